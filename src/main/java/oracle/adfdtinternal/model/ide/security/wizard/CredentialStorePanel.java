@@ -1,0 +1,8 @@
+package oracle.adfdtinternal.model.ide.security.wizard;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CredentialStorePanel
+{
+}

@@ -1,0 +1,27 @@
+package oracle.jbo.dt.common.controls;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import oracle.jbo.dt.objects.JboViewReference;
+
+// A tree selection model that only allows view objects to be selected,
+// errors will pop up a dialog box
+class ViewOnlySelectionModel extends CustomTreeSelectionModel {
+  public ViewOnlySelectionModel() {
+    
+    // Sets the error string contents
+    super.setErrorMessage(Res.getString(5));
+    super.setErrorDialogTitle(Res.getString(0));
+  }
+  
+  // We only allow selection of ViewObject objects.
+  boolean canAllowSelection(DefaultMutableTreeNode node) {
+    Object userObject = node.getUserObject();
+    if (userObject instanceof JboViewReference) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+  
+}

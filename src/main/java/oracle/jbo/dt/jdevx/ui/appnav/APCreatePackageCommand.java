@@ -1,0 +1,95 @@
+package oracle.jbo.dt.jdevx.ui.appnav;
+
+import java.util.ArrayList;
+
+import oracle.ide.controller.Command;
+import oracle.ide.model.Node;
+import oracle.ide.model.Project;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.JdvNode;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboPackage;
+
+/**
+ * Undoable command that creates a package by name in the project's application. Undo removes the
+ * package again if it still exists.
+ */
+class APCreatePackageCommand extends Command
+{
+    Project     jpr;
+    String      newPkgName;
+    
+    protected APCreatePackageCommand(int id, Project p, String packageName)
+    {
+        super(id, 3, APCreatePackageCommand.class.getName());
+        jpr = p;
+        newPkgName = packageName;
+        setContext(APRefactoringHandler.createCommandContext(p));
+    }
+
+    /**
+     * Returns 1 only when the project has no application. Otherwise it returns 0, even when the
+     * package already existed or its creation threw.
+     */
+    public int doit() throws Exception
+    {
+        JboApplication app = JdvApplication.findApplicationInstance(jpr);
+        if (app != null) {
+            JboPackage newPkg = app.findPackageByName(newPkgName);
+            // A package that already has this name is left alone, so running doit twice creates it
+            // once.
+            if (newPkg == null) {
+                try {
+                    APRefactoringHandler.doCreateNewPackage(app,newPkgName);
+                }
+                catch (Throwable ex) {
+                    // A creation failure is printed, not rethrown, so the command still reports
+                    // success.
+                    ex.printStackTrace();
+                }
+            }
+            return 0;    
+        }
+        else {
+            return 1; 
+        }
+    }
+
+    /**
+     * The package is looked up by name again instead of keeping a reference from doit.
+     */
+    public int undo() throws Exception
+    {
+        JboApplication app = JdvApplication.findApplicationInstance(jpr);
+        if (app != null) {
+            JboPackage newPkg = app.findPackageByName(newPkgName);
+                if (newPkg != null) {
+                    try {
+                        APRefactoringHandler.doRemoveOldPackage(app, newPkg);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                return 0;
+            }
+        else {
+            return 1; 
+        }
+    }
+
+    /**
+     * Returns null when either the application or the package cannot be found.
+     */
+    public Node[] getAffectedNodes()
+    {
+        JboApplication app = JdvApplication.findApplicationInstance(jpr);
+        if (app != null) {
+            JboPackage obj = app.findPackageByName(newPkgName);
+            if (obj != null) {
+                java.util.ArrayList files = JdvNode.getAssociatedFileNodes(obj);
+                return (Node[])(Node[])files.toArray(new Node[files.size()]);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmJavaPanel;
+
+/**
+ * Option class for EJB settings.
+ */
+public final class IDSEjbOptionClasses extends IDSOptionClasses
+{
+    public DtuWizardPanel createPanel()
+    {
+      // Each call builds a new panel with no dialog or object.
+      DtmJavaPanel javaPanel = new DtmJavaPanel(null, null, true);
+      return javaPanel;
+    }
+
+    public static String getClassesLabel()
+    {
+      return Res.getString(7);
+    }
+
+    public static void initSettings(IDSOptionSettings settings)
+    {
+      // The short label uses the same resource as getClassesLabel.
+      settings.setShortLabel(Res.getString(7));
+      settings.setToolTipText(Res.getString(8));
+      settings.setIconString("NodeJPX.gif");
+    }
+}

@@ -1,0 +1,41 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmNamingRulesPanel;
+
+/**
+ * Option panel for naming rules.
+ */
+public class IDSNamingRules extends IDSOptionPanel
+{
+  /**
+   * The panel is built without a wizard dialog.
+   */
+  public DtuWizardPanel createPanel() {
+    DtmNamingRulesPanel javaPanel = new DtmNamingRulesPanel(null,null);
+    return javaPanel;
+  }
+
+  /**
+   * This returns exactly the base result and adds no extra save step, unlike IDSOptionClasses.
+   */
+  protected boolean doApply() {
+    if (super.doApply()) {
+      return true;
+    }
+    return false;
+  }
+
+  public static String getClassesLabel() {
+    return Res.getString(9);
+  }
+
+  /**
+   * The short label shares string 9 with getClassesLabel.
+   */
+  public static void initSettings(IDSOptionSettings settings) {
+    settings.setShortLabel(Res.getString(9));
+    settings.setToolTipText(Res.getString(10));
+    settings.setIconString("NodeJPX.gif");
+  }
+}

@@ -1,0 +1,41 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmObjectNamingRulesPanel;
+
+/**
+ * Option panel for object naming rules.
+ */
+public class IDSObjectNamingRules extends IDSOptionPanel
+{
+  /**
+   * The panel is built without a wizard dialog.
+   */
+  public DtuWizardPanel createPanel() {
+    DtmObjectNamingRulesPanel javaPanel = new DtmObjectNamingRulesPanel(null,null);
+    return javaPanel;
+  }
+
+  /**
+   * This returns exactly the base result and adds no extra save step, unlike IDSOptionClasses.
+   */
+  protected boolean doApply() {
+    if (super.doApply()) {
+      return true;
+    }
+    return false;
+  }
+
+  public static String getClassesLabel() {
+    return Res.getString(11);
+  }
+
+  /**
+   * The short label shares string 11 with getClassesLabel.
+   */
+  public static void initSettings(IDSOptionSettings settings) {
+    settings.setShortLabel(Res.getString(11));
+    settings.setToolTipText(Res.getString(12));
+    settings.setIconString("NodeJPX.gif");
+  }
+}

@@ -1,0 +1,32 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+
+/**
+ * Option panel for AM Tuning
+ */
+public class IDSOptionAppModuleTuning extends IDSOptionPanel
+{
+  public IDSOptionAppModuleTuning() { super(); }
+
+  /**
+   * The panel is built with a null dialog, outside any wizard.
+   */
+  public DtuWizardPanel createPanel() {
+    IDSAMTuningOptionPanel javaPanel = new IDSAMTuningOptionPanel(null);
+    return javaPanel;
+  }
+
+  public static String getClassesLabel() {
+    return Res.getString(60);
+  }
+
+  /**
+   * The short label shares string 60 with getClassesLabel.
+   */
+  public static void initSettings(IDSOptionSettings settings) {
+    settings.setShortLabel(Res.getString(60));
+    settings.setToolTipText(Res.getString(61));
+    settings.setIconString("NodeJPX.gif");
+  }
+}

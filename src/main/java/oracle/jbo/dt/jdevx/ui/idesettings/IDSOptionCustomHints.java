@@ -1,0 +1,33 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmCustomHintsPanel;
+
+/**
+ * Option panel for Custom hints.
+ */
+public class IDSOptionCustomHints extends IDSOptionPanel
+{
+  public IDSOptionCustomHints() { super(); }
+
+  /**
+   * The hints panel takes no dialog argument.
+   */
+  public DtuWizardPanel createPanel() {
+    DtuWizardPanel hintsPanel = new DtmCustomHintsPanel();
+    return hintsPanel;
+  }
+
+  public static String getClassesLabel() {
+    return Res.getString(62);
+  }
+
+  /**
+   * The short label shares string 62 with getClassesLabel.
+   */
+  public static void initSettings(IDSOptionSettings settings) {
+    settings.setShortLabel(Res.getString(62));
+    settings.setToolTipText(Res.getString(63));
+    settings.setIconString("NodeJPX.gif");
+  }
+}

@@ -1,0 +1,32 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+
+/**
+ * Option panel for history types.
+ */
+public class IDSOptionHistoryTypes extends IDSOptionPanel
+{
+  public IDSOptionHistoryTypes() { super(); }
+
+  /**
+   * The panel is built with a null dialog, outside any wizard.
+   */
+  public DtuWizardPanel createPanel() {
+    IDSHistoryTypesPanel historyTypesPanel = new IDSHistoryTypesPanel(null);
+    return historyTypesPanel;
+  }
+
+  public static String getClassesLabel() {
+      return Res.getString(72);
+  }
+
+  /**
+   * The short label shares string 72 with getClassesLabel.
+   */
+  public static void initSettings(IDSOptionSettings settings) {
+    settings.setShortLabel(Res.getString(72));
+    settings.setToolTipText(Res.getString(73));
+    settings.setIconString("NodeJPX.gif");
+  }
+}

@@ -1,0 +1,33 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+
+/**
+ * Option panel for generating Java classes.
+ */
+public final class IDSOptionJava extends IDSOptionPanel
+{
+  public IDSOptionJava() { super(); }
+
+  /**
+   * The wizard constructor runs here with a null dialog.
+   */
+  public DtuWizardPanel createPanel() {
+    IDSJavaOptionPanel javaPanel = new IDSJavaOptionPanel(null);
+    return javaPanel;
+  }
+
+  public static String getClassesLabel() {
+    return Res.getString(15);
+  }
+
+  /**
+   * The label and tooltip use strings 5 and 6, as IDSOptionClasses does, rather than the 15 from
+   * getClassesLabel.
+   */
+  public static void initSettings(IDSOptionSettings settings) {
+    settings.setShortLabel(Res.getString(5));
+    settings.setToolTipText(Res.getString(6));
+    settings.setIconString("NodeJPX.gif");
+  }
+}

@@ -1,0 +1,42 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmPackageRulesPanel;
+
+/**
+ * Options page for package rules. Unlike IDSProjectPackageRules, it builds the panel with both
+ * constructor arguments null.
+ */
+public class IDSPackageRules extends IDSOptionPanel
+{
+  /** Creates a new instance of IDSPackageRules */
+  public IDSPackageRules()
+  {
+  }
+
+  public DtuWizardPanel createPanel()
+  {
+    DtmPackageRulesPanel javaPanel = new DtmPackageRulesPanel(null, null);
+    return javaPanel;
+  }
+
+  protected boolean doApply()
+  {
+    if (!super.doApply())
+      return false;
+    return true;
+  }
+
+  public static String getClassesLabel()
+  {
+      return Res.getString(13);
+  }
+
+  public static void initSettings(IDSOptionSettings settings)
+  {
+      // Uses the same label and tooltip resources, 13 and 14, as IDSProjectPackageRules.
+      settings.setShortLabel(Res.getString(13));
+      settings.setToolTipText(Res.getString(14));
+      settings.setIconString("NodeJPX.gif");
+  }
+}

@@ -1,0 +1,34 @@
+package oracle.jbo.dt.jdevx.ui.idesettings;
+
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
+import oracle.jbo.dt.ui.main.misc.DtmJavaPanel;
+
+/**
+ * Same as the project classes page, but the panel is built with true as its third argument. Entry
+ * and apply are inherited.
+ */
+public class IDSProjectEjbClasses extends IDSProjectClasses
+{
+  /** Creates a new instance of IDSProjectEjbClasses */
+  public IDSProjectEjbClasses()
+  {
+  }
+
+  public DtuWizardPanel createPanel()
+  {
+    DtmJavaPanel classesPanel = new DtmJavaPanel(null, app, true);
+    return classesPanel;
+  }
+
+  public static String getLabel()
+  {
+      return Res.getString(7);
+  }
+
+  public static void initSettings(IDSOptionSettings settings)
+  {
+      settings.setShortLabel(getLabel());
+      settings.setToolTipText(Res.getString(8));
+      settings.setIconString("NodeJPX.gif");
+  }
+}

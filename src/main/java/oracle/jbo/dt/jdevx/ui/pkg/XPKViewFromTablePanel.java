@@ -1,0 +1,147 @@
+package oracle.jbo.dt.jdevx.ui.pkg;
+
+import java.awt.Image;
+
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.ui.main.dlg.DtiDialog;
+import oracle.jbo.dt.ui.main.dlg.DtuWizard;
+import oracle.jbo.dt.ui.main.images.DtuImageLoader;
+import oracle.jbo.dt.ui.pkg.PKEntitySelection;
+import oracle.jbo.dt.ui.pkg.PKEntityThread;
+
+/**
+ * Entity panel variant that builds view objects from tables. The names it shows and edits are view
+ * names, and it creates no entity thread.
+ */
+public class XPKViewFromTablePanel extends XPKEntityPanel
+
+  {
+    public XPKViewFromTablePanel(DtiDialog theDialog, JboApplication theApp, 
+                                JboPackage cont)
+
+    {
+      super( theDialog, theApp, cont );          
+
+        try 
+        { 
+          this.jbInit2();        
+        }
+        catch(Exception e)
+        {
+              e.printStackTrace();
+        }
+    }
+
+    public void jbInit2() throws Exception
+    {
+        // This runs after the superclass constructor, so dbObjectsPanel may already exist; if it
+        // does, its label is replaced here.
+        entityPanelLabel.setText(Res.getString(109), 2);
+        if (dbObjectsPanel != null)
+        {
+            dbObjectsPanel.setNameLabel(getDBObjectsLabelText());
+        }
+    }
+    
+    protected String getDBObjectsLabelText() 
+    {
+        return Res.getString(112);
+    }
+    
+
+  	protected String getPKCreateObjectsLabelText()
+  
+  	{
+  	    return Res.getString(110);
+  	}    
+
+
+  	/**
+  	 * parentDlg must be an XPKComponentWizard, and the name list is stored there as the
+  	 * view-from-table list.
+  	 */
+  	protected void saveNameListInWizard()
+  
+  	{
+  	    ((XPKComponentWizard)parentDlg).setViewFromTableList(this.getEntityNameList());
+  	}
+
+    public String getPanelName()
+
+    {
+        return Res.getString(111);
+    }
+
+    public Image getLeftPanelImageObject()
+    {
+        if (panelImage == null)
+            panelImage = DtuImageLoader.getImage(DtuWizard.getClassLeftPanelImageName(this.getClass().getName()), this.getClass());
+
+        return panelImage;
+    }
+    
+	protected PKEntityThread createEntityThread()
+	
+	{
+        return null;		
+	}
+		
+  /**
+   * Builds a view selection for tableName in the package currently named in the package panel,
+   * switching the container to that package first. The view name comes from the table's default
+   * entity name and is then made unique using the view suffix.
+   */
+  protected PKEntitySelection createEntitySelection(String tableName)
+  
+  {
+      String pkName = pkPanel.getPackageName();
+      JboPackage pkg = app.findPackageByName(pkName);
+      setContainer(pkg);
+      
+      PKEntitySelection sel = 
+          new PKEntitySelectionY(app, pkg, tableName);
+      sel.setPackageName(pkName);
+
+      String defEOName = PKEntitySelection.getDefaultEntityName(app, pkg, tableName, null, true);
+      String voName = PKEntitySelection.getDefaultViewName(app, pkg, defEOName, null);
+      voName = getUniqueName(voName, JboView.getDefaultNameSuffix(null));
+      sel.setViewName(voName);
+      
+      return sel;
+  }
+
+
+	protected String getSummaryEntityLabel()
+	
+	{
+		return Res.getString(72);
+	}
+
+	protected String getSummaryViewLabel()
+	
+	{
+		return Res.getString(73);
+	}
+
+	protected String getSummaryTreeChildIconName()
+   
+  {
+      return "viewObject.png";
+  }
+
+	protected String getSelectedObjectName(PKEntitySelection sel)
+	
+	{
+		return sel.getViewName();
+	}
+
+	protected void setSelectedObjectName(PKEntitySelection sel, String newName)
+	  
+	{
+		sel.setViewName(newName);
+	}
+
+
+  }

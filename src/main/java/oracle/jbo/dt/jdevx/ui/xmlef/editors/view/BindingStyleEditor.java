@@ -1,0 +1,37 @@
+package oracle.jbo.dt.jdevx.ui.xmlef.editors.view;
+
+import oracle.bali.xml.util.AttributeValueItemProvider;
+import oracle.jbo.dt.jdevx.ui.xmlef.editors.EnumPropertyEditor;
+import oracle.jbo.dt.ui.view.Res;
+import oracle.jbo.dt.util.JbuUtil;
+
+public class BindingStyleEditor 
+      extends EnumPropertyEditor
+      implements AttributeValueItemProvider
+{
+    /**
+     * Labels match valueList by index, so the first label stands for OracleName; reordering either
+     * array changes which value is stored.
+     */
+    public static final String[] displayList =
+      {JbuUtil.stripMnemonic(Res.getString(128)), 
+       JbuUtil.stripMnemonic(Res.getString(126)),
+       JbuUtil.stripMnemonic(Res.getString(127))
+       };
+
+    public static final String [] valueList = {
+      "OracleName", 
+      "Oracle", 
+      "JDBC" };
+
+
+    protected String [] getDisplayList() 
+    {
+        return displayList;
+    }
+
+    protected String [] getValueList() 
+    {
+        return valueList;
+    }
+}

@@ -1,0 +1,11 @@
+package oracle.jbo.dt.ui.main;
+
+//  DESCRIPTION: Holds a single object.
+//----------------------------------------------------------------------------------------
+interface ObjectHolder
+{
+  /**
+   * Returns the held object; for ListEntry this is the wrapped tree node.
+   */
+  Object object();
+}
