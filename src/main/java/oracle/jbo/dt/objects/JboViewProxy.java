@@ -1,0 +1,8 @@
+package oracle.jbo.dt.objects;
+
+/**
+ * The client proxy of a view object.
+ */
+public interface JboViewProxy extends JboClientCallable
+{
+}
