@@ -8,6 +8,8 @@ import oracle.jbodt.common.AttributeInterface;
 public interface JboAttributeInterface extends AttributeInterface, JboValidationManager {
   
   public JboObject getOwner();
+
+  public String getType();
   
   public void setDomain(JboDomain newDomain);
   

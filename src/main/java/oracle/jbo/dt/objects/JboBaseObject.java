@@ -314,6 +314,16 @@ public class JboBaseObject
   }
 
   /**
+   * Returns true while this object is being loaded from its XML file.
+   *
+   * @return boolean
+   */
+  public boolean isLoading()
+  {
+    return bLoading;
+  }
+
+  /**
    * This method should not be used.  It is for system use only.
    *
    * @param bLoad new loaded state
@@ -2822,6 +2832,22 @@ public class JboBaseObject
     throws Exception
   {
     closeObject();
+  }
+
+  /**
+   * Called for each object of a package that is being removed: removes the object's files and
+   * node like removeObject, but leaves the package's child list and files to the package.
+   * @param bFromDisk force remove from disk.
+   * @throws Exception error.
+   */
+  protected void packageRemoved(boolean bFromDisk)
+    throws Exception
+  {
+    setDeleting(true);
+    removeObjectFiles(bFromDisk);
+    sysObject.removeObjectNode();
+    changeActionAdapter.dispatchObjectRemoved(this, bFromDisk);
+    removeObjectFinalCleanup(bFromDisk);
   }
   
   /**

@@ -786,7 +786,7 @@ public class JboPackage extends JboBaseObject
       JboApplication.appLoadDiagnosticMsg( "PackageLoad: " + getPackageName() + " for findContainedObjectByName: " + name);
     }
     checkForLoad();
-    JboNamedObject obj = JboBaseObject.findNamedObjectInList(getObjectsList(), name);
+    JboNamedObject obj = findNamedObjectInList(getObjectsList(), name);
     return obj;
   }
 

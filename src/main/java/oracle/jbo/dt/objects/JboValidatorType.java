@@ -538,7 +538,7 @@ public class JboValidatorType extends JboNamedObject implements DefPersistable, 
           }
         }
       };
-    runInProjectTransaction(runner,getIdeProject(),getJavaUtil().getFileFromClass(jClass));
+    JboBaseObject.runInProjectTransaction(runner,getIdeProject(),getJavaUtil().getFileFromClass(jClass));
     return jClass;
   }
 
@@ -676,7 +676,7 @@ public class JboValidatorType extends JboNamedObject implements DefPersistable, 
         childName = nodeName.substring(0, index) + childName;
 
       ArrayList v =
-        readChildList(xmlDoc,
+        JboBaseObject.readChildList(xmlDoc,
                       this,
                       childName,
                       JboNamedData.class.getName(),

@@ -2884,6 +2884,15 @@ public class JboView extends JboObject implements JboSecuredObject
     }
 
     /**
+     * Asks the listeners, the views that extend this one, whether the expert mode of this view
+     * may change; a listener vetoes by throwing VetoException.
+     */
+    public void changeExpertModeQuery() throws VetoException
+    {
+        changeActionAdapter.dispatchChangeExpertModeQuery(this);
+    }
+
+    /**
      * Veto an expert mode change of the super view of this view object.
      */
     public void expertModeChangeQuery(JboChangeEvent e) throws VetoException

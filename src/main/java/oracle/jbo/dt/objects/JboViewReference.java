@@ -350,13 +350,13 @@ public class JboViewReference
 
         // New attributes are read before attrs is cleared, because attrs is passed to
         // readChildList.
-        ArrayList newAttrs = readChildList(xmlDoc, null, "ViewAttribute", "oracle.jbo.dt.objects.JboViewAttr", attrs, null);
+        ArrayList newAttrs = JboBaseObject.readChildList(xmlDoc, null, "ViewAttribute", "oracle.jbo.dt.objects.JboViewAttr", attrs, null);
         attrs.clear();
         for (int i = 0; i < newAttrs.size(); i++) {
             attrs.add((JboAttribute)newAttrs.get(i));
         }
 
-        ArrayList list = readChildList(xmlDoc, this, "ViewCriteriaUsage", getViewCriteriaUsageClassName(), mViewCriteria, null);
+        ArrayList list = JboBaseObject.readChildList(xmlDoc, this, "ViewCriteriaUsage", getViewCriteriaUsageClassName(), mViewCriteria, null);
         // The list is replaced, not merged. Each usage is re-owned by this reference, but no
         // listeners are attached here.
         mViewCriteria = list;

@@ -128,6 +128,11 @@ public abstract class SysIde extends Environment
   public abstract int       messageBox(Component c, String message, Object title, int icon, int buttons);
 
   public abstract void      addStatusLogMessage(String  message, boolean isError);
+
+  public void addStatusLogMessage(String message)
+  {
+    addStatusLogMessage(message, false);
+  }
     
   public abstract void      addStatusLogMessage(String  message, String logMsg, URL fileURL, JboNamedObject obj);
 

@@ -355,7 +355,7 @@ public class DtuTreeComboBox extends JComboBox
   static final int OFFSET = 16;
   static Border emptyBorder = new EmptyBorder(0,0,0,0);
   
-  class ListEntryRenderer extends DtuListCellRenderer implements ListCellRenderer
+  class ListEntryRenderer extends DtuListCellRenderer implements ListCellRenderer<Object>
   {
     public ListEntryRenderer()
     {

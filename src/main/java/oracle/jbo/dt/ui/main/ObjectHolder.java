@@ -2,10 +2,10 @@ package oracle.jbo.dt.ui.main;
 
 //  DESCRIPTION: Holds a single object.
 //----------------------------------------------------------------------------------------
-interface ObjectHolder
+public interface ObjectHolder
 {
   /**
    * Returns the held object; for ListEntry this is the wrapped tree node.
    */
-  Object object();
+  public Object object();
 }

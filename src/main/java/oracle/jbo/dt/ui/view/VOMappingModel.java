@@ -23,6 +23,7 @@ import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewAttr;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.ui.main.ObjectHolder;
 
 /**
  * Two-column table model: column 0 shows the SQL column name (or a transient attribute's name plus

@@ -23,6 +23,7 @@ import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboEntityUsage;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewAttr;
+import oracle.jbo.dt.ui.main.ObjectHolder;
 import oracle.jbo.dt.ui.main.images.DtuImageLoader;
 
 /**

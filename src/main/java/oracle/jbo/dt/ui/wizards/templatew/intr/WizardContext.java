@@ -17,6 +17,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 
 import oracle.ide.AddinManager;
+import oracle.jbo.dt.ui.wizards.common.ResourceFileLoader;
 
 import org.w3c.dom.Document;
 
@@ -110,7 +111,7 @@ public abstract class WizardContext
    */
   public Reader getReaderFromTemplateDir(String relname, Locale locale) throws FileNotFoundException
   {
-    FileLoader fl = new FileLoader();
+    ResourceFileLoader fl = new ResourceFileLoader();
     // A name without a dot gives null here and makes this method return null, so relname must
     // carry a suffix.
     String [] res = splitNameAndSuffix( relname );
@@ -143,7 +144,7 @@ public abstract class WizardContext
 
   public InputStream getInputStreamFromTemplateDefDir( String relname, Locale locale ) throws FileNotFoundException
   {
-    FileLoader fl = new FileLoader();
+    ResourceFileLoader fl = new ResourceFileLoader();
     String [] res = splitNameAndSuffix( relname );
     if ( res != null )
     {
@@ -170,7 +171,7 @@ public abstract class WizardContext
    */
   public Reader getReaderFromTemplateDefDir(String relname, Locale locale) throws FileNotFoundException
   {
-    FileLoader fl = new FileLoader();
+    ResourceFileLoader fl = new ResourceFileLoader();
     String [] res = splitNameAndSuffix( relname );
     if ( res != null )
     {
@@ -244,7 +245,7 @@ public abstract class WizardContext
 
   public InputStream getInputStreamRelative(String name, Locale locale) throws FileNotFoundException
   {
-    FileLoader fl = new FileLoader();
+    ResourceFileLoader fl = new ResourceFileLoader();
     String [] res = splitNameAndSuffix( name );
     if ( res != null )
     {

@@ -36,8 +36,9 @@ public class TemplateWizard extends Wizard
     }
 
     /**
-     * Returns true even if no definition document loads. It returns false only when building the
-     * engine or setting the definition throws.
+     * Runs the wizard of the definition file named by the parameters. Returns true even if no
+     * definition document loads or the wizard is cancelled. It returns false only when building
+     * the engine, setting the definition or running it throws.
      */
     public boolean invoke(Context context)
     {
@@ -53,7 +54,10 @@ public class TemplateWizard extends Wizard
             // getWizardDefDocument, which returns null, so no definition is set.
             Document wizardDefDocument = getWizardDefDocument(fname);
             if (wizardDefDocument != null)
+            {
                 ((WizardEngineImpl)engine).setWizardDef(wizardDefDocument);
+                engine.launchWizard(cmdLineProcessor.getSelectedItem());
+            }
             return true;
         }
         catch (Exception e)

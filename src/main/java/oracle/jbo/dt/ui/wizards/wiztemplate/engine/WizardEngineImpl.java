@@ -28,8 +28,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * Builds WizardTask objects from an XML wizard definition and runs them in order between an
- * optional pre-task and post-task. setUp must run before setWizardDef or the chained-task setters,
- * since these use wizContext.
+ * optional pre-task and post-task. The constructor runs setUp, which creates wizContext for
+ * setWizardDef and the chained-task setters.
  */
 public class WizardEngineImpl implements WizardEngine {
 
@@ -55,6 +55,8 @@ public class WizardEngineImpl implements WizardEngine {
         this.state = state;
         metadata = new Hashtable(10);
         this.project = project;
+        // The context is created here, so setWizardDef and the chained-task setters can use it.
+        setUp(null);
     }
 
     String wizConfigFileName = null;

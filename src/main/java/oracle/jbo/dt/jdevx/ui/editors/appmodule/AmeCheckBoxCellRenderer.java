@@ -1,0 +1,29 @@
+package oracle.jbo.dt.jdevx.ui.editors.appmodule;
+
+import java.awt.Component;
+
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
+import javax.swing.SwingConstants;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * Shows a Boolean cell of a checkbox column of the AME tables as a centered check box.
+ */
+class AmeCheckBoxCellRenderer extends JCheckBox implements TableCellRenderer {
+
+  public AmeCheckBoxCellRenderer() {
+    setHorizontalAlignment( SwingConstants.CENTER );
+    setBorderPainted( false );
+  }
+
+  public Component getTableCellRendererComponent( JTable table, Object value,
+                                                  boolean isSelected, boolean hasFocus,
+                                                  int row, int column ) {
+    setSelected( Boolean.TRUE.equals( value ) );
+    setEnabled( table.isEnabled() && table.isCellEditable( row, column ) );
+    setForeground( isSelected ? table.getSelectionForeground() : table.getForeground() );
+    setBackground( isSelected ? table.getSelectionBackground() : table.getBackground() );
+    return this;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host IDE's WizardListener2 (oracle.bali.ewt.wizard), as the project's code uses it.
+package oracle.bali.ewt.wizard;
+
+public interface WizardListener2
+{
+}

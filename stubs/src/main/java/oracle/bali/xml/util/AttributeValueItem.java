@@ -1,0 +1,7 @@
+// Stand-in for the host IDE's AttributeValueItem (oracle.bali.xml.util), as the project's code uses it.
+package oracle.bali.xml.util;
+
+public interface AttributeValueItem
+{
+  String getDisplayText();
+}

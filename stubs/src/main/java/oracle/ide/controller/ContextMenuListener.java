@@ -1,0 +1,6 @@
+// Stand-in for the host IDE's oracle.ide.controller ContextMenuListener: a plain version of what the project's code uses.
+package oracle.ide.controller;
+
+public interface ContextMenuListener
+{
+}

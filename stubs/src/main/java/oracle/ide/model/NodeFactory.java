@@ -1,0 +1,132 @@
+// Stand-in for the host IDE's node factory: finds the one node of a URL, or creates it with the class its recognizer names.
+package oracle.ide.model;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.ide.net.URLFileSystem;
+
+public class NodeFactory
+{
+    private static final Map<String, Node> _cache = new HashMap<String, Node>();
+
+    private NodeFactory()
+    {
+    }
+
+    private static String key(URL url)
+    {
+        return url.toExternalForm();
+    }
+
+    public static Node find(URL url)
+    {
+        if (url == null)
+        {
+            return null;
+        }
+        synchronized (_cache)
+        {
+            return _cache.get(key(url));
+        }
+    }
+
+    public static Node findOrCreate(URL url)
+    {
+        if (url == null)
+        {
+            return null;
+        }
+        Node node = find(url);
+        if (node != null)
+        {
+            return node;
+        }
+        Class nodeClass = Recognizer.recognizeURL(url);
+        if (nodeClass == null)
+        {
+            String suffix = URLFileSystem.getSuffix(url);
+            if (".jpr".equalsIgnoreCase(suffix))
+            {
+                nodeClass = Project.class;
+            }
+            else if (".jws".equalsIgnoreCase(suffix))
+            {
+                nodeClass = Workspace.class;
+            }
+            else
+            {
+                nodeClass = TextNode.class;
+            }
+        }
+        return (Node) findOrCreate(nodeClass, url);
+    }
+
+    public static <T> T findOrCreate(Class<T> nodeClass, URL url)
+    {
+        if (url == null)
+        {
+            return null;
+        }
+        synchronized (_cache)
+        {
+            Node node = _cache.get(key(url));
+            if (node == null || !nodeClass.isInstance(node))
+            {
+                try
+                {
+                    node = (Node) nodeClass.getDeclaredConstructor().newInstance();
+                }
+                catch (Exception e)
+                {
+                    throw new IllegalStateException("Cannot create a node of " + nodeClass.getName(), e);
+                }
+                node.setURL(url);
+                _cache.put(key(url), node);
+            }
+            return nodeClass.cast(node);
+        }
+    }
+
+    /** A new project at the URL that starts with the template project's properties. */
+    public static Project clone(Project template, URL url)
+    {
+        Project project = findOrCreate(Project.class, url);
+        if (template != null)
+        {
+            for (String name : template.getProperties().stringPropertyNames())
+            {
+                project.getProperties().setProperty(name, template.getProperties().getProperty(name));
+            }
+        }
+        return project;
+    }
+
+    public static void uncache(URL url)
+    {
+        if (url != null)
+        {
+            synchronized (_cache)
+            {
+                _cache.remove(key(url));
+            }
+        }
+    }
+
+    /** Moves a node to the key of its new URL after a rename. */
+    public static void recache(URL oldURL, Node node)
+    {
+        synchronized (_cache)
+        {
+            if (oldURL != null)
+            {
+                _cache.remove(key(oldURL));
+            }
+            if (node.getURL() != null)
+            {
+                _cache.put(key(node.getURL()), node);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host IDE: DefinitionImpl, with the members the project calls.
+package oracle.j2ee.ws.wsdl;
+
+public class DefinitionImpl
+{
+  public void setDocument(org.w3c.dom.Document document)
+  {
+  }
+  public org.w3c.dom.Document getDocument()
+  {
+    return null;
+  }
+}

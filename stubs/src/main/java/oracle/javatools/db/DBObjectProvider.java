@@ -1,0 +1,27 @@
+// Stand-in for the host IDE's database model: a source of database objects.
+package oracle.javatools.db;
+
+import java.util.Collection;
+
+public interface DBObjectProvider
+{
+  DatabaseDescriptor getDescriptor();
+
+  Schema getDefaultSchema();
+
+  Schema getSchema(String name);
+
+  Schema[] listSchemas(boolean all);
+
+  String[] listObjectTypes();
+
+  String getInternalName(String name);
+
+  SchemaObject[] listObjects(String[] types, Schema schema) throws DBException;
+
+  SchemaObject[] listObjects(String type, Schema schema) throws DBException;
+
+  SchemaObject[] listObjects(String[] types, Schema schema, String namePattern) throws DBException;
+
+  Collection listObjects(DBObjectCriteria criteria) throws DBException;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host IDE's Java source model (oracle.javatools.parser.java.v2.model), handed on to com.github.javaparser.
+package oracle.javatools.parser.java.v2.model;
+
+public interface SourceEnumConstant extends SourceFieldVariable
+{
+  void setAnonymousClass(SourceClass body);
+}

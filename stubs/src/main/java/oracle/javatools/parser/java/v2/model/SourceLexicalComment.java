@@ -1,0 +1,6 @@
+// Stand-in for the host IDE's Java source model (oracle.javatools.parser.java.v2.model), handed on to com.github.javaparser.
+package oracle.javatools.parser.java.v2.model;
+
+public interface SourceLexicalComment extends SourceElement
+{
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host IDE's Java source model (oracle.javatools.parser.java.v2.model), handed on to com.github.javaparser.
+package oracle.javatools.parser.java.v2.model;
+
+public interface SourceTypeReference extends SourceElement
+{
+  SourceTypeReference[] EMPTY_ARRAY = new SourceTypeReference[0];
+
+  String getName();
+
+  void setName(String name);
+
+  JavaType getResolvedType();
+}

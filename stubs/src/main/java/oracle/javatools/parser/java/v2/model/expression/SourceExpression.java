@@ -1,0 +1,13 @@
+// Stand-in for the host IDE's Java source model (oracle.javatools.parser.java.v2.model.expression), handed on to com.github.javaparser.
+package oracle.javatools.parser.java.v2.model.expression;
+
+import oracle.javatools.parser.java.v2.model.SourceElement;
+
+public interface SourceExpression extends SourceElement
+{
+  int getOperandCount();
+
+  SourceExpression getFirstOperand();
+
+  SourceExpression getSecondOperand();
+}

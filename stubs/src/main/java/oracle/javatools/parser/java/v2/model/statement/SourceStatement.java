@@ -1,0 +1,8 @@
+// Stand-in for the host IDE's Java source model (oracle.javatools.parser.java.v2.model.statement), handed on to com.github.javaparser.
+package oracle.javatools.parser.java.v2.model.statement;
+
+import oracle.javatools.parser.java.v2.model.SourceElement;
+
+public interface SourceStatement extends SourceElement
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host IDE's Java source model (oracle.javatools.parser.java.v2.model.statement), handed on to com.github.javaparser.
+package oracle.javatools.parser.java.v2.model.statement;
+
+import java.util.List;
+
+public interface SourceTryStatement extends SourceCompoundStatement
+{
+  List getCatchClauses();
+}

@@ -1,0 +1,15 @@
+// Working replacement for the business components runtime's JboSQLException.
+package oracle.jbo;
+
+public class JboSQLException extends JboException
+{
+
+  public JboSQLException()
+  {
+  }
+
+  public JboSQLException(String msg)
+  {
+    super(msg);
+  }
+}

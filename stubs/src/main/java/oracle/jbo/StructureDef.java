@@ -1,0 +1,9 @@
+// Working replacement for the business components runtime's StructureDef.
+package oracle.jbo;
+
+public interface StructureDef
+{
+  oracle.jbo.AttributeDef[] getAttributeDefs();
+
+  int getAttributeIndexOf(String str);
+}

@@ -1,0 +1,6 @@
+// Working replacement for the runtime's remote client ViewUsageImpl: the base class named for generated client classes.
+package oracle.jbo.client.remote;
+
+public class ViewUsageImpl
+{
+}

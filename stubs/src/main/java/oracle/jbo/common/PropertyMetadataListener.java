@@ -1,0 +1,6 @@
+// Working replacement for the business components runtime's PropertyMetadataListener.
+package oracle.jbo.common;
+
+public interface PropertyMetadataListener
+{
+}

@@ -1,0 +1,6 @@
+// Working replacement for the business components runtime's TypeMarshaller.
+package oracle.jbo.common;
+
+public class TypeMarshaller
+{
+}

@@ -1,0 +1,6 @@
+// Working replacement for the business components runtime's RemoteApplicationModuleHome.
+package oracle.jbo.common.remote.ejb;
+
+public interface RemoteApplicationModuleHome
+{
+}

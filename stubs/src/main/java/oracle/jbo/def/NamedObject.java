@@ -1,0 +1,11 @@
+// Working replacement for the business components runtime's NamedObject: a definition known by its name and its package-qualified full name.
+package oracle.jbo.def;
+
+public interface NamedObject
+{
+  String getName();
+
+  void setName(String name);
+
+  String getFullName();
+}

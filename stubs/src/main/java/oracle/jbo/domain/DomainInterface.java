@@ -1,0 +1,6 @@
+// Working replacement for the business components runtime's DomainInterface.
+package oracle.jbo.domain;
+
+public interface DomainInterface
+{
+}

@@ -1,0 +1,6 @@
+// Working replacement for the business components runtime's DomainOwnerInterface.
+package oracle.jbo.domain;
+
+public interface DomainOwnerInterface
+{
+}

@@ -1,0 +1,6 @@
+// Working replacement for the business components runtime's Formatter.
+package oracle.jbo.format;
+
+public class Formatter
+{
+}

@@ -1,0 +1,7 @@
+// Working replacement for the business components runtime's JboValidatorInterface.
+package oracle.jbo.rules;
+
+public interface JboValidatorInterface
+{
+  String getDescription();
+}

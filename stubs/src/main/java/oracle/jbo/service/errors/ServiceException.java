@@ -1,0 +1,15 @@
+// Working replacement for the business components runtime's ServiceException.
+package oracle.jbo.service.errors;
+
+public class ServiceException extends Exception
+{
+
+  public ServiceException()
+  {
+  }
+
+  public ServiceException(String msg)
+  {
+    super(msg);
+  }
+}

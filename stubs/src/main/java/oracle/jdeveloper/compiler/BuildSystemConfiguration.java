@@ -1,0 +1,17 @@
+// Stand-in for the host IDE: BuildSystemConfiguration, with the members the project calls.
+package oracle.jdeveloper.compiler;
+
+public class BuildSystemConfiguration
+{
+  public static oracle.jdeveloper.compiler.BuildSystemConfiguration getInstance(oracle.ide.model.Project project)
+  {
+    return null;
+  }
+  public String[] getCopyRes()
+  {
+    return null;
+  }
+  public void setCopyRes(String[] strings)
+  {
+  }
+}

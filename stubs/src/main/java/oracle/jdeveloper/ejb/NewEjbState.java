@@ -1,0 +1,58 @@
+// Stand-in for the host IDE: NewEjbState, with the members the project calls.
+package oracle.jdeveloper.ejb;
+
+public class NewEjbState
+{
+  public NewEjbState(oracle.ide.Context context)
+  {
+  }
+  public void setEjbType(int i)
+  {
+  }
+  public void setSessionType(String s)
+  {
+  }
+  public void setSessionTransactionType(String s)
+  {
+  }
+  public void setEjbName(String s)
+  {
+  }
+  public void setDisplayName(String s)
+  {
+  }
+  public void setRemote(boolean b)
+  {
+  }
+  public void setLocal(boolean b)
+  {
+  }
+  public void setBeanClass(String s)
+  {
+  }
+  public void setLocalHomeInterface(String s)
+  {
+  }
+  public void setLocalInterface(String s)
+  {
+  }
+  public void setHomeInterface(String s)
+  {
+  }
+  public void setRemoteInterface(String s)
+  {
+  }
+  public void setSourceDir(Object o)
+  {
+  }
+  public void setEjbVersion(String s)
+  {
+  }
+  public String getSessionTransactionType()
+  {
+    return null;
+  }
+  public void setMappedName(String s)
+  {
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host IDE: RescatContextRegistry, with the members the project calls.
+package oracle.jdeveloper.rescat2;
+
+public class RescatContextRegistry
+{
+  public static RescatContextRegistry getInstance()
+  {
+    return null;
+  }
+  public oracle.jdeveloper.rescat2.nodes.RescatContext getActiveWorkspaceContext()
+  {
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host IDE: RunConfiguration, with the members the project calls.
+package oracle.jdeveloper.runner;
+
+public class RunConfiguration
+{
+  public static oracle.jdeveloper.runner.RunConfiguration getInstance(oracle.ide.model.Project project)
+  {
+    return null;
+  }
+  public String getVMName(oracle.jdeveloper.library.JDK jDK)
+  {
+    return null;
+  }
+  public void setTargetURL(java.net.URL uRL)
+  {
+  }
+  public java.net.URL getTargetURL()
+  {
+    return null;
+  }
+}

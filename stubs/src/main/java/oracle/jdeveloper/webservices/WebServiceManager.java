@@ -1,0 +1,26 @@
+// Stand-in for the host IDE: WebServiceManager, with the members the project calls.
+package oracle.jdeveloper.webservices;
+
+public class WebServiceManager
+{
+  public static java.util.Iterator getWebServiceNodes(oracle.ide.model.Project project)
+  {
+    return null;
+  }
+  public static Object findByURI(oracle.ide.model.Project project, java.net.URI uRI)
+  {
+    return null;
+  }
+  public static Object findByGUID(oracle.ide.model.Project project, String s)
+  {
+    return null;
+  }
+  public static java.util.Iterator iterate(Object o)
+  {
+    return null;
+  }
+  public static Object getWSDLArtifactURLs(oracle.ide.model.Workspace workspace)
+  {
+    return null;
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host IDE: UIUtils, with the members the project calls.
+package oracle.jdevimpl.oereditor;
+
+public class UIUtils
+{
+  public static void initBackgroundColor(javax.swing.JPanel jPanel)
+  {
+  }
+  public static void initTabComponent(oracle.jdevimpl.oereditor.AnnotationPanel annotationPanel)
+  {
+  }
+}

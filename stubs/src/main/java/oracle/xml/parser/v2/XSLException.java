@@ -1,0 +1,15 @@
+// Working replacement for the XML parser's XPath/XSL failure.
+package oracle.xml.parser.v2;
+
+public class XSLException extends Exception
+{
+  public XSLException(String message)
+  {
+    super(message);
+  }
+
+  public XSLException(Throwable cause)
+  {
+    super(cause.getMessage(), cause);
+  }
+}
