@@ -1,6 +1,7 @@
-// Stand-in for the host IDE's oracle.ide Addin: a plain version of what the project's code uses.
+// Stand-in for the host IDE's addin: an extension class the host creates and initializes at startup.
 package oracle.ide;
 
 public interface Addin
 {
+    void initialize();
 }

@@ -1,28 +1,67 @@
-// Stand-in for the host IDE's oracle.ide ExtensionRegistry: a plain version of what the project's code uses.
+// Stand-in for the host IDE's extension registry: system directories of extensions, named hooks and the active role.
 package oracle.ide;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.ide.extension.Role;
+import oracle.ide.net.URLFactory;
 
 public class ExtensionRegistry
 {
-    public static oracle.ide.ExtensionRegistry getExtensionRegistry()
+    /** The roles of the IDE; the active one comes from the ide.role system property, else there is none. */
+    public static class RoleManager
     {
-        return null;
+        public Role getActiveRole()
+        {
+            String id = System.getProperty("ide.role");
+            return id == null ? null : new Role(id);
+        }
     }
 
-    public static Object /*CHAIN:getRoleManager*/ getOracleRegistry()
+    private static final ExtensionRegistry _instance = new ExtensionRegistry();
+
+    private final RoleManager _roleManager = new RoleManager();
+    private final Map<String, Object> _hooks = new HashMap<String, Object>();
+
+    public static ExtensionRegistry getExtensionRegistry()
     {
-        return null;
+        return _instance;
     }
 
-    public java.net.URL getSystemDirectory(java.lang.String p0)
+    public static ExtensionRegistry getOracleRegistry()
     {
-        return null;
+        return _instance;
+    }
+
+    public RoleManager getRoleManager()
+    {
+        return _roleManager;
+    }
+
+    /** The extension's directory under the user's IDE system directory. */
+    public URL getSystemDirectory(String extensionId)
+    {
+        return URLFactory.newDirURL(Ide.getUserHomeDirectory() + "system" + java.io.File.separator + extensionId);
     }
 
     /**
-     * The hook registered under that name; this stand-in host registers none.
+     * The hook registered under that name, or null when none is.
      */
     public Object getHook(String name)
     {
-        return null;
+        synchronized (_hooks)
+        {
+            return _hooks.get(name);
+        }
+    }
+
+    public void registerHook(String name, Object hook)
+    {
+        synchronized (_hooks)
+        {
+            _hooks.put(name, hook);
+        }
     }
 }

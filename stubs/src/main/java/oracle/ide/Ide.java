@@ -1,111 +1,246 @@
-// Stand-in for the host IDE's oracle.ide Ide: a plain version of what the project's code uses.
+// Stand-in for the host IDE's static core: main window, active workspace and project, command ids, settings, listeners.
 package oracle.ide;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JLabel;
+
+import oracle.ide.config.IdeSettings;
+import oracle.ide.config.Preferences;
+import oracle.ide.controller.MenuManager;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.ide.model.Workspaces;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.navigator.NavigatorWindow;
 
 public class Ide
 {
-    public static void addIdeListener(oracle.ide.model.Observer p0)
+    /** The system part of the IDE: its preferences. */
+    public static final class IdeSystem
+    {
+        public Preferences getPreferences()
+        {
+            return Preferences.getPreferences();
+        }
+    }
+
+    private static final Map<String, Integer> _cmdIds = new HashMap<String, Integer>();
+    private static final Map<Integer, String> _cmdNames = new HashMap<Integer, String>();
+    private static final List<IdeListener> _listeners = new ArrayList<IdeListener>();
+    private static final Workspaces _workspaces = new Workspaces();
+    private static final IdeSettings _settings = new IdeSettings();
+    private static final IdeSystem _system = new IdeSystem();
+    private static final MenuManager _menubar = new MenuManager();
+    private static final ComponentVersionManager _versionInfo = new ComponentVersionManager();
+    private static IdeArgs _ideArgs = new IdeArgs();
+    private static IdeMainWindow _mainWindow;
+    private static Workspace _activeWorkspace;
+    private static Project _activeProject;
+    private static Project _defaultProject;
+    private static int _nextCmdId = 1000;
+
+    private Ide()
     {
     }
 
-    public static int createCmdID(java.lang.String p0)
+    /** Starts the IDE core with its arguments; the main window is made on first request when a UI is wanted. */
+    public static void startup(oracle.ideimpl.MinimalIdeCore core)
     {
-        return 0;
+        _ideArgs = core.getIdeArgs();
     }
 
-    public static int findCmdID(java.lang.String p0)
+    public static IdeArgs getIdeArgs()
     {
-        return 0;
+        return _ideArgs;
     }
 
-    public static int findOrCreateCmdID(java.lang.String p0)
+    public static synchronized IdeMainWindow getMainWindow()
     {
-        return 0;
+        if (_mainWindow == null && _ideArgs.getCreateUI() && !GraphicsEnvironment.isHeadless())
+        {
+            _mainWindow = new IdeMainWindow("Business Components");
+            _mainWindow.setJMenuBar(_menubar.getGUI());
+        }
+        return _mainWindow;
     }
 
-    public static oracle.ide.model.Project getActiveProject()
+    public static MenuManager getMenubar()
     {
-        return null;
+        return _menubar;
     }
 
-    public static oracle.ide.model.Workspace getActiveWorkspace()
+    public static JLabel getStatusBar()
     {
-        return null;
+        IdeMainWindow w = getMainWindow();
+        return w == null ? new JLabel() : w.getStatusBar();
     }
 
-    public static oracle.ide.model.Project getDefaultProject()
+    public static NavigatorWindow getLastActiveNavigator()
     {
-        return null;
+        return NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
     }
 
-    public static java.lang.String getHomeDirectory()
+    public static Workspaces getWorkspaces()
     {
-        return null;
+        return _workspaces;
     }
 
-    public static Object /*CHAIN:getCreateUI*/ getIdeArgs()
+    public static Workspace getActiveWorkspace()
     {
-        return null;
+        return _activeWorkspace;
     }
 
-    public static oracle.ide.navigator.NavigatorWindow getLastActiveNavigator()
+    public static void setActiveWorkspace(Workspace workspace)
     {
-        return null;
+        _activeWorkspace = workspace;
+        if (workspace != null && !_workspaces.containsChild(workspace))
+        {
+            _workspaces.add(workspace);
+        }
     }
 
-    public static java.awt.Component getMainWindow()
+    public static Project getActiveProject()
     {
-        return null;
+        return _activeProject;
     }
 
-    public static oracle.ide.controller.MenuManager getMenubar()
+    public static void setActiveProject(Project project)
     {
-        return null;
+        _activeProject = project;
+        if (_activeWorkspace != null && project != null && _activeWorkspace.containsChild(project))
+        {
+            _activeWorkspace.setActiveProject(project);
+        }
     }
 
-    public static java.lang.String getOracleHomeDirectory()
+    public static Project getDefaultProject()
     {
-        return null;
+        return _defaultProject;
     }
 
-    public static Object /*CHAIN:getData*/ getSettings()
+    public static void setDefaultProject(Project project)
     {
-        return null;
+        _defaultProject = project;
     }
 
-    public static Object /*CHAIN:setText*/ getStatusBar()
+    /** A new command id for the name; an id already made for the name is returned as it is. */
+    public static synchronized int createCmdID(String name)
     {
-        return null;
+        return findOrCreateCmdID(name);
     }
 
-    public static Object /*CHAIN:getPreferences*/ getSystem()
+    /** The id made for the name, or -1. */
+    public static synchronized int findCmdID(String name)
     {
-        return null;
+        Integer id = _cmdIds.get(name);
+        return id == null ? -1 : id.intValue();
     }
 
-    public static java.lang.String getUserHomeDirectory()
+    public static synchronized int findOrCreateCmdID(String name)
     {
-        return null;
+        Integer id = _cmdIds.get(name);
+        if (id == null)
+        {
+            id = _nextCmdId++;
+            _cmdIds.put(name, id);
+            _cmdNames.put(id, name);
+        }
+        return id.intValue();
     }
 
-    public static oracle.ide.ComponentVersionManager getVersionInfo()
+    public static synchronized String findCmdName(int id)
     {
-        return null;
+        return _cmdNames.get(id);
     }
 
-    public static oracle.ide.model.Workspaces getWorkspaces()
+    public static void addIdeListener(IdeListener listener)
     {
-        return null;
+        synchronized (_listeners)
+        {
+            _listeners.add(listener);
+        }
     }
 
-    public static void setActiveProject(oracle.ide.model.Project p0)
+    public static void removeIdeListener(IdeListener listener)
     {
+        synchronized (_listeners)
+        {
+            _listeners.remove(listener);
+        }
     }
 
-    public static void setActiveWorkspace(oracle.ide.model.Workspace p0)
+    /** Tells the listeners that the addins are loaded (the IDE host example calls it after initializing them). */
+    public static void fireAddinsLoaded()
     {
+        List<IdeListener> copy;
+        synchronized (_listeners)
+        {
+            copy = new ArrayList<IdeListener>(_listeners);
+        }
+        for (IdeListener l : copy)
+        {
+            l.addinsLoaded(new IdeEvent(Ide.class));
+        }
     }
 
-    public static void startup(Object p0)
+    public static void fireMainWindowOpened()
     {
+        List<IdeListener> copy;
+        synchronized (_listeners)
+        {
+            copy = new ArrayList<IdeListener>(_listeners);
+        }
+        for (IdeListener l : copy)
+        {
+            l.mainWindowOpened(new IdeEvent(Ide.class));
+        }
+    }
+
+    public static IdeSettings getSettings()
+    {
+        return _settings;
+    }
+
+    public static IdeSystem getSystem()
+    {
+        return _system;
+    }
+
+    public static ComponentVersionManager getVersionInfo()
+    {
+        return _versionInfo;
+    }
+
+    /** The IDE's installation directory: the ide.home property, else the working directory. */
+    public static String getHomeDirectory()
+    {
+        return withSeparator(System.getProperty("ide.home", System.getProperty("user.dir")));
+    }
+
+    public static String getOracleHomeDirectory()
+    {
+        return withSeparator(System.getProperty("ide.oracle.home", new File(getHomeDirectory()).getParent()));
+    }
+
+    /** The user's IDE directory: the ide.user.dir property, else .bc4jide under the user's home. */
+    public static String getUserHomeDirectory()
+    {
+        return withSeparator(System.getProperty("ide.user.dir",
+                                                System.getProperty("user.home") + File.separator + ".bc4jide"));
+    }
+
+    private static String withSeparator(String dir)
+    {
+        if (dir == null)
+        {
+            return "";
+        }
+        return dir.endsWith(File.separator) ? dir : dir + File.separator;
     }
 }

@@ -1,9 +1,21 @@
-// Stand-in for the host IDE's oracle.ide IdeArgs: a plain version of what the project's code uses.
+// Stand-in for the host IDE's startup arguments.
 package oracle.ide;
 
 public class IdeArgs
 {
-    public void setCreateUI(boolean p0)
+    private boolean _createUI = true;
+
+    public IdeArgs()
     {
+    }
+
+    public boolean getCreateUI()
+    {
+        return _createUI;
+    }
+
+    public void setCreateUI(boolean createUI)
+    {
+        _createUI = createUI;
     }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the host IDE's oracle.ide IdeEvent: a plain version of what the project's code uses.
+// Stand-in for the host IDE's startup and shutdown event.
 package oracle.ide;
 
-public class IdeEvent
+import java.util.EventObject;
+
+public class IdeEvent extends EventObject
 {
+    public IdeEvent(Object source)
+    {
+        super(source);
+    }
 }

@@ -1,11 +1,11 @@
-// Working replacement for the business components runtime's AttributeDef.
+// Working replacement for the business components runtime's attribute definition: an attribute's name, index and query column.
 package oracle.jbo;
 
 public interface AttributeDef
 {
-  String getColumnNameForQuery();
+  String getName();
 
   int getIndex();
 
-  Object getName();
+  String getColumnNameForQuery();
 }

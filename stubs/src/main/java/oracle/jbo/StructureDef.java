@@ -1,9 +1,19 @@
-// Working replacement for the business components runtime's StructureDef.
+// Working replacement for the business components runtime's structure definition: the attributes of a row type, by index and by name.
 package oracle.jbo;
 
 public interface StructureDef
 {
-  oracle.jbo.AttributeDef[] getAttributeDefs();
+  AttributeDef[] getAttributeDefs();
 
-  int getAttributeIndexOf(String str);
+  int getAttributeCount();
+
+  AttributeDef getAttributeDef(int index);
+
+  /** the attribute of the name; NoDefException when there is none */
+  AttributeDef findAttributeDef(String name);
+
+  /** the attribute of the name; null when there is none */
+  AttributeDef lookupAttributeDef(String name);
+
+  int getAttributeIndexOf(String name);
 }

@@ -1,55 +1,55 @@
-// Working replacement for the business components runtime's Variable.
+// Working replacement for the business components runtime's bind variable definition: name, Java type, kind, default value or expression, and its hints.
 package oracle.jbo;
 
-public interface Variable
+public interface Variable extends Cloneable
 {
-  oracle.jbo.Variable clone();
+  String getName();
 
-  Object getColumnType();
-
-  Object getDefaultValue();
-
-  Object getElemType();
-
-  Object getExtendedData();
+  void setName(String name);
 
   Class getJavaType();
 
+  void setJavaType(Class javaType);
+
   String getJavaTypeName();
 
-  String getName();
+  String getVariableKind();
+
+  void setVariableKind(String kind);
+
+  Object getDefaultValue();
+
+  void setDefaultValue(Object value);
+
+  String getTransientExpression();
+
+  void setTransientExpression(String expression);
+
+  boolean isMandatory();
+
+  void setMandatory(boolean mandatory);
+
+  byte getUpdateableFlag();
+
+  void setUpdateableFlag(byte flag);
+
+  Object getExtendedData();
+
+  void setExtendedData(Object data);
+
+  Class getElemType();
+
+  String getColumnType();
+
+  String getSerializerClassName();
 
   int getPrecision();
 
   int getScale();
 
-  Object getSerializerClassName();
+  AttributeHints getUIHelper();
 
-  String getTransientExpression();
+  VariableManager getVariableManager();
 
-  oracle.jbo.AttributeHints getUIHelper();
-
-  byte getUpdateableFlag();
-
-  String getVariableKind();
-
-  oracle.jbo.dt.objects.JboVariableManager getVariableManager();
-
-  boolean isMandatory();
-
-  void setDefaultValue(String str);
-
-  void setExtendedData(int[] ints);
-
-  void setJavaType(Object obj);
-
-  void setMandatory(boolean b);
-
-  void setName(String str);
-
-  void setTransientExpression(String str);
-
-  void setUpdateableFlag(byte by);
-
-  void setVariableKind(String str);
+  Object clone();
 }

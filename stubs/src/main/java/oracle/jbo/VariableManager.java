@@ -1,25 +1,33 @@
-// Working replacement for the business components runtime's VariableManager.
+// Working replacement for the business components runtime's bind variable manager: the variables of a definition, with those inherited from its parent managers.
 package oracle.jbo;
 
 public interface VariableManager
 {
-  void addVariables(oracle.jbo.Variable[] variables);
+  Variable findVariable(String name);
 
-  void clearVariables();
+  Variable lookupVariable(String name);
 
-  void findDeclaredVariable(Object obj);
+  Variable findDeclaredVariable(String name);
 
-  oracle.jbo.Variable findVariable(String str);
+  Variable[] getVariables();
 
-  oracle.jbo.Variable[] getDeclaredVariables();
+  Variable[] getDeclaredVariables();
+
+  Variable[] getVariablesOfKind(String kind);
 
   int getVariableCount();
 
-  oracle.jbo.Variable[] getVariables();
+  void addVariable(Variable variable);
 
-  void mergeVariables(oracle.jbo.common.VariableImpl[] variableImpls);
+  void addVariables(Variable[] variables);
 
-  void removeVariable(String str);
+  void mergeVariables(Variable[] variables);
 
-  void variableChanged(oracle.jbo.Variable variable);
+  Variable removeVariable(String name);
+
+  void clearVariables();
+
+  void variableChanged(Variable variable);
+
+  VariableManager[] getVarMgrParents();
 }

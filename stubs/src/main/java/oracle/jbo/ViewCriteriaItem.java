@@ -1,83 +1,110 @@
-// Working replacement for the business components runtime's ViewCriteriaItem.
+// Working replacement for the business components runtime's criteria item: the condition on one attribute (operator, values, conjunction, required flag and options).
 package oracle.jbo;
+
+import oracle.jbo.common.JboCompOper;
 
 public interface ViewCriteriaItem
 {
-  void addCompOper(oracle.jbo.common.JboCompOper jboCompOper);
-
-  void addItemValue(oracle.jbo.ViewCriteriaItemValue viewCriteriaItemValue);
-
-  void copyFrom(oracle.jbo.ViewCriteriaItem viewCriteriaItem);
-
-  Object getAttributeDef();
-
-  Object getLOVName();
+  int VCITEM_OPTIONAL = 0;
+  int VCITEM_REQUIRED = 1;
+  int VCITEM_SELECTIVELY_REQUIRED = 2;
 
   String getName();
 
+  ViewCriteriaRow getViewCriteriaRow();
+
+  AttributeDef getAttributeDef();
+
   String getOperator();
 
-  int getRequired();
+  void setOperator(String operator);
 
-  String getRequiredString();
+  int getConjunction();
 
-  Object getValue(int i);
+  void setConjunction(int conj);
+
+  boolean isUpperColumns();
+
+  void setUpperColumns(boolean upper);
 
   int getValueCount();
 
-  oracle.jbo.common.ViewCriteriaRowImpl getViewCriteriaRow();
+  /** the value at index; a single value may be a nested ViewCriteria or criteria usage */
+  Object getValue(int index);
 
-  boolean isBindVarValue(int i);
+  void setValue(int index, Object value);
 
-  boolean isEscapeWildCardChars();
+  void setValue(Object value);
 
-  boolean isGenerateIsNullClauseForBindVariables();
+  void addItemValue(ViewCriteriaItemValue value);
+
+  ViewCriteriaItemValue getItemValue(int index);
+
+  boolean isBindVarValue(int index);
+
+  void setIsBindVarValue(int index, boolean b);
+
+  boolean isSqlFragment(int index);
+
+  void setIsSqlFragment(int index, boolean b);
+
+  void addCompOper(JboCompOper oper);
+
+  java.util.List getCompOpers();
+
+  String getLOVName();
 
   boolean isRemovable();
 
-  boolean isSqlFragment(int i);
+  void setRemovable(boolean b);
 
-  boolean isValidateBindVariables();
-
-  void removeProperty(String str);
-
-  void setConjunction(Object obj);
-
-  void setEscapeWildCardChars(boolean b);
+  boolean isGenerateIsNullClauseForBindVariables();
 
   void setGenerateIsNullClauseForBindVariables(boolean b);
 
-  void setIsBindVarValue(int i, boolean b);
+  boolean isEscapeWildCardChars();
 
-  void setIsSqlFragment(int i, boolean b);
+  void setEscapeWildCardChars(boolean b);
 
-  void setOperator(String str);
-
-  void setProperty(String str, String str2);
-
-  void setRemovable(boolean b);
-
-  void setRequired(int i);
-
-  void setRequiredString(String str);
-
-  void setUpperColumns(boolean b);
+  boolean isValidateBindVariables();
 
   void setValidateBindVariables(boolean b);
 
-  void setValue(int i, Object obj);
+  int getRequired();
 
-  void setValue(oracle.jbo.common.ViewCriteriaImpl viewCriteriaImpl);
+  void setRequired(int flag);
 
-  void setValue(oracle.jbo.dt.objects.JboViewCriteriaUsage jboViewCriteriaUsage);
+  String getRequiredString();
 
-  public static String convertRequiredFlagToString(int i)
+  void setRequiredString(String required);
+
+  void setProperty(String name, Object value);
+
+  Object getProperty(String name);
+
+  void removeProperty(String name);
+
+  void copyFrom(ViewCriteriaItem other);
+
+  public static String convertRequiredFlagToString(int flag)
   {
-    return null;
+    switch (flag)
+    {
+      case VCITEM_REQUIRED:
+        return "Required";
+      case VCITEM_SELECTIVELY_REQUIRED:
+        return "SelectivelyRequired";
+      default:
+        return "Optional";
+    }
   }
 
-  public static int convertRequiredStringToFlag(String str)
+  public static int convertRequiredStringToFlag(String required)
   {
-    return 0;
+    if ("Required".equalsIgnoreCase(required))
+      return VCITEM_REQUIRED;
+    if ("SelectivelyRequired".equalsIgnoreCase(required))
+      return VCITEM_SELECTIVELY_REQUIRED;
+    return VCITEM_OPTIONAL;
   }
 }

@@ -1,13 +1,16 @@
-// Working replacement for the business components runtime's ViewCriteriaItemCompound.
+// Working replacement for the business components runtime's compound criteria item: several conditions on one attribute, each in a row of a nested criteria.
 package oracle.jbo;
 
-public interface ViewCriteriaItemCompound
+import oracle.jbo.common.ViewCriteriaImpl;
+
+public interface ViewCriteriaItemCompound extends ViewCriteriaItem
 {
-  oracle.jbo.ViewCriteriaItem ensureItem(int i);
+  ViewCriteriaImpl getItemHolder();
 
-  Object getItemConjunction(int i);
+  ViewCriteriaItem ensureItem(int index);
 
-  oracle.jbo.common.ViewCriteriaImpl getItemHolder();
+  /** the conjunction in front of the item at index */
+  int getItemConjunction(int index);
 
-  void setItemConjunction(int i, Object obj);
+  void setItemConjunction(int index, int conj);
 }

@@ -1,18 +1,48 @@
-// Working replacement for the business components runtime's ViewCriteriaRow.
+// Working replacement for the business components runtime's criteria row: the criteria items of one row, by attribute name, and the row's conjunction.
 package oracle.jbo;
 
 public interface ViewCriteriaRow
 {
-  oracle.jbo.ViewCriteriaItem ensureCriteriaItem(String str);
+  int VCROW_CONJ_OR = 0;
+  int VCROW_CONJ_AND = 1;
+  int VCROW_CONJ_NOT = 2;
 
-  oracle.jbo.ViewCriteriaItem ensureCriteriaItem(String str, int i);
+  String getName();
 
-  int getAttributeIndexOf(String str);
+  ViewCriteria getViewCriteria();
 
-  void setCriteriaItem(String str, oracle.jbo.ViewCriteriaItem viewCriteriaItem);
+  int getConjunction();
 
-  public static Object getConjunctionValue(String str)
+  ViewCriteriaItem getCriteriaItem(String attrName);
+
+  /** the item of the attribute, created when missing; kind 1 makes a compound item */
+  ViewCriteriaItem ensureCriteriaItem(String attrName);
+
+  ViewCriteriaItem ensureCriteriaItem(String attrName, int kind);
+
+  void setCriteriaItem(String attrName, ViewCriteriaItem item);
+
+  ViewCriteriaItem[] getCriteriaItemArray();
+
+  int getAttributeIndexOf(String attrName);
+
+  /**
+   * "AND" 1, "OR" 0, with "NOT" (alone or after either) the NOT bit added; null gives AND.
+   */
+  public static int getConjunctionValue(String conj)
   {
-    return null;
+    if (conj == null)
+      return VCROW_CONJ_AND;
+    String c = conj.trim().toUpperCase();
+    int value = c.startsWith("OR") ? VCROW_CONJ_OR : VCROW_CONJ_AND;
+    if (c.endsWith("NOT"))
+      value |= VCROW_CONJ_NOT;
+    return value;
+  }
+
+  public static String getConjunctionString(int value)
+  {
+    String conj = (value & VCROW_CONJ_AND) != 0 ? "AND" : "OR";
+    return (value & VCROW_CONJ_NOT) != 0 ? conj + " NOT" : conj;
   }
 }

@@ -1,9 +1,8 @@
-// Working replacement for the JDK's removed sun.io converter API, ConversionBufferFullException.
+// Working replacement for the JDK's removed sun.io exception: the output buffer is full.
 package sun.io;
 
-public class ConversionBufferFullException extends MalformedInputException
+public class ConversionBufferFullException extends java.io.CharConversionException
 {
-
   public ConversionBufferFullException()
   {
   }

@@ -1,9 +1,8 @@
-// Working replacement for the JDK's removed sun.io converter API, MalformedInputException.
+// Working replacement for the JDK's removed sun.io exception: the input holds chars that are not valid.
 package sun.io;
 
 public class MalformedInputException extends java.io.CharConversionException
 {
-
   public MalformedInputException()
   {
   }

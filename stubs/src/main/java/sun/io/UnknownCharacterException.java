@@ -1,9 +1,8 @@
-// Working replacement for the JDK's removed sun.io converter API, UnknownCharacterException.
+// Working replacement for the JDK's removed sun.io exception: a char has no bytes in the encoding.
 package sun.io;
 
-public class UnknownCharacterException extends MalformedInputException
+public class UnknownCharacterException extends java.io.CharConversionException
 {
-
   public UnknownCharacterException()
   {
   }

@@ -273,8 +273,9 @@ public final class JboFileUtil
   }
 
   /**
-   * Removes the file's node from the owner's project, and the file itself when bFromDisk.
-   * bConfirm is passed on by callers that asked the user already.
+   * Removes the file's node from the owner's project, and the file itself when bFromDisk. With
+   * bConfirm the user is asked first whether an existing file is to be deleted; when the answer
+   * is not yes, the file and its node stay.
    */
   public static void removeFileFromProject(Object jFile, JboBaseObject owner, URL fileURL,
                                            boolean bFromDisk, boolean bConfirm)
@@ -287,7 +288,18 @@ public final class JboFileUtil
     {
       return;
     }
-    SysIde.getInstance().deleteFileNode(owner, fileURL, bFromDisk);
+    SysIde ide = SysIde.getInstance();
+    if (bFromDisk && bConfirm && (owner.getApplication() != null) && ide.fileExists(fileURL))
+    {
+      int rc = owner.getApplication().messageBox(Res.FILE_EXISTS_TITLE,
+                 Res.getString(Res.FILE_EXISTS_QUESTION) + "\n\n" + getFileNameFromURL(fileURL),
+                 SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Question);
+      if (rc != SysIde.BTN_Yes)
+      {
+        return;
+      }
+    }
+    ide.deleteFileNode(owner, fileURL, bFromDisk);
   }
 
   // ------------------------------------------------------------------------------------------

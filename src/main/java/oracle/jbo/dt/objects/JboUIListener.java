@@ -25,13 +25,6 @@ public interface JboUIListener
   public Connection getConnection(JboApplication app, String connectName);
 
   /**
-   * Called when the application is being opened.
-   */
-  public void createBOM(JboApplication app);
-
-  public void beep();
-
-  /**
    * Updates the UI after settings were changed within the application.
    */
   public void updateUI();

@@ -1,6 +1,5 @@
 package oracle.jbo.dt.system;
 
-import oracle.jbo.dt.objects.JboEjbInfo;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.mom.xml.DefWriter;
@@ -13,7 +12,6 @@ import oracle.jbo.mom.xml.DefWriter;
  */
 public interface SysEjbInfo
 {
-  public JboEjbInfo getEjbInfo();
   public void closeObject();
   public void writeContents(JboEntity eo, DefWriter writer);
   public void readContents(JboEntity eo, DefElement xmlDoc);

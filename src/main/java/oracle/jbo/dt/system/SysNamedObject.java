@@ -12,13 +12,6 @@ import oracle.jbo.dt.objects.JboNamedObject;
  */
 public interface SysNamedObject
 {
-  /**
-   * getObject returns whatever setObject last stored.
-   */
-  public void setObject(JboNamedObject jboObject);
-  public JboNamedObject getObject();
   public void closeObject();
-  public void createJboNode(boolean bNotModify);
-  public void setJboNode(Object node);
   public Object getJboNode(boolean bNotModify);
 }

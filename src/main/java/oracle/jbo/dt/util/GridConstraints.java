@@ -8,11 +8,6 @@ import java.awt.Insets;
  */
 public class GridConstraints extends GridBagConstraints
 {
-    public GridConstraints()
-    {
-        super();
-    }
-
     public GridConstraints(int gridx, int gridy, int gridwidth, int gridheight,
                            double weightx, double weighty, int anchor, int fill,
                            Insets insets, int ipadx, int ipady)

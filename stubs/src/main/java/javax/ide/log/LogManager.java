@@ -1,10 +1,17 @@
-// Stand-in for the host IDE's javax.ide.log LogManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's extension-API log manager: hands on to the IDE's message page.
 package javax.ide.log;
 
 public class LogManager
 {
-    public static Object /*CHAIN:getMsgPage*/ getLogManager()
+    private static final LogManager _instance = new LogManager();
+
+    public static LogManager getLogManager()
     {
-        return null;
+        return _instance;
+    }
+
+    public oracle.ide.log.LogPage getMsgPage()
+    {
+        return oracle.ide.log.LogManager.getLogManager().getMsgPage();
     }
 }

@@ -1,10 +1,34 @@
-// Stand-in for the host IDE's oracle.ide.config ClientSetting: a plain version of what the project's code uses.
+// Stand-in for the host IDE's client settings of a named area: the data is kept in the IDE's settings.
 package oracle.ide.config;
+
+import oracle.ide.Ide;
 
 public class ClientSetting
 {
-    public static Object /*CHAIN:putData*/ findOrCreate(java.lang.String p0)
+    private final String _name;
+
+    private ClientSetting(String name)
     {
-        return null;
+        _name = name;
+    }
+
+    public static ClientSetting findOrCreate(String name)
+    {
+        return new ClientSetting(name);
+    }
+
+    public String getName()
+    {
+        return _name;
+    }
+
+    public void putData(String key, Object data)
+    {
+        Ide.getSettings().putData(key, data);
+    }
+
+    public <T> T getData(String key)
+    {
+        return Ide.getSettings().getData(key);
     }
 }

@@ -1,65 +1,159 @@
-// Stand-in for the host IDE's oracle.ide.controller ContextMenu: a plain version of what the project's code uses.
+// Stand-in for the host IDE's context menu: a popup that its listeners fill for the context it is shown in.
 package oracle.ide.controller;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.EventObject;
+import java.util.List;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+
+import oracle.ide.Context;
 
 public class ContextMenu
 {
-    public void add(javax.swing.JMenuItem p0)
+    private final JPopupMenu _popup = new JPopupMenu();
+    private final List<ContextMenuListener> _listeners = new ArrayList<ContextMenuListener>();
+    private final List<MenuFilter> _filters = new ArrayList<MenuFilter>();
+    private Context _context;
+
+    public ContextMenu()
     {
     }
 
-    public void add(Object p0, float p1)
+    public void addContextMenuListener(Object listener)
     {
+        if (listener instanceof ContextMenuListener && !_listeners.contains(listener))
+        {
+            _listeners.add((ContextMenuListener) listener);
+        }
     }
 
-    public void addContextMenuListener(Object p0)
+    public void removeContextMenuListener(ContextMenuListener listener)
     {
+        _listeners.remove(listener);
     }
 
-    public void addMenuFilter(oracle.ide.controller.MenuFilter p0)
+    public List<ContextMenuListener> getContextMenuListeners()
     {
+        return new ArrayList<ContextMenuListener>(_listeners);
+    }
+
+    public void addMenuFilter(MenuFilter filter)
+    {
+        _filters.add(filter);
+    }
+
+    public void removeMenuFilter(MenuFilter filter)
+    {
+        _filters.remove(filter);
+    }
+
+    public Context getContext()
+    {
+        return _context;
+    }
+
+    public JPopupMenu getGUI(boolean create)
+    {
+        return _popup;
+    }
+
+    public JMenuItem createMenuItem(IdeAction action)
+    {
+        return createMenuItem(action, 0f);
+    }
+
+    public JMenuItem createMenuItem(IdeAction action, float weight)
+    {
+        JMenuItem item = new JMenuItem(action);
+        item.putClientProperty("weight", weight);
+        return item;
+    }
+
+    public void add(Component item)
+    {
+        _popup.add(item);
+    }
+
+    public void add(Component item, float section)
+    {
+        _popup.add(item);
     }
 
     public void addSeparator()
     {
+        _popup.addSeparator();
     }
 
-    public javax.swing.JMenuItem createMenuItem(oracle.ide.controller.IdeAction p0)
+    public void remove(Component item)
     {
-        return null;
-    }
-
-    public javax.swing.JMenuItem createMenuItem(oracle.ide.controller.IdeAction p0, float p1)
-    {
-        return null;
-    }
-
-    public oracle.ide.Context getContext()
-    {
-        return null;
-    }
-
-    public javax.swing.JPopupMenu getGUI(boolean p0)
-    {
-        return null;
-    }
-
-    public void remove(Object p0)
-    {
+        _popup.remove(item);
     }
 
     public void removeAll()
     {
+        _popup.removeAll();
     }
 
-    public void removeContextMenuListener(oracle.ide.controller.ContextMenuListener p0)
+    /** Rebuilds the menu for the context through the listeners and filters, and shows it at the context's mouse event. */
+    public void show(Context context)
     {
+        prepare(context);
+        EventObject e = context == null ? null : context.getEvent();
+        if (e instanceof MouseEvent && _popup.getComponentCount() > 0)
+        {
+            MouseEvent me = (MouseEvent) e;
+            _popup.show(me.getComponent(), me.getX(), me.getY());
+        }
     }
 
-    public void removeMenuFilter(oracle.ide.controller.MenuFilter p0)
+    /** Fills the menu for the context without showing it. */
+    public void prepare(Context context)
     {
+        for (ContextMenuListener l : getContextMenuListeners())
+        {
+            l.menuWillHide(this);
+        }
+        _context = context;
+        _popup.removeAll();
+        for (ContextMenuListener l : getContextMenuListeners())
+        {
+            l.menuWillShow(this);
+        }
+        for (Component c : _popup.getComponents())
+        {
+            for (MenuFilter f : _filters)
+            {
+                if (!f.accept(c))
+                {
+                    _popup.remove(c);
+                    break;
+                }
+            }
+        }
+        for (Component c : _popup.getComponents())
+        {
+            if (c instanceof JMenuItem && ((JMenuItem) c).getAction() instanceof IdeAction)
+            {
+                ((IdeAction) ((JMenuItem) c).getAction()).setContext(context);
+                ((IdeAction) ((JMenuItem) c).getAction()).updateAction(context);
+            }
+        }
     }
 
-    public void show(oracle.ide.Context p0)
+    /** Gives the listeners the default action (e.g. a double click); true when one took it. */
+    public boolean handleDefaultAction(Context context)
     {
+        for (ContextMenuListener l : getContextMenuListeners())
+        {
+            if (l.handleDefaultAction(context))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,19 +1,11 @@
-// Stand-in for the host IDE's oracle.ide.controller Controller: a plain version of what the project's code uses.
+// Stand-in for the host IDE's controller: handles an action and says whether it is enabled.
 package oracle.ide.controller;
+
+import oracle.ide.Context;
 
 public interface Controller
 {
-    default boolean handleEvent(oracle.ide.controller.IdeAction p0, oracle.ide.Context p1)
-    {
-        return false;
-    }
+    boolean handleEvent(IdeAction action, Context context);
 
-    default void registerMenuItemListener(java.lang.String p0)
-    {
-    }
-
-    default boolean update(oracle.ide.controller.IdeAction p0, oracle.ide.Context p1)
-    {
-        return false;
-    }
+    boolean update(IdeAction action, Context context);
 }

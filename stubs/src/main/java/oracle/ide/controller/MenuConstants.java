@@ -1,9 +1,8 @@
-// Stand-in for the host IDE's oracle.ide.controller MenuConstants: a plain version of what the project's code uses.
+// Stand-in for the host IDE's menu ids and section weights.
 package oracle.ide.controller;
 
-public class MenuConstants
+public interface MenuConstants
 {
-    public static final int SECTION_DEBUG_CTXT_MENU = 0;
-
-    public static final float SECTION_DYNAMIC_CTXT_MENU = 1;
+    float SECTION_DEBUG_CTXT_MENU = 2.0f;
+    float SECTION_DYNAMIC_CTXT_MENU = 3.0f;
 }

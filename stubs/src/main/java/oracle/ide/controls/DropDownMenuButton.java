@@ -1,32 +1,53 @@
-// Stand-in for the host IDE's oracle.ide.controls DropDownMenuButton: a plain version of what the project's code uses.
+// Stand-in for the host IDE's drop-down menu button: a toggle button that shows a popup menu of items when pressed.
 package oracle.ide.controls;
 
-public class DropDownMenuButton extends javax.swing.JToggleButton
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JToggleButton;
+
+public class DropDownMenuButton extends JToggleButton
 {
-    public javax.swing.JMenuItem addPopupItem(Object p0)
+    private final JPopupMenu _popup = new JPopupMenu();
+
+    public DropDownMenuButton()
     {
-        return null;
+        addMouseListener(new MouseAdapter()
+        {
+            public void mousePressed(MouseEvent e)
+            {
+                if (isEnabled() && _popup.getComponentCount() > 0)
+                {
+                    _popup.show(DropDownMenuButton.this, 0, getHeight());
+                }
+            }
+        });
+    }
+
+    public JPopupMenu getPopupMenu()
+    {
+        return _popup;
+    }
+
+    public JMenuItem addPopupItem(String text)
+    {
+        return _popup.add(new JMenuItem(text));
+    }
+
+    public void addPopupItem(JMenuItem item)
+    {
+        _popup.add(item);
     }
 
     public void addPopupSeparator()
     {
-    }
-
-    public Object /*CHAIN:addPopupMenuListener,CHAIN:getComponent,CHAIN:getComponentIndex,CHAIN:removePopupMenuListener*/ getPopupMenu()
-    {
-        return null;
+        _popup.addSeparator();
     }
 
     public void removeAllPopupItems()
     {
-    }
-
-    public java.awt.Dimension getPreferredSize()
-    {
-        return null;
-    }
-
-    protected void paintComponent(java.awt.Graphics p0)
-    {
+        _popup.removeAll();
     }
 }

@@ -1,6 +1,14 @@
-// Stand-in for the host IDE's oracle.ide.controls JWrappedLabel: a plain version of what the project's code uses.
+// Stand-in for the host IDE's wrapped label: a label whose text wraps to the width it is given.
 package oracle.ide.controls;
 
-public class JWrappedLabel extends javax.swing.JTextArea
+public class JWrappedLabel extends JMultiLineLabel
 {
+    public JWrappedLabel()
+    {
+    }
+
+    public JWrappedLabel(String text)
+    {
+        super(text);
+    }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the host IDE's oracle.ide.controls Toolbar: a plain version of what the project's code uses.
+// Stand-in for the host IDE's toolbar: a non-floating tool bar.
 package oracle.ide.controls;
 
-public class Toolbar extends javax.swing.JToolBar
+import javax.swing.JToolBar;
+
+public class Toolbar extends JToolBar
 {
+    public Toolbar()
+    {
+        setFloatable(false);
+    }
 }

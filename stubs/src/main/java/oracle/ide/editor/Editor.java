@@ -1,10 +1,22 @@
-// Stand-in for the host IDE's oracle.ide.editor Editor: a plain version of what the project's code uses.
+// Stand-in for the host IDE's editor: a view that edits one node, opened for a context.
 package oracle.ide.editor;
 
-public class Editor extends oracle.ide.view.View
+import oracle.ide.Context;
+import oracle.ide.view.View;
+
+public class Editor extends View
 {
-    public oracle.ide.Context getContext()
+    /** Opens the editor on the context's node. */
+    public void open()
     {
-        return null;
+    }
+
+    public void close()
+    {
+    }
+
+    public void setContext(Context context)
+    {
+        super.setContext(context);
     }
 }

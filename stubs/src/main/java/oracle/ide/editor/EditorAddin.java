@@ -1,9 +1,14 @@
-// Stand-in for the host IDE's oracle.ide.editor EditorAddin: a plain version of what the project's code uses.
+// Stand-in for the host IDE's editor addin: names the editor class that EditorManager opens for its node classes.
 package oracle.ide.editor;
 
 public class EditorAddin
 {
-    public java.lang.Class getEditorClass()
+    public Class getEditorClass()
+    {
+        return Editor.class;
+    }
+
+    public String getMenuSpecification()
     {
         return null;
     }

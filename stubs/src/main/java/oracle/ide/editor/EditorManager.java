@@ -1,22 +1,152 @@
-// Stand-in for the host IDE's oracle.ide.editor EditorManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's editor manager: keeps the editor addins of node classes and opens editors.
 package oracle.ide.editor;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.ide.Context;
+import oracle.ide.layout.PreferredLayoutListener;
+import oracle.ide.model.Element;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
 
 public class EditorManager
 {
-    public static oracle.ide.editor.EditorManager getEditorManager()
+    private static final EditorManager _instance = new EditorManager();
+
+    private final Map<Class, List<EditorAddin>> _addins = new LinkedHashMap<Class, List<EditorAddin>>();
+    private final List<Object> _dynamicAddins = new ArrayList<Object>();
+    private final Map<String, PreferredLayoutListener> _layoutListeners = new LinkedHashMap<String, PreferredLayoutListener>();
+    private final List<Editor> _editors = new ArrayList<Editor>();
+    private Editor _currentEditor;
+
+    public static EditorManager getEditorManager()
     {
+        return _instance;
+    }
+
+    /** The addin becomes the first editor of the node classes. */
+    public void register(EditorAddin addin, Class[] nodeClasses)
+    {
+        for (Class c : nodeClasses)
+        {
+            List<EditorAddin> list = addinsOf(c);
+            list.remove(addin);
+            list.add(0, addin);
+        }
+    }
+
+    /** The addin is added after the editors the node classes already have. */
+    public void extend(EditorAddin addin, Class[] nodeClasses)
+    {
+        for (Class c : nodeClasses)
+        {
+            List<EditorAddin> list = addinsOf(c);
+            if (!list.contains(addin))
+            {
+                list.add(addin);
+            }
+        }
+    }
+
+    private synchronized List<EditorAddin> addinsOf(Class nodeClass)
+    {
+        List<EditorAddin> list = _addins.get(nodeClass);
+        if (list == null)
+        {
+            list = new ArrayList<EditorAddin>();
+            _addins.put(nodeClass, list);
+        }
+        return list;
+    }
+
+    public void registerDynamic(Object addin)
+    {
+        _dynamicAddins.add(addin);
+    }
+
+    public void registerPreferredLayoutListener(Class nodeClass, Class editorClass, String layoutName,
+                                                PreferredLayoutListener listener)
+    {
+        _layoutListeners.put(nodeClass.getName() + "/" + editorClass.getName() + "/" + layoutName, listener);
+    }
+
+    public Map<Class, List<EditorAddin>> getRegisteredAddins()
+    {
+        return new LinkedHashMap<Class, List<EditorAddin>>(_addins);
+    }
+
+    /** The first editor addin registered for the element's class or its nearest superclass. */
+    public EditorAddin getBestEditorAddin(Element element)
+    {
+        if (element == null)
+        {
+            return null;
+        }
+        for (Class c = element.getClass(); c != null; c = c.getSuperclass())
+        {
+            List<EditorAddin> list = _addins.get(c);
+            if (list != null && !list.isEmpty())
+            {
+                return list.get(0);
+            }
+        }
         return null;
     }
 
-    public void register(oracle.ide.editor.EditorAddin p0, java.lang.Class[] p1)
+    /** Opens the best editor of the context's node and makes it the current one. */
+    public Editor openEditor(Context context)
     {
+        EditorAddin addin = getBestEditorAddin(context.getNode());
+        if (addin == null)
+        {
+            return null;
+        }
+        try
+        {
+            Editor editor = (Editor) addin.getEditorClass().getDeclaredConstructor().newInstance();
+            editor.setContext(context);
+            editor.open();
+            _editors.add(editor);
+            _currentEditor = editor;
+            return editor;
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
     }
 
-    public void registerDynamic(Object p0)
+    public Editor openDefaultEditorInFrame(URL url)
     {
+        Node node = NodeFactory.findOrCreate(url);
+        if (node == null)
+        {
+            return null;
+        }
+        return openEditor(Context.newIdeContext(node));
     }
 
-    public void registerPreferredLayoutListener(java.lang.Class p0, java.lang.Class p1, java.lang.String p2, oracle.ide.layout.PreferredLayoutListener p3)
+    public void closeEditor(Editor editor)
     {
+        editor.close();
+        _editors.remove(editor);
+        if (_currentEditor == editor)
+        {
+            _currentEditor = _editors.isEmpty() ? null : _editors.get(_editors.size() - 1);
+        }
+    }
+
+    public Editor getCurrentEditor()
+    {
+        return _currentEditor;
+    }
+
+    public List getAllEditors()
+    {
+        return new ArrayList<Editor>(_editors);
     }
 }

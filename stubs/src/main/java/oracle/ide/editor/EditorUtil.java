@@ -1,10 +1,20 @@
-// Stand-in for the host IDE's oracle.ide.editor EditorUtil: a plain version of what the project's code uses.
+// Stand-in for the host IDE's editor helpers.
 package oracle.ide.editor;
+
+import java.net.URL;
+
+import oracle.ide.Context;
+import oracle.ide.model.Node;
 
 public class EditorUtil
 {
-    public static oracle.ide.editor.Editor openExplicitDefaultEditorInFrame(Object p0)
+    public static Editor openExplicitDefaultEditorInFrame(URL url)
     {
-        return null;
+        return EditorManager.getEditorManager().openDefaultEditorInFrame(url);
+    }
+
+    public static Editor openExplicitDefaultEditorInFrame(Node node)
+    {
+        return EditorManager.getEditorManager().openEditor(Context.newIdeContext(node));
     }
 }

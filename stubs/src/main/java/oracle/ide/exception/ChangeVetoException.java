@@ -3,4 +3,13 @@ package oracle.ide.exception;
 
 public class ChangeVetoException extends Exception
 {
+    public ChangeVetoException()
+    {
+    }
+
+    public ChangeVetoException(String message)
+    {
+        super(message);
+    }
+
 }

@@ -1,27 +1,56 @@
-// Stand-in for the host IDE's oracle.ide.explorer Explorer: a plain version of what the project's code uses.
+// Stand-in for the host IDE's explorer: a view whose selection comes from its UI.
 package oracle.ide.explorer;
 
-public class Explorer extends oracle.ide.view.View
+import oracle.ide.Context;
+import oracle.ide.model.Element;
+import oracle.ide.view.View;
+
+public class Explorer extends View
 {
-    public oracle.ide.model.Element[] getSelection()
-    {
-        return null;
-    }
+    public static final int STATE_OPENED = 1;
+    public static final int STATE_CLOSED = 2;
 
-    public oracle.ide.model.Element[] getSelectionFromUI()
-    {
-        return null;
-    }
+    private int _state;
 
-    public void setContext(oracle.ide.Context p0)
+    public Explorer()
     {
     }
 
-    public void stateChanged(int p0)
+    public void setContext(Context context)
     {
+        super.setContext(context);
     }
 
+    public Element[] getSelection()
+    {
+        return getSelectionFromUI();
+    }
+
+    /** The selection the explorer's UI shows; none in the base explorer. */
+    protected Element[] getSelectionFromUI()
+    {
+        return new Element[0];
+    }
+
+    /** Copies the UI's selection into the view's context. */
     public void updateSelection()
     {
+        Element[] sel = getSelectionFromUI();
+        getContext().setSelection(sel);
+        if (sel.length > 0)
+        {
+            getContext().setElement(sel[0]);
+            getContext().setSelection(sel);
+        }
+    }
+
+    public void stateChanged(int state)
+    {
+        _state = state;
+    }
+
+    public int getState()
+    {
+        return _state;
     }
 }

@@ -1,10 +1,19 @@
-// Stand-in for the host IDE's oracle.ide.explorer ExplorerWindow: a plain version of what the project's code uses.
+// Stand-in for the host IDE's explorer window: a view that shows an explorer.
 package oracle.ide.explorer;
 
-public class ExplorerWindow extends oracle.ide.view.View
+import oracle.ide.view.View;
+
+public class ExplorerWindow extends View
 {
-    public oracle.ide.explorer.Explorer getExplorer()
+    private Explorer _explorer;
+
+    public Explorer getExplorer()
     {
-        return null;
+        return _explorer;
+    }
+
+    public void setExplorer(Explorer explorer)
+    {
+        _explorer = explorer;
     }
 }

@@ -1,10 +1,17 @@
-// Stand-in for the host IDE's oracle.ide.extension Role: a plain version of what the project's code uses.
+// Stand-in for the host IDE's role: a named profile that shapes what the IDE offers.
 package oracle.ide.extension;
 
 public class Role
 {
-    public java.lang.String getId()
+    private final String _id;
+
+    public Role(String id)
     {
-        return null;
+        _id = id;
+    }
+
+    public String getId()
+    {
+        return _id;
     }
 }

@@ -1,14 +1,31 @@
-// Stand-in for the host IDE's oracle.ide.help HelpInfo: a plain version of what the project's code uses.
+// Stand-in for the host IDE's help info: the help topic a component or page shows.
 package oracle.ide.help;
 
 public class HelpInfo
 {
-    public static oracle.ide.help.HelpInfo getDefaultHelpInfo()
+    private String _topicID;
+
+    public HelpInfo()
     {
-        return null;
     }
 
-    public void setHelpTopicID(java.lang.String p0)
+    public HelpInfo(String topicID)
     {
+        _topicID = topicID;
+    }
+
+    public static HelpInfo getDefaultHelpInfo()
+    {
+        return new HelpInfo();
+    }
+
+    public String getHelpTopicID()
+    {
+        return _topicID;
+    }
+
+    public void setHelpTopicID(String topicID)
+    {
+        _topicID = topicID;
     }
 }

@@ -1,10 +1,51 @@
-// Stand-in for the host IDE's oracle.ide.help HelpSystem: a plain version of what the project's code uses.
+// Stand-in for the host IDE's help system: keeps the help topics of components and records what was asked for.
 package oracle.ide.help;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class HelpSystem
 {
-    public static Object /*CHAIN:goTo,CHAIN:registerTopic,CHAIN:showHelp*/ getHelpSystem()
+    private static final HelpSystem _instance = new HelpSystem();
+
+    private final Map<Object, String> _topics = new WeakHashMap<Object, String>();
+    private String _lastTopic;
+
+    public static HelpSystem getHelpSystem()
     {
-        return null;
+        return _instance;
+    }
+
+    public synchronized void registerTopic(Object component, String topicID)
+    {
+        if (component != null)
+        {
+            _topics.put(component, topicID);
+        }
+    }
+
+    public synchronized String getTopic(Object component)
+    {
+        return _topics.get(component);
+    }
+
+    /** No help content is installed: the topic is remembered and named on the console. */
+    public void goTo(String topicID)
+    {
+        _lastTopic = topicID;
+        System.out.println("Help topic: " + topicID);
+    }
+
+    public void showHelp(HelpInfo info)
+    {
+        if (info != null)
+        {
+            goTo(info.getHelpTopicID());
+        }
+    }
+
+    public String getLastTopic()
+    {
+        return _lastTopic;
     }
 }

@@ -3,6 +3,11 @@ package oracle.ide.index;
 
 public class IndexManager
 {
+    public oracle.ide.index.Index getIndex(oracle.ide.model.Project p0, oracle.ide.model.ContentSet p1)
+    {
+        return getIndex(p0);
+    }
+
     public oracle.ide.index.Index getIndex(oracle.ide.model.Project p0)
     {
         return null;

@@ -1,15 +1,18 @@
-// Stand-in for the host IDE's oracle.ide.log LogManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's log manager: the message page and named pages.
 package oracle.ide.log;
 
 public class LogManager
 {
-    public static oracle.ide.log.LogManager getLogManager()
+    private static final LogManager _instance = new LogManager();
+    private final LogPage _msgPage = new DefaultLogPage();
+
+    public static LogManager getLogManager()
     {
-        return null;
+        return _instance;
     }
 
-    public oracle.ide.log.LogPage getMsgPage()
+    public LogPage getMsgPage()
     {
-        return null;
+        return _msgPage;
     }
 }

@@ -1,9 +1,30 @@
-// Stand-in for the host IDE's oracle.ide.log LogPage: a plain version of what the project's code uses.
+// Stand-in for the host IDE's log page: keeps the messages logged to it and prints them.
 package oracle.ide.log;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class LogPage
 {
-    public void log(Object p0)
+    private final List<Object> _messages = new ArrayList<Object>();
+
+    public synchronized void log(Object message)
+    {
+        _messages.add(message);
+        System.out.println(message);
+    }
+
+    public synchronized List<Object> getMessages()
+    {
+        return new ArrayList<Object>(_messages);
+    }
+
+    public synchronized void clearAll()
+    {
+        _messages.clear();
+    }
+
+    public void show()
     {
     }
 }

@@ -3,7 +3,9 @@ package oracle.ide.migration;
 
 public class ExtensionMigrator
 {
-    public void migrate(java.io.File p0, java.io.File p1)
+    /** Migrates the extension's settings from the old user directory to the new one; the names of what was migrated. */
+    public String[] migrate(java.io.File oldDir, java.io.File newDir)
     {
+        return new String[0];
     }
 }

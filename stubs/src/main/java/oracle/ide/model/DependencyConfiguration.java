@@ -1,20 +1,51 @@
-// Stand-in for the host IDE's oracle.ide.model DependencyConfiguration: a plain version of what the project's code uses.
+// Stand-in for the host IDE's dependency list of a project: the projects and nodes it depends on.
 package oracle.ide.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Logger;
 
 public class DependencyConfiguration
 {
-    public java.util.List getDependencyList()
+    private static final String KEY = DependencyConfiguration.class.getName();
+    private static final Logger _logger = Logger.getLogger(KEY);
+
+    private final List<Dependable> _dependencies = new ArrayList<Dependable>();
+
+    public static DependencyConfiguration getInstance(Project project)
     {
-        return null;
+        synchronized (project)
+        {
+            DependencyConfiguration dc = (DependencyConfiguration) project.getTransientProperties().get(KEY);
+            if (dc == null)
+            {
+                dc = new DependencyConfiguration();
+                project.getTransientProperties().put(KEY, dc);
+            }
+            return dc;
+        }
     }
 
-    public static oracle.ide.model.DependencyConfiguration getInstance(oracle.ide.model.Project p0)
+    public static Logger getLogger()
     {
-        return null;
+        return _logger;
     }
 
-    public static Object /*CHAIN:log*/ getLogger()
+    public List getDependencyList()
     {
-        return null;
+        return new ArrayList<Dependable>(_dependencies);
+    }
+
+    /** Adds the dependency; a second dependency on the same source is refused. */
+    public void addDependency(Dependable dependency)
+    {
+        for (Dependable d : _dependencies)
+        {
+            if (d.getSource() != null && d.getSource().equals(dependency.getSource()))
+            {
+                throw new IllegalStateException("The project already depends on " + d.getSource());
+            }
+        }
+        _dependencies.add(dependency);
     }
 }

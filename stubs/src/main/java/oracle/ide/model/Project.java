@@ -175,8 +175,9 @@ public class Project extends Node implements Folder, PropertyStorage
     }
 
     /** Adds the element under the given owner folder, or under the project when it has none. */
-    public boolean add(Element element, Folder owner)
+    public boolean add(Element element, Element ownerElement)
     {
+        Folder owner = ownerElement instanceof Folder ? (Folder) ownerElement : null;
         if (owner == null || owner == this)
         {
             return add(element, true);

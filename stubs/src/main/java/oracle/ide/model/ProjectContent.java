@@ -1,10 +1,34 @@
-// Stand-in for the host IDE's oracle.ide.model ProjectContent: a plain version of what the project's code uses.
+// Stand-in for the host IDE's project content: the content set of a project, rooted at the project's directory.
 package oracle.ide.model;
+
+import oracle.ide.net.URLFileSystem;
 
 public class ProjectContent
 {
-    public static Object /*CHAIN:getAllContents*/ getInstance(oracle.ide.model.Project p0)
+    private static final String KEY = ProjectContent.class.getName();
+
+    private final ContentSet _allContents = new ContentSet();
+
+    public static ProjectContent getInstance(Project project)
     {
-        return null;
+        synchronized (project)
+        {
+            ProjectContent pc = (ProjectContent) project.getTransientProperties().get(KEY);
+            if (pc == null)
+            {
+                pc = new ProjectContent();
+                if (project.getURL() != null)
+                {
+                    pc._allContents.addRootDir(URLFileSystem.getParent(project.getURL()));
+                }
+                project.getTransientProperties().put(KEY, pc);
+            }
+            return pc;
+        }
+    }
+
+    public ContentSet getAllContents()
+    {
+        return _allContents;
     }
 }

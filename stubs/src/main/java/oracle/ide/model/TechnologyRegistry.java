@@ -1,19 +1,33 @@
-// Stand-in for the host IDE's oracle.ide.model TechnologyRegistry: a plain version of what the project's code uses.
+// Stand-in for the host IDE's technology registry: the technologies addins register, by key.
 package oracle.ide.model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class TechnologyRegistry
 {
-    public static oracle.ide.model.TechnologyRegistry getInstance()
+    private static final TechnologyRegistry _instance = new TechnologyRegistry();
+    private final Map<String, TechId> _techs = new LinkedHashMap<String, TechId>();
+
+    private TechnologyRegistry()
     {
-        return null;
+        registerTechnology("Java", "Java", "Java", null);
     }
 
-    public oracle.ide.model.TechId getTechId(java.lang.String p0)
+    public static TechnologyRegistry getInstance()
     {
-        return null;
+        return _instance;
     }
 
-    public void registerTechnology(java.lang.String p0, java.lang.String p1, java.lang.String p2, Object p3)
+    public synchronized TechId registerTechnology(String key, String label, String description, TechId parent)
     {
+        TechId id = new TechId(key, label, description, parent);
+        _techs.put(key, id);
+        return id;
+    }
+
+    public synchronized TechId getTechId(String key)
+    {
+        return _techs.get(key);
     }
 }

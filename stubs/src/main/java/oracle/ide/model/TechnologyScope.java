@@ -1,19 +1,40 @@
-// Stand-in for the host IDE's oracle.ide.model TechnologyScope: a plain version of what the project's code uses.
+// Stand-in for the host IDE's technology scope: the technologies a project uses.
 package oracle.ide.model;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public class TechnologyScope
 {
-    public void add(oracle.ide.model.TechId p0)
+    private final Set<String> _keys = new LinkedHashSet<String>();
+
+    public TechnologyScope()
     {
     }
 
-    public boolean contains(oracle.ide.model.TechId p0)
+    public TechnologyScope(String[] keys)
     {
-        return false;
+        if (keys != null)
+        {
+            for (String k : keys)
+            {
+                _keys.add(k);
+            }
+        }
     }
 
-    public java.lang.String[] getTechnologyKeys()
+    public void add(TechId id)
     {
-        return null;
+        _keys.add(id.getKey());
+    }
+
+    public boolean contains(TechId id)
+    {
+        return id != null && _keys.contains(id.getKey());
+    }
+
+    public String[] getTechnologyKeys()
+    {
+        return _keys.toArray(new String[_keys.size()]);
     }
 }

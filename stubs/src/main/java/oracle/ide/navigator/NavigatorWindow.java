@@ -1,20 +1,26 @@
-// Stand-in for the host IDE's oracle.ide.navigator NavigatorWindow: a plain version of what the project's code uses.
+// Stand-in for the host IDE's navigator window: the view of a navigator manager, with its context menu.
 package oracle.ide.navigator;
 
-public class NavigatorWindow extends oracle.ide.explorer.ExplorerWindow
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.explorer.ExplorerWindow;
+
+public class NavigatorWindow extends ExplorerWindow
 {
-    public oracle.ide.Context getContext()
+    private final NavigatorManager _manager;
+
+    public NavigatorWindow(NavigatorManager manager)
     {
-        return null;
+        _manager = manager;
     }
 
-    public oracle.ide.controller.ContextMenu getContextMenu()
+    public NavigatorManager getManager()
     {
-        return null;
+        return _manager;
     }
 
-    public oracle.ide.navigator.NavigatorManager getManager()
+    /** The manager's context menu, with the listeners addins added to it. */
+    public ContextMenu getContextMenu()
     {
-        return null;
+        return _manager.getContextMenu();
     }
 }

@@ -3,6 +3,12 @@ package oracle.ide.vcs;
 
 public class VCSManager
 {
+    /** Without a version control system every file is already writable: nothing to check out. */
+    public boolean checkOut(java.net.URL[] urls)
+    {
+        return true;
+    }
+
     public boolean canCheckOut(java.net.URL p0)
     {
         return false;

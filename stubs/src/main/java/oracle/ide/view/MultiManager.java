@@ -1,10 +1,24 @@
-// Stand-in for the host IDE's oracle.ide.view MultiManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's manager of several views of one kind.
 package oracle.ide.view;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 public class MultiManager
 {
-    public java.util.Collection getViews()
+    private final List<View> _views = new ArrayList<View>();
+
+    public void addView(View view)
     {
-        return null;
+        if (view != null && !_views.contains(view))
+        {
+            _views.add(view);
+        }
+    }
+
+    public Collection getViews()
+    {
+        return new ArrayList<View>(_views);
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the host IDE's oracle.ideimpl.extension AddinManagerImpl: a plain version of what the project's code uses.
+// Stand-in for the host IDE's addin manager implementation.
 package oracle.ideimpl.extension;
 
-public class AddinManagerImpl
+import oracle.ide.AddinManager;
+
+public class AddinManagerImpl extends AddinManager
 {
-    public void registerAddin(java.lang.String p0)
+    public AddinManagerImpl()
     {
     }
 }

@@ -1,10 +1,26 @@
-// Stand-in for the host IDE's oracle.ideri.importexport ImportExportManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's import/export manager: keeps the import wizards addins register.
 package oracle.ideri.importexport;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class ImportExportManager
 {
-    public static Object /*CHAIN:registerImportWizard*/ getManager()
+    private static final ImportExportManager _instance = new ImportExportManager();
+    private final Map<Class, Object> _importWizards = new LinkedHashMap<Class, Object>();
+
+    public static ImportExportManager getManager()
     {
-        return null;
+        return _instance;
+    }
+
+    public synchronized void registerImportWizard(Class wizardClass, Object data)
+    {
+        _importWizards.put(wizardClass, data);
+    }
+
+    public synchronized Map<Class, Object> getImportWizards()
+    {
+        return new LinkedHashMap<Class, Object>(_importWizards);
     }
 }

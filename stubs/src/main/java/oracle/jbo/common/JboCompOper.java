@@ -170,12 +170,12 @@ public class JboCompOper
   public void loadXMLContent(DefElement elem)
   {
     mName = elem.readString("Name");
-    mToDo = elem.readInt("ToDo", TODO_ADD);
+    mToDo = readInt(elem, "ToDo", TODO_ADD);
     mOperDescStrCode = elem.readString("OperDescStrCode");
     mOperDesc = elem.readString("OperDesc");
     mOper = elem.readString("Oper");
-    mMinCardinality = elem.readInt("MinCardinality", 1);
-    mMaxCardinality = elem.readInt("MaxCardinality", 1);
+    mMinCardinality = readInt(elem, "MinCardinality", 1);
+    mMaxCardinality = readInt(elem, "MaxCardinality", 1);
     String expr = elem.readCDataObject("TransientExpression");
     mExpression = expr != null ? expr : elem.readUserObject("TransientExpression");
     if (mOperDescStrCode != null)
@@ -281,5 +281,18 @@ public class JboCompOper
    */
   public static void populateBaseCompOpers()
   {
+  }
+
+  private static int readInt(DefElement elem, String name, int defaultValue)
+  {
+    String value = elem.readString(name);
+    try
+    {
+      return value != null ? Integer.parseInt(value.trim()) : defaultValue;
+    }
+    catch (NumberFormatException ex)
+    {
+      return defaultValue;
+    }
   }
 }

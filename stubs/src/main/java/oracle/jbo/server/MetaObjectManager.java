@@ -22,7 +22,7 @@ public class MetaObjectManager extends DefinitionManager
 
   public static DefXMLParser getParser()
   {
-    return getSingleton().createParser();
+    return new DefXMLParser();
   }
 
   public static String getLatestXMLVersion()

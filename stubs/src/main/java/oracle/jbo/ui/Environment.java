@@ -1,47 +1,75 @@
-// Working replacement for the business components runtime's Environment.
+// Working replacement for the business components runtime's UI environment: the host's frame, status line and user home directory, with the current environment reachable statically.
 package oracle.jbo.ui;
+
+import java.awt.Frame;
 
 public class Environment
 {
-  public void addChildNode(oracle.jbo.dt.objects.JboPackage jboPackage, oracle.ide.model.Project project, oracle.ide.model.Element element, boolean b)
-  {
-  }
+  private static Environment sCurrent;
 
-  public void removeNode(oracle.jbo.dt.objects.JboApplication jboApplication, oracle.ide.model.Folder folder, oracle.ide.model.Folder folder2)
-  {
-  }
+  private Frame mFrame;
+  private String mStatusMessage;
+  private String mStatusDetail;
 
-  public void removeNode(oracle.jbo.dt.objects.JboApplication jboApplication, oracle.ide.model.Project project, java.net.URL uRL)
+  protected Environment()
   {
-  }
-
-  public boolean isViewSelectedObject(oracle.ide.model.Node node, oracle.ide.explorer.ExplorerManager explorerManager)
-  {
-    return false;
+    sCurrent = this;
   }
 
   /**
-   * Shows a message and its detail in the host's status bar; the stand-in has no status bar.
+   * The environment made last.
    */
-  public void setStatusMessage(String message, String detail)
+  public static Environment getEnvironment()
   {
+    return sCurrent;
+  }
+
+  /**
+   * The frame of the current environment; null before one exists.
+   */
+  public static Frame getEnvFrame()
+  {
+    return sCurrent != null ? sCurrent.getFrame() : null;
   }
 
   /**
    * The frame that dialogs of this environment are parented to.
    */
-  public java.awt.Frame getFrame()
+  public Frame getFrame()
   {
-    return _getFrame();
+    return mFrame;
   }
 
-  protected java.awt.Frame _getFrame()
+  public void setFrame(Frame frame)
   {
-    return null;
+    mFrame = frame;
   }
 
+  /**
+   * Shows a message and its detail in the status line; hosts with a status bar override this.
+   */
+  public void setStatusMessage(String message, String detail)
+  {
+    mStatusMessage = message;
+    mStatusDetail = detail;
+  }
+
+  public String getStatusMessage()
+  {
+    return mStatusMessage;
+  }
+
+  public String getStatusDetail()
+  {
+    return mStatusDetail;
+  }
+
+  /**
+   * The directory of the user's settings: the ide.user.dir system property, else the user's home.
+   */
   public String getUserHomeDir()
   {
-    return System.getProperty("user.home");
+    String dir = System.getProperty("ide.user.dir");
+    return dir != null ? dir : System.getProperty("user.home");
   }
 }

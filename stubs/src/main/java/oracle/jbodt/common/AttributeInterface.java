@@ -1,31 +1,31 @@
 // Working replacement for the business components design-time common library's AttributeInterface.
 package oracle.jbodt.common;
 
-public interface AttributeInterface
+public interface AttributeInterface extends oracle.jbo.AttributeDef
 {
-  void addSchemaBasedTranslatableProperty(String str, Object obj, String str2, String str3, String str4, boolean b);
+  void addSchemaBasedTranslatableProperty(String elementName, String nameSpace, String propertyName, String resourcekey, String resourceString, boolean showWarning);
 
   String getJavaTypeFullName();
 
-  java.util.Map getMergedProperties();
+  java.util.HashMap getMergedProperties();
 
   String getName();
 
-  Object getNameSpaceUrl();
+  String getNameSpaceUrl();
 
-  String getNamedProperty(String str);
+  String getNamedProperty(String name);
 
   oracle.jbodt.common.ResourceOwner getResourceOwner();
 
-  Object getSQLType();
+  int getSQLType();
 
-  String getSchemaBasedTranslatblePropertyKey(String str, Object obj, String str2);
+  String getSchemaBasedTranslatblePropertyKey(String elementName, String nameSpace, String attrName);
 
-  String getSchemaProperty(String str, Object obj, String str2);
+  String getSchemaProperty(String propertyName, String propertyNS, String attrName);
 
-  String getTranslatableSchemaProperty(String str, Object obj, String str2);
+  String getTranslatableSchemaProperty(String propertyName, String propertyNS, String attrName);
 
   java.util.HashMap getUIHints();
 
-  void setUIHints(java.util.HashMap hashMap);
+  void setUIHints(java.util.HashMap hints);
 }

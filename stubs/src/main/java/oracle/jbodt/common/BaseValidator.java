@@ -1,11 +1,21 @@
-// Working replacement for the business components design-time common library's BaseValidator.
+// Working replacement for the business components design-time common library's validator: what the rule pages ask of every validation rule (operand types, severities, messages, attributes).
 package oracle.jbodt.common;
 
 public interface BaseValidator
 {
-  static final Object mRhsTypeVals = null;
+  /** operand (right hand side) types: index into mRhsTypeVals */
+  int RHSTYPE_VALUE = 0;
+  int RHSTYPE_SQL = 1;
+  int RHSTYPE_ATTR = 2;
+  int RHSTYPE_EXPR = 3;
+  int RHSTYPE_VIEWACCATTR = 4;
+  int RHSTYPE_BIND = 5;
 
-  static final Object mSeverityVals = null;
+  /** the XML names of the operand types */
+  String[] mRhsTypeVals = { "Literal", "SQL", "Attr", "Expression", "ViewAccAttr", "BindVar" };
+
+  /** the XML names of the severities: 0 error, 1 warning, 2 informational */
+  String[] mSeverityVals = { "Error", "Warning", "Informational" };
 
   String getAttributeName();
 
@@ -17,9 +27,9 @@ public interface BaseValidator
 
   String getErrorMessageId();
 
-  java.util.HashMap getErrorMessages();
+  java.util.Map getErrorMessages();
 
-  String getImageLoc(boolean b);
+  String getImageLoc(boolean bOpen);
 
   oracle.jbodt.common.ValidationManager getManager();
 
@@ -27,7 +37,7 @@ public interface BaseValidator
 
   String getObjectTypeName();
 
-  Object getOnAttributeNames();
+  java.util.ArrayList getOnAttributeNames();
 
   String getOnCondition();
 
@@ -37,7 +47,7 @@ public interface BaseValidator
 
   int getSeverity();
 
-  Object getXMLElementTag();
+  String getXMLElementTag();
 
   boolean isCompletelyDefined();
 
@@ -47,27 +57,29 @@ public interface BaseValidator
 
   boolean isTransactionLevel();
 
-  void remove(java.util.ArrayList arrayList);
+  void remove(java.util.ArrayList arr);
 
-  void setErrorMessage(String str);
+  void setErrorMessage(String message);
 
-  void setErrorMessageExpressions(java.util.Map map);
+  void setErrorMessageExpressions(java.util.Map h);
 
-  void setErrorMessageId(String str);
+  void setErrorMessageId(String id);
 
-  void setErrorMessages(java.util.HashMap hashMap);
+  void setErrorMessages(java.util.Map msgs);
 
-  void setExposedToClient(boolean b);
+  void setExposedToClient(boolean flag);
 
-  void setName(String str);
+  void setName(String text);
 
-  void setOnAttributeNames(java.util.ArrayList arrayList);
+  void setOnAttributeNames(java.util.ArrayList al);
 
-  void setOnCondition(String str);
+  void setOnCondition(String onCondition);
 
-  void setResourceBundleId(String str);
+  void setResourceBundleId(String bundleId);
 
-  void setSeverity(int i);
+  void setSeverity(int severity);
 
-  void setTransactionLevel(boolean b);
+  void setSeverity(String severityStr);
+
+  void setTransactionLevel(boolean flag);
 }

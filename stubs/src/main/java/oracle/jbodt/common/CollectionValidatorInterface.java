@@ -1,6 +1,7 @@
-// Working replacement for the business components design-time common library's CollectionValidatorInterface.
+// Working replacement for the business components design-time common library's interface of a rule on an aggregate of a collection (sum, count, ...).
 package oracle.jbodt.common;
 
-public interface CollectionValidatorInterface
+public interface CollectionValidatorInterface extends BaseValidator
 {
+
 }

@@ -1,39 +1,22 @@
-// Working replacement for the business components design-time common library's CompareValidatorInterface.
+// Working replacement for the business components design-time common library's interface of a rule comparing an attribute with a value, attribute, query or expression.
 package oracle.jbodt.common;
 
-public interface CompareValidatorInterface
+public interface CompareValidatorInterface extends BaseValidator
 {
-  static final int COMP_OP_EQUALTO = 1;
+  /** comparison operators: index into mCompOperTypeVals */
+  int COMP_OP_EQUALTO = 0;
+  int COMP_OP_LESSTHAN = 1;
+  int COMP_OP_GREATERTHAN = 2;
+  int COMP_OP_LESSTHANEQUALTO = 3;
+  int COMP_OP_GREATERTHANEQUALTO = 4;
+  int COMP_OP_NOTEQUALTO = 5;
 
-  static final int COMP_OP_GREATERTHAN = 2;
-
-  static final int COMP_OP_GREATERTHANEQUALTO = 3;
-
-  static final int COMP_OP_LESSTHAN = 4;
-
-  static final int COMP_OP_LESSTHANEQUALTO = 5;
-
-  static final int COMP_OP_NOTEQUALTO = 6;
-
-  static final int RHSTYPE_ATTR = 7;
-
-  static final int RHSTYPE_BIND = 8;
-
-  static final int RHSTYPE_EXPR = 9;
-
-  static final int RHSTYPE_SQL = 10;
-
-  static final int RHSTYPE_VALUE = 11;
-
-  static final int RHSTYPE_VIEWACCATTR = 12;
-
-  static final Object mCompOperTypeVals = null;
-
-  static final Object mRhsTypeVals = null;
+  /** the XML names of the comparison operators */
+  String[] mCompOperTypeVals = { "EqualTo", "LessThan", "GreaterThan", "LessThanEqualTo", "GreaterThanEqualTo", "NotEqualTo" };
 
   int getBindingStyle();
 
-  String getRhs();
+  Object getRhs();
 
   int getRhsType();
 

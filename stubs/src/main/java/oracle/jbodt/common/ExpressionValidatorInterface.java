@@ -1,9 +1,7 @@
-// Working replacement for the business components design-time common library's ExpressionValidatorInterface.
+// Working replacement for the business components design-time common library's interface of a rule given by a script expression.
 package oracle.jbodt.common;
 
-public interface ExpressionValidatorInterface
+public interface ExpressionValidatorInterface extends BaseValidator
 {
-  static final Object mRhsTypeVals = null;
-
   String getExpression();
 }

@@ -1,21 +1,17 @@
-// Working replacement for the business components design-time common library's LengthValidatorInterface.
+// Working replacement for the business components design-time common library's interface of a rule on the length of a value.
 package oracle.jbodt.common;
 
-public interface LengthValidatorInterface
+public interface LengthValidatorInterface extends BaseValidator
 {
-  static final Object dataTypeVals = null;
-
-  static final Object operTypeVals = null;
-
   int getDataType();
 
-  String getMaxValue();
+  Object getMaxValue();
 
-  String getMinValue();
+  Object getMinValue();
 
   int getOperType();
 
-  String getRhsValue();
+  Object getRhsValue();
 
   boolean isInverse();
 }

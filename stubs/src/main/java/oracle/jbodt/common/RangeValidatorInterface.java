@@ -1,11 +1,9 @@
-// Working replacement for the business components design-time common library's RangeValidatorInterface.
+// Working replacement for the business components design-time common library's interface of a rule checking that a value lies between a minimum and a maximum.
 package oracle.jbodt.common;
 
-public interface RangeValidatorInterface
+public interface RangeValidatorInterface extends BaseValidator
 {
-  static final Object mRhsTypeVals = null;
+  Object getMax();
 
-  String getMax();
-
-  String getMin();
+  Object getMin();
 }

@@ -1,7 +1,7 @@
-// Working replacement for the business components design-time common library's RegExpValidatorInterface.
+// Working replacement for the business components design-time common library's interface of a rule matching a value against a regular expression.
 package oracle.jbodt.common;
 
-public interface RegExpValidatorInterface
+public interface RegExpValidatorInterface extends BaseValidator
 {
-  String getPattern();
+  Object getPattern();
 }

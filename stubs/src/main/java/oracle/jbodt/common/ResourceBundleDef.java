@@ -3,13 +3,13 @@ package oracle.jbodt.common;
 
 public interface ResourceBundleDef
 {
-  Object createResourceBundle(String str, java.net.URL uRL, oracle.javatools.data.PropertyStorage propertyStorage);
-
-  Object createResourceBundle(java.net.URL uRL, org.w3c.dom.Element element);
+  oracle.javatools.resourcebundle.ResourceBundleWrapper createResourceBundle(java.net.URL sourcePathURL, org.w3c.dom.Element elem);
 
   String getXMLElementName();
 
   String getXMLElementNamespace();
 
-  void writeObject(org.w3c.dom.Element element);
+  void writeObject(org.w3c.dom.Element defElement);
+
+  oracle.javatools.resourcebundle.ResourceBundleWrapper createResourceBundle(String packageName, java.net.URL urlForTheJboObject, oracle.javatools.data.PropertyStorage propertyStorage);
 }

@@ -9,15 +9,18 @@ public interface ResourceOwner
 
   oracle.javatools.data.PropertyStorage getPropertyStorage();
 
-  oracle.ide.resourcebundle.NodeResourceBundle getResourceBundleWrapper();
+  oracle.javatools.resourcebundle.ResourceBundleWrapper getResourceBundleWrapper();
 
-  oracle.javatools.resourcebundle.ResourceBundleWrapper getResourceBundleWrapper(boolean b);
+  oracle.javatools.resourcebundle.ResourceBundleWrapper getResourceBundleWrapper(boolean createNode);
 
-  String getResourceString(String str);
+  String getResourceString(String id);
 
   boolean isDefaultBundleForProject();
 
-  void setResourceString(String str, Object obj);
+  void setResourceString(String id, String res);
 
-  void setResourceString(String str, String str2, boolean b);
+  void setResourceString(String key, String text, java.util.Map<String,String> metadata);
+
+  void setResourceString(String id, String res, boolean showWarning);
+
 }

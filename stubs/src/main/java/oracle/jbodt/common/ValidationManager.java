@@ -3,7 +3,7 @@ package oracle.jbodt.common;
 
 public interface ValidationManager
 {
-  void addValidator(oracle.jbodt.common.BaseValidator baseValidator);
+  void addValidator(oracle.jbodt.common.BaseValidator validator);
 
   boolean canAcceptValidators();
 
@@ -11,7 +11,7 @@ public interface ValidationManager
 
   String getName();
 
-  oracle.jbodt.common.BaseValidator getValidator(int i);
+  oracle.jbodt.common.BaseValidator getValidator(int index);
 
   oracle.jbodt.common.BaseValidator[] getValidators();
 
@@ -19,11 +19,9 @@ public interface ValidationManager
 
   java.util.ArrayList getValidatorsList();
 
-  void removeValidator(oracle.jbodt.common.BaseValidator baseValidator);
+  void removeValidator(oracle.jbodt.common.BaseValidator val);
 
-  void replaceValidator(oracle.jbo.dt.objects.JboDTExistsValidator jboDTExistsValidator, oracle.jbo.dt.objects.JboDTExistsValidator jboDTExistsValidator2);
+  void replaceValidator(oracle.jbodt.common.BaseValidator oldVal, oracle.jbodt.common.BaseValidator newVal);
 
-  void replaceValidator(oracle.jbodt.common.BaseValidator baseValidator, oracle.jbodt.common.BaseValidator baseValidator2);
-
-  void setValidatorsList(java.util.ArrayList arrayList);
+  void setValidatorsList(java.util.ArrayList validatorVector);
 }

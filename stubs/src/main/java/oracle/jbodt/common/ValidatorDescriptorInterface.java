@@ -3,4 +3,5 @@ package oracle.jbodt.common;
 
 public interface ValidatorDescriptorInterface
 {
+
 }

@@ -11,21 +11,17 @@ public interface ValidatorTypeInterface
 
   String getName();
 
-  java.awt.Component getTypeEditor();
+  Object getTypeEditor();
 
   String getTypeName();
 
-  java.util.ArrayList readChildList(Object obj, oracle.jbo.dt.objects.JboValidatorType jboValidatorType, String str, String str2, java.util.ArrayList arrayList, Object obj2);
+  void setChanges(java.util.HashMap ht);
 
-  void runInProjectTransaction(Runnable runnable, Object obj, Object obj2);
+  void setDisplayName(String dName);
 
-  void setChanges(java.util.HashMap hashMap);
+  void setName(String name);
 
-  void setDisplayName(String str);
-
-  void setName(Object obj);
-
-  void setTypeName(Object obj);
+  void setTypeName(String name);
 
   void updateEdits();
 }

@@ -1,9 +1,7 @@
-// Working replacement for the business components design-time common library's ValidatorUsageInterface.
+// Working replacement for the business components design-time common library's interface of a rule made from a registered custom rule type.
 package oracle.jbodt.common;
 
-public interface ValidatorUsageInterface
+public interface ValidatorUsageInterface extends BaseValidator
 {
-  static final Object mRhsTypeVals = null;
-
   oracle.jbodt.common.ValidatorTypeInterface getValidatorType();
 }

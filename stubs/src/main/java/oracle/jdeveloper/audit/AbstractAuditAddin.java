@@ -1,10 +1,14 @@
-// Stand-in for the host IDE: AbstractAuditAddin, with the members the project calls.
+// Stand-in for the host IDE's audit addin: an extension that names its analyzers; the stand-in keeps them in one profile named after the addin.
 package oracle.jdeveloper.audit;
 
-public class AbstractAuditAddin
+import oracle.ide.Addin;
+
+public abstract class AbstractAuditAddin implements Addin
 {
-  public Class[] getAnalyzers()
+  public abstract Class[] getAnalyzers();
+
+  public void initialize()
   {
-    return null;
+    AuditManager.getAuditManager().createProfile(getClass().getName(), getAnalyzers());
   }
 }

@@ -1,11 +1,23 @@
-// Stand-in for the host IDE: EjbVetoableMessage, with the members the project calls.
+// Stand-in for the host IDE's EJB change message: asks observers whether a change to an EJB may go ahead; the bean's container travels as the added object.
 package oracle.jdeveloper.ejb;
 
-public class EjbVetoableMessage
+import oracle.ide.model.UpdateMessage;
+
+public class EjbVetoableMessage extends UpdateMessage
 {
-  public static final String CAN_ADD_EJB_INTERFACES = "CAN_ADD_EJB_INTERFACES";
-  public static Object getEjbContainer(oracle.ide.model.UpdateMessage updateMessage)
+  public static final int CAN_ADD_EJB_INTERFACES = 101;
+
+  public EjbVetoableMessage(int messageID, Object origin, EjbContainer container)
   {
+    super(messageID, origin);
+    getAddObjects().add(container);
+  }
+
+  public static EjbContainer getEjbContainer(UpdateMessage message)
+  {
+    for (Object o : message.getAddObjects())
+      if (o instanceof EjbContainer)
+        return (EjbContainer) o;
     return null;
   }
 }

@@ -1,22 +1,67 @@
-// Stand-in for the host IDE: JDK, with the members the project calls.
+// Stand-in for the host IDE's JDK definition: the Java runtime this program runs on.
 package oracle.jdeveloper.library;
 
-public class JDK
+import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class JDK extends Library
 {
-  public Object getSDKBinJavaExecutableNoConsole()
+  private final File _home;
+
+  public JDK()
   {
-    return null;
+    this(new File(System.getProperty("java.home")));
   }
-  public java.net.URL getJavaExecutable()
+
+  public JDK(File home)
   {
-    return null;
+    super("Java " + System.getProperty("java.version"));
+    _home = home;
   }
-  public Object getJavaVersion()
+
+  private File binDir()
   {
-    return null;
+    return new File(_home, "bin");
   }
-  public java.net.URL getSDKBinDir()
+
+  private File javaFile()
   {
-    return null;
+    File exe = new File(binDir(), "java.exe");
+    return exe.isFile() ? exe : new File(binDir(), "java");
+  }
+
+  /** The path of the java launcher (javaw where there is one). */
+  public String getSDKBinJavaExecutableNoConsole()
+  {
+    File javaw = new File(binDir(), "javaw.exe");
+    return (javaw.isFile() ? javaw : javaFile()).getPath();
+  }
+
+  public URL getJavaExecutable()
+  {
+    return toURL(javaFile());
+  }
+
+  public String getJavaVersion()
+  {
+    return System.getProperty("java.specification.version");
+  }
+
+  public URL getSDKBinDir()
+  {
+    return toURL(binDir());
+  }
+
+  private static URL toURL(File file)
+  {
+    try
+    {
+      return file.toURI().toURL();
+    }
+    catch (MalformedURLException ex)
+    {
+      return null;
+    }
   }
 }

@@ -1,10 +1,19 @@
-// Stand-in for the host IDE: JLibraryDefinition, with the members the project calls.
+// Stand-in for the host IDE's library definition: the class path a library has for one JDK.
 package oracle.jdeveloper.library;
+
+import oracle.ide.net.URLPath;
 
 public class JLibraryDefinition
 {
-  public oracle.ide.net.URLPath getClassPath()
+  private final URLPath _classPath;
+
+  public JLibraryDefinition(URLPath classPath)
   {
-    return null;
+    _classPath = classPath == null ? new URLPath() : classPath;
+  }
+
+  public URLPath getClassPath()
+  {
+    return _classPath;
   }
 }

@@ -1,10 +1,12 @@
-// Stand-in for the host IDE: JLibraryList, with the members the project calls.
+// Stand-in for the host IDE's library definition file: a library list read from its URL.
 package oracle.jdeveloper.library;
+
+import java.net.URL;
 
 public class JLibraryList extends LibraryList
 {
-  public java.net.URL getURL()
+  public JLibraryList(URL url)
   {
-    return null;
+    super(url);
   }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the host IDE: MutableLibraryList, with the members the project calls.
+// Stand-in for the host IDE's editable library list: a library list whose libraries may be added, removed and saved.
 package oracle.jdeveloper.library;
+
+import java.net.URL;
 
 public class MutableLibraryList extends LibraryList
 {
+  public MutableLibraryList(URL url)
+  {
+    super(url);
+  }
 }

@@ -1,18 +1,50 @@
-// Stand-in for the host IDE: J2eeSettings, with the members the project calls.
+// Stand-in for the host IDE's web settings of a project: its HTML root folder and web context root, kept in the project's properties.
 package oracle.jdeveloper.model;
+
+import java.net.URL;
+
+import oracle.ide.model.Project;
 
 public class J2eeSettings
 {
-  public static J2eeSettings getInstance(oracle.ide.model.Project project)
+  static final String HTML_ROOT = "oracle.jdeveloper.model.J2eeSettings/htmlRootDirectory";
+  static final String CONTEXT_ROOT = "oracle.jdeveloper.model.J2eeSettings/webContextRoot";
+
+  private final Project _project;
+
+  protected J2eeSettings(Project project)
   {
-    return null;
+    _project = project;
   }
-  public java.net.URL getHtmlRootDirectory()
+
+  public static J2eeSettings getInstance(Project project)
   {
-    return null;
+    return new J2eeSettings(project);
   }
-  public String getJ2eeWebContextRoot(boolean b)
+
+  /** The web content folder ("public_html" under the project folder when none is set). */
+  public URL getHtmlRootDirectory()
   {
-    return null;
+    return ProjectSettings.getURL(_project, HTML_ROOT, "public_html");
+  }
+
+  public void setHtmlRootDirectory(URL url)
+  {
+    ProjectSettings.setURL(_project, HTML_ROOT, url);
+  }
+
+  /** The context root, by default the project's name without extension. */
+  public String getJ2eeWebContextRoot(boolean create)
+  {
+    String root = _project == null ? null : _project.getProperty(CONTEXT_ROOT);
+    if (root == null && _project != null && _project.getURL() != null)
+    {
+      String name = oracle.ide.net.URLFileSystem.getFileName(_project.getURL());
+      int dot = name.lastIndexOf('.');
+      root = dot > 0 ? name.substring(0, dot) : name;
+      if (create)
+        _project.setProperty(CONTEXT_ROOT, root);
+    }
+    return root;
   }
 }

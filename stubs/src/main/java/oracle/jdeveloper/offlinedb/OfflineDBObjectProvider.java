@@ -28,9 +28,9 @@ public class OfflineDBObjectProvider implements DBObjectProvider
     return null;
   }
 
-  public Object getDescriptor()
+  public oracle.javatools.db.DatabaseDescriptor getDescriptor()
   {
-    return _name;
+    return new oracle.javatools.db.DatabaseDescriptor();
   }
 
   public Schema[] listSchemas(boolean flag)
@@ -61,6 +61,11 @@ public class OfflineDBObjectProvider implements DBObjectProvider
   public SchemaObject[] listObjects(String[] types, Schema schema)
   {
     return new SchemaObject[0];
+  }
+
+  public SchemaObject[] listObjects(String type, Schema schema)
+  {
+    return listObjects(new String[] { type }, schema);
   }
 
   public Collection listObjects(DBObjectCriteria criteria)

@@ -7,9 +7,9 @@ public class RefactoringManager
   {
     return null;
   }
-  public static final String SAFE_DELETE_CMD_ID = "SAFE_DELETE_CMD_ID";
-  public static final String RENAME_CMD_ID = "RENAME_CMD_ID";
-  public static final int MOVE_CMD_ID = 56207;
+  public static final int SAFE_DELETE_CMD_ID = oracle.ide.Ide.findOrCreateCmdID("RefactoringManager.SAFE_DELETE");
+  public static final int RENAME_CMD_ID = oracle.ide.Ide.findOrCreateCmdID("RefactoringManager.RENAME");
+  public static final int MOVE_CMD_ID = oracle.ide.Ide.findOrCreateCmdID("RefactoringManager.MOVE");
   public void registerUrlHandler(oracle.jdeveloper.refactoring.model.URLRefactoringHandler uRLRefactoringHandler, double d)
   {
   }

@@ -1,18 +1,17 @@
-// Stand-in for the host IDE: JProjectLibraries, with the members the project calls.
+// Stand-in for the host IDE's project libraries implementation: the same library settings as oracle.jdeveloper.model.JProjectLibraries.
 package oracle.jdevimpl.config;
 
-public class JProjectLibraries
+import oracle.ide.model.Project;
+
+public class JProjectLibraries extends oracle.jdeveloper.model.JProjectLibraries
 {
-  public static oracle.jdevimpl.config.JProjectLibraries getInstance(oracle.ide.model.Project project)
+  protected JProjectLibraries(Project project)
   {
-    return null;
+    super(project);
   }
-  public oracle.jdeveloper.library.JDK getJDK()
+
+  public static JProjectLibraries getInstance(Project project)
   {
-    return null;
-  }
-  public oracle.jdeveloper.library.JLibrary resolveLibrary(String s)
-  {
-    return null;
+    return new JProjectLibraries(project);
   }
 }

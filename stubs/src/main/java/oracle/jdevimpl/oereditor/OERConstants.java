@@ -1,19 +1,15 @@
-// Stand-in for the host IDE: OERConstants, with the members the project calls.
+// Stand-in for the host IDE's asset editor constants: the kinds of files an asset lists, and asset lifecycles.
 package oracle.jdevimpl.oereditor;
 
 public class OERConstants
 {
-  public static class FileType
+  public enum FileType
   {
-  
-    public static final oracle.jdevimpl.oereditor.OERConstants.FileType VO_XML = null;
-    public static final oracle.jdevimpl.oereditor.OERConstants.FileType SDO_INT = null;
-    public static final oracle.jdevimpl.oereditor.OERConstants.FileType AM_XML = null;
-    public static final oracle.jdevimpl.oereditor.OERConstants.FileType SERV_INT = null;
-}
-  public static class Lifecycle
+    VO_XML, SDO_INT, AM_XML, SERV_INT
+  }
+
+  public enum Lifecycle
   {
-  
-    public static final String ACTIVE = "ACTIVE";
-}
+    ACTIVE, BUILD, PLAN, RETIRE
+  }
 }

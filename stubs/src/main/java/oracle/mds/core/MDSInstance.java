@@ -12,11 +12,6 @@ public class MDSInstance
     mRoot = root;
   }
 
-  public File getRoot()
-  {
-    return mRoot;
-  }
-
   /**
    * A session on the store; the arguments (customization and user settings) are not used.
    */

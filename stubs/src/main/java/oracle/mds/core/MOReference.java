@@ -10,7 +10,7 @@ public class MOReference
     mName = name;
   }
 
-  public String getAbsoluteName()
+  String getAbsoluteName()
   {
     return mName;
   }

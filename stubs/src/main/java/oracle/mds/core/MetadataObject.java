@@ -5,18 +5,11 @@ import org.w3c.dom.Document;
 
 public class MetadataObject
 {
-  private final MOReference mReference;
   private final Document mDocument;
 
   MetadataObject(MOReference reference, Document document)
   {
-    mReference = reference;
     mDocument = document;
-  }
-
-  public MOReference getReference()
-  {
-    return mReference;
   }
 
   public Document getDocument()

@@ -12,9 +12,4 @@ public class MarPackagingRegistry
   {
     mNodeTypes.add(nodeType);
   }
-
-  public boolean isRegisteredNodeType(Class nodeType)
-  {
-    return mNodeTypes.contains(nodeType);
-  }
 }

@@ -96,7 +96,7 @@ public final class SecurityPolicies
             return null;
         ApplicationContent content = ApplicationContent.getInstance(workspace);
         URL metaInf = content != null ? (URL)content.getADFMetaInfURL() : null;
-        return metaInf != null ? URLFactory.newURL(metaInf, ADF_CONFIG) : null;
+        return metaInf != null ? URLFactory.newURL(asDirectory(metaInf), ADF_CONFIG) : null;
     }
 
     /**
@@ -172,6 +172,7 @@ public final class SecurityPolicies
         {
             if (f.getParentFile() != null)
                 f.getParentFile().mkdirs();
+            dropIndentation(doc.getDocumentElement());
             Transformer t = TransformerFactory.newInstance().newTransformer();
             t.setOutputProperty(OutputKeys.INDENT, "yes");
             t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
@@ -186,6 +187,32 @@ public final class SecurityPolicies
         {
             e.printStackTrace();
             return false;
+        }
+    }
+
+    /**
+     * The URL of a directory, ending with "/" so that names resolve inside it.
+     */
+    public static URL asDirectory(URL url)
+    {
+        if (url == null || url.getPath().endsWith("/"))
+            return url;
+        return URLFactory.newURL(url.toString() + "/");
+    }
+
+    /**
+     * Removes the whitespace-only text between elements, so the indentation is written anew.
+     */
+    private static void dropIndentation(Node node)
+    {
+        NodeList nl = node.getChildNodes();
+        for (int i = nl.getLength() - 1; i >= 0; i--)
+        {
+            Node n = nl.item(i);
+            if (n.getNodeType() == Node.TEXT_NODE && n.getNodeValue().trim().length() == 0)
+                node.removeChild(n);
+            else if (n instanceof Element)
+                dropIndentation(n);
         }
     }
 

@@ -392,5 +392,12 @@ public final class Res_ja extends ArrayResourceBundle
     public final static int NO_CHECK_CONDITION = 304;
     public final static int NO_REFERENCES = 305;
     public final static int SELECT_REFERENCES = 306;
-    
+
+    /**
+     * This table has no Japanese strings of its own; lookups read the English table.
+     */
+    protected Object[] getContents()
+      {
+        return new Res_en().getContents();
+      }
   }

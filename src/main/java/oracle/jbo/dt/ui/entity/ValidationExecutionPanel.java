@@ -312,6 +312,16 @@ public class ValidationExecutionPanel extends JPanel {
     }
 
     /**
+     * Enables or disables the validation level (entity or transaction)
+     * options.
+     */
+    public void enableValidationLevelPanel(boolean enable) {
+        validationLevelLabel.setEnabled(enable);
+        entityLevelRB.setEnabled(enable);
+        transLevelRB.setEnabled(enable);
+    }
+
+    /**
      * Returns true if transaction-level validation is to be performed, false
      * otherwise
      * 

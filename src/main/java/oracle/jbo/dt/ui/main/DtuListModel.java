@@ -129,6 +129,12 @@ public class DtuListModel extends AbstractListModel
     addElementAt(obj, index);
   }
 
+  public boolean add(Object obj)
+  {
+    addElement(obj);
+    return true;
+  }
+
   public void addAll(Collection c)
   {
     for (Iterator iter = c.iterator(); iter.hasNext(); )

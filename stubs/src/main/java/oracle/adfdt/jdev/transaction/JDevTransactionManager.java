@@ -15,11 +15,6 @@ public class JDevTransactionManager extends TransactionManager
     mContext = context;
   }
 
-  public XmlContext getContext()
-  {
-    return mContext;
-  }
-
   private XmlModel getModel()
   {
     return mContext == null ? null : mContext.getModel();

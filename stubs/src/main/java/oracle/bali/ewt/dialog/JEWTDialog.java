@@ -44,4 +44,16 @@ public class JEWTDialog extends javax.swing.JDialog
   public void setInitialFocus(javax.swing.JTextField jTextField)
   {
   }
+
+  private int buttonMask = 7;
+
+  public void setButtonMask(int mask)
+  {
+    buttonMask = mask;
+  }
+
+  public int getButtonMask()
+  {
+    return buttonMask;
+  }
 }

@@ -3,8 +3,6 @@ package oracle.bali.ewt.wizard;
 
 public class Wizard extends oracle.bali.ewt.wizard.BaseWizard
 {
-  public Object XMLUtils;
-
   public void setMustFinish(boolean flag)
   {
   }

@@ -1,22 +1,40 @@
-// Stand-in for the host IDE's NodeChangeDetails (oracle.bali.xml.dom), as the project's code uses it.
+// Stand-in for the host IDE's XML model: the nodes a change added, removed and changed.
 package oracle.bali.xml.dom;
+
+import java.util.Collections;
+import java.util.Set;
+
+import org.w3c.dom.Node;
 
 public class NodeChangeDetails
 {
-  public static final oracle.bali.xml.dom.NodeChangeDetails NO_DETAILS_AVAILABLE = null;
+  /** Details of a change whose nodes are not known. */
+  public static final NodeChangeDetails NO_DETAILS_AVAILABLE =
+    new NodeChangeDetails(Collections.<Node>emptySet(), Collections.<Node>emptySet(), Collections.<Node>emptySet());
 
-  public java.util.Set<org.w3c.dom.Node> getRemovedNodes()
+  private final Set<Node> _added;
+  private final Set<Node> _removed;
+  private final Set<Node> _changed;
+
+  public NodeChangeDetails(Set<Node> added, Set<Node> removed, Set<Node> changed)
   {
-    return null;
+    _added = added;
+    _removed = removed;
+    _changed = changed;
   }
 
-  public java.util.Set<org.w3c.dom.Node> getAddedNodes()
+  public Set<Node> getAddedNodes()
   {
-    return null;
+    return _added;
   }
 
-  public java.util.Set<org.w3c.dom.Node> getChangedNodes()
+  public Set<Node> getRemovedNodes()
   {
-    return null;
+    return _removed;
+  }
+
+  public Set<Node> getChangedNodes()
+  {
+    return _changed;
   }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the host IDE's Grammar (oracle.bali.xml.grammar), as the project's code uses it.
+// Stand-in for the host IDE's XML grammar: the element definitions of one namespace.
 package oracle.bali.xml.grammar;
 
 public interface Grammar
 {
-  oracle.bali.xml.grammar.ElementDef getElementDefByName(String s);
+  ElementDef getElementDefByName(String name);
 }

@@ -1,20 +1,47 @@
-// Stand-in for the host IDE's QualifiedName (oracle.bali.xml.grammar), as the project's code uses it.
+// Stand-in for the host IDE's XML metadata: a namespace and a local name.
 package oracle.bali.xml.grammar;
+
+import java.util.Objects;
 
 public class QualifiedName
 {
-  public static oracle.bali.xml.grammar.QualifiedName getQualifiedName(String s, String s2)
+  private final String _namespace;
+  private final String _name;
+
+  private QualifiedName(String namespace, String name)
   {
-    return null;
+    _namespace = namespace;
+    _name = name;
   }
 
-  public String getName()
+  public static QualifiedName getQualifiedName(String namespace, String name)
   {
-    return null;
+    return new QualifiedName(namespace, name);
   }
 
   public String getNamespace()
   {
-    return null;
+    return _namespace;
+  }
+
+  public String getName()
+  {
+    return _name;
+  }
+
+  public boolean equals(Object o)
+  {
+    return o instanceof QualifiedName && Objects.equals(_namespace, ((QualifiedName) o)._namespace) &&
+      Objects.equals(_name, ((QualifiedName) o)._name);
+  }
+
+  public int hashCode()
+  {
+    return Objects.hash(_namespace, _name);
+  }
+
+  public String toString()
+  {
+    return (_namespace != null ? "{" + _namespace + "}" : "") + _name;
   }
 }

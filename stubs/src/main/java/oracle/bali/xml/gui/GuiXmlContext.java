@@ -1,7 +1,57 @@
-// Stand-in for the host IDE's GuiXmlContext (oracle.bali.xml.gui), as the project's code uses it.
+// Stand-in for the host IDE's XML model with a user interface: a context that also keeps the GUIs shown on it.
 package oracle.bali.xml.gui;
 
-public class GuiXmlContext extends oracle.bali.xml.model.XmlContext
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlUsage;
+import oracle.bali.xml.model.XmlView;
+
+public abstract class GuiXmlContext extends XmlContext
 {
-  oracle.bali.xml.model.XmlModel getModel();
+  private final List<XmlGuiFactory> _guiFactories = new ArrayList<XmlGuiFactory>();
+  private XmlGui _activeGui;
+
+  public void registerGuiFactory(XmlGuiFactory factory)
+  {
+    _guiFactories.add(factory);
+  }
+
+  public List<XmlGuiFactory> getGuiFactories()
+  {
+    return _guiFactories;
+  }
+
+  public XmlGui getActiveGui()
+  {
+    return _activeGui;
+  }
+
+  public void setActiveGui(XmlGui gui)
+  {
+    _activeGui = gui;
+  }
+
+  private final java.util.Map<XmlUsage, XmlGui> _guis = new java.util.HashMap<XmlUsage, XmlGui>();
+
+  /** The GUI for a use, made once by the first registered factory that makes one, or null. */
+  public synchronized XmlGui getGui(XmlUsage usage)
+  {
+    XmlGui gui = _guis.get(usage);
+    if (gui == null)
+    {
+      XmlView view = getView(usage);
+      for (XmlGuiFactory f : _guiFactories)
+      {
+        gui = f.createGui(view, usage);
+        if (gui != null)
+        {
+          _guis.put(usage, gui);
+          break;
+        }
+      }
+    }
+    return gui;
+  }
 }

@@ -1,31 +1,36 @@
-// Stand-in for the host IDE's XmlGui (oracle.bali.xml.gui), as the project's code uses it.
+// Stand-in for the host IDE's XML GUI: a user interface shown on a view of a document.
 package oracle.bali.xml.gui;
+
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlModelListener;
+import oracle.bali.xml.model.XmlView;
 
 public class XmlGui
 {
-  public XmlGui()
+  private final XmlView _view;
+
+  public XmlGui(XmlView view)
   {
+    _view = view;
   }
 
-  public XmlGui(oracle.bali.xml.model.XmlView xmlView)
+  public XmlView getView()
   {
+    return _view;
   }
 
-  public oracle.bali.xml.model.XmlContext getGuiContext()
+  public XmlContext getGuiContext()
   {
-    return null;
+    return _view != null ? _view.getContext() : null;
   }
 
-  public void addModelListener(Object o)
+  public void addModelListener(XmlModelListener listener)
   {
+    _view.addModelListener(listener);
   }
 
-  public void removeModelListener(Object o)
+  public void removeModelListener(XmlModelListener listener)
   {
-  }
-
-  public Object getView()
-  {
-    return null;
+    _view.removeModelListener(listener);
   }
 }

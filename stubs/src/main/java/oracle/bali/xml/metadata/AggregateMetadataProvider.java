@@ -1,10 +1,25 @@
-// Stand-in for the host IDE's AggregateMetadataProvider (oracle.bali.xml.metadata), as the project's code uses it.
+// Stand-in for the host IDE's XML metadata: several metadata providers asked in turn.
 package oracle.bali.xml.metadata;
 
-public class AggregateMetadataProvider implements oracle.bali.xml.metadata.MetadataProvider
+import java.util.ArrayList;
+import java.util.List;
+
+public class AggregateMetadataProvider implements MetadataProvider
 {
-  public static oracle.bali.xml.metadata.MetadataProvider create(java.util.ArrayList<oracle.bali.xml.metadata.MetadataProvider> arrayList)
+  private final List<MetadataProvider> _providers;
+
+  private AggregateMetadataProvider(List<MetadataProvider> providers)
   {
-    return null;
+    _providers = new ArrayList<MetadataProvider>(providers);
+  }
+
+  public static MetadataProvider create(List<MetadataProvider> providers)
+  {
+    return new AggregateMetadataProvider(providers);
+  }
+
+  public List<MetadataProvider> getProviders()
+  {
+    return _providers;
   }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the host IDE's MetadataEvaluator (oracle.bali.xml.metadata), as the project's code uses it.
+// Stand-in for the host IDE's XML metadata: evaluates metadata for keys.
 package oracle.bali.xml.metadata;
 
-public class MetadataEvaluator
+public interface MetadataEvaluator
 {
+  MetadataProvider getMetadataProvider();
 }

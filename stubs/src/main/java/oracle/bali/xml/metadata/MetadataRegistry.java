@@ -1,14 +1,26 @@
-// Stand-in for the host IDE's MetadataRegistry (oracle.bali.xml.metadata), as the project's code uses it.
+// Stand-in for the host IDE's XML metadata: metadata providers registered by name.
 package oracle.bali.xml.metadata;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class MetadataRegistry
 {
-  public static oracle.bali.xml.metadata.MetadataRegistry getInstance()
+  private static final MetadataRegistry INSTANCE = new MetadataRegistry();
+  private final Map<String, MetadataProvider> _providers = new HashMap<String, MetadataProvider>();
+
+  public static MetadataRegistry getInstance()
   {
-    return null;
+    return INSTANCE;
   }
 
-  public void registerMetadataProvider(String s, Object o)
+  public synchronized void registerMetadataProvider(String name, MetadataProvider provider)
   {
+    _providers.put(name, provider);
+  }
+
+  public synchronized MetadataProvider getMetadataProvider(String name)
+  {
+    return _providers.get(name);
   }
 }

@@ -1,35 +1,70 @@
-// Stand-in for the host IDE's XmlKey (oracle.bali.xml.metadata), as the project's code uses it.
+// Stand-in for the host IDE's XML metadata: the key of an element (its qualified name and those of its ancestors) or of an attribute of one.
 package oracle.bali.xml.metadata;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import oracle.bali.xml.grammar.QualifiedName;
+
+import org.w3c.dom.Node;
 
 public class XmlKey
 {
-  public String getLocalName()
+  private final List<QualifiedName> _elementPath;
+  private final QualifiedName _attribute;
+
+  protected XmlKey(List<QualifiedName> elementPath, QualifiedName attribute)
   {
-    return null;
+    _elementPath = Collections.unmodifiableList(elementPath);
+    _attribute = attribute;
   }
 
-  public String getNamespace()
+  /** The qualified names from the outermost element down to this key's element. */
+  public List<QualifiedName> getElementQNamePath()
   {
-    return null;
+    return _elementPath;
   }
 
-  public java.util.List<oracle.bali.xml.grammar.QualifiedName> getElementQNamePath()
+  public QualifiedName getElementQName()
   {
-    return null;
+    return _elementPath.isEmpty() ? null : _elementPath.get(_elementPath.size() - 1);
   }
 
-  public Object getElementQName()
+  public QualifiedName getAttributeQName()
   {
-    return null;
+    return _attribute;
   }
 
   public short getNodeType()
   {
-    return 0;
+    return _attribute != null ? Node.ATTRIBUTE_NODE : Node.ELEMENT_NODE;
   }
 
-  public Object getAttributeQName()
+  public String getLocalName()
   {
-    return null;
+    return _attribute != null ? _attribute.getName() : getElementQName() != null ? getElementQName().getName() : null;
+  }
+
+  public String getNamespace()
+  {
+    return _attribute != null ? _attribute.getNamespace() :
+      getElementQName() != null ? getElementQName().getNamespace() : null;
+  }
+
+  public boolean equals(Object o)
+  {
+    return o instanceof XmlKey && _elementPath.equals(((XmlKey) o)._elementPath) &&
+      Objects.equals(_attribute, ((XmlKey) o)._attribute);
+  }
+
+  public int hashCode()
+  {
+    return Objects.hash(_elementPath, _attribute);
+  }
+
+  public String toString()
+  {
+    return _elementPath + (_attribute != null ? "@" + _attribute : "");
   }
 }

@@ -1,15 +1,22 @@
-// Stand-in for the host IDE's Selection (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: the nodes selected in a model.
 package oracle.bali.xml.model;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.w3c.dom.Node;
 
 public interface Selection
 {
   int getSelectedNodesCount();
 
-  org.w3c.dom.Node getFirstSelectedNode();
+  List getSelectedNodesList();
 
-  void set(java.util.ArrayList arrayList);
+  Node getFirstSelectedNode();
 
-  java.util.List getSelectedNodesList();
+  Node getLatestSelectedNode();
 
-  org.w3c.dom.Node getLatestSelectedNode();
+  void set(Collection nodes);
+
+  void clear();
 }

@@ -1,13 +1,17 @@
-// Stand-in for the host IDE's TransactionOptions (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: the name and options of a transaction.
 package oracle.bali.xml.model;
 
 public class TransactionOptions
 {
-  public TransactionOptions()
+  private final String _name;
+
+  public TransactionOptions(String name)
   {
+    _name = name;
   }
 
-  public TransactionOptions(String s)
+  public String getName()
   {
+    return _name;
   }
 }

@@ -1,24 +1,10 @@
-// Stand-in for the host IDE's XmlCommitException (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: a commit that could not write the document.
 package oracle.bali.xml.model;
 
 public class XmlCommitException extends Exception
 {
-  public XmlCommitException()
-  {
-  }
-
-  public XmlCommitException(String message)
-  {
-    super(message);
-  }
-
   public XmlCommitException(String message, Throwable cause)
   {
     super(message, cause);
-  }
-
-  public XmlCommitException(Throwable cause)
-  {
-    super(cause);
   }
 }

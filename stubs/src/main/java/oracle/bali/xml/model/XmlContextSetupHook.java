@@ -1,7 +1,7 @@
-// Stand-in for the host IDE's XmlContextSetupHook (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: a hook run on each new context.
 package oracle.bali.xml.model;
 
 public interface XmlContextSetupHook
 {
-  void setup(oracle.bali.xml.model.XmlContext xmlContext);
+  void setup(XmlContext context);
 }

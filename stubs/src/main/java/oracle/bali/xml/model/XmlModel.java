@@ -1,102 +1,303 @@
-// Stand-in for the host IDE's XmlModel (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: the DOM document of one XML file; a transaction's commit writes the document back to the file.
 package oracle.bali.xml.model;
 
-public class XmlModel extends oracle.bali.xml.model.AbstractModel
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.StringWriter;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import oracle.bali.xml.dom.DomModel;
+import oracle.bali.xml.dom.XmlDeclarationInfo;
+import oracle.bali.xml.dom.position.DomPosition;
+import oracle.bali.xml.grammar.QualifiedName;
+import oracle.bali.xml.metadata.ImmutableXmlKey;
+import oracle.bali.xml.metadata.MetadataProvider;
+import oracle.bali.xml.metadata.XmlKey;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public class XmlModel extends AbstractModel
 {
-  public void acquireReadLock()
+  private final MetadataProvider _metadataProvider;
+  private XmlContext _context;
+  private DomModel.Impl _dom;
+  private XmlMetadataResolver _resolver;
+  private Document _snapshot;
+  private String _transactionName;
+  private int _depth;
+
+  public XmlModel(MetadataProvider metadataProvider)
   {
+    _metadataProvider = metadataProvider;
   }
 
-  public org.w3c.dom.Document getDocument()
+  /** Ties the model to its context; its document is read from the context's URL when first asked. */
+  public void setContext(XmlContext context)
   {
-    return null;
+    _context = context;
   }
 
-  public void releaseReadLock()
+  public XmlContext getContext()
   {
+    return _context;
   }
 
-  public oracle.bali.xml.model.Selection getSelection()
+  public MetadataProvider getMetadataProvider()
   {
-    return null;
+    return _metadataProvider;
+  }
+
+  static DocumentBuilder builder() throws Exception
+  {
+    DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+    f.setNamespaceAware(true);
+    return f.newDocumentBuilder();
+  }
+
+  /** Reads the document from the context's URL, or starts an empty one when there is no file. */
+  private synchronized DomModel.Impl dom()
+  {
+    if (_dom == null)
+    {
+      Document doc = null;
+      URL url = _context != null ? _context.getURL() : null;
+      if (url != null)
+      {
+        try (InputStream in = _context.openInputStream())
+        {
+          doc = builder().parse(in, url.toString());
+        }
+        catch (Exception e)
+        {
+          doc = null;
+        }
+      }
+      if (doc == null)
+      {
+        try
+        {
+          doc = builder().newDocument();
+        }
+        catch (Exception e)
+        {
+          throw new IllegalStateException(e);
+        }
+      }
+      _dom = new DomModel.Impl(doc);
+    }
+    return _dom;
+  }
+
+  public Document getDocument()
+  {
+    return dom().getDocument();
+  }
+
+  public DomModel getDomModel()
+  {
+    return dom();
   }
 
   public boolean isReadOnly()
   {
-    return false;
-  }
-
-  public oracle.bali.xml.dom.DomModel getDomModel()
-  {
-    return null;
-  }
-
-  public void startTransaction(String s)
-  {
-  }
-
-  public void commitTransaction()
-  {
-  }
-
-  public void rollbackTransaction()
-  {
+    return _context != null && _context.isReadOnly();
   }
 
   public boolean isDocumentValid()
   {
-    return false;
+    return getDocument().getDocumentElement() != null;
+  }
+
+  public void startTransaction(String name)
+  {
+    if (_depth++ == 0)
+    {
+      _transactionName = name;
+      _snapshot = (Document) getDocument().cloneNode(true);
+    }
+  }
+
+  public void startTransaction(TransactionOptions options)
+  {
+    startTransaction(options.getName());
   }
 
   public boolean isInTransaction()
   {
-    return false;
+    return _depth > 0;
   }
 
-  public Object insertNode(org.w3c.dom.Element element, oracle.bali.xml.dom.position.DomPosition domPosition, boolean flag)
+  public String getTransactionName()
   {
-    return null;
+    return _transactionName;
   }
 
-  public oracle.bali.xml.metadata.XmlKey getNodeXmlKey(Object o)
+  public void commitTransaction() throws XmlCommitException
   {
-    return null;
+    commitTransaction(true);
   }
 
-  public Object getGrammarComponent(oracle.bali.xml.metadata.XmlKey xmlKey)
+  /**
+   * Ends the transaction; the outermost commit writes the document to the context's file and
+   * tells the listeners. notify: whether listeners hear of it.
+   */
+  public void commitTransaction(boolean notify) throws XmlCommitException
   {
-    return null;
+    if (_depth == 0)
+    {
+      throw new XmlCommitException("no transaction is open", null);
+    }
+    if (--_depth > 0)
+    {
+      return;
+    }
+    _snapshot = null;
+    if (_context != null)
+    {
+      try
+      {
+        _context.writeDocument(toText());
+      }
+      catch (Exception e)
+      {
+        throw new XmlCommitException("cannot write " + _context.getURL(), e);
+      }
+    }
+    if (notify)
+    {
+      int flags = XmlModelEvent.DOM_TREE_CHANGED | XmlModelEvent.DOM_STRUCTURE_CHANGED |
+        XmlModelEvent.DOM_ATTRIBUTE_CHANGED;
+      fireModelChanged(new XmlModelEvent(this, flags, getDocument().getDocumentElement(), null, null));
+    }
   }
 
-  public void commitTransaction(boolean flag)
+  /** Ends the transaction, putting the document back as it was when the transaction began. */
+  public void rollbackTransaction()
   {
+    if (_depth == 0)
+    {
+      return;
+    }
+    _depth = 0;
+    if (_snapshot != null)
+    {
+      dom().setDocument(_snapshot);
+      _snapshot = null;
+      fireModelChanged(new XmlModelEvent(this, XmlModelEvent.DOM_DOCUMENT_CHANGED, null, null, null));
+    }
   }
 
-  public boolean isDeliveringEvents()
+  /** The document as XML text, with its declaration. */
+  public String toText() throws Exception
   {
-    return false;
+    Transformer t = TransformerFactory.newInstance().newTransformer();
+    XmlDeclarationInfo info = dom().getXmlDeclarationInfo();
+    t.setOutputProperty(OutputKeys.ENCODING, info != null && info.getEncoding() != null ? info.getEncoding() : "UTF-8");
+    if (getDocument().getDoctype() != null)
+    {
+      if (getDocument().getDoctype().getPublicId() != null)
+      {
+        t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, getDocument().getDoctype().getPublicId());
+      }
+      if (getDocument().getDoctype().getSystemId() != null)
+      {
+        t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, getDocument().getDoctype().getSystemId());
+      }
+    }
+    StringWriter w = new StringWriter();
+    t.transform(new DOMSource(getDocument()), new StreamResult(w));
+    String text = w.toString();
+    return text.endsWith("\n") ? text : text + "\n";
   }
 
-  public void addModelListener(Object o)
+  /** Puts the element at the position. */
+  public void insertNode(Node node, DomPosition position)
   {
+    position.insert(node);
   }
 
-  public Object getXmlMetadataResolver()
+  /** Puts the element at the position; validate is not checked here. */
+  public Node insertNode(Node node, DomPosition position, boolean validate)
   {
-    return null;
+    position.insert(node);
+    return node;
   }
 
-  public int getTextOffset(oracle.bali.xml.dom.position.DomPosition domPosition)
+  /** The key naming a node: its namespace and local name. */
+  public XmlKey getNodeXmlKey(Node node)
   {
-    return 0;
+    if (node == null)
+    {
+      return null;
+    }
+    if (node.getNodeType() == Node.ATTRIBUTE_NODE)
+    {
+      Element owner = ((org.w3c.dom.Attr) node).getOwnerElement();
+      return ImmutableXmlKey.createAttributeKey(QualifiedName.getQualifiedName(owner.getNamespaceURI(), localName(owner)),
+                                                localName(node));
+    }
+    return ImmutableXmlKey.createElementKey(node.getNamespaceURI(), localName(node));
   }
 
-  public void removeModelListener(Object o)
+  private static String localName(Node node)
   {
+    return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
   }
 
-  public oracle.bali.xml.model.XmlContext getContext()
+  /** The grammar definition behind an element key, when a grammar for its namespace is known. */
+  public Object getGrammarComponent(XmlKey key)
   {
-    return null;
+    if (_context == null || _context.getGrammarResolver() == null || key == null)
+    {
+      return null;
+    }
+    oracle.bali.xml.grammar.Grammar g = _context.getGrammarResolver().getGrammarForNamespace(key.getNamespace());
+    return g == null ? null : g.getElementDefByName(key.getLocalName());
+  }
+
+  public synchronized XmlMetadataResolver getXmlMetadataResolver()
+  {
+    if (_resolver == null)
+    {
+      _resolver = createMetadataResolver(_metadataProvider);
+    }
+    return _resolver;
+  }
+
+  protected XmlMetadataResolver createMetadataResolver(MetadataProvider provider)
+  {
+    return new XmlMetadataResolver(null, this);
+  }
+
+  /** The offset of the position's node in the document's text. */
+  public int getTextOffset(DomPosition position)
+  {
+    try
+    {
+      String text = toText();
+      Node target = position.getTargetNode();
+      if (target == null || target.getNodeType() != Node.ELEMENT_NODE)
+      {
+        return 0;
+      }
+      int at = text.indexOf("<" + target.getNodeName());
+      return Math.max(at, 0);
+    }
+    catch (Exception e)
+    {
+      return 0;
+    }
   }
 }

@@ -1,26 +1,77 @@
-// Stand-in for the host IDE's XmlModelEvent (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: what changed in a model: flags for the DOM and the selection.
 package oracle.bali.xml.model;
 
-public class XmlModelEvent extends java.util.EventObject
+import java.util.Collections;
+import java.util.EventObject;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.bali.xml.dom.NodeChangeDetails;
+
+import org.w3c.dom.Node;
+
+public class XmlModelEvent extends EventObject
 {
+  public static final int DOM_TREE_CHANGED = 1;
+  public static final int DOM_STRUCTURE_CHANGED = 2;
+  public static final int DOM_DOCUMENT_CHANGED = 4;
+  public static final int DOM_ATTRIBUTE_CHANGED = 8;
+  public static final int SELECTION_CHANGED = 16;
+
+  private final int _flags;
+  private final Node _changeRoot;
+  private final Set<Node> _selectionsAdded;
+  private final Map<String, Object> _propertyChanges;
+
+  public XmlModelEvent(AbstractModel model, int flags, Node changeRoot, Set<Node> selectionsAdded,
+                       Map<String, Object> propertyChanges)
+  {
+    super(model);
+    _flags = flags;
+    _changeRoot = changeRoot;
+    _selectionsAdded = selectionsAdded == null ? Collections.<Node>emptySet() : selectionsAdded;
+    _propertyChanges = propertyChanges == null ? Collections.<String, Object>emptyMap() : propertyChanges;
+  }
+
+  public AbstractModel getModel()
+  {
+    return (AbstractModel) getSource();
+  }
+
+  public int getChangeFlags()
+  {
+    return _flags;
+  }
+
+  /** Whether every flag given is set. */
+  public boolean matchesFlags(int flags)
+  {
+    return (_flags & flags) == flags;
+  }
+
   public boolean isDomTreeChanged()
   {
-    return false;
+    return (_flags & DOM_TREE_CHANGED) != 0;
   }
 
   public boolean isDomStructureChanged()
   {
-    return false;
+    return (_flags & DOM_STRUCTURE_CHANGED) != 0;
   }
 
   public boolean isDomDocumentChanged()
   {
-    return false;
+    return (_flags & DOM_DOCUMENT_CHANGED) != 0;
   }
 
   public boolean isDomAttributeChanged()
   {
-    return false;
+    return (_flags & DOM_ATTRIBUTE_CHANGED) != 0;
+  }
+
+  public boolean isSelectionChanged()
+  {
+    return (_flags & SELECTION_CHANGED) != 0;
   }
 
   public boolean isInUndoOrRedo()
@@ -28,43 +79,23 @@ public class XmlModelEvent extends java.util.EventObject
     return false;
   }
 
-  public oracle.bali.xml.dom.NodeChangeDetails getNodeChangeDetails()
+  public Node getChangeRoot()
   {
-    return null;
+    return _changeRoot;
   }
 
-  public Object getPropertyChange(String s)
+  public Set<Node> getSelectionsAdded()
   {
-    return null;
+    return _selectionsAdded;
   }
 
-  public Object getModel()
+  public Object getPropertyChange(String name)
   {
-    return null;
+    return _propertyChanges.get(name);
   }
 
-  public boolean matchesFlags(int index)
+  public NodeChangeDetails getNodeChangeDetails()
   {
-    return false;
-  }
-
-  public boolean isSelectionChanged()
-  {
-    return false;
-  }
-
-  public Object getChangeRoot()
-  {
-    return null;
-  }
-
-  public java.util.Set<org.w3c.dom.Node> getSelectionsAdded()
-  {
-    return null;
-  }
-
-  public int getChangeFlags()
-  {
-    return 0;
+    return NodeChangeDetails.NO_DETAILS_AVAILABLE;
   }
 }

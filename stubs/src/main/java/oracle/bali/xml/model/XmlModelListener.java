@@ -1,9 +1,7 @@
-// Stand-in for the host IDE's XmlModelListener (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: a listener to the changes of a model.
 package oracle.bali.xml.model;
 
 public interface XmlModelListener
 {
-  void paintComponent(java.awt.Graphics graphics);
-
-  java.awt.Dimension getPreferredSize();
+  void modelChanged(XmlModelEvent event);
 }

@@ -1,23 +1,28 @@
-// Stand-in for the host IDE's XmlUsage (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: a use a view is made for (explorer, code editor, property inspector ...).
 package oracle.bali.xml.model;
 
 public class XmlUsage
 {
-  public static final Object PROPERTY_INSPECTOR = null;
+  public static final XmlUsage PROPERTY_INSPECTOR = new XmlUsage("PropertyInspector");
+  public static final XmlUsage LAYOUT_EDITOR = new XmlUsage("LayoutEditor");
+  public static final XmlUsage EXPLORER = new XmlUsage("Explorer");
+  public static final XmlUsage XML_CODE_EXPLORER = new XmlUsage("XmlCodeExplorer");
+  public static final XmlUsage XML_CODE_EDITOR = new XmlUsage("XmlCodeEditor");
 
-  public static final oracle.bali.xml.model.XmlUsage LAYOUT_EDITOR = null;
+  private final String _name;
 
-  public static final Object EXPLORER = null;
-
-  public static final Object XML_CODE_EXPLORER = null;
-
-  public static final Object XML_CODE_EDITOR = null;
-
-  public XmlUsage()
+  public XmlUsage(String name)
   {
+    _name = name;
   }
 
-  public XmlUsage(String s)
+  public String getName()
   {
+    return _name;
+  }
+
+  public String toString()
+  {
+    return _name;
   }
 }

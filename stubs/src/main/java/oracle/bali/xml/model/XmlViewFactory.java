@@ -1,10 +1,10 @@
-// Stand-in for the host IDE's XmlViewFactory (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML model: makes the view of a model for a use.
 package oracle.bali.xml.model;
 
 public class XmlViewFactory
 {
-  public oracle.bali.xml.model.XmlView createView(oracle.bali.xml.model.XmlModel xmlModel, oracle.bali.xml.model.XmlUsage xmlUsage)
+  public XmlView createView(XmlModel model, XmlUsage usage)
   {
-    return null;
+    return new XmlView();
   }
 }

@@ -21,7 +21,7 @@ public class SelectDBObjectsPanel
         return null;
     }
 
-    public void init(boolean p0, oracle.ide.panels.TraversableContext p1)
+    protected void init(boolean p0, oracle.ide.panels.TraversableContext p1)
     {
     }
 

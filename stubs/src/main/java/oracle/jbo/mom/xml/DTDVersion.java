@@ -6,7 +6,7 @@ import oracle.jbo.server.MetaObjectManager;
 public class DTDVersion
 {
   /** The latest version, as written in a definition file's document type. */
-  public static final String LATEST_XML_VERSION = "jbo_03_01.dtd";
+  private static final String LATEST_XML_VERSION = "jbo_03_01.dtd";
 
   public static String getLatestXMLVersion(MetaObjectManager manager)
   {

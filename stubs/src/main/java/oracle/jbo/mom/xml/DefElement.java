@@ -18,11 +18,7 @@ public interface DefElement extends DefNode, Element
 
   boolean readBoolean(String name);
 
-  boolean readBoolean(String name, boolean defaultValue);
-
   int readInt(String name);
-
-  int readInt(String name, int defaultValue);
 
   ArrayList readStringArrayList(String name);
 

@@ -38,14 +38,11 @@ public class DefElementImpl extends XMLElement implements DefElement
   }
 
   /**
-   * Wraps an element as a DefElement, keeping one that already is.
+   * A child element as a DefElement over the parser's element for it.
    */
   protected DefElement toDefElement(Node n)
   {
-    Node w = XMLNode.wrap(n);
-    if (w instanceof DefElement)
-      return (DefElement) w;
-    return new ElementDefElement((Element) n);
+    return new ElementDefElement((Element) XMLNode.wrap(n));
   }
 
   private Element self()
@@ -108,7 +105,7 @@ public class DefElementImpl extends XMLElement implements DefElement
     return readBoolean(name, false);
   }
 
-  public boolean readBoolean(String name, boolean defaultValue)
+  private boolean readBoolean(String name, boolean defaultValue)
   {
     String s = readString(name);
     if (s == null)
@@ -121,7 +118,7 @@ public class DefElementImpl extends XMLElement implements DefElement
     return readInt(name, 0);
   }
 
-  public int readInt(String name, int defaultValue)
+  private int readInt(String name, int defaultValue)
   {
     String s = readString(name);
     if (s == null || s.trim().length() == 0)

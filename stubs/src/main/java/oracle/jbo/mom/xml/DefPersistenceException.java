@@ -3,18 +3,8 @@ package oracle.jbo.mom.xml;
 
 public class DefPersistenceException extends RuntimeException
 {
-  public DefPersistenceException(String message)
-  {
-    super(message);
-  }
-
   public DefPersistenceException(Throwable cause)
   {
     super(cause == null ? null : cause.toString(), cause);
-  }
-
-  public DefPersistenceException(String message, Throwable cause)
-  {
-    super(message, cause);
   }
 }

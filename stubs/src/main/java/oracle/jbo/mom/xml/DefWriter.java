@@ -12,8 +12,6 @@ public interface DefWriter
 
   void writeObject(PersistentDefinition value) throws DefPersistenceException;
 
-  boolean writeObject(String attrName, Object value);
-
   void writeUserObject(String elementName, String value) throws DefPersistenceException;
 
   boolean writeTable(DefPersistable object, String parentElementName, HashMap table);
@@ -38,30 +36,10 @@ public interface DefWriter
 
   boolean writeStringArrayElement(String parentElement, Iterator values);
 
-  boolean writeUserStringArrayElement(String parentElement, String childElement, Iterator values);
-
   boolean writeUserStringElementsMap(DefPersistable object, String parentElement, String childElement,
                                      HashMap values);
 
-  void writeComment(String commentText) throws DefPersistenceException;
-
   boolean writeInt(String attrName, int value);
 
-  boolean writeShort(String attrName, short value);
-
-  boolean writeLong(String attrName, long value);
-
-  boolean writeFloat(String attrName, float value);
-
-  boolean writeDouble(String attrName, double value);
-
   boolean writeBoolean(String attrName, boolean value);
-
-  boolean writeByte(String attrName, byte value);
-
-  boolean writeChar(String attrName, char value);
-
-  void commit() throws DefPersistenceException;
-
-  void rollback() throws DefPersistenceException;
 }

@@ -172,22 +172,6 @@ public class ElementDefWriter implements DefWriter
     value.writeChildren(writer);
   }
 
-  public boolean writeObject(String attrName, Object value)
-  {
-    if (value instanceof DefPersistable)
-    {
-      try
-      {
-        ((DefPersistable) value).writeObject(this);
-      }
-      catch (DefPersistenceException e)
-      {
-        return false;
-      }
-    }
-    return true;
-  }
-
   public void writeUserObject(String elementName, String value) throws DefPersistenceException
   {
     if (value == null)
@@ -323,19 +307,6 @@ public class ElementDefWriter implements DefWriter
     return true;
   }
 
-  public boolean writeUserStringArrayElement(String parentElement, String childElement, Iterator values)
-  {
-    if (values == null || !values.hasNext())
-      return false;
-    Element array = createChild(mElement, parentElement);
-    while (values.hasNext())
-    {
-      Element child = createChild(array, childElement);
-      child.appendChild(getDocument().createCDATASection(toItemString(values.next())));
-    }
-    return true;
-  }
-
   public boolean writeUserStringElementsMap(DefPersistable object, String parentElement, String childElement,
                                             HashMap values)
   {
@@ -354,58 +325,12 @@ public class ElementDefWriter implements DefWriter
     return true;
   }
 
-  /**
-   * Puts the comment before this element, or replaces the text of the comment already there.
-   */
-  public void writeComment(String commentText) throws DefPersistenceException
-  {
-    if (commentText == null)
-      return;
-    Node prev = mElement.getPreviousSibling();
-    while (prev != null && prev.getNodeType() == Node.TEXT_NODE)
-      prev = prev.getPreviousSibling();
-    if (prev != null && prev.getNodeType() == Node.COMMENT_NODE)
-      prev.setNodeValue(commentText);
-    else
-      mElement.getParentNode().insertBefore(getDocument().createComment(commentText), mElement);
-  }
-
   public boolean writeInt(String attrName, int value)
   {
     return writeString(attrName, String.valueOf(value));
   }
 
-  public boolean writeShort(String attrName, short value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeLong(String attrName, long value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeFloat(String attrName, float value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeDouble(String attrName, double value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
   public boolean writeBoolean(String attrName, boolean value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeByte(String attrName, byte value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeChar(String attrName, char value)
   {
     return writeString(attrName, String.valueOf(value));
   }

@@ -44,29 +44,14 @@ public class XMLOutputStream implements DefWriter
     mDefMgr = mgr;
   }
 
-  public DefinitionManager getDefinitionManager()
-  {
-    return mDefMgr;
-  }
-
   public void setIanaEncoding(String encoding)
   {
     mIanaEncoding = encoding;
   }
 
-  public String getIanaEncoding()
-  {
-    return mIanaEncoding;
-  }
-
   public void setJdkEncoding(String encoding)
   {
     mJdkEncoding = encoding;
-  }
-
-  public String getJdkEncoding()
-  {
-    return mJdkEncoding;
   }
 
   /**
@@ -89,25 +74,6 @@ public class XMLOutputStream implements DefWriter
   {
     openConnection(tagName);
     mFile = xmlFileName == null ? null : new File(xmlFileName);
-  }
-
-  public void closeConnection() throws DefPersistenceException
-  {
-    mWriter = null;
-  }
-
-  public boolean isConnectionOpen()
-  {
-    return mWriter != null;
-  }
-
-  public XMLDocument getDocument()
-  {
-    return mDocument;
-  }
-
-  public void writeHeader()
-  {
   }
 
   protected void prologue(DefPersistable object)
@@ -241,22 +207,6 @@ public class XMLOutputStream implements DefWriter
     epilogue(object);
   }
 
-  public boolean writeObject(String attrName, Object value)
-  {
-    if (value instanceof DefPersistable)
-    {
-      try
-      {
-        ((DefPersistable) value).writeObject(this);
-      }
-      catch (DefPersistenceException e)
-      {
-        return false;
-      }
-    }
-    return true;
-  }
-
   protected void doWriteString(String attrName, String value)
   {
     mWriter.writeString(attrName, value);
@@ -288,37 +238,7 @@ public class XMLOutputStream implements DefWriter
     return writeString(attrName, String.valueOf(value));
   }
 
-  public boolean writeShort(String attrName, short value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeLong(String attrName, long value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeFloat(String attrName, float value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeDouble(String attrName, double value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
   public boolean writeBoolean(String attrName, boolean value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeByte(String attrName, byte value)
-  {
-    return writeString(attrName, String.valueOf(value));
-  }
-
-  public boolean writeChar(String attrName, char value)
   {
     return writeString(attrName, String.valueOf(value));
   }
@@ -356,11 +276,6 @@ public class XMLOutputStream implements DefWriter
   public boolean writeStringArrayElement(String parentElement, Iterator values)
   {
     return mWriter.writeStringArrayElement(parentElement, values);
-  }
-
-  public boolean writeUserStringArrayElement(String parentElement, String childElement, Iterator values)
-  {
-    return mWriter.writeUserStringArrayElement(parentElement, childElement, values);
   }
 
   public boolean writeUserStringElementsMap(DefPersistable object, String parentElement, String childElement,
@@ -427,11 +342,6 @@ public class XMLOutputStream implements DefWriter
     CharArrayWriter out = new CharArrayWriter();
     saveToOutputStream(out);
     return out.toCharArray();
-  }
-
-  public String toString()
-  {
-    return mDocument == null ? super.toString() : new String(toCharArray());
   }
 
   /**

@@ -8,6 +8,4 @@ public interface SDOBuilderSrc
   String getXMLName();
 
   boolean isMany();
-
-  static final Object MimeTypeProperty = null;
 }

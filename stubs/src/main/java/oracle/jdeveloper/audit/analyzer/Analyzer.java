@@ -1,6 +1,11 @@
-// Stand-in for the host IDE: Analyzer, with the members the project calls.
+// Stand-in for the host IDE's audit analyzer: the auditor calls its enter and exit methods, by the type of each construct of a file, and fills its @ExtensionResource fields.
 package oracle.jdeveloper.audit.analyzer;
 
-public class Analyzer
+public abstract class Analyzer
 {
+  /** The rules the analyzer defines itself (rules registered by an extension are not listed). */
+  public Rule[] getRules()
+  {
+    return new Rule[0];
+  }
 }

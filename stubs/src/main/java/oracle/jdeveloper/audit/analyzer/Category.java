@@ -1,17 +1,31 @@
-// Stand-in for the host IDE: Category, with the members the project calls.
+// Stand-in for the host IDE's audit category: a group of rules, possibly inside a parent category.
 package oracle.jdeveloper.audit.analyzer;
 
-public class Category
+import oracle.jdeveloper.audit.extension.ExtensionBean;
+import oracle.jdeveloper.audit.service.Localizer;
+
+public class Category extends ExtensionBean
 {
-  public Category(String s, oracle.jdeveloper.audit.service.Localizer localizer)
+  private Category _parent;
+
+  public Category(String id, Localizer localizer)
   {
+    super(id, localizer);
   }
-  public String id()
+
+  public Category(String id, Category parent, Localizer localizer)
   {
-    return null;
+    super(id, localizer);
+    _parent = parent;
   }
-  public oracle.jdeveloper.audit.analyzer.Category getCategory()
+
+  public Category getCategory()
   {
-    return null;
+    return _parent;
+  }
+
+  public void setCategory(Category parent)
+  {
+    _parent = parent;
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: Metric, with the members the project calls.
+// Stand-in for the host IDE's audit metric: a measured value; the stand-in measures none.
 package oracle.jdeveloper.audit.analyzer;
 
 public class Metric

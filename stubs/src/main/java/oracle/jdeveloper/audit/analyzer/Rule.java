@@ -1,38 +1,89 @@
-// Stand-in for the host IDE: Rule, with the members the project calls.
+// Stand-in for the host IDE's audit rule: an id, category, severity and the transforms that fix its violations; its message comes from the localizer.
 package oracle.jdeveloper.audit.analyzer;
 
-public class Rule
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import oracle.jdeveloper.audit.extension.ExtensionBean;
+import oracle.jdeveloper.audit.service.Localizer;
+import oracle.jdeveloper.audit.service.Violation;
+import oracle.jdeveloper.audit.transform.Transform;
+
+public class Rule extends ExtensionBean
 {
-  public Rule(String s, oracle.jdeveloper.audit.analyzer.Category category, Object o, oracle.jdeveloper.audit.service.Localizer localizer, oracle.jdeveloper.audit.transform.Transform transform)
-  {
-  }
-  public void setEnabled(boolean b)
-  {
-  }
-  public boolean isEnabled()
-  {
-    return false;
-  }
-  public Rule(Object o, oracle.jdeveloper.audit.analyzer.Category category, oracle.jdeveloper.audit.analyzer.Severity severity, oracle.jdeveloper.audit.service.Localizer localizer)
-  {
-  }
-  public oracle.jdeveloper.audit.analyzer.Category category()
-  {
-    return null;
-  }
+  private Category _category;
+  private Severity _severity = Severity.WARNING;
+  private boolean _enabled = true;
+  private final List<Transform> _transforms = new ArrayList<Transform>();
+
+  /** A rule described by its extension: call init before use. */
   public Rule()
   {
   }
-  public String message(oracle.jdeveloper.audit.service.Violation violation)
+
+  public Rule(String id, Category category, Severity severity, Localizer localizer, Transform... transforms)
   {
-    return null;
+    init(id, category, severity, localizer);
+    _transforms.addAll(Arrays.asList(transforms));
   }
-  public String getSeverity()
+
+  public void init(String id, Category category, Severity severity, Localizer localizer)
   {
-    return null;
+    _id = id;
+    _category = category;
+    _severity = severity == null ? Severity.WARNING : severity;
+    _localizer = localizer;
   }
-  public String labelOrId()
+
+  public Category category()
   {
-    return null;
+    return _category;
+  }
+
+  public Severity getSeverity()
+  {
+    return _severity;
+  }
+
+  public boolean isEnabled()
+  {
+    return _enabled;
+  }
+
+  public void setEnabled(boolean enabled)
+  {
+    _enabled = enabled;
+  }
+
+  public void addTransform(Transform transform)
+  {
+    _transforms.add(transform);
+  }
+
+  public List<Transform> getTransforms()
+  {
+    return _transforms;
+  }
+
+  /**
+   * The localizer's "id.message" text with each {name} replaced by the violation's parameter;
+   * without one, the label followed by the parameters.
+   */
+  public String message(Violation violation)
+  {
+    String text = _localizer == null || _id == null ? null : _localizer.getString(_id + ".message");
+    Map<String, Object> params = violation.getParameters();
+    if (text == null)
+    {
+      StringBuilder sb = new StringBuilder(labelOrId());
+      for (Object v : params.values())
+        sb.append(' ').append(v);
+      return sb.toString();
+    }
+    for (Map.Entry<String, Object> e : params.entrySet())
+      text = text.replace("{" + e.getKey() + "}", String.valueOf(e.getValue()));
+    return text;
   }
 }

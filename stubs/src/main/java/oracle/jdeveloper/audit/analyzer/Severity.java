@@ -1,8 +1,7 @@
-// Stand-in for the host IDE: Severity, with the members the project calls.
+// Stand-in for the host IDE's audit severity: how bad a rule's violation is.
 package oracle.jdeveloper.audit.analyzer;
 
-public class Severity
+public enum Severity
 {
-  public static final String WARNING = "WARNING";
-  public static final String ERROR = "ERROR";
+  ERROR, WARNING, INCOMPLETE, ADVISORY
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: JavaTransformAdapter, with the members the project calls.
+// Stand-in for the host IDE's Java transform adapter: marks a transform as one over Java source constructs.
 package oracle.jdeveloper.audit.java;
 
 public class JavaTransformAdapter

@@ -1,10 +1,24 @@
-// Stand-in for the host IDE: Location, with the members the project calls.
+// Stand-in for the host IDE's audit location: a construct (DOM node or Java source element) in an audited file.
 package oracle.jdeveloper.audit.model;
 
 public class Location
 {
-  public Object getModel()
+  private final ModelAdapter _model;
+  private final Object _construct;
+
+  public Location(ModelAdapter model, Object construct)
   {
-    return null;
+    _model = model;
+    _construct = construct;
+  }
+
+  public ModelAdapter getModel()
+  {
+    return _model;
+  }
+
+  public Object getConstruct()
+  {
+    return _construct;
   }
 }

@@ -1,11 +1,18 @@
-// Stand-in for the host IDE: AuditModel, with the members the project calls.
+// Stand-in for the host IDE's audit results model: the issues an audit found, counted under a node of the results.
 package oracle.jdeveloper.audit.service;
 
-public class AuditModel
+import java.util.List;
+
+public interface AuditModel
 {
-  public static class Count
+  enum Count
   {
-  
-    public static final String VISIBLE_ISSUES = "VISIBLE_ISSUES";
-}
+    VISIBLE_ISSUES, ISSUES
+  }
+
+  Object getRoot();
+
+  int getCount(Object node, Count count);
+
+  List<Violation> getViolations();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: XmlTransformAdapter, with the members the project calls.
+// Stand-in for the host IDE's XML transform adapter: marks a transform as one over DOM constructs.
 package oracle.jdeveloper.audit.xml;
 
 public class XmlTransformAdapter

@@ -1,10 +1,19 @@
-// Stand-in for the host IDE: EjbLocalRef, with the members the project calls.
+// Stand-in for the host IDE's descriptor EJB reference entry (ejb-ref or ejb-local-ref).
 package oracle.jdeveloper.xml.j2ee;
 
-public class EjbLocalRef
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class EjbLocalRef extends DomBinding
 {
+  public EjbLocalRef(Element element)
+  {
+    super(element);
+  }
+
   public String getEjbRefName()
   {
-    return null;
+    return getText("ejb-ref-name");
   }
 }

@@ -1,10 +1,19 @@
-// Stand-in for the host IDE: SecurityRole, with the members the project calls.
+// Stand-in for the host IDE's descriptor security-role entry.
 package oracle.jdeveloper.xml.j2ee;
 
-public class SecurityRole
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class SecurityRole extends DomBinding
 {
+  public SecurityRole(Element element)
+  {
+    super(element);
+  }
+
   public String getRoleName()
   {
-    return null;
+    return getText("role-name");
   }
 }

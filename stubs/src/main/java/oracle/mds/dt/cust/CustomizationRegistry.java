@@ -16,18 +16,8 @@ public class CustomizationRegistry
     mNodeTypes.put(nodeType, Boolean.valueOf(personalizable));
   }
 
-  public boolean isRegisteredNodeType(Class nodeType)
-  {
-    return mNodeTypes.containsKey(nodeType);
-  }
-
   public void registerReadOnlyExemption(String fileName)
   {
     mReadOnlyExemptions.add(fileName);
-  }
-
-  public boolean isReadOnlyExemption(String fileName)
-  {
-    return mReadOnlyExemptions.contains(fileName);
   }
 }

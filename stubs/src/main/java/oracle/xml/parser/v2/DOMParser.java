@@ -23,7 +23,6 @@ public class DOMParser
 {
   private XMLDocument mDocument;
   private boolean mPreserveWhitespace = true;
-  private URL mBaseURL;
   private DTD mDoctype;
 
   public DOMParser()
@@ -33,11 +32,6 @@ public class DOMParser
   public void setPreserveWhitespace(boolean flag)
   {
     mPreserveWhitespace = flag;
-  }
-
-  public void setBaseURL(URL url)
-  {
-    mBaseURL = url;
   }
 
   public void parse(InputStream in) throws XMLParseException, SAXException, IOException
@@ -67,15 +61,8 @@ public class DOMParser
     }
   }
 
-  public void parse(String systemId) throws XMLParseException, SAXException, IOException
+  private void parse(InputSource src) throws XMLParseException, SAXException, IOException
   {
-    parse(new InputSource(systemId));
-  }
-
-  public void parse(InputSource src) throws XMLParseException, SAXException, IOException
-  {
-    if (src.getSystemId() == null && mBaseURL != null)
-      src.setSystemId(mBaseURL.toExternalForm());
     DocumentBuilder builder = newBuilder();
     builder.setErrorHandler(new ErrorHandler()
     {

@@ -4,7 +4,6 @@ package oracle.xml.parser.v2;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.io.PrintWriter;
 import java.io.Writer;
 
 import javax.xml.xpath.XPath;
@@ -138,7 +137,7 @@ public class XMLNode implements Node
   /**
    * Returns the JDK node this wrapper hands on to.
    */
-  public Node getDOMNode()
+  protected Node getDOMNode()
   {
     return mNode;
   }
@@ -152,22 +151,6 @@ public class XMLNode implements Node
     {
       XPath xp = XPathFactory.newInstance().newXPath();
       return wrapList((NodeList) xp.evaluate(xpath, mNode, XPathConstants.NODESET));
-    }
-    catch (XPathExpressionException e)
-    {
-      throw new XSLException(e);
-    }
-  }
-
-  /**
-   * Evaluates an XPath expression from this node, giving the first node selected, or null.
-   */
-  public Node selectSingleNode(String xpath) throws XSLException
-  {
-    try
-    {
-      XPath xp = XPathFactory.newInstance().newXPath();
-      return wrap((Node) xp.evaluate(xpath, mNode, XPathConstants.NODE));
     }
     catch (XPathExpressionException e)
     {
@@ -200,11 +183,6 @@ public class XMLNode implements Node
   {
     Writer w = new OutputStreamWriter(out, XMLPrinter.javaEncoding(encoding));
     print(w);
-  }
-
-  public void print(PrintWriter out) throws IOException
-  {
-    print((Writer) out);
   }
 
   public void print(Writer out) throws IOException

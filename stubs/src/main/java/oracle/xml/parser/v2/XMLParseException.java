@@ -9,9 +9,4 @@ public class XMLParseException extends SAXParseException
   {
     super(e.getMessage(), e.getPublicId(), e.getSystemId(), e.getLineNumber(), e.getColumnNumber(), e);
   }
-
-  public XMLParseException(String message, String systemId, int line, int column)
-  {
-    super(message, null, systemId, line, column);
-  }
 }

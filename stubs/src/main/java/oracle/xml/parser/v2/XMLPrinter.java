@@ -111,7 +111,8 @@ class XMLPrinter
             mScope.put(a.getName().substring(6), a.getValue());
         }
         // a namespace the element or its attributes use but that nothing declares is declared here
-        String missing = declare(n.getPrefix(), n.getNamespaceURI(), true);
+        // (a node made without namespace, as by createElement, takes the one in scope)
+        String missing = n.getLocalName() == null ? null : declare(n.getPrefix(), n.getNamespaceURI(), true);
         for (int i = 0; i < attrs.getLength(); i++)
         {
           Attr a = (Attr) attrs.item(i);

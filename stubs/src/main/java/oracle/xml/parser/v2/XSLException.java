@@ -3,11 +3,6 @@ package oracle.xml.parser.v2;
 
 public class XSLException extends Exception
 {
-  public XSLException(String message)
-  {
-    super(message);
-  }
-
   public XSLException(Throwable cause)
   {
     super(cause.getMessage(), cause);

@@ -174,13 +174,13 @@ public final class JpsFilterUtils
     public static URL getWebXmlURL(Project project)
     {
         URL root = getHtmlRoot(project);
-        return root != null ? URLFactory.newURL(root, "WEB-INF/web.xml") : null;
+        return root != null ? URLFactory.newURL(SecurityPolicies.asDirectory(root), "WEB-INF/web.xml") : null;
     }
 
     public static URL getWebLogicXmlURL(Project project)
     {
         URL root = getHtmlRoot(project);
-        return root != null ? URLFactory.newURL(root, "WEB-INF/weblogic.xml") : null;
+        return root != null ? URLFactory.newURL(SecurityPolicies.asDirectory(root), "WEB-INF/weblogic.xml") : null;
     }
 
     private static URL getHtmlRoot(Project project)

@@ -253,7 +253,7 @@ public class SecurityModel
     {
         ApplicationContent content = _workspace != null ? ApplicationContent.getInstance(_workspace) : null;
         URL metaInf = content != null ? content.getApplicationMetaInfURL() : null;
-        return metaInf != null ? URLFactory.newURL(metaInf, JPS_CONFIG) : null;
+        return metaInf != null ? URLFactory.newURL(SecurityPolicies.asDirectory(metaInf), JPS_CONFIG) : null;
     }
 
     /**

@@ -376,6 +376,6 @@ public class SecurityProjectModel
             return null;
         if (path.startsWith("/faces/"))
             path = path.substring("/faces".length());
-        return URLFactory.newURL(getHTMLRootDir(), path.startsWith("/") ? path.substring(1) : path);
+        return URLFactory.newURL(SecurityPolicies.asDirectory(getHTMLRootDir()), path.startsWith("/") ? path.substring(1) : path);
     }
 }

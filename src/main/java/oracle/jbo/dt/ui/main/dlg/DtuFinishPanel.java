@@ -78,6 +78,10 @@ public class DtuFinishPanel extends JboFinishPanel {
      }
   }
 
+  public String getPanelName() {
+    return Res.getString(Res.FINISHTAB);
+  }
+
   public String getHelpUrl() {
     if (helpUrl != null) {
       return helpUrl;

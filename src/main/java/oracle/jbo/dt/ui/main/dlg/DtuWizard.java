@@ -133,6 +133,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
   protected MddNavigable currentNav;
 
   private int leaveDirection = LEAVE_NEXT;
+  private MddNavigable pendingNav;
   private boolean bInitDone = false;
   private boolean bClosed = false;
   private boolean bTreeUpdate = false;
@@ -644,11 +645,15 @@ public class DtuWizard extends JboWizard implements DtiWizard
    */
   protected void selectPage(JboWizardPanel selectedPage, MddNavigable nav)
   {
-    MddNavigable oldNav = currentNav;
-    currentNav = nav;
-    selectPage(selectedPage);
-    if (currentPanel != selectedPage)
-      currentNav = oldNav;
+    pendingNav = nav;
+    try
+    {
+      selectPage(selectedPage);
+    }
+    finally
+    {
+      pendingNav = null;
+    }
   }
 
   /**
@@ -672,6 +677,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
     {
       dialog.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
       currentPanel = page;
+      currentNav = pendingNav;
       page.enter(theObject);
       pagePanel.removeAll();
       pagePanel.add(page, BorderLayout.CENTER);
@@ -775,6 +781,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
   protected void initDialog()
   {
     bInitDone = true;
+    SysIde.getInstance().setStatusMessage(Res.getString(Res.LOADINGWIZARD), getWizardTitle());
 
     if (!isEditWizard())
     {
@@ -843,6 +850,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
     dialog.setResizable(true);
     DtuUtil.centerToParent(dialog);
     updateTitle();
+    SysIde.getInstance().setStatusMessage(Res.getString(Res.DONE), " ");
   }
 
   protected void initButtons()

@@ -238,4 +238,9 @@ public class DtuWizardPanel extends JboWizardPanel
     
   }
   protected DtiDialog parentDlg = null;              
+
+  /**
+   * The wizard of the page, for pages that keep it.
+   */
+  protected DtiWizard theWizard = null;
 }

@@ -14,7 +14,7 @@ public class FormatterComboBox extends JComboBox
 {
   public FormatterComboBox()
   {
-    super(new FormatterListModel());
+    super();
     setRenderer(new DefaultListCellRenderer()
     {
       public Component getListCellRendererComponent(JList list, Object value, int index,

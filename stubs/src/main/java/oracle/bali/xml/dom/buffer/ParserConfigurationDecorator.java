@@ -1,6 +1,20 @@
-// Stand-in for the host IDE's ParserConfigurationDecorator (oracle.bali.xml.dom.buffer), as the project's code uses it.
+// Stand-in for the host IDE's XML text buffer: a parser configuration that hands on to another.
 package oracle.bali.xml.dom.buffer;
 
-public abstract class ParserConfigurationDecorator implements oracle.bali.xml.dom.buffer.ParserConfiguration
+import oracle.bali.xml.dom.buffer.textsync.TextSyncOptions;
+import oracle.bali.xml.dom.buffer.textsync.TextSyncOptionsDecorator;
+
+public class ParserConfigurationDecorator implements ParserConfiguration
 {
+  private final ParserConfiguration _base;
+
+  public ParserConfigurationDecorator(ParserConfiguration base)
+  {
+    _base = base;
+  }
+
+  public TextSyncOptions getTextSyncOptions()
+  {
+    return _base != null ? _base.getTextSyncOptions() : new TextSyncOptionsDecorator();
+  }
 }

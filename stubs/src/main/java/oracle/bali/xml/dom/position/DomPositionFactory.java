@@ -1,25 +1,37 @@
-// Stand-in for the host IDE's DomPositionFactory (oracle.bali.xml.dom.position), as the project's code uses it.
+// Stand-in for the host IDE's XML model: makes DOM positions.
 package oracle.bali.xml.dom.position;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class DomPositionFactory
 {
-  public static Object after(org.w3c.dom.Element element)
+  public static DomPosition after(Node node)
   {
-    return null;
+    return new DomPosition(node, DomPosition.AFTER, 0);
   }
 
-  public static oracle.bali.xml.dom.position.DomPosition inside(org.w3c.dom.Element element)
+  public static DomPosition inside(Node node)
   {
-    return null;
+    return new DomPosition(node, DomPosition.INSIDE, 0);
   }
 
-  public static oracle.bali.xml.dom.position.DomPosition afterLastChildOrInside(org.w3c.dom.Element element)
+  /** After the element's last element child, or inside it when it has none. */
+  public static DomPosition afterLastChildOrInside(Element element)
   {
-    return null;
+    for (Node n = element.getLastChild(); n != null; n = n.getPreviousSibling())
+    {
+      if (n.getNodeType() == Node.ELEMENT_NODE)
+      {
+        return after(n);
+      }
+    }
+    return inside(element);
   }
 
-  public static oracle.bali.xml.dom.position.DomPosition createAttributePosition(org.w3c.dom.Attr attr, int index)
+  public static DomPosition createAttributePosition(Attr attr, int offset)
   {
-    return null;
+    return new DomPosition(attr, DomPosition.IN_ATTRIBUTE, offset);
   }
 }

@@ -1,15 +1,36 @@
-// Stand-in for the host IDE's TreeTraversal (oracle.bali.xml.dom.traversal), as the project's code uses it.
+// Stand-in for the host IDE's XML model: document order traversal of a DOM tree.
 package oracle.bali.xml.dom.traversal;
+
+import org.w3c.dom.Node;
 
 public class TreeTraversal
 {
-  public org.w3c.dom.Node getFirstChild(org.w3c.dom.Element element)
+  private final Node _root;
+
+  public TreeTraversal(Node root)
   {
-    return null;
+    _root = root;
   }
 
-  public org.w3c.dom.Node getNextNode(org.w3c.dom.Node node)
+  public Node getFirstChild(Node node)
   {
+    return node.getFirstChild();
+  }
+
+  /** The node after this one in document order, within the root; null at the end. */
+  public Node getNextNode(Node node)
+  {
+    if (node.getFirstChild() != null)
+    {
+      return node.getFirstChild();
+    }
+    for (Node n = node; n != null && n != _root; n = n.getParentNode())
+    {
+      if (n.getNextSibling() != null)
+      {
+        return n.getNextSibling();
+      }
+    }
     return null;
   }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the host IDE's XmlModelAdapter (oracle.bali.xml.model.event), as the project's code uses it.
+// Stand-in for the host IDE's XML model: an empty model listener to extend.
 package oracle.bali.xml.model.event;
 
-public class XmlModelAdapter
+import oracle.bali.xml.model.XmlModelEvent;
+import oracle.bali.xml.model.XmlModelListener;
+
+public class XmlModelAdapter implements XmlModelListener
 {
+  public void modelChanged(XmlModelEvent event)
+  {
+  }
 }

@@ -1,10 +1,22 @@
-// Stand-in for the host IDE's ReadOnlyTask (oracle.bali.xml.model.task), as the project's code uses it.
+// Stand-in for the host IDE's XML model: a task that reads a model under its read lock.
 package oracle.bali.xml.model.task;
+
+import oracle.bali.xml.model.AbstractModel;
 
 public abstract class ReadOnlyTask<T>
 {
-  public Object run(oracle.bali.xml.model.XmlModel xmlModel)
+  protected abstract T runImpl(AbstractModel model);
+
+  public T run(AbstractModel model)
   {
-    return null;
+    model.acquireReadLock();
+    try
+    {
+      return runImpl(model);
+    }
+    finally
+    {
+      model.releaseReadLock();
+    }
   }
 }

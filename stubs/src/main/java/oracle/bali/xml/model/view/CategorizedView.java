@@ -1,20 +1,61 @@
-// Stand-in for the host IDE's CategorizedView (oracle.bali.xml.model.view), as the project's code uses it.
+// Stand-in for the host IDE's XML model: a view whose elements are grouped in categories, with context actions on them.
 package oracle.bali.xml.model.view;
 
-public class CategorizedView extends oracle.bali.xml.model.XmlView
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+import oracle.bali.xml.model.XmlView;
+
+public abstract class CategorizedView extends XmlView
 {
-  public Object getContext()
+  private List<Action> _actions;
+  private final java.util.Map<String, Action> _standard = new java.util.LinkedHashMap<String, Action>();
+
+  protected abstract List getCategories();
+
+  /** The actions offered on the view's nodes: cut, copy, paste, clear and customize. */
+  protected List initContextActions()
   {
-    return null;
+    return new ArrayList<Action>(standardActions().values());
   }
 
-  public java.util.List initContextActions()
+  public synchronized List getContextActions()
   {
-    return null;
+    if (_actions == null)
+    {
+      _actions = new ArrayList<Action>();
+      for (Object o : initContextActions())
+      {
+        _actions.add((Action) o);
+      }
+    }
+    return Collections.unmodifiableList(_actions);
   }
 
-  public int getAction(String s)
+  private synchronized java.util.Map<String, Action> standardActions()
   {
-    return 0;
+    if (_standard.isEmpty())
+    {
+      for (String name : new String[] { "cut", "copy", "paste", "clear", "customizeNode" })
+      {
+        _standard.put(name, new AbstractAction(name)
+        {
+          public void actionPerformed(java.awt.event.ActionEvent e)
+          {
+          }
+        });
+      }
+    }
+    return _standard;
+  }
+
+  /** The standard context action of that name. */
+  protected Action getAction(String name)
+  {
+    return standardActions().get(name);
   }
 }

@@ -1,10 +1,24 @@
-// Stand-in for the host IDE: FilterMapping, with the members the project calls.
+// Stand-in for the host IDE's web.xml filter-mapping entry.
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class FilterMapping
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class FilterMapping extends DomBinding
 {
+  public FilterMapping(Element element)
+  {
+    super(element);
+  }
+
+  public String getFilterName()
+  {
+    return getText("filter-name");
+  }
+
   public String getServletName()
   {
-    return null;
+    return getText("servlet-name");
   }
 }

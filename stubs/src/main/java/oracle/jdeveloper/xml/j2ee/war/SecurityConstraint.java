@@ -1,10 +1,20 @@
-// Stand-in for the host IDE: SecurityConstraint, with the members the project calls.
+// Stand-in for the host IDE's web.xml security-constraint entry.
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class SecurityConstraint
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class SecurityConstraint extends DomBinding
 {
-  public oracle.javatools.xml.bind.ElementList getWebResourceCollections()
+  public SecurityConstraint(Element element)
   {
-    return null;
+    super(element);
+  }
+
+  public ElementList getWebResourceCollections()
+  {
+    return list("web-resource-collection", WebResourceCollection.class);
   }
 }

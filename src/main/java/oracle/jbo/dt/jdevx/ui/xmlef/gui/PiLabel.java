@@ -47,6 +47,17 @@ public class PiLabel extends JLabel
         updateFont();
     }
 
+    /**
+     * The space left of the label's text, for lining up controls below it.
+     */
+    public int getMargin()
+    {
+        int margin = getInsets().left;
+        if (getIcon() != null)
+            margin += getIcon().getIconWidth() + getIconTextGap();
+        return margin;
+    }
+
     public boolean isModified()
     {
         return mbModified;

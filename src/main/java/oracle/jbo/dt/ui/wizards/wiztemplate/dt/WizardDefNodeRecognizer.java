@@ -4,6 +4,7 @@ import oracle.ide.Addin;
 import oracle.ide.AddinManager;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.model.Recognizer;
 import oracle.ide.navigator.NavigatorManager;
 
 /**
@@ -66,10 +67,11 @@ public class WizardDefNodeRecognizer
   }
 
   /**
-   * Add your extensions to the NodeRecognizer here.
+   * Wizard definition files (".wzx", as the page wizard names them) open as WizardDefNode.
    */
   private void registerRecognizerExtensions()
   {
+    Recognizer.mapExtensionToClass(".wzx", WizardDefNode.class);
   }
 
   /**

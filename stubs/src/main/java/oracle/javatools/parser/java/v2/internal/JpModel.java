@@ -1140,7 +1140,7 @@ public final class JpModel
       return sup.getResolvedType().getTypeErasure();
     }
 
-    public Collection getHierarchy()
+    public Set getHierarchy()
     {
       Set<Object> out = new LinkedHashSet<Object>();
       JpTypeName.collectHierarchy(this, out, new java.util.HashSet<String>());
@@ -2620,7 +2620,7 @@ public final class JpModel
       return new JpTypeName(c.getSuperclass().getName().replace('$', '.'));
     }
 
-    public Collection getHierarchy()
+    public Set getHierarchy()
     {
       Set<Object> out = new LinkedHashSet<Object>();
       collectHierarchy(this, out, new java.util.HashSet<String>());

@@ -30,7 +30,7 @@ public interface JavaClass extends JavaType
 
   JavaClass getSuperclass();
 
-  Collection getHierarchy();
+  java.util.Set getHierarchy();
 
   Collection getDeclaredFields();
 

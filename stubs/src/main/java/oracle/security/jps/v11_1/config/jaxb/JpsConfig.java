@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The content of a jps-config.xml: service providers, service instances, property sets and JPS
- * contexts, each kept in document order.
+ * The content of a jps-config.xml: properties, service providers, service instances, property
+ * sets and JPS contexts, each kept in document order, and the name of the default context.
  */
 public class JpsConfig
 {
@@ -14,6 +14,23 @@ public class JpsConfig
   private final List<ServiceInstanceType> serviceInstances = new ArrayList<ServiceInstanceType>();
   private final List<PropertySetType> propertySets = new ArrayList<PropertySetType>();
   private final List<JpsContextType> jpsContexts = new ArrayList<JpsContextType>();
+  private final List<PropertyType> properties = new ArrayList<PropertyType>();
+  private String defaultContext;
+
+  public List<PropertyType> getProperties()
+  {
+    return properties;
+  }
+
+  public String getDefaultContext()
+  {
+    return defaultContext;
+  }
+
+  public void setDefaultContext(String defaultContext)
+  {
+    this.defaultContext = defaultContext;
+  }
 
   public List<ServiceProviderType> getServiceProviders()
   {

@@ -1,6 +1,0 @@
-// Stand-in for the host IDE's oracle.ide Customization: a plain version of what the project's code uses.
-package oracle.ide;
-
-public class Customization
-{
-}
