@@ -1,6 +1,26 @@
-// Stand-in for the host IDE's javax.ide.view GUIPanel: a plain version of what the project's code uses.
+// Stand-in for the host IDE's extension-API GUI panel: a component and the one that takes focus first.
 package javax.ide.view;
+
+import java.awt.Component;
 
 public class GUIPanel
 {
+    private final Component _gui;
+    private final Component _focusComponent;
+
+    public GUIPanel(Component gui, Component focusComponent)
+    {
+        _gui = gui;
+        _focusComponent = focusComponent;
+    }
+
+    public Component getGUI()
+    {
+        return _gui;
+    }
+
+    public Component getFocusComponent()
+    {
+        return _focusComponent;
+    }
 }

@@ -1,18 +1,42 @@
-// Stand-in for the host IDE's oracle.ide.composite CompositeFileElementRegistry: a plain version of what the project's code uses.
+// Stand-in for the host IDE's registry of composite element proxies: the files an element is made of.
 package oracle.ide.composite;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ide.model.Element;
+import oracle.ide.model.Project;
+import oracle.ide.model.UpdateMessage;
 
 public class CompositeFileElementRegistry
 {
-    public static void fireCompositeStateChanged(Object p0)
+    private static final List<DefaultCompositeFileElementProxy> _proxies = new ArrayList<DefaultCompositeFileElementProxy>();
+
+    public static synchronized void registerCompositeProxy(DefaultCompositeFileElementProxy proxy)
     {
+        _proxies.add(proxy);
     }
 
-    public static java.net.URL[] getCompositeFileURLs(oracle.ide.model.Element p0)
+    /** The files of the element, from the first proxy that handles its class; none when no proxy does. */
+    public static synchronized URL[] getCompositeFileURLs(Element element)
     {
-        return null;
+        for (DefaultCompositeFileElementProxy p : _proxies)
+        {
+            if (p.handles(element))
+            {
+                return p.getFileURLs(element);
+            }
+        }
+        return new URL[0];
     }
 
-    public static void registerCompositeProxy(Object p0)
+    /** Tells the project's observers that its composite elements changed. */
+    public static void fireCompositeStateChanged(Project project)
     {
+        if (project != null)
+        {
+            UpdateMessage.fireStructureChanged(project, null);
+        }
     }
 }

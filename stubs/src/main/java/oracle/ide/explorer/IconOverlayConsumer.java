@@ -1,6 +1,9 @@
-// Stand-in for the host IDE's oracle.ide.explorer IconOverlayConsumer: a plain version of what the project's code uses.
+// Stand-in for the host IDE's icon overlay consumer: a view that draws overlays from a cache.
 package oracle.ide.explorer;
 
 public interface IconOverlayConsumer
 {
+    IconOverlayCache getOverlayCache();
+
+    void setOverlayCache(IconOverlayCache cache);
 }

@@ -1,10 +1,19 @@
-// Stand-in for the host IDE's oracle.ide.explorer TNode: a plain version of what the project's code uses.
+// Stand-in for the host IDE's tree node of an explorer: wraps one element.
 package oracle.ide.explorer;
 
-public class TNode
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import oracle.ide.model.Element;
+
+public class TNode extends DefaultMutableTreeNode
 {
-    public oracle.ide.model.Element getData()
+    public TNode(Element data)
     {
-        return null;
+        super(data);
+    }
+
+    public Element getData()
+    {
+        return (Element) getUserObject();
     }
 }

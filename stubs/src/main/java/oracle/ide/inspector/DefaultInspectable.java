@@ -1,9 +1,19 @@
-// Stand-in for the host IDE's oracle.ide.inspector DefaultInspectable: a plain version of what the project's code uses.
+// Stand-in for the host IDE's inspectable: what the inspector shows for a context.
 package oracle.ide.inspector;
+
+import oracle.ide.Context;
 
 public class DefaultInspectable
 {
-    public void setContext(oracle.ide.Context p0)
+    private Context _context;
+
+    public void setContext(Context context)
     {
+        _context = context;
+    }
+
+    public Context getContext()
+    {
+        return _context;
     }
 }

@@ -1,31 +1,21 @@
-// Stand-in for the host IDE's oracle.ide.inspector IdePropertyModel: a plain version of what the project's code uses.
+// Stand-in for the host IDE's property model of the inspector: the bean model of the selected element's data.
 package oracle.ide.inspector;
 
-public class IdePropertyModel
+import oracle.ide.Context;
+import oracle.ide.model.Element;
+
+public class IdePropertyModel extends DefaultModel
 {
-    public static final String COLUMN_HELP = "COLUMN_HELP";
+    public static final String COLUMN_HELP = "HELP";
 
-    public int getColumnCount()
+    public IdePropertyModel()
     {
-        return 0;
     }
 
-    public java.lang.Object[] getColumnMapping()
+    /** Inspects the data of the first selected element. */
+    public void setContext(Context context)
     {
-        return null;
-    }
-
-    public int getRowCount()
-    {
-        return 0;
-    }
-
-    public Object getValueAt(int p0, int p1)
-    {
-        return null;
-    }
-
-    public void setValueAt(Object p0, int p1, int p2)
-    {
+        Element[] sel = context == null ? null : context.getSelection();
+        setTarget(sel == null || sel.length == 0 ? null : sel[0].getData());
     }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the host IDE's oracle.ide.inspector Inspectable2: a plain version of what the project's code uses.
+// Stand-in for the host IDE's second inspectable interface: an inspectable that takes a context.
 package oracle.ide.inspector;
+
+import oracle.ide.Context;
 
 public interface Inspectable2
 {
+    void setContext(Context context);
 }

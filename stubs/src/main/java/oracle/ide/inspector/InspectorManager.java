@@ -1,10 +1,14 @@
-// Stand-in for the host IDE's oracle.ide.inspector InspectorManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's inspector manager: the inspector windows.
 package oracle.ide.inspector;
+
+import oracle.ide.view.MultiManager;
 
 public class InspectorManager
 {
-    public static oracle.ide.view.MultiManager getInspectorManager()
+    private static final MultiManager _instance = new MultiManager();
+
+    public static MultiManager getInspectorManager()
     {
-        return null;
+        return _instance;
     }
 }

@@ -1,18 +1,17 @@
-// Stand-in for the host IDE's oracle.ide.runner DebuggerBreakpoint: a plain version of what the project's code uses.
+// Stand-in for the host IDE's debugger breakpoint: its kind, scope and properties.
 package oracle.ide.runner;
+
+import java.util.Map;
 
 public interface DebuggerBreakpoint
 {
     public static enum BreakpointKind { FILE_LINE, METHOD }
-    public static enum BreakpointScope { }
-    public static enum BreakpointState { }
+    public static enum BreakpointScope { GLOBAL, WORKSPACE, PROJECT }
+    public static enum BreakpointState { ENABLED, DISABLED, VERIFIED, UNVERIFIED }
 
-    default oracle.ide.runner.DebuggerBreakpoint.BreakpointKind getKind()
-    {
-        return null;
-    }
+    BreakpointKind getKind();
 
-    default Object getProperties()
+    default Map<String, String> getProperties()
     {
         return null;
     }

@@ -3,6 +3,14 @@ package oracle.ide.wizard;
 
 public class WizardWelcomePage extends oracle.bali.ewt.wizard.ImageWizardPage
 {
+    public WizardWelcomePage()
+    {
+    }
+
+    public WizardWelcomePage(java.lang.String id)
+    {
+    }
+
     public static Object _isWelcomeShown(java.lang.String p0)
     {
         return null;

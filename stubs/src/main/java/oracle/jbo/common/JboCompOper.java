@@ -164,7 +164,7 @@ public class JboCompOper
   public void writeChildren(DefWriter jos)
   {
     if (mExpression != null)
-      jos.writeObject("TransientExpression", mExpression);
+      jos.writeUserObject("TransientExpression", mExpression);
   }
 
   public void loadXMLContent(DefElement elem)

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's ConfigMode.
+// Working replacement for the business components tester's dialog modes: editing an existing configuration or making a new one.
 package oracle.jbo.jbotester;
 
 public class ConfigMode

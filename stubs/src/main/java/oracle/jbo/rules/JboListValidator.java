@@ -3,6 +3,10 @@ package oracle.jbo.rules;
 
 public class JboListValidator
 {
+  private String mDescription;
+  private boolean mInverse;
+  private java.util.Vector mList;
+
   public String getErrorMsgId()
   {
     return null;
@@ -10,16 +14,36 @@ public class JboListValidator
 
   public boolean getInverse()
   {
-    return false;
+    return mInverse;
   }
 
   public java.util.Vector getList()
   {
-    return null;
+    return mList;
   }
 
   public Object getValidatingAttributeName()
   {
     return null;
+  }
+
+  public String getDescription()
+  {
+    return mDescription;
+  }
+
+  public void setDescription(String value)
+  {
+    mDescription = value;
+  }
+
+  public void setInverse(boolean value)
+  {
+    mInverse = value;
+  }
+
+  public void setList(java.util.Vector value)
+  {
+    mList = value;
   }
 }

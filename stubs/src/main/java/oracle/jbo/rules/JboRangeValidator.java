@@ -3,6 +3,11 @@ package oracle.jbo.rules;
 
 public class JboRangeValidator
 {
+  private String mDescription;
+  private boolean mInverse;
+  private Object mMin;
+  private Object mMax;
+
   public String getErrorMsgId()
   {
     return null;
@@ -10,21 +15,46 @@ public class JboRangeValidator
 
   public boolean getInverse()
   {
-    return false;
+    return mInverse;
   }
 
   public Object getMax()
   {
-    return null;
+    return mMax;
   }
 
   public Object getMin()
   {
-    return null;
+    return mMin;
   }
 
   public Object getValidatingAttributeName()
   {
     return null;
+  }
+
+  public String getDescription()
+  {
+    return mDescription;
+  }
+
+  public void setDescription(String value)
+  {
+    mDescription = value;
+  }
+
+  public void setInverse(boolean value)
+  {
+    mInverse = value;
+  }
+
+  public void setMin(Object value)
+  {
+    mMin = value;
+  }
+
+  public void setMax(Object value)
+  {
+    mMax = value;
   }
 }

@@ -1,10 +1,32 @@
-// Stand-in for the host IDE: EjbContainer, with the members the project calls.
+// Stand-in for the host IDE's EJB node: one bean of a project's ejb-jar.xml.
 package oracle.jdeveloper.ejb;
 
-public class EjbContainer extends oracle.ide.model.Node
+import oracle.ide.model.Node;
+import oracle.ide.model.Project;
+import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
+
+public class EjbContainer extends Node
 {
-  public oracle.jdeveloper.ejb.EjbEngine getEjbEngine()
+  private Project _project;
+  private Ejb _ejb;
+
+  public EjbContainer()
   {
-    return null;
+  }
+
+  public EjbContainer(Project project, Ejb ejb)
+  {
+    _project = project;
+    _ejb = ejb;
+  }
+
+  public EjbEngine getEjbEngine()
+  {
+    return new EjbEngine(_project, _ejb);
+  }
+
+  public String getShortLabel()
+  {
+    return _ejb == null ? super.getShortLabel() : _ejb.getEjbName();
   }
 }

@@ -1,18 +1,32 @@
-// Stand-in for the host IDE: EjbEngine, with the members the project calls.
+// Stand-in for the host IDE's EJB model of one bean: its name, descriptor entry and project.
 package oracle.jdeveloper.ejb;
+
+import oracle.ide.model.Project;
+import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
 
 public class EjbEngine
 {
+  private final Project _project;
+  private final Ejb _ejb;
+
+  public EjbEngine(Project project, Ejb ejb)
+  {
+    _project = project;
+    _ejb = ejb;
+  }
+
   public String getEjbName()
   {
-    return null;
+    return _ejb == null ? null : _ejb.getEjbName();
   }
-  public oracle.ide.model.Project getProject()
+
+  public Project getProject()
   {
-    return null;
+    return _project;
   }
-  public oracle.jdeveloper.xml.j2ee.ejb.Ejb getEjb()
+
+  public Ejb getEjb()
   {
-    return null;
+    return _ejb;
   }
 }

@@ -1,13 +1,28 @@
-// Stand-in for the host IDE: EjbModuleEngine, with the members the project calls.
+// Stand-in for the host IDE's EJB module model: the beans of a project's ejb-jar.xml; committing writes the file.
 package oracle.jdeveloper.ejb;
+
+import oracle.ide.model.Project;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 
 public class EjbModuleEngine
 {
-  public oracle.jdeveloper.ejb.EjbEngine getEjbEngine(String s)
+  private final Project _project;
+
+  public EjbModuleEngine(Project project)
   {
-    return null;
+    _project = project;
   }
+
+  public EjbEngine getEjbEngine(String name)
+  {
+    EjbContainer c = new EjbModuleContainer(_project).getEjb21ContainerByName(name);
+    return c == null ? null : c.getEjbEngine();
+  }
+
   public void commitTrans()
   {
+    EjbJarNode node = EjbAppManager.findEjbJarNode(_project);
+    if (node != null)
+      node.save();
   }
 }

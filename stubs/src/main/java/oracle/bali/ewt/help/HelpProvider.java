@@ -1,6 +1,9 @@
-// Stand-in for the host IDE's HelpProvider (oracle.bali.ewt.help), as the project's code uses it.
+// Stand-in for the host IDE's help provider: shows the help of a component.
 package oracle.bali.ewt.help;
+
+import java.awt.Component;
 
 public interface HelpProvider
 {
+  void showHelp(Component component);
 }

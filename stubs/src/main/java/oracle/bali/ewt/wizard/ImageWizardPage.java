@@ -1,35 +1,30 @@
-// Stand-in for the host IDE's ImageWizardPage (oracle.bali.ewt.wizard), as the project's code uses it.
+// Stand-in for the host IDE's wizard: wizard page with an image beside its content.
 package oracle.bali.ewt.wizard;
 
-public class ImageWizardPage extends oracle.bali.ewt.wizard.WizardPage
+import java.awt.Component;
+import java.awt.Image;
+
+public class ImageWizardPage extends WizardPage
 {
+  private Image _image;
+
   public ImageWizardPage()
   {
   }
 
-  public ImageWizardPage(java.awt.Component component, java.awt.Image image, String s)
+  public ImageWizardPage(Component content, Image image, String label)
   {
+    super(content, label);
+    _image = image;
   }
 
-  public void setVisible(boolean flag)
+  public Image getImage()
   {
+    return _image;
   }
 
-  public void setImage(java.awt.Image image)
+  public void setImage(Image image)
   {
-  }
-
-  public java.awt.Component getInteractiveArea()
-  {
-    return null;
-  }
-
-  public void addWizardValidateListener(oracle.jbo.dt.common.wizard.BaseOracleWizardPanel baseOracleWizardPanel)
-  {
-  }
-
-  public Object getContent()
-  {
-    return null;
+    _image = image;
   }
 }

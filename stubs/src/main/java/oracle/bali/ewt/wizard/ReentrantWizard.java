@@ -1,6 +1,6 @@
-// Stand-in for the host IDE's ReentrantWizard (oracle.bali.ewt.wizard), as the project's code uses it.
+// Stand-in for the host IDE's wizard: re-entrant wizard: a wizard whose pages may be visited in any order once shown.
 package oracle.bali.ewt.wizard;
 
-public class ReentrantWizard
+public class ReentrantWizard extends BaseWizard
 {
 }

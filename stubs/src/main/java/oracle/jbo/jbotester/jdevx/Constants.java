@@ -1,7 +1,7 @@
-// Working replacement for the business components runtime's Constants.
+// Working replacement for the business components tester's host constants: the configuration dialog's mode for choosing the configuration to run.
 package oracle.jbo.jbotester.jdevx;
 
 public class Constants
 {
-  public static final int RUN = 1;
+  public static final int RUN = 3;
 }

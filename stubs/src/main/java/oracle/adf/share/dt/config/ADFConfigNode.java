@@ -1,7 +1,7 @@
 // Working replacement for the ADF shared runtime's ADFConfigNode.
 package oracle.adf.share.dt.config;
 
-public class ADFConfigNode
+public class ADFConfigNode extends oracle.ide.model.Node
 {
   public void save()
   {

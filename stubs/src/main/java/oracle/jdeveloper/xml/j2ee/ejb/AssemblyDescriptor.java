@@ -1,18 +1,33 @@
-// Stand-in for the host IDE: AssemblyDescriptor, with the members the project calls.
+// Stand-in for the host IDE's ejb-jar.xml assembly-descriptor element.
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class AssemblyDescriptor
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class AssemblyDescriptor extends DomBinding
 {
-  public oracle.javatools.xml.bind.ElementList getContainerTransactions()
+  public AssemblyDescriptor(Element element)
   {
-    return null;
+    super(element);
   }
-  public oracle.jdeveloper.xml.j2ee.ejb.ContainerTransaction createContainerTransaction(String s)
+
+  public ElementList getContainerTransactions()
   {
-    return null;
+    return list("container-transaction", ContainerTransaction.class);
   }
-  public oracle.jdeveloper.xml.j2ee.ejb.ContainerTransaction createContainerTransaction()
+
+  /** A new container-transaction, not yet in the list. */
+  public ContainerTransaction createContainerTransaction()
   {
-    return null;
+    return new ContainerTransaction(create("container-transaction"));
+  }
+
+  public ContainerTransaction createContainerTransaction(String transAttribute)
+  {
+    ContainerTransaction ct = createContainerTransaction();
+    ct.setTransAttribute(transAttribute);
+    return ct;
   }
 }

@@ -1,21 +1,41 @@
-// Stand-in for the host IDE: ContainerTransaction, with the members the project calls.
+// Stand-in for the host IDE's ejb-jar.xml container-transaction element.
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class ContainerTransaction
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class ContainerTransaction extends DomBinding
 {
+  public ContainerTransaction(Element element)
+  {
+    super(element);
+  }
+
+  protected String[] childOrder()
+  {
+    return new String[] { "description", "method", "trans-attribute" };
+  }
+
   public String getTransAttribute()
   {
-    return null;
+    return getText("trans-attribute");
   }
-  public oracle.javatools.xml.bind.ElementList getMethods()
+
+  public void setTransAttribute(String value)
   {
-    return null;
+    setText("trans-attribute", value);
   }
-  public oracle.jdeveloper.xml.j2ee.ejb.Method createMethod()
+
+  public ElementList getMethods()
   {
-    return null;
+    return list("method", Method.class);
   }
-  public void setTransAttribute(String s)
+
+  /** A new method, not yet in the list. */
+  public Method createMethod()
   {
+    return new Method(create("method"));
   }
 }

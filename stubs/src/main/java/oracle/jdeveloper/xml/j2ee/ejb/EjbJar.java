@@ -1,26 +1,52 @@
-// Stand-in for the host IDE: EjbJar, with the members the project calls.
+// Stand-in for the host IDE's ejb-jar.xml model: the ejb-jar element with its beans and assembly descriptor.
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class EjbJar
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class EjbJar extends DomBinding
 {
-  public oracle.jdeveloper.xml.j2ee.ejb.Session findSession(String s)
+  public EjbJar(Element element)
   {
-    return null;
+    super(element);
   }
-  public oracle.jdeveloper.xml.j2ee.ejb.AssemblyDescriptor getOrCreateAssemblyDescriptor()
+
+  protected String[] childOrder()
   {
-    return null;
+    return new String[] { "description", "display-name", "icon", "enterprise-beans", "interceptors", "relationships",
+                          "assembly-descriptor", "ejb-client-jar" };
   }
-  public oracle.jdeveloper.xml.j2ee.ejb.AssemblyDescriptor getAssemblyDescriptor()
+
+  public EnterpriseBeans getEnterpriseBeans()
   {
-    return null;
+    Element e = child("enterprise-beans", false);
+    return e == null ? null : new EnterpriseBeans(e);
   }
-  public Object findEntity(String s)
+
+  public EnterpriseBeans getOrCreateEnterpriseBeans()
   {
-    return null;
+    return new EnterpriseBeans(child("enterprise-beans", true));
   }
-  public oracle.jdeveloper.xml.j2ee.ejb.EnterpriseBeans getOrCreateEnterpriseBeans()
+
+  public AssemblyDescriptor getAssemblyDescriptor()
   {
-    return null;
+    Element e = child("assembly-descriptor", false);
+    return e == null ? null : new AssemblyDescriptor(e);
+  }
+
+  public AssemblyDescriptor getOrCreateAssemblyDescriptor()
+  {
+    return new AssemblyDescriptor(child("assembly-descriptor", true));
+  }
+
+  public Session findSession(String name)
+  {
+    return find(child("enterprise-beans", false), "session", "ejb-name", name, Session.class);
+  }
+
+  public Entity findEntity(String name)
+  {
+    return find(child("enterprise-beans", false), "entity", "ejb-name", name, Entity.class);
   }
 }

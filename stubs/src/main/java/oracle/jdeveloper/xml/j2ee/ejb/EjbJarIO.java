@@ -1,16 +1,28 @@
-// Stand-in for the host IDE: EjbJarIO, with the members the project calls.
+// Stand-in for the host IDE's ejb-jar.xml reader and writer.
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class EjbJarIO extends oracle.jdeveloper.xml.BindingIO
+import oracle.jdeveloper.xml.BindingIO;
+
+public class EjbJarIO extends BindingIO
 {
-  public oracle.jdeveloper.xml.j2ee.ejb.EjbJar getEjbJar()
+  protected String getRootTag()
   {
-    return null;
+    return "ejb-jar";
   }
-  public void load(java.net.URL uRL)
+
+  protected String getRootNamespace()
   {
+    return EjbJarNode.NAMESPACE;
   }
-  public void create(String s)
+
+  /** A new descriptor; the version is a number ("3.0") or the schema's URL, which names it. */
+  public void create(String version)
   {
+    createDocument(EjbJarNode.toVersion(version));
+  }
+
+  public EjbJar getEjbJar()
+  {
+    return _document == null ? null : new EjbJar(_document.getDocumentElement());
   }
 }

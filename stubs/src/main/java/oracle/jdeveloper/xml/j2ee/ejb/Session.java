@@ -1,43 +1,57 @@
-// Stand-in for the host IDE: Session, with the members the project calls.
+// Stand-in for the host IDE's ejb-jar.xml session bean.
 package oracle.jdeveloper.xml.j2ee.ejb;
+
+import org.w3c.dom.Element;
 
 public class Session extends Ejb
 {
+  public Session(Element element)
+  {
+    super(element);
+  }
+
   public String getTransactionType()
   {
-    return null;
+    return getText("transaction-type");
   }
-  public void addEnvEntry(String s, String s2, String s3)
+
+  public void setTransactionType(String type)
   {
+    setText("transaction-type", type);
   }
-  public void addResourceRef(String s, String s2, String s3)
+
+  public void setSessionType(String type)
   {
+    setText("session-type", type);
   }
-  public void setEjbName(String s)
+
+  public void setHome(String name)
   {
+    setText("home", name);
   }
-  public void setSessionType(String s)
+
+  public void setRemote(String name)
   {
+    setText("remote", name);
   }
-  public void setTransactionType(String s)
+
+  public void setLocalHome(String name)
   {
+    setText("local-home", name);
   }
-  public void setDisplayName(String s)
+
+  public void setLocal(String name)
   {
+    setText("local", name);
   }
-  public void setEjbClass(String s)
+
+  public void addEnvEntry(String name, String type, String value)
   {
+    addChild("env-entry", "env-entry-name", name, "env-entry-type", type, "env-entry-value", value);
   }
-  public void setLocalHome(String s)
+
+  public void addResourceRef(String name, String type, String auth)
   {
-  }
-  public void setLocal(String s)
-  {
-  }
-  public void setHome(String s)
-  {
-  }
-  public void setRemote(String s)
-  {
+    addChild("resource-ref", "res-ref-name", name, "res-type", type, "res-auth", auth);
   }
 }

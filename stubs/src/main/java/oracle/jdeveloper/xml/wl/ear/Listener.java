@@ -1,13 +1,24 @@
-// Stand-in for the host IDE: Listener, with the members the project calls.
+// Stand-in for the host IDE's weblogic-application.xml listener entry.
 package oracle.jdeveloper.xml.wl.ear;
 
-public class Listener
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class Listener extends DomBinding
 {
+  public Listener(Element element)
+  {
+    super(element);
+  }
+
   public String getListenerClass()
   {
-    return null;
+    return getText("listener-class");
   }
-  public void setListenerClass(String s)
+
+  public void setListenerClass(String name)
   {
+    setText("listener-class", name);
   }
 }

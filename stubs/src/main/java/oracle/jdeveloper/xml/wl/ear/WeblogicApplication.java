@@ -1,22 +1,38 @@
-// Stand-in for the host IDE: WeblogicApplication, with the members the project calls.
+// Stand-in for the host IDE's weblogic-application.xml model: its listeners and library references.
 package oracle.jdeveloper.xml.wl.ear;
 
-public class WeblogicApplication
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.DomBinding;
+import oracle.jdeveloper.xml.wl.LibraryRef;
+
+import org.w3c.dom.Element;
+
+public class WeblogicApplication extends DomBinding
 {
-  public oracle.javatools.xml.bind.ElementList getListeners()
+  public WeblogicApplication(Element element)
   {
-    return null;
+    super(element);
   }
-  public oracle.jdeveloper.xml.wl.ear.Listener createListener()
+
+  public ElementList<Listener> getListeners()
   {
-    return null;
+    return list("listener", Listener.class);
   }
-  public oracle.javatools.xml.bind.ElementList getLibraryRefs()
+
+  /** A new listener, not yet in the list. */
+  public Listener createListener()
   {
-    return null;
+    return new Listener(create("listener"));
   }
-  public oracle.jdeveloper.xml.wl.LibraryRef createLibraryRef()
+
+  public ElementList<LibraryRef> getLibraryRefs()
   {
-    return null;
+    return list("library-ref", LibraryRef.class);
+  }
+
+  /** A new library reference, not yet in the list. */
+  public LibraryRef createLibraryRef()
+  {
+    return new LibraryRef(create("library-ref"));
   }
 }

@@ -1,28 +1,57 @@
-// Stand-in for the host IDE: WeblogicApplicationNode, with the members the project calls.
+// Stand-in for the host IDE's weblogic-application.xml node: src/META-INF/weblogic-application.xml under the workspace folder, read and written through the JDK DOM.
 package oracle.jdeveloper.xml.wl.ear;
 
-public class WeblogicApplicationNode extends oracle.ide.model.TextNode
+import java.net.URL;
+
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Workspace;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.xml.DescriptorNode;
+
+public class WeblogicApplicationNode extends DescriptorNode
 {
-  public static oracle.jdeveloper.xml.wl.ear.WeblogicApplicationNode findOrCreateIn(oracle.ide.model.Workspace workspace, Object o, boolean b, boolean b2)
-  {
-    return null;
-  }
-  public boolean isReadOnly()
-  {
-    return false;
-  }
-  public java.net.URL getURL()
-  {
-    return null;
-  }
-  public void commit()
+  public static final String NAMESPACE = "http://xmlns.oracle.com/weblogic/weblogic-application";
+
+  public WeblogicApplicationNode()
   {
   }
-  public void save()
+
+  protected String getRootTag()
   {
+    return "weblogic-application";
   }
-  public oracle.jdeveloper.xml.wl.ear.WeblogicApplication getWeblogicApplication()
+
+  protected String getRootNamespace()
   {
-    return null;
+    return NAMESPACE;
+  }
+
+  public static URL getURL(Workspace workspace)
+  {
+    URL dir = URLFileSystem.getParent(workspace.getURL());
+    return URLFactory.newURL(URLFactory.newDirURL(URLFactory.newDirURL(dir, "src"), "META-INF"),
+                             "weblogic-application.xml");
+  }
+
+  /** The workspace's descriptor node; with create, made (and written) when the file is missing. */
+  public static WeblogicApplicationNode findOrCreateIn(Workspace workspace, Object profile, boolean create,
+                                                       boolean addToWorkspace)
+  {
+    if (workspace == null || workspace.getURL() == null)
+      return null;
+    URL url = getURL(workspace);
+    boolean exists = URLFileSystem.exists(url);
+    if (!exists && !create)
+      return null;
+    WeblogicApplicationNode node = NodeFactory.findOrCreate(WeblogicApplicationNode.class, url);
+    if (!exists)
+      node.save();
+    return node;
+  }
+
+  public WeblogicApplication getWeblogicApplication()
+  {
+    return new WeblogicApplication(getRootElement());
   }
 }

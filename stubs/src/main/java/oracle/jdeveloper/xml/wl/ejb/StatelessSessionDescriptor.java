@@ -1,13 +1,28 @@
-// Stand-in for the host IDE: StatelessSessionDescriptor, with the members the project calls.
+// Stand-in for the host IDE's weblogic-ejb-jar.xml stateless-session-descriptor entry.
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class StatelessSessionDescriptor
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class StatelessSessionDescriptor extends DomBinding
 {
-  public oracle.jdeveloper.xml.wl.ejb.Pool createPool()
+  public StatelessSessionDescriptor(Element element)
   {
-    return null;
+    super(element);
   }
-  public void setPool(oracle.jdeveloper.xml.wl.ejb.Pool pool)
+
+  /** A new pool, not yet set on the descriptor. */
+  public Pool createPool()
   {
+    return new Pool(create("pool"));
+  }
+
+  public void setPool(Pool pool)
+  {
+    Element old = child("pool", false);
+    if (old != null)
+      _element.removeChild(old);
+    _element.insertBefore(pool.getElement(), _element.getFirstChild());
   }
 }

@@ -1,16 +1,27 @@
-// Stand-in for the host IDE: WeblogicEjbJarIO, with the members the project calls.
+// Stand-in for the host IDE's weblogic-ejb-jar.xml reader and writer.
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class WeblogicEjbJarIO extends oracle.jdeveloper.xml.BindingIO
+import oracle.jdeveloper.xml.BindingIO;
+
+public class WeblogicEjbJarIO extends BindingIO
 {
-  public oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar getWeblogicEjbJar()
+  protected String getRootTag()
   {
-    return null;
+    return "weblogic-ejb-jar";
   }
-  public void load(java.net.URL uRL)
+
+  protected String getRootNamespace()
   {
+    return WeblogicEjbJarNode.NAMESPACE;
   }
+
   public void create()
   {
+    createDocument(null);
+  }
+
+  public WeblogicEjbJar getWeblogicEjbJar()
+  {
+    return _document == null ? null : new WeblogicEjbJar(_document.getDocumentElement());
   }
 }

@@ -1,13 +1,45 @@
-// Stand-in for the host IDE: WeblogicEjbJarNode, with the members the project calls.
+// Stand-in for the host IDE's weblogic-ejb-jar.xml node: beside the project's ejb-jar.xml, read and written through the JDK DOM.
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class WeblogicEjbJarNode extends oracle.ide.model.TextNode
+import java.net.URL;
+
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.xml.DescriptorNode;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
+
+public class WeblogicEjbJarNode extends DescriptorNode
 {
-  public void commit()
+  public static final String NAMESPACE = "http://xmlns.oracle.com/weblogic/weblogic-ejb-jar";
+
+  public WeblogicEjbJarNode()
   {
   }
-  public oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar getWeblogicEjbJar()
+
+  protected String getRootTag()
   {
-    return null;
+    return "weblogic-ejb-jar";
+  }
+
+  protected String getRootNamespace()
+  {
+    return NAMESPACE;
+  }
+
+  public static URL getURL(Project project)
+  {
+    return URLFactory.newURL(URLFileSystem.getParent(EjbJarNode.getEjbJarURL(project)), "weblogic-ejb-jar.xml");
+  }
+
+  public static WeblogicEjbJarNode findOrCreate(Project project)
+  {
+    return NodeFactory.findOrCreate(WeblogicEjbJarNode.class, getURL(project));
+  }
+
+  public WeblogicEjbJar getWeblogicEjbJar()
+  {
+    return new WeblogicEjbJar(getRootElement());
   }
 }
