@@ -2,19 +2,42 @@
 package oracle.ide;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 
+import oracle.ide.config.IdeSettings;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.MenuManager;
+import oracle.ide.editor.Editor;
+import oracle.ide.model.Element;
+import oracle.ide.model.panels.ProjectPropertiesDialog;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.view.View;
+import oracle.ide.wizard.Wizard;
+import oracle.ide.wizard.WizardManager;
 
 public class IdeMainWindow extends JFrame
 {
+    /** The menu ids of the standard menus. */
+    public static final String FILE_MENU = "File";
+    public static final String FILE_NEW_MENU = "File.New";
+    public static final String PROJECT_MENU = "Project";
+    public static final String TOOLS_MENU = "Tools";
+
     private final JLabel _statusBar = new JLabel(" ");
     private final JPanel _navigatorArea = new JPanel(new BorderLayout());
     private final JPanel _editorArea = new JPanel(new BorderLayout());
+    private final JTabbedPane _editorTabs = new JTabbedPane();
     private View _lastActiveView;
 
     public IdeMainWindow(String title)
@@ -24,6 +47,7 @@ public class IdeMainWindow extends JFrame
         getContentPane().setLayout(new BorderLayout());
         JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, _navigatorArea, _editorArea);
         split.setDividerLocation(280);
+        _editorArea.add(_editorTabs, BorderLayout.CENTER);
         getContentPane().add(split, BorderLayout.CENTER);
         getContentPane().add(_statusBar, BorderLayout.SOUTH);
     }
@@ -51,5 +75,149 @@ public class IdeMainWindow extends JFrame
     public void setLastActiveView(View view)
     {
         _lastActiveView = view;
+    }
+
+    /** Shows the application navigator's tree in the navigator area. */
+    public void showNavigator(NavigatorWindow navigator)
+    {
+        _navigatorArea.removeAll();
+        _navigatorArea.add(navigator.getGUI(), BorderLayout.CENTER);
+        _navigatorArea.revalidate();
+        _lastActiveView = navigator;
+    }
+
+    /** Shows an editor that EditorManager opened as a tab of the editor area. */
+    public void showEditor(Editor editor)
+    {
+        Component gui = editor.getGUI();
+        if (gui == null)
+        {
+            return;
+        }
+        int index = _editorTabs.indexOfComponent(gui);
+        if (index < 0)
+        {
+            Element node = editor.getContext() == null ? null : editor.getContext().getNode();
+            _editorTabs.addTab(node == null ? "" : node.getShortLabel(), gui);
+            index = _editorTabs.indexOfComponent(gui);
+        }
+        _editorTabs.setSelectedIndex(index);
+        _lastActiveView = editor;
+    }
+
+    public void closeEditor(Editor editor)
+    {
+        Component gui = editor.getGUI();
+        if (gui != null)
+        {
+            _editorTabs.remove(gui);
+        }
+    }
+
+    public JTabbedPane getEditorTabs()
+    {
+        return _editorTabs;
+    }
+
+    /**
+     * Adds the standard menus: File (New with the registered gallery wizards, the given IDE actions, Exit),
+     * Project (Properties) and Tools (Preferences), and puts every menu made so far in the menu bar.
+     */
+    public void installStandardMenus(final IdeAction[] fileActions)
+    {
+        final JMenu file = MenuManager.getJMenu(FILE_MENU);
+        final JMenu newMenu = MenuManager.getJMenu(FILE_NEW_MENU);
+        file.add(newMenu);
+        newMenu.addMenuListener(new MenuAdapter()
+        {
+            public void menuSelected(MenuEvent e)
+            {
+                fillGalleryMenu(newMenu);
+            }
+        });
+        for (IdeAction action : fileActions)
+        {
+            file.add(new JMenuItem(action));
+        }
+        file.addSeparator();
+        JMenuItem exit = new JMenuItem("Exit");
+        exit.addActionListener(e -> dispose());
+        file.add(exit);
+        file.addMenuListener(new MenuAdapter()
+        {
+            public void menuSelected(MenuEvent e)
+            {
+                Context context = getNavigatorContext();
+                for (IdeAction action : fileActions)
+                {
+                    action.setContext(context);
+                    action.updateAction(context);
+                }
+            }
+        });
+
+        JMenu project = MenuManager.getJMenu(PROJECT_MENU);
+        JMenuItem properties = new JMenuItem("Project Properties...");
+        properties.addActionListener(e -> ProjectPropertiesDialog.showDialog(this, Ide.getActiveProject()));
+        project.add(properties);
+
+        JMenu tools = MenuManager.getJMenu(TOOLS_MENU);
+        JMenuItem preferences = new JMenuItem("Preferences...");
+        preferences.addActionListener(e -> IdeSettings.showDialog(this));
+        tools.add(preferences);
+
+        setJMenuBar(Ide.getMenubar().getGUI());
+    }
+
+    /** The File > New submenu: one item per registered wizard available in the navigator's context. */
+    public void fillGalleryMenu(JMenu menu)
+    {
+        menu.removeAll();
+        Context context = getNavigatorContext();
+        for (final Wizard wizard : WizardManager.getInstance().getWizards())
+        {
+            String label = wizard.getShortLabel();
+            if (label == null)
+            {
+                continue;
+            }
+            JMenuItem item = new JMenuItem(label, wizard.getIcon());
+            item.setToolTipText(wizard.getLongLabel());
+            item.setEnabled(wizard.isAvailable(context));
+            item.addActionListener(e -> wizard.invoke(getNavigatorContext()));
+            menu.add(item);
+        }
+    }
+
+    /** The context of the navigator's selection, or of the active project. */
+    public Context getNavigatorContext()
+    {
+        NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
+        navigator.updateSelection();
+        Context context = new Context(navigator.getContext());
+        if (context.getProject() == null)
+        {
+            context.setProject(Ide.getActiveProject());
+        }
+        if (context.getWorkspace() == null)
+        {
+            context.setWorkspace(Ide.getActiveWorkspace());
+        }
+        return context;
+    }
+
+    private static class MenuAdapter implements MenuListener
+    {
+        public void menuSelected(MenuEvent e)
+        {
+        }
+
+        public void menuDeselected(MenuEvent e)
+        {
+        }
+
+        public void menuCanceled(MenuEvent e)
+        {
+        }
     }
 }

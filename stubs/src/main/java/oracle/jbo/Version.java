@@ -5,6 +5,9 @@ public class Version
 {
   public static final String VERSION = "11.1.2.0.0";
 
+  /** 1 in a debug build of the runtime, 0 in a release */
+  public static final int DEBUG_BUILD = 0;
+
   public static String getAsString()
   {
     return VERSION;

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: RequestParams, with the members the project calls.
+// Stand-in for the service message library: RequestParams, named by the project's generated service code.
 package oracle.svcmsg;
 
 public class RequestParams

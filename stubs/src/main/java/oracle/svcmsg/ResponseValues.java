@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: ResponseValues, with the members the project calls.
+// Stand-in for the service message library: ResponseValues, named by the project's generated service code.
 package oracle.svcmsg;
 
 public class ResponseValues

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: ServiceMessage, with the members the project calls.
+// Stand-in for the service message library: ServiceMessage, named by the project's generated service code.
 package oracle.svcmsg;
 
 public class ServiceMessage

@@ -1,4 +1,4 @@
-// Working replacement for the data binding metadata API's AccessorDefinition.
+// Working replacement for the data binding metadata API's accessor definition: what the design time reads of a data control's metadata.
 package oracle.binding.meta;
 
 public interface AccessorDefinition

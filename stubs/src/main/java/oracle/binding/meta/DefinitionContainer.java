@@ -1,7 +1,7 @@
-// Working replacement for the data binding metadata API's DefinitionContainer.
+// Working replacement for the data binding metadata API's definition container: the attribute (or accessor) definitions of a structure, iterable and found by name.
 package oracle.binding.meta;
 
-public interface DefinitionContainer
+public interface DefinitionContainer extends Iterable
 {
-  oracle.binding.meta.AttributeDefinition find(String str);
+  Object find(String name);
 }

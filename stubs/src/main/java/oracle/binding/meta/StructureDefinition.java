@@ -1,13 +1,13 @@
-// Working replacement for the data binding metadata API's StructureDefinition.
+// Working replacement for the data binding metadata API's structure definition: a named structure with its attribute and accessor definitions.
 package oracle.binding.meta;
 
 public interface StructureDefinition
 {
-  Object getAccessorDefinitions();
-
-  Object getAttributeDefinitions();
-
-  Object getFullName();
-
   String getName();
+
+  String getFullName();
+
+  DefinitionContainer getAttributeDefinitions();
+
+  DefinitionContainer getAccessorDefinitions();
 }

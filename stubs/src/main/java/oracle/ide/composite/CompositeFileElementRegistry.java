@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ide.model.Element;
-import oracle.ide.model.Project;
+import oracle.ide.model.Subject;
 import oracle.ide.model.UpdateMessage;
 
 public class CompositeFileElementRegistry
@@ -32,11 +32,11 @@ public class CompositeFileElementRegistry
     }
 
     /** Tells the project's observers that its composite elements changed. */
-    public static void fireCompositeStateChanged(Project project)
+    public static void fireCompositeStateChanged(Element element)
     {
-        if (project != null)
+        if (element instanceof Subject)
         {
-            UpdateMessage.fireStructureChanged(project, null);
+            UpdateMessage.fireStructureChanged((Subject) element, null);
         }
     }
 }

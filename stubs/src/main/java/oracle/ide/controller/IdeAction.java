@@ -135,7 +135,7 @@ public class IdeAction extends AbstractAction
         performAction(_context != null ? _context : Context.newIdeContext());
     }
 
-    /** Hands the action to the controllers, last added first, until one handles it. */
+    /** Hands the action to the controllers, last added first, until one handles it; else runs its command class. */
     public void performAction(Context context)
     {
         for (int i = _controllers.size() - 1; i >= 0; i--)
@@ -143,6 +143,19 @@ public class IdeAction extends AbstractAction
             if (_controllers.get(i).handleEvent(this, context))
             {
                 return;
+            }
+        }
+        if (_commandClass != null)
+        {
+            try
+            {
+                Command command = (Command) Class.forName(_commandClass).getDeclaredConstructor().newInstance();
+                command.setContext(context);
+                CommandProcessor.getInstance().invoke(command);
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
             }
         }
     }

@@ -1,20 +1,11 @@
-// Stand-in for the host IDE's oracle.ide.db SchemaObjectDescriptor: a plain version of what the project's code uses.
+// Stand-in for the host IDE's schema object descriptor: the name, schema and object of a database object in a list.
 package oracle.ide.db;
 
 public interface SchemaObjectDescriptor
 {
-    default java.lang.String getName()
-    {
-        return null;
-    }
+    String getName();
 
-    default Object getObject()
-    {
-        return null;
-    }
+    String getSchema();
 
-    default java.lang.String getSchema()
-    {
-        return null;
-    }
+    Object getObject();
 }

@@ -8,7 +8,7 @@ public class EditorAddin
         return Editor.class;
     }
 
-    public String getMenuSpecification()
+    public oracle.ide.util.MenuSpec getMenuSpecification()
     {
         return null;
     }

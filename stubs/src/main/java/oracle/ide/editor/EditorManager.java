@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.IdeMainWindow;
 import oracle.ide.layout.PreferredLayoutListener;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
@@ -112,6 +114,11 @@ public class EditorManager
             editor.open();
             _editors.add(editor);
             _currentEditor = editor;
+            IdeMainWindow window = Ide.getMainWindow();
+            if (window != null)
+            {
+                window.showEditor(editor);
+            }
             return editor;
         }
         catch (Exception e)
@@ -134,6 +141,11 @@ public class EditorManager
     {
         editor.close();
         _editors.remove(editor);
+        IdeMainWindow window = Ide.getMainWindow();
+        if (window != null)
+        {
+            window.closeEditor(editor);
+        }
         if (_currentEditor == editor)
         {
             _currentEditor = _editors.isEmpty() ? null : _editors.get(_editors.size() - 1);

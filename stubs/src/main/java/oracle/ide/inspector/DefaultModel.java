@@ -11,7 +11,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DefaultModel
+import oracle.bali.inspector.PropertyModel;
+
+public class DefaultModel extends PropertyModel
 {
     public static final String COLUMN_ID = "ID";
     public static final String COLUMN_NAME = "NAME";
@@ -28,6 +30,7 @@ public class DefaultModel
     public static final String COLUMN_READ_ONLY = "READ_ONLY";
     public static final String COLUMN_BOUND = "BOUND";
     public static final String COLUMN_EDITOR_PROPERTY_NAME = "EDITOR_PROPERTY_NAME";
+    public static final String COLUMN_EDITOR_FACTORY_2 = "EDITOR_FACTORY_2";
 
     private static final Object[] COLUMNS = {
         COLUMN_ID, COLUMN_NAME, COLUMN_EDITOR_FACTORY, COLUMN_EDITED_VALUE, COLUMN_VALUE_CLASS, COLUMN_ENABLED,

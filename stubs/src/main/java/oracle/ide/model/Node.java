@@ -13,7 +13,7 @@ import javax.swing.Icon;
 
 import oracle.ide.net.URLFileSystem;
 
-public class Node extends IdeSubject implements Element, Locatable, Dirtyable, LazyLoadable
+public class Node extends IdeSubject implements Element, Locatable, Dirtyable, LazyLoadable, Dependable
 {
     private static final Map<Class, List<Object>> _nodeListeners = new HashMap<Class, List<Object>>();
 
@@ -118,14 +118,21 @@ public class Node extends IdeSubject implements Element, Locatable, Dirtyable, L
         if (_open)
         {
             notifyObservers(this, new UpdateMessage(UpdateMessage.OBJECT_CLOSING, this));
-            closeImpl();
+            try
+            {
+                closeImpl();
+            }
+            catch (IOException e)
+            {
+                // the node is closed all the same
+            }
             _open = false;
             markDirty(false);
             notifyObservers(this, new UpdateMessage(UpdateMessage.OBJECT_CLOSED, this));
         }
     }
 
-    protected void closeImpl()
+    protected void closeImpl() throws IOException
     {
     }
 
@@ -176,6 +183,22 @@ public class Node extends IdeSubject implements Element, Locatable, Dirtyable, L
     public InputStream getInputStream() throws IOException
     {
         return URLFileSystem.openInputStream(_url);
+    }
+
+    /** A node is the source of the dependencies on it. */
+    public Object getSource()
+    {
+        return this;
+    }
+
+    public Element getSourceOwner()
+    {
+        return null;
+    }
+
+    public java.util.Iterator getDependencies()
+    {
+        return java.util.Collections.emptyIterator();
     }
 
     public String toString()

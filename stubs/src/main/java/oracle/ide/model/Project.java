@@ -242,6 +242,12 @@ public class Project extends Node implements Folder, PropertyStorage
         return _children.size();
     }
 
+    /** The dependencies of the project's dependency configuration. */
+    public Iterator getDependencies()
+    {
+        return DependencyConfiguration.getInstance(this).getDependencyList().iterator();
+    }
+
     /** The folder of this project that holds the node: the project itself or a child folder. */
     public Folder findOwner(Element element)
     {

@@ -82,7 +82,7 @@ public class TextNode extends Node
     {
     }
 
-    protected void closeImpl()
+    protected void closeImpl() throws IOException
     {
         _buffer = null;
         _acquired = 0;

@@ -12,7 +12,7 @@ import oracle.ide.view.MultiManager;
 
 public class NavigatorManager extends MultiManager
 {
-    private static final NavigatorManager _applicationNavigatorManager = new NavigatorManager();
+    private static final NavigatorManager _applicationNavigatorManager = new ProjectNavigatorManager();
 
     private final ContextMenu _contextMenu = new ContextMenu();
     private final Map<ContextMenuListener, Object> _listenerFilters = new LinkedHashMap<ContextMenuListener, Object>();

@@ -1,6 +1,6 @@
-// Stand-in for the host IDE's oracle.ide.navigator ProjectNavigatorManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's application (project) navigator manager: the navigator that shows the open projects' content.
 package oracle.ide.navigator;
 
-public class ProjectNavigatorManager
+public class ProjectNavigatorManager extends NavigatorManager
 {
 }

@@ -60,7 +60,7 @@ public class Navigable
         _children.add(child);
     }
 
-    public Navigable[] getChildNavigables()
+    protected Navigable[] getChildNavigables()
     {
         return _children.toArray(new Navigable[_children.size()]);
     }

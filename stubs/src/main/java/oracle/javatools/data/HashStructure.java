@@ -175,6 +175,22 @@ public class HashStructure
     fireChanged();
   }
 
+  /** Runs the changes, telling the listeners once at the end rather than for each change. */
+  public void applyBatchChanges(Runnable changes)
+  {
+    java.util.List<StructureChangeListener> saved = new ArrayList<StructureChangeListener>(_listeners);
+    _listeners.clear();
+    try
+    {
+      changes.run();
+    }
+    finally
+    {
+      _listeners.addAll(saved);
+    }
+    fireChanged();
+  }
+
   public void addStructureChangeListener(StructureChangeListener listener)
   {
     _listeners.add(listener);

@@ -1,28 +1,69 @@
-// Working replacement for the business components runtime's Preferences.
+// Working replacement for the business components tester's preferences: the tester settings (port, range size, locales, prototypes) kept in the design time's properties.
 package oracle.jbo.jbotester;
+
+import java.util.Map;
+import java.util.Properties;
 
 public class Preferences
 {
-  public Preferences(java.util.Properties properties)
+  /** the tester settings and their property names */
+  public enum Key
   {
+    PORT("jbo.tester.port"),
+    RANGE("jbo.tester.range"),
+    LOCALES("jbo.tester.locales"),
+    PROTOTYPE("jbo.tester.prototype");
+
+    private final String mPropertyName;
+
+    Key(String propertyName)
+    {
+      mPropertyName = propertyName;
+    }
+
+    public String getPropertyName()
+    {
+      return mPropertyName;
+    }
   }
 
-  public String get(Object obj)
+  private final Properties mProps;
+
+  /**
+   * The preferences stored in props (read and written in place).
+   */
+  public Preferences(Properties props)
   {
-    return null;
+    mProps = props != null ? props : new Properties();
   }
 
-  public void savePreferences(java.util.HashMap hashMap)
+  public String get(Key key)
   {
+    return mProps.getProperty(key.getPropertyName());
   }
 
-  public void savePreferences(java.util.Properties properties)
+  /**
+   * Sets a preference; null removes it.
+   */
+  public void set(Key key, String value)
   {
+    if (value == null)
+      mProps.remove(key.getPropertyName());
+    else
+      mProps.setProperty(key.getPropertyName(), value);
   }
 
-  public void set(Object obj, String str)
+  /**
+   * Copies the preferences that are set into target, by property name.
+   */
+  public void savePreferences(Map target)
   {
+    Key[] keys = Key.values();
+    for (int i = 0; i < keys.length; i++)
+    {
+      String value = get(keys[i]);
+      if (value != null)
+        target.put(keys[i].getPropertyName(), value);
+    }
   }
-
-  public static final Object Key = null;
 }

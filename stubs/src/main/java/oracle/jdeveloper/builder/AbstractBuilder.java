@@ -1,15 +1,30 @@
-// Stand-in for the host IDE: AbstractBuilder, with the members the project calls.
+// Stand-in for the host IDE's builder: a one-page wizard whose state is a builder model.
 package oracle.jdeveloper.builder;
 
-public class AbstractBuilder
+import javax.swing.Icon;
+
+import oracle.ide.Context;
+import oracle.jdeveloper.wizard.common.BaliWizard;
+import oracle.jdeveloper.wizard.common.BaliWizardState;
+
+public abstract class AbstractBuilder extends BaliWizard
 {
-  public javax.swing.Icon largeIcon;
-  protected oracle.bali.ewt.dialog.JEWTDialog buildDialog(oracle.ide.Context context, oracle.jdeveloper.wizard.common.BaliWizardState baliWizardState)
+  protected Icon largeIcon;
+
+  protected abstract AbstractBuilderModel _buildModel(Context context);
+
+  protected String _getTitleString()
   {
-    return null;
+    return "";
   }
-  public boolean invoke(oracle.ide.Context context)
+
+  protected BaliWizardState buildState(Context context)
   {
-    return false;
+    return _buildModel(context);
+  }
+
+  protected String getDialogTitle()
+  {
+    return _getTitleString();
   }
 }

@@ -3,15 +3,17 @@ package oracle.jdeveloper.compiler;
 
 public class BuildSystemConfiguration
 {
+  private String[] _copyRes;
   public static oracle.jdeveloper.compiler.BuildSystemConfiguration getInstance(oracle.ide.model.Project project)
   {
     return null;
   }
   public String[] getCopyRes()
   {
-    return null;
+    return _copyRes;
   }
   public void setCopyRes(String[] strings)
   {
+    _copyRes = strings;
   }
 }

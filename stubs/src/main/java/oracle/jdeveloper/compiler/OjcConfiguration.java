@@ -3,15 +3,17 @@ package oracle.jdeveloper.compiler;
 
 public class OjcConfiguration
 {
+  private String[] _copyRes;
   public static oracle.jdeveloper.compiler.OjcConfiguration getInstance(oracle.ide.model.Project project)
   {
     return null;
   }
   public String[] getCopyRes()
   {
-    return null;
+    return _copyRes;
   }
   public void setCopyRes(String[] strings)
   {
+    _copyRes = strings;
   }
 }

@@ -1,36 +1,70 @@
-// Stand-in for the host IDE: ClassPicker, with the members the project calls.
+// Stand-in for the host IDE's class picker: an editable combo box of class names; as an action listener (of a Browse button) it browses for a class.
 package oracle.jdeveloper.controls;
 
-public class ClassPicker
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComboBox;
+
+import oracle.ide.model.Project;
+import oracle.jdeveloper.dialogs.ClassPackageBrowserV2;
+
+public class ClassPicker extends JComboBox implements ActionListener
 {
-  public void setCurrentValue(String s)
+  private Project _project;
+
+  public ClassPicker(Project project)
   {
+    _project = project;
+    setEditable(true);
   }
-  public Object getSelectedItem()
+
+  public void setProject(Project project)
   {
-    return null;
+    _project = project;
   }
-  public void setSelectedItem(String s)
+
+  public Project getProject()
   {
+    return _project;
   }
-  public void setProject(oracle.ide.model.Project project)
-  {
-  }
-  public ClassPicker(oracle.ide.model.Project project)
-  {
-  }
+
   public Object getCurrentValue()
   {
-    return null;
+    Object o = isEditable() ? getEditor().getItem() : getSelectedItem();
+    return o == null || o.toString().length() == 0 ? getSelectedItem() : o;
   }
-  public Object getProject()
+
+  public void setCurrentValue(String value)
   {
-    return null;
+    setSelectedItem(value);
   }
-  public void setBrowseResult(String s)
+
+  /** Takes a browsed class name as the value, listing it when new. */
+  public void setBrowseResult(String className)
   {
+    boolean listed = false;
+    for (int i = 0; i < getItemCount(); i++)
+      listed |= className.equals(getItemAt(i));
+    if (!listed)
+      addItem(className);
+    setSelectedItem(className);
   }
-  public void setEnabled(boolean b)
+
+  protected void doBrowse()
   {
+    Object value = getCurrentValue();
+    String[] cls = ClassPackageBrowserV2.browseClassOrPackage(this, _project, ClassPackageBrowserV2.MODE_CLASS, false,
+                                                             null, value == null ? "" : value.toString());
+    if (cls.length == 1)
+      setBrowseResult(cls[0]);
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    if (e.getSource() != this)
+      doBrowse();
+    else
+      super.actionPerformed(e);
   }
 }

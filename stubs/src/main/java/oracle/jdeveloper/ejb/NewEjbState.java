@@ -3,6 +3,7 @@ package oracle.jdeveloper.ejb;
 
 public class NewEjbState
 {
+  private String _sessionTransactionType;
   public NewEjbState(oracle.ide.Context context)
   {
   }
@@ -14,6 +15,7 @@ public class NewEjbState
   }
   public void setSessionTransactionType(String s)
   {
+    _sessionTransactionType = s;
   }
   public void setEjbName(String s)
   {
@@ -50,7 +52,7 @@ public class NewEjbState
   }
   public String getSessionTransactionType()
   {
-    return null;
+    return _sessionTransactionType;
   }
   public void setMappedName(String s)
   {

@@ -3,11 +3,13 @@ package oracle.jdeveloper.oer;
 
 public class Asset
 {
+  private String _name;
   public String getName()
   {
-    return null;
+    return _name;
   }
   public void setName(String s)
   {
+    _name = s;
   }
 }

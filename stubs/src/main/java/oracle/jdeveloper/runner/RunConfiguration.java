@@ -3,6 +3,7 @@ package oracle.jdeveloper.runner;
 
 public class RunConfiguration
 {
+  private java.net.URL _targetURL;
   public static oracle.jdeveloper.runner.RunConfiguration getInstance(oracle.ide.model.Project project)
   {
     return null;
@@ -13,9 +14,10 @@ public class RunConfiguration
   }
   public void setTargetURL(java.net.URL uRL)
   {
+    _targetURL = uRL;
   }
   public java.net.URL getTargetURL()
   {
-    return null;
+    return _targetURL;
   }
 }

@@ -3,15 +3,17 @@ package oracle.jdevimpl.config;
 
 public class JProjectPaths
 {
+  private oracle.ide.net.URLPath _additionalClassPath;
   public static oracle.jdevimpl.config.JProjectPaths getInstance(oracle.ide.model.Project project)
   {
     return null;
   }
   public oracle.ide.net.URLPath getAdditionalClassPath()
   {
-    return null;
+    return _additionalClassPath;
   }
   public void setAdditionalClassPath(oracle.ide.net.URLPath uRLPath)
   {
+    _additionalClassPath = uRLPath;
   }
 }

@@ -1,21 +1,25 @@
-// Stand-in for the host IDE: AnnotationProvider, with the members the project calls.
+// Stand-in for the host IDE's asset annotation provider: the asset (registry entry) of an annotatable node.
 package oracle.jdevimpl.oereditor;
 
 public class AnnotationProvider
 {
+  protected final Annotatable _annotatable;
+
   public void setAsset(oracle.jdeveloper.oer.Asset asset) throws AnnotationException
   {
+    _asset = asset;
   }
   public oracle.jdeveloper.oer.Asset getAsset()
   {
-    return null;
+    return _asset;
   }
   public String getAssetName()
   {
-    return null;
+    return _asset == null ? null : _asset.getName();
   }
   public AnnotationProvider(oracle.jdevimpl.oereditor.Annotatable annotatable)
   {
+    _annotatable = annotatable;
   }
   public boolean isReadOnly()
   {
@@ -61,9 +65,11 @@ public class AnnotationProvider
   {
     return null;
   }
-  public Object[] getAssetShortName()
+  /** The asset's name without its package. */
+  public String getAssetShortName()
   {
-    return null;
+    String name = getAssetName();
+    return name == null ? null : name.substring(name.lastIndexOf('.') + 1);
   }
   public String getAssetVersion()
   {

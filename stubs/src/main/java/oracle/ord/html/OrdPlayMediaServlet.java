@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: OrdPlayMediaServlet, with the members the project calls.
+// Stand-in for the database multimedia (interMedia) library: OrdPlayMediaServlet, named by class only.
 package oracle.ord.html;
 
 public class OrdPlayMediaServlet

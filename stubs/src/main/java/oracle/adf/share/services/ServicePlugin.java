@@ -1,10 +1,17 @@
-// Working replacement for the ADF shared runtime's ServicePlugin.
+// Working replacement for the ADF shared runtime's service plugin: one plugin entry of a service file, with its service type.
 package oracle.adf.share.services;
 
 public class ServicePlugin
 {
-  public Object getServiceType()
+  private final String mServiceType;
+
+  public ServicePlugin(String serviceType)
   {
-    return null;
+    mServiceType = serviceType;
+  }
+
+  public String getServiceType()
+  {
+    return mServiceType;
   }
 }

@@ -1,19 +1,32 @@
-// Working replacement for the ADF design-time model library's PageDefinition.
+// Working replacement for the ADF design-time model library's page definition: the binding container document of a page, its transaction manager and design-time context.
 package oracle.adfdt.model.objects;
 
-public class PageDefinition
+import org.w3c.dom.Document;
+
+public class PageDefinition extends BaseElementObject
 {
-  public Object getDesigntimeContext()
+  private Document mDocument;
+
+  public PageDefinition()
   {
-    return null;
   }
 
-  public Object getDocument()
+  public PageDefinition(Document document, oracle.adfdt.transaction.TransactionManager transactionManager)
   {
-    return null;
+    mDocument = document;
+    initializeFromElement(transactionManager, document.getDocumentElement());
   }
 
-  public Object getTransactionManager()
+  public Document getDocument()
+  {
+    return mDocument != null ? mDocument : (getElement() != null ? getElement().getOwnerDocument() : null);
+  }
+
+  /**
+   * The resource owner that the messages of the container's validators are kept in; none by
+   * default.
+   */
+  public oracle.jbodt.common.ResourceOwner getResourceOwner()
   {
     return null;
   }

@@ -1,7 +1,17 @@
-// Stand-in for the host IDE's ItemPicker (oracle.bali.ewt.shuttle), as the project's code uses it.
+// Stand-in for the host IDE's shuttle: one side of a shuttle: a list of items the user picks from.
 package oracle.bali.ewt.shuttle;
 
 public interface ItemPicker
 {
+  /** The items the user has picked. */
+  Object[] getSelectedItems();
+
+  /** All items, each as an ObjectTransferable. */
+  Object[] getAllSelectableItems();
+
+  void addItems(Object[] items);
+
+  void removeSelectedItems();
+
   void removeAllSelectableItems();
 }

@@ -1,10 +1,28 @@
-// Stand-in for the host IDE's ShuttleEvent (oracle.bali.ewt.shuttle), as the project's code uses it.
+// Stand-in for the host IDE's shuttle: shuttle event: the items that moved.
 package oracle.bali.ewt.shuttle;
 
-public class ShuttleEvent extends java.util.EventObject
+import java.awt.datatransfer.Transferable;
+import java.util.EventObject;
+
+import oracle.bali.share.datatransfer.ObjectTransferable;
+
+public class ShuttleEvent extends EventObject
 {
-  public java.awt.datatransfer.Transferable[] getItems()
+  private final Object[] _items;
+
+  public ShuttleEvent(Shuttle source, Object[] items)
   {
-    return null;
+    super(source);
+    _items = items == null ? new Object[0] : items;
+  }
+
+  public Transferable[] getItems()
+  {
+    Transferable[] out = new Transferable[_items.length];
+    for (int i = 0; i < out.length; i++)
+    {
+      out[i] = new ObjectTransferable(_items[i]);
+    }
+    return out;
   }
 }

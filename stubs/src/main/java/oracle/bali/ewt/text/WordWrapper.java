@@ -1,10 +1,12 @@
-// Stand-in for the host IDE's WordWrapper (oracle.bali.ewt.text), as the project's code uses it.
+// Stand-in for the host IDE's word wrapper: wraps text at word boundaries.
 package oracle.bali.ewt.text;
 
 public class WordWrapper
 {
-  public static Object getTextWrapper()
+  private static final WordWrapper INSTANCE = new WordWrapper();
+
+  public static WordWrapper getTextWrapper()
   {
-    return null;
+    return INSTANCE;
   }
 }

@@ -66,6 +66,12 @@ public class XMLSourceNode extends TextNode
     return model;
   }
 
+  /** The model of this node's XML context within a project. */
+  public XmlModel getModel(Project project)
+  {
+    return getXmlContext(project).getModel();
+  }
+
   protected XmlModel createXmlModel(JDevXmlContext context, MetadataProvider metadataProvider)
   {
     return new XmlModel(metadataProvider);

@@ -42,6 +42,11 @@ public class ElementDef
     _attributes.put(attribute.getName(), attribute);
   }
 
+  public Collection<AttributeDef> getAttributeDefs()
+  {
+    return _attributes.values();
+  }
+
   public AttributeDef getAttributeDefByName(String name)
   {
     return _attributes.get(name);

@@ -1,7 +1,6 @@
 // Stand-in for the host IDE's XML GUI: a user interface shown on a view of a document.
 package oracle.bali.xml.gui;
 
-import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModelListener;
 import oracle.bali.xml.model.XmlView;
 
@@ -19,9 +18,9 @@ public class XmlGui
     return _view;
   }
 
-  public XmlContext getGuiContext()
+  public GuiXmlContext getGuiContext()
   {
-    return _view != null ? _view.getContext() : null;
+    return _view != null ? (GuiXmlContext) _view.getContext() : null;
   }
 
   public void addModelListener(XmlModelListener listener)

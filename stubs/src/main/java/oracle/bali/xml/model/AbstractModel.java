@@ -141,6 +141,11 @@ public abstract class AbstractModel
       fireModelChanged(new XmlModelEvent(AbstractModel.this, XmlModelEvent.SELECTION_CHANGED, null, added, null));
     }
 
+    public void set(Node node)
+    {
+      set(java.util.Collections.singletonList(node));
+    }
+
     public void clear()
     {
       if (!_nodes.isEmpty())

@@ -18,5 +18,7 @@ public interface Selection
 
   void set(Collection nodes);
 
+  void set(Node node);
+
   void clear();
 }

@@ -78,7 +78,7 @@ public class XmlMetadataResolver
   }
 
   /** The default of an attribute: none unless the metadata gives one. */
-  public Object getDefaultValue(XmlKey key)
+  public String getDefaultValue(XmlKey key)
   {
     return getDefaultValueImpl(null, null, key);
   }
@@ -99,6 +99,31 @@ public class XmlMetadataResolver
       keys.add(ImmutableXmlKey.createAttributeKey(qn, n));
     }
     return keys;
+  }
+
+  /** The attribute keys the grammar declares for the element key. */
+  public List<XmlKey> getAttributeKeys(XmlKey elementKey)
+  {
+    List<XmlKey> keys = new ArrayList<XmlKey>();
+    ElementDef def = elementDef(elementKey.getNamespace(), elementKey.getLocalName());
+    if (def != null)
+    {
+      for (oracle.bali.xml.grammar.AttributeDef a : def.getAttributeDefs())
+      {
+        keys.add(ImmutableXmlKey.createAttributeKey(elementKey.getElementQName(), a.getName()));
+      }
+    }
+    return keys;
+  }
+
+  /** The keys of the children that may be created at the position (inside its target element). */
+  public Collection<XmlKey> getCreateableChildrenXmlKeys(DomPosition position)
+  {
+    Node target = position.getTargetNode();
+    Node parent = position.getKind() == DomPosition.AFTER ? target.getParentNode() : target;
+    XmlKey key = _model instanceof XmlModel ? ((XmlModel) _model).getNodeXmlKey(parent) :
+      ImmutableXmlKey.createElementKey(parent.getNamespaceURI(), local(parent));
+    return getCreateableChildrenXmlKeys(position, key);
   }
 
   public Collection getCreateableChildrenXmlKeys(DomPosition position, XmlKey parentKey)

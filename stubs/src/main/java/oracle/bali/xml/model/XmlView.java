@@ -41,6 +41,11 @@ public class XmlView extends AbstractModel
     return _base.isReadOnly();
   }
 
+  public oracle.bali.xml.metadata.XmlKey getNodeXmlKey(org.w3c.dom.Node node)
+  {
+    return _base.getNodeXmlKey(node);
+  }
+
   public synchronized XmlMetadataResolver getXmlMetadataResolver()
   {
     if (_resolver == null)

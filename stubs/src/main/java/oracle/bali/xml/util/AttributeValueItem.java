@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's AttributeValueItem (oracle.bali.xml.util), as the project's code uses it.
+// Stand-in for the host IDE's XML utilities: a value an attribute may take, with the text shown for it.
 package oracle.bali.xml.util;
 
 public interface AttributeValueItem

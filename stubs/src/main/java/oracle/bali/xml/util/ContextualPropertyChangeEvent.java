@@ -1,18 +1,23 @@
-// Stand-in for the host IDE's ContextualPropertyChangeEvent (oracle.bali.xml.util), as the project's code uses it.
+// Stand-in for the host IDE's XML utilities: a property change that knows the XML context it happened in.
 package oracle.bali.xml.util;
 
-public class ContextualPropertyChangeEvent extends java.beans.PropertyChangeEvent
+import java.beans.PropertyChangeEvent;
+
+import oracle.bali.xml.model.XmlContext;
+
+public class ContextualPropertyChangeEvent extends PropertyChangeEvent
 {
-  public ContextualPropertyChangeEvent()
+  private final XmlContext _context;
+
+  public ContextualPropertyChangeEvent(Object source, String propertyName, Object oldValue, Object newValue,
+                                       XmlContext context)
   {
+    super(source, propertyName, oldValue, newValue);
+    _context = context;
   }
 
-  public ContextualPropertyChangeEvent(String s, String s2, String s3, String s4, oracle.bali.xml.model.XmlContext xmlContext)
+  public XmlContext getContext()
   {
-  }
-
-  public oracle.bali.xml.model.XmlContext getContext()
-  {
-    return null;
+    return _context;
   }
 }

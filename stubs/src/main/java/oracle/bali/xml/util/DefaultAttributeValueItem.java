@@ -1,17 +1,41 @@
-// Stand-in for the host IDE's DefaultAttributeValueItem (oracle.bali.xml.util), as the project's code uses it.
+// Stand-in for the host IDE's XML utilities: an attribute value with its display text and an optional icon or data.
 package oracle.bali.xml.util;
 
-public class DefaultAttributeValueItem
+public class DefaultAttributeValueItem implements AttributeValueItem
 {
-  public DefaultAttributeValueItem()
+  private final String _value;
+  private final Object _data;
+  private final String _display;
+
+  public DefaultAttributeValueItem(String value)
   {
+    this(value, null, value);
   }
 
-  public DefaultAttributeValueItem(String s)
+  public DefaultAttributeValueItem(String value, Object data, String display)
   {
+    _value = value;
+    _data = data;
+    _display = display != null ? display : value;
   }
 
-  public DefaultAttributeValueItem(String s, Object o, String s2)
+  public String getValue()
   {
+    return _value;
+  }
+
+  public Object getData()
+  {
+    return _data;
+  }
+
+  public String getDisplayText()
+  {
+    return _display;
+  }
+
+  public String toString()
+  {
+    return _display;
   }
 }

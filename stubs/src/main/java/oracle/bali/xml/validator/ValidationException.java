@@ -1,28 +1,28 @@
-// Stand-in for the host IDE's ValidationException (oracle.bali.xml.validator), as the project's code uses it.
+// Stand-in for the host IDE's XML validation error: a SAX parse error with a code and the node at fault.
 package oracle.bali.xml.validator;
 
-public class ValidationException extends Exception
+import org.w3c.dom.Node;
+import org.xml.sax.SAXParseException;
+
+public class ValidationException extends SAXParseException
 {
-  public ValidationException()
+  private final int _code;
+  private final transient Node _node;
+
+  public ValidationException(int code, String message, Node node)
   {
+    super(message, null, null, -1, -1);
+    _code = code;
+    _node = node;
   }
 
-  public ValidationException(String message)
+  public int getCode()
   {
-    super(message);
+    return _code;
   }
 
-  public ValidationException(String message, Throwable cause)
+  public Node getNode()
   {
-    super(message, cause);
-  }
-
-  public ValidationException(Throwable cause)
-  {
-    super(cause);
-  }
-
-  public ValidationException(int index, String s, org.w3c.dom.Node node)
-  {
+    return _node;
   }
 }

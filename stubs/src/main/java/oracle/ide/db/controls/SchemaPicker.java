@@ -1,14 +1,55 @@
-// Stand-in for the host IDE's oracle.ide.db.controls SchemaPicker: a plain version of what the project's code uses.
+// Stand-in for the host IDE's schema picker: a combo box of the provider's schemas.
 package oracle.ide.db.controls;
 
-public class SchemaPicker extends javax.swing.JComboBox
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JComboBox;
+
+import oracle.javatools.db.DBObjectProvider;
+import oracle.javatools.db.Schema;
+
+public class SchemaPicker extends JComboBox
 {
-    public oracle.javatools.db.Schema getSchema()
+    private DBObjectProvider _provider;
+
+    public SchemaPicker()
     {
-        return null;
     }
 
-    public void init(oracle.javatools.db.DBObjectProvider p0, oracle.javatools.db.Schema p1, oracle.javatools.db.Schema[] p2)
+    /** Lists the schemas (the provider's when none are given) and selects the default one. */
+    public void init(DBObjectProvider provider, Schema defaultSchema, Schema[] schemas)
     {
+        _provider = provider;
+        if (schemas == null && provider != null)
+        {
+            schemas = provider.listSchemas(false);
+        }
+        DefaultComboBoxModel model = new DefaultComboBoxModel();
+        if (schemas != null)
+        {
+            for (Schema s : schemas)
+            {
+                model.addElement(s);
+            }
+        }
+        if (defaultSchema != null && model.getIndexOf(defaultSchema) < 0)
+        {
+            model.insertElementAt(defaultSchema, 0);
+        }
+        setModel(model);
+        if (defaultSchema != null)
+        {
+            setSelectedItem(defaultSchema);
+        }
+    }
+
+    public DBObjectProvider getProvider()
+    {
+        return _provider;
+    }
+
+    public Schema getSchema()
+    {
+        Object o = getSelectedItem();
+        return o instanceof Schema ? (Schema) o : null;
     }
 }

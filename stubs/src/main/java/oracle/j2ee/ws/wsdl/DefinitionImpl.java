@@ -3,11 +3,13 @@ package oracle.j2ee.ws.wsdl;
 
 public class DefinitionImpl
 {
+  private org.w3c.dom.Document _document;
   public void setDocument(org.w3c.dom.Document document)
   {
+    _document = document;
   }
   public org.w3c.dom.Document getDocument()
   {
-    return null;
+    return _document;
   }
 }

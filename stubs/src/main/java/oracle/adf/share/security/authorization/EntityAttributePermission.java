@@ -1,10 +1,13 @@
-// Working replacement for the ADF shared runtime's EntityAttributePermission.
+// Working replacement for the ADF shared runtime's entity attribute permission: the action an operation on it is granted by default.
 package oracle.adf.share.security.authorization;
 
 public class EntityAttributePermission
 {
-  public static oracle.adf.share.security.authorization.PermissionActionDescriptor getDefaultAction(String str)
+  /**
+   * The default action of an operation: the action of the same name.
+   */
+  public static PermissionActionDescriptor getDefaultAction(String operation)
   {
-    return null;
+    return operation != null ? new PermissionActionDescriptor(operation, operation) : null;
   }
 }

@@ -1,10 +1,19 @@
-// Working replacement for the ADF shared runtime's AttributeOperationDef.
+// Working replacement for the ADF shared runtime's an attribute operations: the operations a permission on an attribute can grant.
 package oracle.adf.share.security.binding;
 
 public class AttributeOperationDef
 {
-  public String[] getOperations(Object obj)
+  private static final String[] OPERATIONS = { "read", "update" };
+
+  public AttributeOperationDef()
   {
-    return null;
+  }
+
+  /**
+   * The operations a permission on target can grant, in the order they are shown.
+   */
+  public String[] getOperations(Object target)
+  {
+    return (String[]) OPERATIONS.clone();
   }
 }

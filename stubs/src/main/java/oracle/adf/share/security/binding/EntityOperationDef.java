@@ -1,10 +1,19 @@
-// Working replacement for the ADF shared runtime's EntityOperationDef.
+// Working replacement for the ADF shared runtime's an entity operations: the operations a permission on an entity can grant.
 package oracle.adf.share.security.binding;
 
 public class EntityOperationDef
 {
-  public String[] getOperations(Object obj)
+  private static final String[] OPERATIONS = { "read", "update", "removeCurrentRow" };
+
+  public EntityOperationDef()
   {
-    return null;
+  }
+
+  /**
+   * The operations a permission on target can grant, in the order they are shown.
+   */
+  public String[] getOperations(Object target)
+  {
+    return (String[]) OPERATIONS.clone();
   }
 }

@@ -1,10 +1,19 @@
-// Working replacement for the ADF shared runtime's MethodOperationDef.
+// Working replacement for the ADF shared runtime's method operations: the operations a permission on a method can grant.
 package oracle.adf.share.security.binding;
 
 public class MethodOperationDef
 {
-  public String[] getOperations(Object obj)
+  private static final String[] OPERATIONS = { "invoke" };
+
+  public MethodOperationDef()
   {
-    return null;
+  }
+
+  /**
+   * The operations a permission on target can grant, in the order they are shown.
+   */
+  public String[] getOperations(Object target)
+  {
+    return (String[]) OPERATIONS.clone();
   }
 }

@@ -1,13 +1,24 @@
-// Stand-in for the host IDE's ArraySequence (oracle.bali.ewt.wizard.dWizard), as the project's code uses it.
+// Stand-in for the host IDE's dynamic wizard: a fixed sequence of pages.
 package oracle.bali.ewt.wizard.dWizard;
 
-public class ArraySequence implements oracle.bali.ewt.wizard.dWizard.WizardSequence2
+import oracle.bali.ewt.wizard.WizardPage;
+
+public class ArraySequence extends AbstractSequence
 {
-  public ArraySequence()
+  private final WizardPage[] _pages;
+
+  public ArraySequence(WizardPage[] pages)
   {
+    _pages = pages.clone();
   }
 
-  public ArraySequence(oracle.bali.ewt.wizard.WizardPage[] wizardPage)
+  public int getPageCount()
   {
+    return _pages.length;
+  }
+
+  public WizardPage getPageAt(int index)
+  {
+    return _pages[index];
   }
 }

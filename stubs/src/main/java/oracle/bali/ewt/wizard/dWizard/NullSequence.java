@@ -1,10 +1,28 @@
-// Stand-in for the host IDE's NullSequence (oracle.bali.ewt.wizard.dWizard), as the project's code uses it.
+// Stand-in for the host IDE's dynamic wizard: the empty sequence.
 package oracle.bali.ewt.wizard.dWizard;
 
-public class NullSequence implements oracle.bali.ewt.wizard.dWizard.WizardSequence2
+import oracle.bali.ewt.wizard.WizardPage;
+
+public class NullSequence extends AbstractSequence
 {
-  public static Object getWizardSequence()
+  private static final NullSequence INSTANCE = new NullSequence();
+
+  private NullSequence()
   {
-    return null;
+  }
+
+  public static WizardSequence2 getWizardSequence()
+  {
+    return INSTANCE;
+  }
+
+  public int getPageCount()
+  {
+    return 0;
+  }
+
+  public WizardPage getPageAt(int index)
+  {
+    throw new IndexOutOfBoundsException(String.valueOf(index));
   }
 }

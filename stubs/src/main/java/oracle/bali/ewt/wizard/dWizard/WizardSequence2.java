@@ -1,7 +1,15 @@
-// Stand-in for the host IDE's WizardSequence2 (oracle.bali.ewt.wizard.dWizard), as the project's code uses it.
+// Stand-in for the host IDE's dynamic wizard: a sequence of wizard pages that may change while the wizard runs.
 package oracle.bali.ewt.wizard.dWizard;
+
+import oracle.bali.ewt.wizard.WizardPage;
 
 public interface WizardSequence2
 {
-  void addWizardSequenceListener(oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityWizard.WizardEventAdapter wizardEventAdapter);
+  int getPageCount();
+
+  WizardPage getPageAt(int index);
+
+  void addWizardSequenceListener(WizardSequenceListener listener);
+
+  void removeWizardSequenceListener(WizardSequenceListener listener);
 }

@@ -1,83 +1,98 @@
-// Stand-in for the host IDE's AbstractXmlVisualEditor (oracle.bali.xml.gui.jdev), as the project's code uses it.
+// Stand-in for the host IDE's visual XML editor: an editor over the XML context of the node its IDE context names.
 package oracle.bali.xml.gui.jdev;
 
-public class AbstractXmlVisualEditor
+import oracle.bali.xml.gui.XmlGui;
+import oracle.bali.xml.model.XmlModel;
+import oracle.bali.xml.model.XmlUsage;
+
+import oracle.ide.Context;
+import oracle.ide.editor.Editor;
+
+public class AbstractXmlVisualEditor extends Editor
 {
-  public AbstractXmlVisualEditor()
+  private final XmlUsage _usage;
+  private Context _context;
+  private JDevXmlContext _xmlContext;
+  private boolean _shown;
+
+  public AbstractXmlVisualEditor(XmlUsage usage)
+  {
+    _usage = usage;
+  }
+
+  public XmlUsage getXmlUsage()
+  {
+    return _usage;
+  }
+
+  public Context getContext()
+  {
+    return _context;
+  }
+
+  /** Takes the IDE context; when it names another XML node, the editor moves to that node's context. */
+  public void setContext(Context context)
+  {
+    super.setContext(context);
+    _context = context;
+    JDevXmlContext old = _xmlContext;
+    JDevXmlContext now = JDevXmlContext.getXmlContext(context);
+    if (now != old)
+    {
+      _xmlContext = now;
+      handleXmlContextChange(old, now);
+    }
+  }
+
+  protected void handleXmlContextChange(JDevXmlContext oldXmlContext, JDevXmlContext newXmlContext)
   {
   }
 
-  public AbstractXmlVisualEditor(oracle.bali.xml.model.XmlUsage xmlUsage)
+  public JDevXmlContext getXmlContext()
   {
+    return _xmlContext;
   }
 
-  public oracle.ide.Context getContext()
+  public XmlModel getCurrentXmlModel()
   {
-    return null;
+    return _xmlContext != null ? _xmlContext.getModel() : null;
   }
 
-  public void close()
+  public XmlGui getCurrentXmlGui()
   {
+    return _xmlContext != null ? _xmlContext.getGui(_usage) : null;
   }
 
-  public Object getCurrentXmlGui()
+  public Object getEditorAttribute(String attribute)
   {
     return null;
   }
 
   public void editorShown()
   {
+    _shown = true;
   }
 
   public void editorHidden()
   {
+    _shown = false;
+  }
+
+  public boolean isShown()
+  {
+    return _shown;
   }
 
   public void activate()
   {
-  }
-
-  public void setContext(oracle.ide.Context context)
-  {
-  }
-
-  public oracle.bali.xml.model.XmlModel getCurrentXmlModel()
-  {
-    return null;
-  }
-
-  public Object getEditorAttribute(String s)
-  {
-    return null;
-  }
-
-  public void handleXmlContextChange(oracle.bali.xml.gui.jdev.JDevXmlContext jDevXmlContext, oracle.bali.xml.gui.jdev.JDevXmlContext jDevXmlContext2)
-  {
-  }
-
-  public Object getXmlUsage()
-  {
-    return null;
-  }
-
-  public void setContext(oracle.ide.Context context)
-  {
-  }
-
-  public void activate()
-  {
-  }
-
-  public Object getEditorAttribute(String s)
-  {
-    return null;
+    if (_xmlContext != null)
+    {
+      _xmlContext.setActiveGui(getCurrentXmlGui());
+    }
   }
 
   public void close()
   {
-  }
-
-  public void handleXmlContextChange(oracle.bali.xml.gui.jdev.JDevXmlContext jDevXmlContext, oracle.bali.xml.gui.jdev.JDevXmlContext jDevXmlContext2)
-  {
+    super.close();
   }
 }

@@ -20,7 +20,7 @@ public abstract class FixedNameTransactionTask
     return _name;
   }
 
-  protected abstract void performTask(AbstractModel model);
+  protected abstract void performTask(AbstractModel model) throws XmlCommitException;
 
   static XmlModel base(AbstractModel model)
   {
@@ -35,7 +35,7 @@ public abstract class FixedNameTransactionTask
     {
       performTask(model);
     }
-    catch (RuntimeException e)
+    catch (RuntimeException | XmlCommitException e)
     {
       base.rollbackTransaction();
       throw e;

@@ -2,13 +2,21 @@
 package oracle.bali.xml.model.task;
 
 import oracle.bali.xml.model.AbstractModel;
+import oracle.bali.xml.model.XmlCommitException;
 
 public abstract class NonDomMutationTransactionTask
 {
-  protected abstract void performTask(AbstractModel model);
+  protected abstract void performTask(AbstractModel model) throws XmlCommitException;
 
   public void run(AbstractModel model)
   {
-    performTask(model);
+    try
+    {
+      performTask(model);
+    }
+    catch (XmlCommitException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -15,7 +15,16 @@ public abstract class CategorizedView extends XmlView
   private List<Action> _actions;
   private final java.util.Map<String, Action> _standard = new java.util.LinkedHashMap<String, Action>();
 
+  /** The namespace of the keys of the category nodes the view puts above the document's nodes. */
+  public static final String CATEGORY_NAMESPACE = "urn:categorized-view:category";
+
   protected abstract List getCategories();
+
+  /** Whether the key is that of a category node. */
+  public boolean isCategoryNodeKey(oracle.bali.xml.metadata.XmlKey key)
+  {
+    return key != null && CATEGORY_NAMESPACE.equals(key.getNamespace());
+  }
 
   /** The actions offered on the view's nodes: cut, copy, paste, clear and customize. */
   protected List initContextActions()

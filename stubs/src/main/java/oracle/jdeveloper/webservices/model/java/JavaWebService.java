@@ -3,12 +3,14 @@ package oracle.jdeveloper.webservices.model.java;
 
 public class JavaWebService
 {
+  private java.net.URI _uRI;
   public String getGUID()
   {
     return null;
   }
   public void setURI(java.net.URI uRI)
   {
+    _uRI = uRI;
   }
   public void setTargetProject(oracle.ide.model.Project project)
   {
@@ -52,6 +54,6 @@ public class JavaWebService
   }
   public java.net.URI getURI()
   {
-    return null;
+    return _uRI;
   }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the host IDE's JDevXmlCodeEditorGui (oracle.bali.xml.gui.jdev.ceditor), as the project's code uses it.
+// Stand-in for the host IDE's XML code editor GUI over an XML view.
 package oracle.bali.xml.gui.jdev.ceditor;
 
-public class JDevXmlCodeEditorGui
-{
-  public JDevXmlCodeEditorGui()
-  {
-  }
+import oracle.bali.xml.gui.XmlGui;
+import oracle.bali.xml.model.XmlView;
 
-  public JDevXmlCodeEditorGui(oracle.bali.xml.model.XmlView xmlView)
+public class JDevXmlCodeEditorGui extends XmlGui
+{
+  public JDevXmlCodeEditorGui(XmlView view)
   {
+    super(view);
   }
 }

@@ -1,9 +1,19 @@
-// Stand-in for the host IDE's JDevInspectorGui (oracle.bali.xml.gui.jdev.inspector), as the project's code uses it.
+// Stand-in for the host IDE's property inspector GUI over an XML view.
 package oracle.bali.xml.gui.jdev.inspector;
 
-public class JDevInspectorGui extends oracle.bali.xml.gui.XmlGui
+import oracle.bali.inspector.PropertyModel;
+import oracle.bali.xml.gui.XmlGui;
+import oracle.bali.xml.model.XmlView;
+
+public class JDevInspectorGui extends XmlGui
 {
-  public oracle.bali.inspector.PropertyModel createPropertyModel(boolean flag)
+  public JDevInspectorGui(XmlView view)
+  {
+    super(view);
+  }
+
+  /** The property model of the view's selection: none in this stand-in. */
+  public PropertyModel createPropertyModel(boolean forSelection)
   {
     return null;
   }

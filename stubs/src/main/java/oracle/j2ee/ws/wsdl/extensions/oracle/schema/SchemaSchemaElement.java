@@ -3,6 +3,7 @@ package oracle.j2ee.ws.wsdl.extensions.oracle.schema;
 
 public class SchemaSchemaElement extends javax.wsdl.extensions.UnknownExtensibilityElement
 {
+  private String _targetNamespaceURI;
   public SchemaSchemaElement(String s)
   {
   }
@@ -17,10 +18,11 @@ public class SchemaSchemaElement extends javax.wsdl.extensions.UnknownExtensibil
   }
   public void setTargetNamespaceURI(String s)
   {
+    _targetNamespaceURI = s;
   }
   public String getTargetNamespaceURI()
   {
-    return null;
+    return _targetNamespaceURI;
   }
   public Object getDOMElement()
   {
