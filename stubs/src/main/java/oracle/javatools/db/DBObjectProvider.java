@@ -9,9 +9,9 @@ public interface DBObjectProvider
 
   Schema getDefaultSchema();
 
-  Schema getSchema(String name);
+  Schema getSchema(String name) throws DBException;
 
-  Schema[] listSchemas(boolean all);
+  Schema[] listSchemas(boolean all) throws DBException;
 
   String[] listObjectTypes();
 

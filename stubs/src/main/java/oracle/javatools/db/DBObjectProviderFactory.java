@@ -32,7 +32,7 @@ public class DBObjectProviderFactory
    * The provider for a connection name (made through the connection resolver when needed), or
    * for a JDBC connection.
    */
-  public static synchronized DBObjectProvider findOrCreateProvider(Object key)
+  public static synchronized DBObjectProvider findOrCreateProvider(Object key) throws DBException
   {
     if (key instanceof Connection)
     {
@@ -42,7 +42,15 @@ public class DBObjectProviderFactory
     DBObjectProvider p = PROVIDERS.get(name);
     if (p == null && _connections != null)
     {
-      Connection c = _connections.apply(name);
+      Connection c;
+      try
+      {
+        c = _connections.apply(name);
+      }
+      catch (RuntimeException e)
+      {
+        throw new DBException("cannot connect to " + name, e);
+      }
       if (c != null)
       {
         p = new JdbcDatabase(name, c);

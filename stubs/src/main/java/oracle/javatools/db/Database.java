@@ -3,7 +3,7 @@ package oracle.javatools.db;
 
 public interface Database extends DBObjectProvider
 {
-  String getUserName();
+  String getUserName() throws DBException;
 
   java.sql.Connection getConnection();
 }

@@ -46,7 +46,7 @@ public class JdbcDatabase implements Database
     return _descriptor;
   }
 
-  public String getUserName()
+  public String getUserName() throws DBException
   {
     try
     {
@@ -54,7 +54,7 @@ public class JdbcDatabase implements Database
     }
     catch (SQLException e)
     {
-      return null;
+      throw new DBException(e.getMessage(), e);
     }
   }
 
@@ -67,11 +67,18 @@ public class JdbcDatabase implements Database
     }
     catch (Throwable e)
     {
-      return new Schema(getUserName());
+      try
+      {
+        return new Schema(getUserName());
+      }
+      catch (DBException dbe)
+      {
+        return null;
+      }
     }
   }
 
-  public Schema getSchema(String name)
+  public Schema getSchema(String name) throws DBException
   {
     for (Schema s : listSchemas(true))
     {
@@ -83,7 +90,7 @@ public class JdbcDatabase implements Database
     return null;
   }
 
-  public Schema[] listSchemas(boolean all)
+  public Schema[] listSchemas(boolean all) throws DBException
   {
     List<Schema> out = new ArrayList<Schema>();
     try (ResultSet rs = _connection.getMetaData().getSchemas())
@@ -95,7 +102,7 @@ public class JdbcDatabase implements Database
     }
     catch (SQLException e)
     {
-      out.add(getDefaultSchema());
+      throw new DBException(e.getMessage(), e);
     }
     return out.toArray(new Schema[out.size()]);
   }
@@ -341,6 +348,13 @@ public class JdbcDatabase implements Database
 
   public DBObject[] getOwnedObjects()
   {
-    return listSchemas(true);
+    try
+    {
+      return listSchemas(true);
+    }
+    catch (DBException e)
+    {
+      return new DBObject[0];
+    }
   }
 }

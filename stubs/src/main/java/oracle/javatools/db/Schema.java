@@ -1,7 +1,7 @@
 // Stand-in for the host IDE's database model: a schema.
 package oracle.javatools.db;
 
-public class Schema implements SystemObject
+public class Schema implements SystemObject, Comparable<Schema>
 {
   private final String _name;
 
@@ -28,6 +28,12 @@ public class Schema implements SystemObject
   public DBObject[] getOwnedObjects()
   {
     return new DBObject[0];
+  }
+
+  /** Schemas sort by name. */
+  public int compareTo(Schema other)
+  {
+    return String.valueOf(_name).compareTo(String.valueOf(other._name));
   }
 
   public boolean equals(Object o)

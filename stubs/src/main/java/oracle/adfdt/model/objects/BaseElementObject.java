@@ -80,4 +80,12 @@ public class BaseElementObject
     else
       mElement.setAttributeNS(null, name, value.toString());
   }
+
+  /**
+   * The descendants of the element with the given tag name, in document order.
+   */
+  public org.w3c.dom.NodeList getElementsByTagName(String tagName)
+  {
+    return mElement.getElementsByTagName(tagName);
+  }
 }

@@ -1,0 +1,226 @@
+// Example of the host IDE's part: opens the stand-in IDE's main window on a project and initializes the addins the extension manifest would name.
+package host;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ide.AddinManager;
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.IdeArgs;
+import oracle.ide.IdeMainWindow;
+import oracle.ide.controller.ContextMenuListener;
+import oracle.ide.controller.Controller;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.model.Element;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.navigator.NavigatorWindow;
+import oracle.ide.net.URLFactory;
+import oracle.ide.wizard.Wizard;
+import oracle.ide.wizard.WizardManager;
+import oracle.ideimpl.MinimalIdeCore;
+
+public class IdeHost
+{
+    /** The addins the manifest names, created and initialized in this order. */
+    public static final String[] ADDINS =
+    {
+        "oracle.jbo.dt.jdevx.ui.JdxJboAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxEOAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxVOAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxAMAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxASAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxVLAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxDOAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxEOUnitAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxPKAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxPKDataModelAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxPKEntityAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxPropertySetsAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxJprAddin",
+        "oracle.jbo.dt.jdevx.ui.JdxCustomRuleAddin",
+        "oracle.jbo.dt.jdevx.ui.editors.JeoEditorAddin",
+        "oracle.jbo.dt.jdevx.ui.editors.config.XcfgEditorAddin",
+        "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin",
+        "oracle.adfdtinternal.model.ide.security.addin.JboDTSecurityAddin",
+        "oracle.adfdtinternal.model.ide.migration.collectionsapi.CollectionsAPIMigratorAddin",
+        "oracle.jbo.dt.jsp.impl.TagSupportAddin",
+        "oracle.jbo.dt.ui.wizards.wiztemplate.dt.WizardDefNodeRecognizer",
+    };
+
+    /** The gallery wizards the manifest names that are no addins. */
+    public static final String[] WIZARDS =
+    {
+        "oracle.jbo.dt.ui.wizards.wiztemplate.addin.TemplateWizard",
+    };
+
+    /** The context menu listeners the manifest names, by the class and its instance method. */
+    public static final String[][] CONTEXT_MENU_LISTENERS =
+    {
+        { "oracle.adfdtinternal.model.ide.security.extension.AdfSecurityContextMenuListener", "getInstance" },
+    };
+
+    /** The static hooks the manifest names, by class and method, run after the addins. */
+    public static final String[][] HOOKS =
+    {
+        { "oracle.adfdtinternal.model.ide.migration.ProjectMigrator", "initProjectMigrator" },
+        { "oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory", "register" },
+    };
+
+    /** The IDE's own actions the code adds its controllers to: save, rename, delete. */
+    public static final int SAVE_CMD_ID = 11;
+    public static final int RENAME_CMD_ID = 14;
+    public static final int DELETE_CMD_ID = 20;
+
+    /** The security actions the manifest declares, by command name and command class. */
+    public static final String[][] COMMANDS =
+    {
+        { "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin.CONFIGURE_ADF_SECURITY",
+          "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityCommand", "Configure ADF Security..." },
+        { "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin.ADF_POLICY_EDITOR", null, null },
+    };
+
+    private IdeHost()
+    {
+    }
+
+    public static void main(String[] args) throws Exception
+    {
+        if (args.length != 1)
+        {
+            System.err.println("usage: host.IdeHost PROJECT_DIR | PROJECT.jpr");
+            System.exit(2);
+        }
+        start(new File(args[0]));
+    }
+
+    /** Starts the stand-in IDE on the project of the directory or project file, and shows its main window. */
+    public static IdeMainWindow start(File projectArg) throws Exception
+    {
+        Ide.startup(new MinimalIdeCore(new IdeArgs()));
+        IdeAction[] fileActions = createIdeActions();
+        for (String[] c : COMMANDS)
+        {
+            int id = Ide.findOrCreateCmdID(c[0]);
+            if (c[1] != null)
+            {
+                IdeAction.get(id, c[1], c[2], null, null, null, null, true);
+            }
+        }
+
+        for (String name : ADDINS)
+        {
+            if (AddinManager.getAddinManager().registerAddin(name) == null)
+            {
+                System.err.println("addin not loaded: " + name);
+            }
+        }
+        for (String name : WIZARDS)
+        {
+            WizardManager.getInstance().registerWizard((Wizard) Class.forName(name).getDeclaredConstructor().newInstance());
+        }
+        for (String[] l : CONTEXT_MENU_LISTENERS)
+        {
+            Object listener = invokeStatic(l[0], l[1]);
+            NavigatorManager.getApplicationNavigatorManager().addContextMenuListener((ContextMenuListener) listener);
+        }
+        for (String[] h : HOOKS)
+        {
+            invokeStatic(h[0], h[1]);
+        }
+        IdeAudit.register();
+        Ide.fireAddinsLoaded();
+
+        Project project = openWorkspaceAndProject(projectArg);
+
+        final IdeMainWindow window = Ide.getMainWindow();
+        if (window != null)
+        {
+            final NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
+            SwingUtilities.invokeAndWait(() ->
+            {
+                navigator.showProject(project);
+                window.showNavigator(navigator);
+                window.installStandardMenus(fileActions);
+                window.setSize(1000, 700);
+                window.setVisible(true);
+            });
+            Ide.fireMainWindowOpened();
+        }
+        return window;
+    }
+
+    /** The save, rename and delete actions; the IDE's own controller saves a node no addin handled. */
+    private static IdeAction[] createIdeActions()
+    {
+        IdeAction save = IdeAction.get(SAVE_CMD_ID, null, "Save", null, null, null, null, true);
+        IdeAction rename = IdeAction.get(RENAME_CMD_ID, null, "Rename...", null, null, null, null, true);
+        IdeAction delete = IdeAction.get(DELETE_CMD_ID, null, "Delete", null, null, null, null, true);
+        save.addController(new Controller()
+        {
+            public boolean handleEvent(IdeAction action, Context context)
+            {
+                Element element = context == null ? null : context.getElement();
+                if (element instanceof Node)
+                {
+                    try
+                    {
+                        ((Node) element).save();
+                    }
+                    catch (java.io.IOException e)
+                    {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                return false;
+            }
+
+            public boolean update(IdeAction action, Context context)
+            {
+                return false;
+            }
+        });
+        return new IdeAction[] { save, rename, delete };
+    }
+
+    /** Opens the workspace beside the project and the project in it, as the active ones. */
+    private static Project openWorkspaceAndProject(File arg) throws Exception
+    {
+        File jpr = arg;
+        if (arg.isDirectory())
+        {
+            File[] found = arg.listFiles((dir, name) -> name.endsWith(".jpr"));
+            jpr = found != null && found.length > 0 ? found[0] : new File(arg, arg.getName() + ".jpr");
+        }
+        jpr = jpr.getAbsoluteFile();
+        File dir = jpr.getParentFile();
+        String name = jpr.getName().substring(0, jpr.getName().lastIndexOf('.'));
+        URL jwsURL = URLFactory.newFileURL(new File(dir, name + ".jws").getPath());
+        Workspace workspace = NodeFactory.findOrCreate(Workspace.class, jwsURL);
+        Project project = NodeFactory.findOrCreate(Project.class, URLFactory.newFileURL(jpr.getPath()));
+
+        Ide.getWorkspaces().add(workspace);
+        Ide.setActiveWorkspace(workspace);
+        workspace.open();
+        workspace.add(project);
+        workspace.setActiveProject(project);
+        project.open();
+        Ide.setActiveProject(project);
+        return project;
+    }
+
+    private static Object invokeStatic(String className, String methodName) throws Exception
+    {
+        Method m = Class.forName(className).getDeclaredMethod(methodName);
+        m.setAccessible(true);
+        return m.invoke(null);
+    }
+}
