@@ -14,6 +14,14 @@ public class GUIPanel
         _focusComponent = focusComponent;
     }
 
+    /**
+     * The extension API hands the GUI over as plain objects; here they are Swing components.
+     */
+    public GUIPanel(Object gui, Object focusComponent)
+    {
+        this((Component) gui, (Component) focusComponent);
+    }
+
     public Component getGUI()
     {
         return _gui;

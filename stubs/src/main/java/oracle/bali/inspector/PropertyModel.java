@@ -1,13 +1,13 @@
-// Stand-in for the host IDE's PropertyModel (oracle.bali.inspector), as the project's code uses it.
+// Stand-in for the host IDE's property inspector model: rows of properties with columns (id and value first).
 package oracle.bali.inspector;
 
 public class PropertyModel
 {
-  public static final Object COLUMN_ID = null;
+  public static final Object COLUMN_ID = "ID";
 
-  public static final Object COLUMN_VALUE = null;
+  public static final Object COLUMN_VALUE = "VALUE";
 
-  public static final Object DOES_NOT_EXIST = null;
+  public static final Object DOES_NOT_EXIST = new Object();
 
   public String getTargetDisplayName()
   {

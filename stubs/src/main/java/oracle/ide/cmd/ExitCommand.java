@@ -1,9 +1,45 @@
-// Stand-in for the host IDE's oracle.ide.cmd ExitCommand: a plain version of what the project's code uses.
+// Stand-in for the host IDE's exit command: asks the shutdown hooks and tells them the IDE exits.
 package oracle.ide.cmd;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ExitCommand
 {
-    public static void addShutdownHook(oracle.ide.navigator.Extension p0)
+    private static final List<ShutdownHook> _hooks = new ArrayList<ShutdownHook>();
+
+    public static synchronized void addShutdownHook(ShutdownHook hook)
     {
+        if (hook != null && !_hooks.contains(hook))
+        {
+            _hooks.add(hook);
+        }
+    }
+
+    public static synchronized void removeShutdownHook(ShutdownHook hook)
+    {
+        _hooks.remove(hook);
+    }
+
+    /** True when every hook lets the IDE exit; then each is told it does. */
+    public static boolean exit()
+    {
+        List<ShutdownHook> hooks;
+        synchronized (ExitCommand.class)
+        {
+            hooks = new ArrayList<ShutdownHook>(_hooks);
+        }
+        for (ShutdownHook h : hooks)
+        {
+            if (!h.canShutdown())
+            {
+                return false;
+            }
+        }
+        for (ShutdownHook h : hooks)
+        {
+            h.shutdown();
+        }
+        return true;
     }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the host IDE's oracle.ide.cmd ShutdownHook: a plain version of what the project's code uses.
+// Stand-in for the host IDE's shutdown hook: asked before the IDE exits and told when it does.
 package oracle.ide.cmd;
 
 public interface ShutdownHook
 {
+    boolean canShutdown();
+
+    void shutdown();
 }

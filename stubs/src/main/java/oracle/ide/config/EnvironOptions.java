@@ -1,15 +1,26 @@
-// Stand-in for the host IDE's oracle.ide.config EnvironOptions: a plain version of what the project's code uses.
+// Stand-in for the host IDE's environment options: the encoding files are written in.
 package oracle.ide.config;
+
+import oracle.ide.util.IdeUtil;
 
 public class EnvironOptions
 {
-    public java.lang.String getEncoding()
+    private final Preferences _preferences;
+
+    private EnvironOptions(Preferences preferences)
     {
-        return null;
+        _preferences = preferences;
     }
 
-    public static oracle.ide.config.EnvironOptions getInstance(Object p0)
+    public static EnvironOptions getInstance(Preferences preferences)
     {
-        return null;
+        return new EnvironOptions(preferences);
+    }
+
+    /** The "encoding" preference, else the IDE's encoding. */
+    public String getEncoding()
+    {
+        Object e = _preferences == null ? null : _preferences.getPreferencesMap().get("encoding");
+        return e != null ? e.toString() : IdeUtil.getIdeEncoding();
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the host IDE's oracle.ide.dialogs DialogUtil: a plain version of what the project's code uses.
+// Stand-in for the host IDE's dialog helpers.
 package oracle.ide.dialogs;
+
+import java.net.URL;
+
+import oracle.ide.net.URLChooser;
 
 public class DialogUtil
 {
-    public static oracle.ide.net.URLChooser newURLChooser(java.net.URL p0)
+    public static URLChooser newURLChooser(URL location)
     {
-        return null;
+        return new URLChooser(location);
     }
 }

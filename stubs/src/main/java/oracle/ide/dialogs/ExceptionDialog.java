@@ -1,9 +1,14 @@
-// Stand-in for the host IDE's oracle.ide.dialogs ExceptionDialog: a plain version of what the project's code uses.
+// Stand-in for the host IDE's exception dialog: the message of an exception, with its trace on the console.
 package oracle.ide.dialogs;
+
+import java.awt.Component;
 
 public class ExceptionDialog
 {
-    public static void showExceptionDialog(Object p0, java.lang.Throwable p1, java.lang.String p2, java.lang.String p3, Object p4)
+    public static void showExceptionDialog(Component parent, Throwable t, String title, String message, String helpID)
     {
+        t.printStackTrace();
+        String text = message != null ? message + "\n" + t : String.valueOf(t);
+        MessageDialog.error(parent, text, title, helpID);
     }
 }

@@ -1,14 +1,23 @@
-// Stand-in for the host IDE's oracle.ide.dialogs MessageDialog: a plain version of what the project's code uses.
+// Stand-in for the host IDE's message dialogs: error and confirmation.
 package oracle.ide.dialogs;
+
+import java.awt.Component;
 
 public class MessageDialog
 {
-    public static boolean confirm(oracle.ide.panels.DefaultTraversablePanel p0, java.lang.String p1, java.lang.String p2, Object p3)
+    /** Asks the user; true for OK. */
+    public static boolean confirm(Component parent, String message, String title, String helpID)
     {
-        return false;
+        BaseMessageDialog d = BaseMessageDialog.createMessageDialog(parent, title, BaseMessageDialog.QUESTION);
+        d.setMessage(message);
+        d.setButtonMask(BaseMessageDialog.OK_BUTTON | BaseMessageDialog.CANCEL_BUTTON);
+        return d.runDialog();
     }
 
-    public static void error(Object p0, java.lang.String p1, java.lang.String p2, Object p3)
+    public static void error(Component parent, String message, String title, String helpID)
     {
+        BaseMessageDialog d = BaseMessageDialog.createMessageDialog(parent, title, BaseMessageDialog.ERROR);
+        d.setMessage(message);
+        d.runDialog();
     }
 }

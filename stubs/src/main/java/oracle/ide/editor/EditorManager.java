@@ -129,7 +129,15 @@ public class EditorManager
 
     public Editor openDefaultEditorInFrame(URL url)
     {
-        Node node = NodeFactory.findOrCreate(url);
+        Node node;
+        try
+        {
+            node = NodeFactory.findOrCreate(url);
+        }
+        catch (IllegalAccessException | InstantiationException e)
+        {
+            return null;
+        }
         if (node == null)
         {
             return null;

@@ -1,20 +1,26 @@
-// Stand-in for the host IDE's oracle.ide.index IndexManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's index manager: the file index of a project or of a content set.
 package oracle.ide.index;
+
+import oracle.ide.model.ContentSet;
+import oracle.ide.model.Project;
+import oracle.ide.model.ProjectContent;
 
 public class IndexManager
 {
-    public oracle.ide.index.Index getIndex(oracle.ide.model.Project p0, oracle.ide.model.ContentSet p1)
+    private static final IndexManager _instance = new IndexManager();
+
+    public static IndexManager getIndexManager()
     {
-        return getIndex(p0);
+        return _instance;
     }
 
-    public oracle.ide.index.Index getIndex(oracle.ide.model.Project p0)
+    public Index getIndex(Project project)
     {
-        return null;
+        return new Index(ProjectContent.getInstance(project).getAllContents());
     }
 
-    public static oracle.ide.index.IndexManager getIndexManager()
+    public Index getIndex(Project project, ContentSet content)
     {
-        return null;
+        return content == null ? getIndex(project) : new Index(content);
     }
 }

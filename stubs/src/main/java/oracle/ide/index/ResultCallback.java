@@ -1,6 +1,9 @@
-// Stand-in for the host IDE's oracle.ide.index ResultCallback: a plain version of what the project's code uses.
+// Stand-in for the host IDE's index result callback: gets each result, then done.
 package oracle.ide.index;
 
 public interface ResultCallback<T>
 {
+    void result(T result);
+
+    void done();
 }

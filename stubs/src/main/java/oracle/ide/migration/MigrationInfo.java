@@ -1,19 +1,34 @@
-// Stand-in for the host IDE's oracle.ide.migration MigrationInfo: a plain version of what the project's code uses.
+// Stand-in for the host IDE's migration info: a node to migrate and where its migration stands.
 package oracle.ide.migration;
+
+import oracle.ide.model.Node;
 
 public class MigrationInfo
 {
-    public static final String MIGRATION_CANCELED = "MIGRATION_CANCELED";
+    public static final int MIGRATION_PENDING = 0;
+    public static final int MIGRATION_DONE = 1;
+    public static final int MIGRATION_CANCELED = 2;
 
-    public static final String MIGRATION_PENDING = "MIGRATION_PENDING";
+    private final Node _node;
+    private int _status = MIGRATION_PENDING;
 
-    public Object getMigrationStatus()
+    public MigrationInfo(Node node)
     {
-        return null;
+        _node = node;
     }
 
-    public oracle.ide.model.Node getNode()
+    public Node getNode()
     {
-        return null;
+        return _node;
+    }
+
+    public int getMigrationStatus()
+    {
+        return _status;
+    }
+
+    public void setMigrationStatus(int status)
+    {
+        _status = status;
     }
 }

@@ -1,14 +1,69 @@
-// Stand-in for the host IDE's oracle.ide.migration NodeMigrator: a plain version of what the project's code uses.
+// Stand-in for the host IDE's node migrator: the helpers registered for a kind of node (projects, workspaces), run on open.
 package oracle.ide.migration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.ide.model.Node;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.util.Namespace;
 
 public class NodeMigrator
 {
-    public void addHelper(oracle.ide.migration.NodeMigratorHelper p0)
+    private static final Map<String, NodeMigrator> _migrators = new HashMap<String, NodeMigrator>();
+
+    private final String _name;
+    private final List<NodeMigratorHelper> _helpers = new ArrayList<NodeMigratorHelper>();
+
+    private NodeMigrator(String name)
     {
+        _name = name;
     }
 
-    public static oracle.ide.migration.NodeMigrator getNodeMigrator(Object p0)
+    public static synchronized NodeMigrator getNodeMigrator(String name)
     {
-        return null;
+        NodeMigrator m = _migrators.get(name);
+        if (m == null)
+        {
+            m = new NodeMigrator(name);
+            _migrators.put(name, m);
+        }
+        return m;
+    }
+
+    public String getName()
+    {
+        return _name;
+    }
+
+    public synchronized void addHelper(NodeMigratorHelper helper)
+    {
+        if (helper != null && !_helpers.contains(helper))
+        {
+            _helpers.add(helper);
+        }
+    }
+
+    public synchronized List<NodeMigratorHelper> getHelpers()
+    {
+        return new ArrayList<NodeMigratorHelper>(_helpers);
+    }
+
+    /** Runs every helper on the nodes; the infos tell each helper what is still pending. */
+    public MigrationInfo[] migrate(Node[] nodes)
+    {
+        MigrationInfo[] infos = new MigrationInfo[nodes.length];
+        for (int i = 0; i < nodes.length; i++)
+        {
+            infos[i] = new MigrationInfo(nodes[i]);
+        }
+        TraversableContext tc = new TraversableContext(new Namespace(), TraversableContext.FORWARD_TRAVERSAL);
+        for (NodeMigratorHelper h : getHelpers())
+        {
+            h.migrate(infos, tc);
+        }
+        return infos;
     }
 }

@@ -1,14 +1,17 @@
-// Stand-in for the host IDE's oracle.ide.migration NodeMigratorHelper: a plain version of what the project's code uses.
+// Stand-in for the host IDE's migration helper: migrates the nodes it is given.
 package oracle.ide.migration;
+
+import oracle.ide.panels.TraversableContext;
 
 public class NodeMigratorHelper
 {
-    public java.lang.String getNodeMigratorHelperVersion()
+    public void migrate(MigrationInfo[] infos, TraversableContext context)
     {
-        return null;
     }
 
-    public void migrate(oracle.ide.migration.MigrationInfo[] p0, oracle.ide.panels.TraversableContext p1)
+    /** The version this helper migrates to. */
+    public String getNodeMigratorHelperVersion()
     {
+        return "";
     }
 }

@@ -113,7 +113,7 @@ public class Node extends IdeSubject implements Element, Locatable, Dirtyable, L
     {
     }
 
-    public void close()
+    public void close() throws IOException
     {
         if (_open)
         {

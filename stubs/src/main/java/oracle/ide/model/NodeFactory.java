@@ -32,7 +32,7 @@ public class NodeFactory
         }
     }
 
-    public static Node findOrCreate(URL url)
+    public static Node findOrCreate(URL url) throws IllegalAccessException, InstantiationException
     {
         if (url == null)
         {

@@ -1,7 +1,7 @@
-// Stand-in for the host IDE's oracle.ide.model ProjectMigrator: a plain version of what the project's code uses.
+// Stand-in for the host IDE's project migrator: the name of the node migrator of projects.
 package oracle.ide.model;
 
 public class ProjectMigrator
 {
-    public static final String MIGRATOR_NAME = "MIGRATOR_NAME";
+    public static final String MIGRATOR_NAME = "oracle.ide.model.ProjectMigrator";
 }

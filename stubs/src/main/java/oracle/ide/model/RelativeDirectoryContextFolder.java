@@ -58,7 +58,15 @@ public class RelativeDirectoryContextFolder extends Node implements Folder
             {
                 if (!URLFileSystem.isDirectory(u))
                 {
-                    Node n = NodeFactory.findOrCreate(u);
+                    Node n;
+                    try
+                    {
+                        n = NodeFactory.findOrCreate(u);
+                    }
+                    catch (IllegalAccessException | InstantiationException e)
+                    {
+                        n = null;
+                    }
                     if (n != null)
                     {
                         files.add(n);

@@ -189,7 +189,7 @@ public class URLFileSystem
     }
 
     /** A new empty file in the directory, named prefix + a number + suffix. */
-    public static URL createTempFile(String prefix, String suffix, URL directory)
+    public static URL createTempFile(String prefix, String suffix, URL directory) throws java.io.IOException
     {
         File dir = toFile(directory);
         try

@@ -1,28 +1,41 @@
-// Stand-in for the host IDE's oracle.ide.resourcebundle ResourceBundleKey: a plain version of what the project's code uses.
+// Stand-in for the host IDE's bundle key: a key of a bundle and its text.
 package oracle.ide.resourcebundle;
 
 public class ResourceBundleKey
 {
-    public java.lang.String getBundleId()
+    private final String _bundleId;
+    private String _key;
+    private String _text;
+
+    public ResourceBundleKey(String bundleId, String key, String text)
     {
-        return null;
+        _bundleId = bundleId;
+        _key = key;
+        _text = text;
     }
 
-    public java.lang.String getKey()
+    public String getBundleId()
     {
-        return null;
+        return _bundleId;
     }
 
-    public java.lang.String getText()
+    public String getKey()
     {
-        return null;
+        return _key;
     }
 
-    public void setKey(java.lang.String p0)
+    public void setKey(String key)
     {
+        _key = key;
     }
 
-    public void setText(java.lang.String p0)
+    public String getText()
     {
+        return _text;
+    }
+
+    public void setText(String text)
+    {
+        _text = text;
     }
 }

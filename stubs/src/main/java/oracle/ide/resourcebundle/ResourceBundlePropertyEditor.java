@@ -1,32 +1,54 @@
-// Stand-in for the host IDE's oracle.ide.resourcebundle ResourceBundlePropertyEditor: a plain version of what the project's code uses.
+// Stand-in for the host IDE's bundle key property editor: the value is a bundle key chosen in a SelectTextPanel.
 package oracle.ide.resourcebundle;
 
-public class ResourceBundlePropertyEditor
+import java.beans.PropertyEditorSupport;
+
+import oracle.ide.model.Project;
+
+public class ResourceBundlePropertyEditor extends PropertyEditorSupport
 {
-    public java.lang.String getAsText()
+    private final SelectTextPanel _panel = new SelectTextPanel();
+    private Project _project;
+
+    public ResourceBundlePropertyEditor()
     {
-        return null;
+        _panel.getList().addListSelectionListener(e ->
+        {
+            if (!e.getValueIsAdjusting() && _panel.getSelectedKey() != null)
+            {
+                setValue(_panel.getSelectedKey());
+            }
+        });
     }
 
-    public oracle.ide.resourcebundle.SelectTextPanel getCustomEditor()
+    public void setProject(Project project)
     {
-        return null;
+        _project = project;
     }
 
-    public java.lang.String getValue()
+    public Project getProject()
     {
-        return null;
+        return _project;
     }
 
-    public void setAsText(java.lang.String p0)
+    public boolean supportsCustomEditor()
     {
+        return true;
     }
 
-    public void setProject(Object p0)
+    public SelectTextPanel getCustomEditor()
     {
+        return _panel;
     }
 
-    public void setValue(java.lang.String p0)
+    public String getAsText()
     {
+        Object v = getValue();
+        return v == null ? null : v.toString();
+    }
+
+    public void setAsText(String text)
+    {
+        setValue(text);
     }
 }

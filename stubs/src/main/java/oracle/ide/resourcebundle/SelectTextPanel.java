@@ -1,13 +1,79 @@
-// Stand-in for the host IDE's oracle.ide.resourcebundle SelectTextPanel: a plain version of what the project's code uses.
+// Stand-in for the host IDE's text selection panel: the keys of a bundle with their texts, one of them selected.
 package oracle.ide.resourcebundle;
 
-public class SelectTextPanel extends javax.swing.JPanel
+import java.awt.BorderLayout;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import javax.swing.DefaultListModel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+
+public class SelectTextPanel extends JPanel
 {
-    public void setSelectedBundle(oracle.ide.resourcebundle.NodeResourceBundle p0)
+    private final DefaultListModel<String> _keys = new DefaultListModel<String>();
+    private final JList<String> _list = new JList<String>(_keys);
+    private final List<javax.swing.event.ListSelectionListener> _listeners = new ArrayList<javax.swing.event.ListSelectionListener>();
+    private NodeResourceBundle _bundle;
+
+    public SelectTextPanel()
     {
+        super(new BorderLayout());
+        _list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        _list.setCellRenderer(new javax.swing.DefaultListCellRenderer()
+        {
+            public java.awt.Component getListCellRendererComponent(JList<?> list, Object value, int index,
+                                                                   boolean selected, boolean focus)
+            {
+                String key = (String) value;
+                String text = _bundle == null ? null : _bundle.getString(key);
+                return super.getListCellRendererComponent(list, text == null ? key : key + " = " + text, index,
+                                                          selected, focus);
+            }
+        });
+        add(new JScrollPane(_list), BorderLayout.CENTER);
     }
 
-    public void setSelectedKey(java.lang.String p0)
+    public void setSelectedBundle(NodeResourceBundle bundle)
     {
+        _bundle = bundle;
+        _keys.clear();
+        if (bundle != null)
+        {
+            for (String k : new TreeSet<String>(bundle.keySet()))
+            {
+                _keys.addElement(k);
+            }
+        }
+    }
+
+    public NodeResourceBundle getSelectedBundle()
+    {
+        return _bundle;
+    }
+
+    public void setSelectedKey(String key)
+    {
+        if (key == null)
+        {
+            _list.clearSelection();
+        }
+        else
+        {
+            _list.setSelectedValue(key, true);
+        }
+    }
+
+    public String getSelectedKey()
+    {
+        return _list.getSelectedValue();
+    }
+
+    public JList<String> getList()
+    {
+        return _list;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's oracle.ide.runner DebuggerEvaluator: a plain version of what the project's code uses.
+// Stand-in for the host IDE's debugger evaluator: what evaluates expressions in the stopped debuggee.
 package oracle.ide.runner;
 
 public interface DebuggerEvaluator

@@ -1,6 +1,12 @@
-// Stand-in for the host IDE's oracle.ide.runner DebuggerEvent: a plain version of what the project's code uses.
+// Stand-in for the host IDE's debugger event.
 package oracle.ide.runner;
 
-public class DebuggerEvent
+import java.util.EventObject;
+
+public class DebuggerEvent extends EventObject
 {
+    public DebuggerEvent(Object source)
+    {
+        super(source);
+    }
 }

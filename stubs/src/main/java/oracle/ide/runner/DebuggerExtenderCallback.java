@@ -1,32 +1,37 @@
-// Stand-in for the host IDE's oracle.ide.runner DebuggerExtenderCallback: a plain version of what the project's code uses.
+// Stand-in for the host IDE's debugger callback: what an extension asks of the debugger about breakpoints.
 package oracle.ide.runner;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.Icon;
 
 public interface DebuggerExtenderCallback
 {
-    default void addBreakpoint(oracle.ide.runner.DebuggerBreakpoint p0)
+    default List<? extends DebuggerBreakpoint> getBreakpoints()
+    {
+        return Collections.emptyList();
+    }
+
+    default void addBreakpoint(DebuggerBreakpoint breakpoint)
     {
     }
 
-    default void deleteBreakpoint(oracle.ide.runner.DebuggerBreakpoint p0)
+    default void deleteBreakpoint(DebuggerBreakpoint breakpoint)
     {
     }
 
-    default javax.swing.Icon getBreakpointIcon(oracle.ide.runner.DebuggerBreakpoint p0)
+    default void setEnableBreakpoint(DebuggerBreakpoint breakpoint, boolean enabled)
+    {
+    }
+
+    default Icon getBreakpointIcon(DebuggerBreakpoint breakpoint)
     {
         return null;
     }
 
-    default java.util.List getBreakpoints()
+    default DebuggerBreakpoint.BreakpointScope getDefaultBreakpointScope()
     {
-        return null;
-    }
-
-    default oracle.ide.runner.DebuggerBreakpoint.BreakpointScope getDefaultBreakpointScope()
-    {
-        return null;
-    }
-
-    default void setEnableBreakpoint(oracle.ide.runner.DebuggerBreakpoint p0, boolean p1)
-    {
+        return DebuggerBreakpoint.BreakpointScope.PROJECT;
     }
 }

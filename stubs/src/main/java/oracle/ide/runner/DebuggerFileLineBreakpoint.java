@@ -1,20 +1,11 @@
-// Stand-in for the host IDE's oracle.ide.runner DebuggerFileLineBreakpoint: a plain version of what the project's code uses.
+// Stand-in for the host IDE's file-line breakpoint: a breakpoint on a line of a file.
 package oracle.ide.runner;
 
 public interface DebuggerFileLineBreakpoint extends DebuggerBreakpoint
 {
-    default java.lang.String getFileName()
-    {
-        return null;
-    }
+    String getFileName();
 
-    default int getLine()
-    {
-        return 0;
-    }
+    int getLine();
 
-    default boolean isEnabled()
-    {
-        return false;
-    }
+    boolean isEnabled();
 }

@@ -1,9 +1,17 @@
-// Stand-in for the host IDE's oracle.ide.util AddinPolicyUtils: a plain version of what the project's code uses.
+// Stand-in for the host IDE's addin policy: whether addins creating threads are warned about (recorded only).
 package oracle.ide.util;
 
 public class AddinPolicyUtils
 {
-    public static void setWarnWhenCreatingThreads(boolean p0)
+    private static boolean _warnWhenCreatingThreads;
+
+    public static void setWarnWhenCreatingThreads(boolean warn)
     {
+        _warnWhenCreatingThreads = warn;
+    }
+
+    public static boolean getWarnWhenCreatingThreads()
+    {
+        return _warnWhenCreatingThreads;
     }
 }

@@ -1,21 +1,39 @@
-// Stand-in for the host IDE's oracle.ide.util Assert: a plain version of what the project's code uses.
+// Stand-in for the host IDE's debug output: printed when the ide.debug system property is true.
 package oracle.ide.util;
 
 public class Assert
 {
-    public static void print(java.lang.String p0)
+    private static final boolean DEBUG = Boolean.getBoolean("ide.debug");
+
+    public static void print(String s)
     {
+        if (DEBUG)
+        {
+            System.out.print(s);
+        }
     }
 
-    public static void printStackTrace(Object p0)
+    public static void println(String s)
     {
+        if (DEBUG)
+        {
+            System.out.println(s);
+        }
+    }
+
+    public static void printStackTrace(Throwable t)
+    {
+        if (DEBUG && t != null)
+        {
+            t.printStackTrace();
+        }
     }
 
     public static void printStackTrace()
     {
-    }
-
-    public static void println(java.lang.String p0)
-    {
+        if (DEBUG)
+        {
+            new Throwable("stack trace").printStackTrace();
+        }
     }
 }

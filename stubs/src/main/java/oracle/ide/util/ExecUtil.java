@@ -1,9 +1,9 @@
-// Stand-in for the host IDE's oracle.ide.util ExecUtil: a plain version of what the project's code uses.
+// Stand-in for the host IDE's process helpers: whether arguments with spaces are quoted, and with what.
 package oracle.ide.util;
 
 public class ExecUtil
 {
-    public static boolean argQuoteChar;
-
-    public static boolean quoteArgs;
+    /** Arguments are quoted on Windows, where the command line is one string. */
+    public static boolean quoteArgs = System.getProperty("os.name", "").startsWith("Windows");
+    public static char argQuoteChar = '"';
 }

@@ -1,10 +1,15 @@
-// Stand-in for the host IDE's oracle.ide.util GraphicsUtils: a plain version of what the project's code uses.
+// Stand-in for the host IDE's graphics helpers.
 package oracle.ide.util;
+
+import java.awt.Image;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 public class GraphicsUtils
 {
-    public static javax.swing.Icon createImageIcon(java.awt.Image p0)
+    public static Icon createImageIcon(Image image)
     {
-        return null;
+        return image == null ? null : new ImageIcon(image);
     }
 }

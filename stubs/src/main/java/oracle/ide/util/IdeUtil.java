@@ -1,15 +1,25 @@
-// Stand-in for the host IDE's oracle.ide.util IdeUtil: a plain version of what the project's code uses.
+// Stand-in for the host IDE's general helpers: the IDE's file encoding (the ide.encoding property, else UTF-8).
 package oracle.ide.util;
+
+import java.nio.charset.Charset;
 
 public class IdeUtil
 {
-    public static java.lang.String getIdeEncoding()
+    public static String getIdeEncoding()
     {
-        return null;
+        return System.getProperty("ide.encoding", "UTF-8");
     }
 
-    public static java.lang.String getIdeIanaEncoding()
+    /** The IANA name of the IDE's encoding. */
+    public static String getIdeIanaEncoding()
     {
-        return null;
+        try
+        {
+            return Charset.forName(getIdeEncoding()).name();
+        }
+        catch (RuntimeException e)
+        {
+            return getIdeEncoding();
+        }
     }
 }

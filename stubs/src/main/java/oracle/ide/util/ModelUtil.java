@@ -1,15 +1,25 @@
-// Stand-in for the host IDE's oracle.ide.util ModelUtil: a plain version of what the project's code uses.
+// Stand-in for the host IDE's model helpers.
 package oracle.ide.util;
+
+import java.util.Arrays;
+
+import oracle.ide.net.URLPath;
 
 public class ModelUtil
 {
-    public static boolean areDifferent(oracle.ide.net.URLPath p0, oracle.ide.net.URLPath p1)
+    /** True when the two paths do not hold the same URLs in the same order. */
+    public static boolean areDifferent(URLPath a, URLPath b)
     {
-        return false;
+        if (a == null || b == null)
+        {
+            return a != b;
+        }
+        return !Arrays.equals(a.getEntries(), b.getEntries());
     }
 
-    public static boolean hasLength(Object p0)
+    /** True for a string that is not null and not empty. */
+    public static boolean hasLength(String s)
     {
-        return false;
+        return s != null && s.length() > 0;
     }
 }

@@ -1,48 +1,53 @@
-// Stand-in for the host IDE's oracle.ide.wizard TitledWizardDialog: a plain version of what the project's code uses.
+// Stand-in for the host IDE's titled wizard dialog: the wizard dialog with a title and optional welcome and finish pages.
 package oracle.ide.wizard;
 
-public class TitledWizardDialog
+import java.awt.Component;
+
+import oracle.bali.ewt.wizard.Wizard;
+import oracle.bali.ewt.wizard.WizardDialog;
+
+public class TitledWizardDialog extends WizardDialog
 {
-    public TitledWizardDialog(oracle.bali.ewt.wizard.Wizard p0, oracle.ide.IdeMainWindow p1, boolean p2)
+    private boolean _welcomePageIncluded;
+    private boolean _finishPageIncluded;
+
+    public TitledWizardDialog(Wizard wizard, Component parent, boolean modal)
     {
+        super(wizard, parent, modal);
     }
 
-    public java.awt.Dimension getPreferredSize()
+    public Wizard getWizard()
     {
-        return null;
+        return (Wizard) super.getWizard();
     }
 
-    public oracle.bali.ewt.wizard.Wizard getWizard()
+    public void setWizardTitle(String title)
     {
-        return null;
+        setTitle(title);
     }
 
-    public boolean isCancelled()
+    public void setCenterOver(Component c)
     {
-        return false;
+        setLocationRelativeTo(c);
     }
 
-    public void runDialog()
+    public void setWelcomePageIncluded(boolean included)
     {
+        _welcomePageIncluded = included;
     }
 
-    public void setCenterOver(oracle.ide.IdeMainWindow p0)
+    public boolean isWelcomePageIncluded()
     {
+        return _welcomePageIncluded;
     }
 
-    public void setFinishPageIncluded(boolean p0)
+    public void setFinishPageIncluded(boolean included)
     {
+        _finishPageIncluded = included;
     }
 
-    public void setSize(java.awt.Dimension p0)
+    public boolean isFinishPageIncluded()
     {
-    }
-
-    public void setWelcomePageIncluded(boolean p0)
-    {
-    }
-
-    public void setWizardTitle(java.lang.String p0)
-    {
+        return _finishPageIncluded;
     }
 }

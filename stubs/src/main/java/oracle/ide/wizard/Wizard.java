@@ -1,35 +1,50 @@
-// Stand-in for the host IDE's oracle.ide.wizard Wizard: a plain version of what the project's code uses.
+// Stand-in for the host IDE's gallery wizard: a labelled action of File > New that runs for a context.
 package oracle.ide.wizard;
+
+import javax.swing.Icon;
+
+import oracle.ide.Context;
 
 public class Wizard
 {
-    public java.lang.String[] getLegacyParams(oracle.ide.Context p0)
+    /** The context property under which the gallery hands the wizard its parameters. */
+    public static final String LEGACY_PARAMS = "oracle.ide.wizard.legacyParams";
+
+    public String getShortLabel()
+    {
+        return getClass().getSimpleName();
+    }
+
+    public String getLongLabel()
+    {
+        return getShortLabel();
+    }
+
+    public Icon getIcon()
     {
         return null;
     }
 
-    public javax.swing.Icon getIcon()
+    public boolean isAvailable(Context context)
     {
-        return null;
+        return true;
     }
 
-    public java.lang.String getLongLabel()
-    {
-        return null;
-    }
-
-    public java.lang.String getShortLabel()
-    {
-        return null;
-    }
-
-    public boolean invoke(oracle.ide.Context p0)
+    /** Runs the wizard; true when it finished. */
+    public boolean invoke(Context context)
     {
         return false;
     }
 
-    public boolean isAvailable(oracle.ide.Context p0)
+    /** The parameters the gallery entry gave, or none. */
+    public String[] getLegacyParams(Context context)
     {
-        return false;
+        Object p = context == null ? null : context.getProperty(LEGACY_PARAMS);
+        return p instanceof String[] ? (String[]) p : new String[0];
+    }
+
+    public String toString()
+    {
+        return getShortLabel();
     }
 }

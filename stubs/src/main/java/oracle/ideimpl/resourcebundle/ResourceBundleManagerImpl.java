@@ -1,6 +1,11 @@
-// Stand-in for the host IDE's oracle.ideimpl.resourcebundle ResourceBundleManagerImpl: a plain version of what the project's code uses.
+// Stand-in for the host IDE's design-time bundle manager implementation.
 package oracle.ideimpl.resourcebundle;
 
-public class ResourceBundleManagerImpl extends oracle.ide.resourcebundle.ResourceBundleManagerDT
+import oracle.ide.resourcebundle.ResourceBundleManagerDT;
+
+public class ResourceBundleManagerImpl extends ResourceBundleManagerDT
 {
+    public ResourceBundleManagerImpl()
+    {
+    }
 }

@@ -11,7 +11,7 @@ public class DBObjectProviderFactory
   private static final Map<String, DBObjectProvider> PROVIDERS = new HashMap<String, DBObjectProvider>();
   private static Function<String, Connection> _connections;
 
-  /** How a connection name becomes a JDBC connection (set by whoever keeps the connections). */
+  /** How a connection name becomes a JDBC connection; by default the named connections of the IDE. */
   public static synchronized void setConnectionResolver(Function<String, Connection> resolver)
   {
     _connections = resolver;
@@ -29,8 +29,8 @@ public class DBObjectProviderFactory
   }
 
   /**
-   * The provider for a connection name (made through the connection resolver when needed), or
-   * for a JDBC connection.
+   * The provider for a connection name (connected through the resolver, or the IDE's named
+   * connections, when needed), or for a JDBC connection.
    */
   public static synchronized DBObjectProvider findOrCreateProvider(Object key) throws DBException
   {
@@ -40,14 +40,15 @@ public class DBObjectProviderFactory
     }
     String name = String.valueOf(key);
     DBObjectProvider p = PROVIDERS.get(name);
-    if (p == null && _connections != null)
+    if (p == null)
     {
       Connection c;
       try
       {
-        c = _connections.apply(name);
+        c = _connections != null ? _connections.apply(name) :
+          oracle.jdeveloper.db.DatabaseConnections.getInstance().getConnection(name);
       }
-      catch (RuntimeException e)
+      catch (Exception e)
       {
         throw new DBException("cannot connect to " + name, e);
       }

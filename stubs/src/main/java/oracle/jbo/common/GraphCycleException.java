@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's GraphCycleException.
+// Working replacement for the business components runtime's cycle exception: a dependency graph has a cycle.
 package oracle.jbo.common;
 
 public class GraphCycleException extends oracle.jbo.JboException

@@ -1,10 +1,13 @@
-// Working replacement for the business components runtime's JboEnvUtil.
+// Working replacement for the business components runtime's environment utilities: copies a Hashtable into a HashMap.
 package oracle.jbo.common;
+
+import java.util.HashMap;
+import java.util.Hashtable;
 
 public class JboEnvUtil
 {
-  public static java.util.Hashtable convertHashTableToHashMap(java.util.Hashtable hashtable)
+  public static HashMap convertHashTableToHashMap(Hashtable table)
   {
-    return null;
+    return table != null ? new HashMap(table) : null;
   }
 }

@@ -1,7 +1,8 @@
-// Working replacement for the business components runtime's NamedObjectImpl.
+// Working replacement for the business components runtime's named definition base: the suffix that makes a definition's resource ids.
 package oracle.jbo.common;
 
 public class NamedObjectImpl
 {
-  public static final String RES_ID_SUFFIX = "RES_ID_SUFFIX";
+  /** appended to a definition's name to make the id of its resources */
+  public static final String RES_ID_SUFFIX = "_ResId";
 }

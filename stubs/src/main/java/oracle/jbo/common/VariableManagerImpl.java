@@ -8,7 +8,8 @@ import oracle.jbo.VariableManager;
 
 public class VariableManagerImpl implements VariableManager
 {
-  private final ArrayList mVariables = new ArrayList();
+  /** the declared variables, in order */
+  protected ArrayList mVariableList = new ArrayList();
   private VariableManager[] mParents;
 
   public VariableManagerImpl()
@@ -27,9 +28,9 @@ public class VariableManagerImpl implements VariableManager
 
   public Variable findDeclaredVariable(String name)
   {
-    for (int i = 0; i < mVariables.size(); i++)
+    for (int i = 0; i < mVariableList.size(); i++)
     {
-      Variable v = (Variable) mVariables.get(i);
+      Variable v = (Variable) mVariableList.get(i);
       if (v.getName() != null && v.getName().equals(name))
         return v;
     }
@@ -55,7 +56,7 @@ public class VariableManagerImpl implements VariableManager
 
   public Variable[] getDeclaredVariables()
   {
-    return (Variable[]) mVariables.toArray(new Variable[mVariables.size()]);
+    return (Variable[]) mVariableList.toArray(new Variable[mVariableList.size()]);
   }
 
   /**
@@ -74,7 +75,7 @@ public class VariableManagerImpl implements VariableManager
         if (findDeclaredVariable(pv[j].getName()) == null)
           all.add(pv[j]);
     }
-    all.addAll(mVariables);
+    all.addAll(mVariableList);
     return (Variable[]) all.toArray(new Variable[all.size()]);
   }
 
@@ -100,15 +101,15 @@ public class VariableManagerImpl implements VariableManager
   {
     if (variable instanceof VariableImpl)
       ((VariableImpl) variable).setVariableManager(this);
-    for (int i = 0; i < mVariables.size(); i++)
+    for (int i = 0; i < mVariableList.size(); i++)
     {
-      if (((Variable) mVariables.get(i)).getName().equals(variable.getName()))
+      if (((Variable) mVariableList.get(i)).getName().equals(variable.getName()))
       {
-        mVariables.set(i, variable);
+        mVariableList.set(i, variable);
         return;
       }
     }
-    mVariables.add(variable);
+    mVariableList.add(variable);
   }
 
   /**
@@ -141,13 +142,13 @@ public class VariableManagerImpl implements VariableManager
   {
     Variable v = findDeclaredVariable(name);
     if (v != null)
-      mVariables.remove(v);
+      mVariableList.remove(v);
     return v;
   }
 
   public void clearVariables()
   {
-    mVariables.clear();
+    mVariableList.clear();
   }
 
   /**

@@ -8,4 +8,9 @@ public interface NamedObject
   void setName(String name);
 
   String getFullName();
+
+  /**
+   * Releases what the definition holds once it is no longer used.
+   */
+  void closeObject();
 }

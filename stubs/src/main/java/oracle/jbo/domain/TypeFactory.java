@@ -12,6 +12,21 @@ import oracle.jbo.JboException;
 public class TypeFactory
 {
   /**
+   * The value as an instance of the class named className.
+   */
+  public static Object getInstance(String className, Object value)
+  {
+    try
+    {
+      return getInstance(oracle.jbo.common.JBOClass.forName(className), value);
+    }
+    catch (ClassNotFoundException ex)
+    {
+      throw new JboException("Unknown type " + className, value, ex);
+    }
+  }
+
+  /**
    * The value as an instance of cls: kept when it already is one, else made from its text (by a
    * static valueOf(String) or a String constructor of cls). A value that does not convert throws a
    * JboException.

@@ -1,25 +1,42 @@
-// Working replacement for the business components runtime's JboExpressionValidator.
+// Working replacement for the business components runtime's expression rule: a Groovy expression over the new value (newValue, oldValue, source) that must be true.
 package oracle.jbo.rules;
 
-public class JboExpressionValidator
+import groovy.lang.Binding;
+import groovy.lang.GroovyShell;
+
+public class JboExpressionValidator extends JboAbstractValidator
 {
-  public String getErrorMsgId()
+  private String mExpression;
+
+  public JboExpressionValidator()
   {
-    return null;
+  }
+
+  public JboExpressionValidator(boolean inverse, String expression)
+  {
+    super(inverse);
+    mExpression = expression;
+  }
+
+  protected boolean validateValue(Object value, JboValidatorContext ctx)
+  {
+    if (mExpression == null || mExpression.trim().length() == 0)
+      return true;
+    Binding binding = new Binding();
+    binding.setVariable("newValue", value);
+    binding.setVariable("oldValue", ctx.getOldValue());
+    binding.setVariable("source", ctx.getSource());
+    Object result = new GroovyShell(binding).evaluate(mExpression);
+    return Boolean.TRUE.equals(result);
   }
 
   public String getExpression()
   {
-    return null;
+    return mExpression;
   }
 
-  public boolean getInverse()
+  public void setExpression(String expression)
   {
-    return false;
-  }
-
-  public Object getValidatingAttributeName()
-  {
-    return null;
+    mExpression = expression;
   }
 }

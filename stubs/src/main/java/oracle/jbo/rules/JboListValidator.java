@@ -1,49 +1,37 @@
-// Working replacement for the business components runtime's JboListValidator.
+// Working replacement for the business components runtime's list rule: the value is one of a list of values.
 package oracle.jbo.rules;
 
-public class JboListValidator
+import java.util.Vector;
+
+public class JboListValidator extends JboAbstractValidator
 {
-  private String mDescription;
-  private boolean mInverse;
-  private java.util.Vector mList;
+  private Vector mList = new Vector();
 
-  public String getErrorMsgId()
+  public JboListValidator()
   {
-    return null;
   }
 
-  public boolean getInverse()
+  public JboListValidator(boolean inverse, Vector list)
   {
-    return mInverse;
+    super(inverse);
+    setList(list);
   }
 
-  public java.util.Vector getList()
+  protected boolean validateValue(Object value, JboValidatorContext ctx)
+  {
+    for (int i = 0; i < mList.size(); i++)
+      if (value != null && compare(value, mList.get(i)) == 0)
+        return true;
+    return false;
+  }
+
+  public Vector getList()
   {
     return mList;
   }
 
-  public Object getValidatingAttributeName()
+  public void setList(Vector list)
   {
-    return null;
-  }
-
-  public String getDescription()
-  {
-    return mDescription;
-  }
-
-  public void setDescription(String value)
-  {
-    mDescription = value;
-  }
-
-  public void setInverse(boolean value)
-  {
-    mInverse = value;
-  }
-
-  public void setList(java.util.Vector value)
-  {
-    mList = value;
+    mList = list != null ? list : new Vector();
   }
 }

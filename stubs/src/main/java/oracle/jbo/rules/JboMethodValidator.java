@@ -1,19 +1,42 @@
-// Working replacement for the business components runtime's JboMethodValidator.
+// Working replacement for the business components runtime's method rule: a boolean method of the validated object, called with the new value, decides.
 package oracle.jbo.rules;
 
-public class JboMethodValidator
+import java.lang.reflect.Method;
+
+public class JboMethodValidator extends JboAbstractValidator
 {
-  private String mDescription;
   private String mMethodName;
 
-  public String getDescription()
+  public JboMethodValidator()
   {
-    return mDescription;
   }
 
-  public void setDescription(String value)
+  public JboMethodValidator(String methodName)
   {
-    mDescription = value;
+    mMethodName = methodName;
+  }
+
+  protected boolean validateValue(Object value, JboValidatorContext ctx)
+  {
+    Object source = ctx.getSource();
+    if (source == null || mMethodName == null)
+      return true;
+    Method[] methods = source.getClass().getMethods();
+    for (int i = 0; i < methods.length; i++)
+    {
+      if (methods[i].getName().equals(mMethodName) && methods[i].getParameterCount() == 1)
+      {
+        try
+        {
+          return Boolean.TRUE.equals(methods[i].invoke(source, value));
+        }
+        catch (Exception ex)
+        {
+          return false;
+        }
+      }
+    }
+    return false;
   }
 
   public String getMethodName()
@@ -21,8 +44,8 @@ public class JboMethodValidator
     return mMethodName;
   }
 
-  public void setMethodName(String value)
+  public void setMethodName(String methodName)
   {
-    mMethodName = value;
+    mMethodName = methodName;
   }
 }

@@ -1,25 +1,45 @@
-// Working replacement for the business components runtime's JboNonNullValidator.
+// Working replacement for the business components runtime's mandatory attributes rule: all (or at least one) of some attributes of the validated object are set.
 package oracle.jbo.rules;
 
-public class JboNonNullValidator
+import oracle.jbo.AttributeDef;
+
+public class JboNonNullValidator extends JboAbstractValidator
 {
-  public oracle.jbo.AttributeDef[] getAttributeDefs()
+  private AttributeDef[] mAttributeDefs = new AttributeDef[0];
+  private boolean mAll = true;
+
+  public JboNonNullValidator()
   {
-    return null;
   }
 
-  public String getErrorMsgId()
+  public JboNonNullValidator(AttributeDef[] attributeDefs, boolean all)
   {
-    return null;
+    mAttributeDefs = attributeDefs != null ? attributeDefs : new AttributeDef[0];
+    mAll = all;
   }
 
-  public boolean getInverse()
+  /**
+   * The source of the context is a java.util.Map of attribute values by name.
+   */
+  protected boolean validateValue(Object value, JboValidatorContext ctx)
   {
-    return false;
+    if (!(ctx.getSource() instanceof java.util.Map))
+      return true;
+    java.util.Map row = (java.util.Map) ctx.getSource();
+    int set = 0;
+    for (int i = 0; i < mAttributeDefs.length; i++)
+      if (row.get(mAttributeDefs[i].getName()) != null)
+        set++;
+    return mAll ? set == mAttributeDefs.length : set > 0 || mAttributeDefs.length == 0;
+  }
+
+  public AttributeDef[] getAttributeDefs()
+  {
+    return mAttributeDefs;
   }
 
   public boolean isAll()
   {
-    return false;
+    return mAll;
   }
 }

@@ -1,26 +1,25 @@
-// Working replacement for the business components runtime's JboRangeValidator.
+// Working replacement for the business components runtime's range rule: the value lies between a minimum and a maximum (both included).
 package oracle.jbo.rules;
 
-public class JboRangeValidator
+public class JboRangeValidator extends JboAbstractValidator
 {
-  private String mDescription;
-  private boolean mInverse;
   private Object mMin;
   private Object mMax;
 
-  public String getErrorMsgId()
+  public JboRangeValidator()
   {
-    return null;
   }
 
-  public boolean getInverse()
+  public JboRangeValidator(boolean inverse, Object min, Object max)
   {
-    return mInverse;
+    super(inverse);
+    mMin = min;
+    mMax = max;
   }
 
-  public Object getMax()
+  protected boolean validateValue(Object value, JboValidatorContext ctx)
   {
-    return mMax;
+    return value != null && (mMin == null || compare(value, mMin) >= 0) && (mMax == null || compare(value, mMax) <= 0);
   }
 
   public Object getMin()
@@ -28,33 +27,18 @@ public class JboRangeValidator
     return mMin;
   }
 
-  public Object getValidatingAttributeName()
+  public void setMin(Object min)
   {
-    return null;
+    mMin = min;
   }
 
-  public String getDescription()
+  public Object getMax()
   {
-    return mDescription;
+    return mMax;
   }
 
-  public void setDescription(String value)
+  public void setMax(Object max)
   {
-    mDescription = value;
-  }
-
-  public void setInverse(boolean value)
-  {
-    mInverse = value;
-  }
-
-  public void setMin(Object value)
-  {
-    mMin = value;
-  }
-
-  public void setMax(Object value)
-  {
-    mMax = value;
+    mMax = max;
   }
 }

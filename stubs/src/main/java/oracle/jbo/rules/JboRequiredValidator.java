@@ -1,20 +1,19 @@
-// Working replacement for the business components runtime's JboRequiredValidator.
+// Working replacement for the business components runtime's required rule: the value is set (not null, not empty text).
 package oracle.jbo.rules;
 
-public class JboRequiredValidator
+public class JboRequiredValidator extends JboAbstractValidator
 {
-  public String getErrorMsgId()
+  public JboRequiredValidator()
   {
-    return null;
   }
 
-  public boolean getInverse()
+  public JboRequiredValidator(boolean inverse)
   {
-    return false;
+    super(inverse);
   }
 
-  public Object getValidatingAttributeName()
+  protected boolean validateValue(Object value, JboValidatorContext ctx)
   {
-    return null;
+    return value != null && !(value instanceof String && ((String) value).trim().length() == 0);
   }
 }

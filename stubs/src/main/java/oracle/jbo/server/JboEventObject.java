@@ -1,42 +1,69 @@
-// Working replacement for the business components runtime's JboEventObject.
+// Working replacement for the business components runtime's business event: a named event of a source with named payload values in order.
 package oracle.jbo.server;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
 
 public class JboEventObject
 {
-  public JboEventObject(String str)
-  {
-  }
+  private String mName;
+  private final String mSource;
+  private final LinkedHashMap mValues = new LinkedHashMap();
 
-  public Object elements()
+  public JboEventObject(String source)
   {
-    return null;
-  }
-
-  public String[] getNamesArray()
-  {
-    return null;
+    mSource = source;
+    mName = source;
   }
 
   public String getSource()
   {
-    return null;
+    return mSource;
   }
 
-  public java.util.Enumeration names()
+  public String getName()
   {
-    return null;
+    return mName;
   }
 
-  public void put(String str, String str2)
+  public void setName(String name)
   {
+    mName = name;
   }
 
-  public void setName(String str)
+  public void put(String name, String value)
   {
+    mValues.put(name, value);
+  }
+
+  public Object get(String name)
+  {
+    return mValues.get(name);
   }
 
   public int size()
   {
-    return 0;
+    return mValues.size();
+  }
+
+  public Enumeration names()
+  {
+    return Collections.enumeration(mValues.keySet());
+  }
+
+  public Enumeration elements()
+  {
+    return Collections.enumeration(mValues.values());
+  }
+
+  public String[] getNamesArray()
+  {
+    return (String[]) mValues.keySet().toArray(new String[mValues.size()]);
+  }
+
+  public String toString()
+  {
+    return mName;
   }
 }

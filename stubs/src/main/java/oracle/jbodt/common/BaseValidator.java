@@ -49,6 +49,12 @@ public interface BaseValidator
 
   String getXMLElementTag();
 
+  /** the view accessor of a view-accessor operand; null for other operands */
+  String getViewAccessorName();
+
+  /** the attribute of the view accessor of a view-accessor operand */
+  String getViewAccessorAttrName();
+
   boolean isCompletelyDefined();
 
   boolean isExposedToClient();

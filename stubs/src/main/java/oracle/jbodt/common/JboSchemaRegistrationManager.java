@@ -1,35 +1,69 @@
-// Working replacement for the business components design-time common library's JboSchemaRegistrationManager.
+// Working replacement for the business components design-time common library's schema registry: the extra schemas, metadata files and form layouts registered for component XML.
 package oracle.jbodt.common;
+
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.xml.namespace.QName;
 
 public class JboSchemaRegistrationManager
 {
-  public java.util.List getLayoutsForKey(javax.xml.namespace.QName qName)
+  private static final JboSchemaRegistrationManager sInstance = new JboSchemaRegistrationManager();
+
+  private final List<URL> mSchemas = new ArrayList<URL>();
+  private final List<URL> mMetadata = new ArrayList<URL>();
+  private final HashMap mLayouts = new HashMap();
+
+  public static JboSchemaRegistrationManager getInstance()
   {
-    return null;
+    return sInstance;
   }
 
-  public java.net.URL[] getRegisteredSchemas()
+  public synchronized void registerSchema(URL schema, URL metadata)
   {
-    return null;
+    if (schema != null && !mSchemas.contains(schema))
+      mSchemas.add(schema);
+    if (metadata != null && !mMetadata.contains(metadata))
+      mMetadata.add(metadata);
   }
 
-  public java.util.List getSchemaMetadata()
+  public synchronized void registerLayout(QName element, URI layout)
   {
-    return null;
+    List list = (List) mLayouts.get(element);
+    if (list == null)
+      mLayouts.put(element, list = new ArrayList());
+    list.add(layout);
   }
 
-  public boolean hasRegisteredMetadata()
+  public synchronized boolean hasRegisteredSchemas()
   {
-    return false;
+    return !mSchemas.isEmpty();
   }
 
-  public boolean hasRegisteredSchemas()
+  public synchronized boolean hasRegisteredMetadata()
   {
-    return false;
+    return !mMetadata.isEmpty();
   }
 
-  public static oracle.jbodt.common.JboSchemaRegistrationManager getInstance()
+  public synchronized URL[] getRegisteredSchemas()
   {
-    return null;
+    return mSchemas.toArray(new URL[mSchemas.size()]);
+  }
+
+  public synchronized List<URL> getSchemaMetadata()
+  {
+    return new ArrayList<URL>(mMetadata);
+  }
+
+  /**
+   * The form layouts registered for an element; null when there are none.
+   */
+  public synchronized List<URI> getLayoutsForKey(QName element)
+  {
+    List list = (List) mLayouts.get(element);
+    return list != null ? new ArrayList<URI>(list) : null;
   }
 }

@@ -3,6 +3,12 @@ package oracle.jbodt.common;
 
 public interface LengthValidatorInterface extends BaseValidator
 {
+  /** the XML names of the comparison operators: index is the operator type */
+  String[] operTypeVals = { "EqualTo", "LessThan", "GreaterThan", "LessThanEqualTo", "GreaterThanEqualTo", "NotEqualTo" };
+
+  /** the XML names of what the length counts: index is the data type */
+  String[] dataTypeVals = { "CHARACTER", "BYTE" };
+
   int getDataType();
 
   Object getMaxValue();

@@ -1,7 +1,11 @@
-// Working replacement for the business components design-time common library's ResourceDefFactory.
+// Working replacement for the business components design-time common library's resource bundle definition factory: makes the definition of one kind of bundle (Java, properties, XLIFF) and names the XML element it is stored in.
 package oracle.jbodt.common;
 
 public interface ResourceDefFactory
 {
-  oracle.jbodt.common.ResourceBundleDef createResourceBundle();
+  ResourceBundleDef createResourceBundle();
+
+  String getXMLElementName();
+
+  String getXMLElementNamespace();
 }

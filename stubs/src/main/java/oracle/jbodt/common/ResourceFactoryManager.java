@@ -1,32 +1,45 @@
-// Working replacement for the business components design-time common library's ResourceFactoryManager.
+// Working replacement for the business components design-time common library's resource factory registry: the bundle definition factory of each bundle type, found by type or by the XML element it reads.
 package oracle.jbodt.common;
+
+import java.util.LinkedHashMap;
+import java.util.Iterator;
+
+import oracle.javatools.resourcebundle.ResourceBundleType;
 
 public class ResourceFactoryManager
 {
-  public void registerCustomResourceBundleFactory(oracle.javatools.resourcebundle.ResourceBundleType resourceBundleType, oracle.jbo.dt.objects.JavaResourceDefFactory javaResourceDefFactory)
+  private static final ResourceFactoryManager sRegistry = new ResourceFactoryManager();
+
+  private final LinkedHashMap mFactories = new LinkedHashMap();
+
+  public static ResourceFactoryManager getDTResourceRegistry()
   {
+    return sRegistry;
   }
 
-  public void registerCustomResourceBundleFactory(oracle.javatools.resourcebundle.ResourceBundleType resourceBundleType, oracle.jbo.dt.objects.PropertiesResourceDefFactory propertiesResourceDefFactory)
+  public synchronized void registerCustomResourceBundleFactory(ResourceBundleType type, ResourceDefFactory factory)
   {
+    mFactories.put(type, factory);
   }
 
-  public void registerCustomResourceBundleFactory(oracle.javatools.resourcebundle.ResourceBundleType resourceBundleType, oracle.jbo.dt.objects.XliffResourceDefFactory xliffResourceDefFactory)
+  public synchronized ResourceDefFactory findCustomResourceBundleFactory(ResourceBundleType type)
   {
+    return (ResourceDefFactory) mFactories.get(type);
   }
 
-  public static oracle.jbodt.common.ResourceFactoryManager getDTResourceRegistry()
+  /**
+   * The factory whose definitions are stored in elementName of namespace (any namespace when
+   * null).
+   */
+  public synchronized ResourceDefFactory findCustomResourceBundleFactory(String elementName, String namespace)
   {
-    return null;
-  }
-
-  public oracle.jbodt.common.ResourceDefFactory findCustomResourceBundleFactory(String str, String str2)
-  {
-    return null;
-  }
-
-  public oracle.jbodt.common.ResourceDefFactory findCustomResourceBundleFactory(oracle.javatools.resourcebundle.ResourceBundleType resourceBundleType)
-  {
+    for (Iterator it = mFactories.values().iterator(); it.hasNext(); )
+    {
+      ResourceDefFactory f = (ResourceDefFactory) it.next();
+      if (f.getXMLElementName().equals(elementName) &&
+          (namespace == null || namespace.equals(f.getXMLElementNamespace())))
+        return f;
+    }
     return null;
   }
 }

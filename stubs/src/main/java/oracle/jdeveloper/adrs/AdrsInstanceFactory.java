@@ -5,7 +5,7 @@ public class AdrsInstanceFactory
 {
   public static AdrsInstanceFactory getFactory()
   {
-    return null;
+    return new AdrsInstanceFactory();
   }
   public oracle.jdeveloper.adrs.AdrsInstance getAdrsInstance(String s)
   {

@@ -6,7 +6,7 @@ public class BuildSystemConfiguration
   private String[] _copyRes;
   public static oracle.jdeveloper.compiler.BuildSystemConfiguration getInstance(oracle.ide.model.Project project)
   {
-    return null;
+    return new BuildSystemConfiguration();
   }
   public String[] getCopyRes()
   {

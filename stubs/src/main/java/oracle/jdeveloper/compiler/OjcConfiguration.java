@@ -6,7 +6,7 @@ public class OjcConfiguration
   private String[] _copyRes;
   public static oracle.jdeveloper.compiler.OjcConfiguration getInstance(oracle.ide.model.Project project)
   {
-    return null;
+    return new OjcConfiguration();
   }
   public String[] getCopyRes()
   {

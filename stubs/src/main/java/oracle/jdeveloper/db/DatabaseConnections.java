@@ -35,6 +35,22 @@ public class DatabaseConnections
   private static final char SEP = '#';
   private static DatabaseConnections _instance;
 
+  static
+  {
+    // The database model opens a named connection through these settings.
+    oracle.javatools.db.DBObjectProviderFactory.setConnectionResolver(name ->
+      {
+        try
+        {
+          return getInstance().hasConnection(name) ? getInstance().getConnection(name) : null;
+        }
+        catch (ConnectionException ex)
+        {
+          throw new IllegalStateException(ex.getMessage(), ex);
+        }
+      });
+  }
+
   private final File _file;
   private final Map<String, Properties> _connections = new TreeMap<String, Properties>();
   private final List<Object> _listeners = new ArrayList<Object>();

@@ -23,7 +23,15 @@ public class EjbModuleContainer
   private Ejb findEjb(String name)
   {
     EjbJarNode node = getEjbJarNode();
-    EnterpriseBeans beans = node == null ? null : node.getEjbJar().getEnterpriseBeans();
+    EnterpriseBeans beans;
+    try
+    {
+      beans = node == null ? null : node.getEjbJar().getEnterpriseBeans();
+    }
+    catch (java.io.IOException e)
+    {
+      beans = null;
+    }
     if (beans != null)
       for (Object o : beans.getEjbs())
         if (name.equals(((Ejb) o).getEjbName()))

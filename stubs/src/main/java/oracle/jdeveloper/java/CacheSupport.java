@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: CacheSupport, with the members the project calls.
+// Stand-in for the host IDE's Java cache guard: the stand-in keeps no class cache, so using it takes no lock.
 package oracle.jdeveloper.java;
 
 public class CacheSupport
@@ -6,6 +6,7 @@ public class CacheSupport
   public void beginCacheUse()
   {
   }
+
   public void endCacheUse()
   {
   }

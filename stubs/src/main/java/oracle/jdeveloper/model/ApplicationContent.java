@@ -1,22 +1,49 @@
-// Stand-in for the host IDE: ApplicationContent, with the members the project calls.
+// Stand-in for the host IDE's application content: the application's META-INF and .adf folders beside its workspace file.
 package oracle.jdeveloper.model;
+
+import java.net.URL;
+
+import oracle.ide.model.Workspace;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 
 public class ApplicationContent
 {
-  public static oracle.jdeveloper.model.ApplicationContent getInstance(oracle.ide.model.Workspace workspace)
+  private final Workspace _workspace;
+
+  protected ApplicationContent(Workspace workspace)
   {
-    return null;
+    _workspace = workspace;
   }
-  public java.net.URL getADFMetaInfURL()
+
+  public static ApplicationContent getInstance(Workspace workspace)
   {
-    return null;
+    return new ApplicationContent(workspace);
   }
-  public java.net.URL getApplicationMetaInfURL()
+
+  private URL dir()
   {
-    return null;
+    return _workspace == null || _workspace.getURL() == null ? null : URLFileSystem.getParent(_workspace.getURL());
   }
-  public java.net.URL getADFSourceURL()
+
+  /** {workspace folder}/.adf/ */
+  public URL getADFSourceURL()
   {
-    return null;
+    URL dir = dir();
+    return dir == null ? null : URLFactory.newDirURL(dir, ".adf");
+  }
+
+  /** {workspace folder}/.adf/META-INF/ */
+  public URL getADFMetaInfURL()
+  {
+    URL adf = getADFSourceURL();
+    return adf == null ? null : URLFactory.newDirURL(adf, "META-INF");
+  }
+
+  /** {workspace folder}/src/META-INF/ */
+  public URL getApplicationMetaInfURL()
+  {
+    URL dir = dir();
+    return dir == null ? null : URLFactory.newDirURL(URLFactory.newDirURL(dir, "src"), "META-INF");
   }
 }

@@ -101,6 +101,7 @@ public class PathsConfiguration
 
     SourceContentSet(URLPath roots)
     {
+      super(roots);
       _roots = roots;
     }
 

@@ -23,11 +23,13 @@ final class ProjectSettings
     return new File(base == null ? System.getProperty("user.dir") : base);
   }
 
+  /** The folder's URL, ending in "/" whether or not the folder exists yet. */
   static URL dirURL(File dir)
   {
     try
     {
-      return dir.toURI().toURL();
+      String s = dir.getAbsoluteFile().toURI().toString();
+      return new URL(s.endsWith("/") ? s : s + "/");
     }
     catch (MalformedURLException ex)
     {

@@ -5,7 +5,7 @@ public class RefactoringManager
 {
   public static oracle.jdeveloper.refactoring.RefactoringManager getRefactoringManager()
   {
-    return null;
+    return new RefactoringManager();
   }
   public static final int SAFE_DELETE_CMD_ID = oracle.ide.Ide.findOrCreateCmdID("RefactoringManager.SAFE_DELETE");
   public static final int RENAME_CMD_ID = oracle.ide.Ide.findOrCreateCmdID("RefactoringManager.RENAME");

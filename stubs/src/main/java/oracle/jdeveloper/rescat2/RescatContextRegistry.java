@@ -5,7 +5,7 @@ public class RescatContextRegistry
 {
   public static RescatContextRegistry getInstance()
   {
-    return null;
+    return new RescatContextRegistry();
   }
   public oracle.jdeveloper.rescat2.nodes.RescatContext getActiveWorkspaceContext()
   {

@@ -1,10 +1,10 @@
-// Stand-in for the host IDE: ControlsArb, with the members the project calls.
+// Stand-in for the host IDE's controls strings: the host's texts are not at hand, so each is empty.
 package oracle.jdeveloper.resource;
 
 public class ControlsArb
 {
   public static String getString(int i)
   {
-    return null;
+    return "";
   }
 }

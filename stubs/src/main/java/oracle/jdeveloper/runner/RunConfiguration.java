@@ -6,7 +6,7 @@ public class RunConfiguration
   private java.net.URL _targetURL;
   public static oracle.jdeveloper.runner.RunConfiguration getInstance(oracle.ide.model.Project project)
   {
-    return null;
+    return new RunConfiguration();
   }
   public String getVMName(oracle.jdeveloper.library.JDK jDK)
   {

@@ -7,11 +7,11 @@ public class WebServiceManager
   {
     return null;
   }
-  public static Object findByURI(oracle.ide.model.Project project, java.net.URI uRI)
+  public static Object findByURI(oracle.ide.model.Project project, java.net.URI uRI) throws WebServiceNotFoundException
   {
     return null;
   }
-  public static Object findByGUID(oracle.ide.model.Project project, String s)
+  public static Object findByGUID(oracle.ide.model.Project project, String s) throws WebServiceNotFoundException
   {
     return null;
   }

@@ -82,8 +82,25 @@ public abstract class DescriptorNode extends TextNode
     }
   }
 
+  /** Drops whitespace-only text between elements, so that writing indents the file afresh. */
+  private static void stripIndent(org.w3c.dom.Node node)
+  {
+    org.w3c.dom.Node child = node.getFirstChild();
+    while (child != null)
+    {
+      org.w3c.dom.Node next = child.getNextSibling();
+      if (child.getNodeType() == org.w3c.dom.Node.TEXT_NODE && child.getNodeValue().trim().length() == 0 &&
+          (child.getPreviousSibling() instanceof Element || next instanceof Element))
+        node.removeChild(child);
+      else if (child instanceof Element)
+        stripIndent(child);
+      child = next;
+    }
+  }
+
   public static void write(Document doc, URL url) throws IOException
   {
+    stripIndent(doc.getDocumentElement());
     URL dir = URLFileSystem.getParent(url);
     if (dir != null)
       URLFileSystem.mkdirs(dir);

@@ -6,7 +6,7 @@ public class JProjectPaths
   private oracle.ide.net.URLPath _additionalClassPath;
   public static oracle.jdevimpl.config.JProjectPaths getInstance(oracle.ide.model.Project project)
   {
-    return null;
+    return new JProjectPaths();
   }
   public oracle.ide.net.URLPath getAdditionalClassPath()
   {

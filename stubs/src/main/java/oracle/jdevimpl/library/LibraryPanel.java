@@ -1,10 +1,13 @@
-// Stand-in for the host IDE: LibraryPanel, with the members the project calls.
+// Stand-in for the host IDE's library page: a panel whose changes are committed on OK.
 package oracle.jdevimpl.library;
 
-public class LibraryPanel
+import javax.swing.JPanel;
+
+public class LibraryPanel extends JPanel
 {
+  /** True when the changes could be kept. */
   public boolean commitChanges()
   {
-    return false;
+    return true;
   }
 }

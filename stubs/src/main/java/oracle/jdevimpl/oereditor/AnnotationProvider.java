@@ -66,7 +66,7 @@ public class AnnotationProvider
     return null;
   }
   /** The asset's name without its package. */
-  public String getAssetShortName()
+  public String getAssetShortName() throws AnnotationException
   {
     String name = getAssetName();
     return name == null ? null : name.substring(name.lastIndexOf('.') + 1);

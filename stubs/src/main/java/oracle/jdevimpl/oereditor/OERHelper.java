@@ -8,7 +8,7 @@ public class OERHelper
   {
     return null;
   }
-  public void checkDuplicateAsset(String s, Object o)
+  public void checkDuplicateAsset(String s, Object o) throws DuplicateException
   {
   }
   public oracle.jdeveloper.oer.AssetType getAssetType(String s)

@@ -7,20 +7,20 @@ public class AdfJndiContext
   {
   }
 
-  public Object lookup(String str)
+  public Object lookup(String str) throws javax.naming.NamingException
   {
     return null;
   }
 
-  public void rebind(String str, Object obj)
+  public void rebind(String str, Object obj) throws javax.naming.NamingException
   {
   }
 
-  public void save()
+  public void save() throws javax.naming.NamingException
   {
   }
 
-  public void unbind(String str)
+  public void unbind(String str) throws javax.naming.NamingException
   {
   }
 }

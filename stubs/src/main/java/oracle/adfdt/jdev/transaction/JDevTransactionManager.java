@@ -33,7 +33,17 @@ public class JDevTransactionManager extends TransactionManager
   {
     XmlModel model = getModel();
     if (model != null)
-      model.commitTransaction();
+    {
+      try
+      {
+        model.commitTransaction();
+      }
+      catch (oracle.bali.xml.model.XmlCommitException e)
+      {
+        model.rollbackTransaction();
+        throw new IllegalStateException(e);
+      }
+    }
   }
 
   protected void rollbackTransaction()

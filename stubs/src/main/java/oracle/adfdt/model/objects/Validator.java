@@ -113,6 +113,16 @@ public class Validator implements BaseValidator
     return mTag;
   }
 
+  public String getViewAccessorName()
+  {
+    return attr("ViewAccName");
+  }
+
+  public String getViewAccessorAttrName()
+  {
+    return attr("ViewAccAttrName");
+  }
+
   public String getImageLoc(boolean bOpen)
   {
     return "validator.png";

@@ -1,10 +1,12 @@
-// Working replacement for the ADF design-time model library's AdfDtRes.
+// Working replacement for the ADF design-time model library's strings: a positional table read by index.
 package oracle.adfdt.model.resource;
 
 public class AdfDtRes
 {
-  public static Object getString(int i)
+  private static final String[] STRINGS = { "ADF Model", "Warning", "Error" };
+
+  public static String getString(int index)
   {
-    return null;
+    return STRINGS[index];
   }
 }

@@ -9,9 +9,11 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
-import java.beans.VetoableChangeSupport;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -34,7 +36,7 @@ public class JEWTDialog extends JDialog
   public static final String PROPERTY_DISMISS = "dialogDismiss";
 
   private int buttonMask = 7;
-  private final VetoableChangeSupport _veto = new VetoableChangeSupport(this);
+  private final List<VetoableChangeListener> _veto = new ArrayList<VetoableChangeListener>();
   private final JPanel _buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
   private final JButton _ok = new JButton("OK");
   private final JButton _cancel = new JButton("Cancel");
@@ -168,12 +170,46 @@ public class JEWTDialog extends JDialog
 
   public void addVetoableChangeListener(VetoableChangeListener listener)
   {
-    _veto.addVetoableChangeListener(listener);
+    _veto.add(listener);
   }
 
   public void removeVetoableChangeListener(VetoableChangeListener listener)
   {
-    _veto.removeVetoableChangeListener(listener);
+    _veto.remove(listener);
+  }
+
+  /**
+   * Asks every listener whether the dialog may close with OK; after a veto every listener is told
+   * that the change went back (vetoes of that are ignored), and false is returned.
+   */
+  private boolean mayClose()
+  {
+    PropertyChangeEvent e = new PropertyChangeEvent(this, PROPERTY_DISMISS, Boolean.FALSE, Boolean.TRUE);
+    List<VetoableChangeListener> listeners = new ArrayList<VetoableChangeListener>(_veto);
+    for (VetoableChangeListener l : listeners)
+    {
+      try
+      {
+        l.vetoableChange(e);
+      }
+      catch (PropertyVetoException veto)
+      {
+        PropertyChangeEvent back = new PropertyChangeEvent(this, PROPERTY_DISMISS, Boolean.TRUE, Boolean.FALSE);
+        for (VetoableChangeListener k : listeners)
+        {
+          try
+          {
+            k.vetoableChange(back);
+          }
+          catch (PropertyVetoException ignored)
+          {
+            // going back cannot be refused
+          }
+        }
+        return false;
+      }
+    }
+    return true;
   }
 
   /**
@@ -182,16 +218,9 @@ public class JEWTDialog extends JDialog
    */
   public void dismissDialog(boolean cancelled)
   {
-    if (!cancelled)
+    if (!cancelled && !mayClose())
     {
-      try
-      {
-        _veto.fireVetoableChange(PROPERTY_DISMISS, Boolean.FALSE, Boolean.TRUE);
-      }
-      catch (PropertyVetoException e)
-      {
-        return;
-      }
+      return;
     }
     _result = !cancelled;
     setVisible(false);

@@ -123,9 +123,29 @@ public class XMLSourceNode extends TextNode
       URLFileSystem.mkdirs(URLFileSystem.getParent(url));
       try (OutputStream out = URLFileSystem.openOutputStream(url))
       {
-        out.write(text.getBytes(StandardCharsets.UTF_8));
+        out.write(text.getBytes(declaredCharset(text)));
       }
       refreshTimestamp();
+    }
+  }
+
+  /** The document is saved in the encoding its XML declaration names. */
+  public String getSaveEncoding()
+  {
+    return declaredCharset(getText()).name();
+  }
+
+  /** The charset the text's XML declaration names, or UTF-8. */
+  static java.nio.charset.Charset declaredCharset(String text)
+  {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("^<\\?xml[^>]*encoding=[\"']([^\"']+)[\"']").matcher(text);
+    try
+    {
+      return m.find() ? java.nio.charset.Charset.forName(m.group(1)) : StandardCharsets.UTF_8;
+    }
+    catch (RuntimeException e)
+    {
+      return StandardCharsets.UTF_8;
     }
   }
 

@@ -2,7 +2,7 @@
 package oracle.bali.xml.model;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.Reader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public abstract class XmlContext
   public abstract URL getURL();
 
   /** The document's text as it now stands. */
-  public abstract InputStream openInputStream() throws IOException;
+  public abstract Reader openReader() throws IOException;
 
   /** Writes the document's text back. */
   public abstract void writeDocument(String text) throws IOException;

@@ -1,12 +1,8 @@
 // Stand-in for the host IDE's XML model: the DOM document of one XML file; a transaction's commit writes the document back to the file.
 package oracle.bali.xml.model;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.StringWriter;
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -75,9 +71,11 @@ public class XmlModel extends AbstractModel
       URL url = _context != null ? _context.getURL() : null;
       if (url != null)
       {
-        try (InputStream in = _context.openInputStream())
+        try (java.io.Reader in = _context.openReader())
         {
-          doc = builder().parse(in, url.toString());
+          org.xml.sax.InputSource source = new org.xml.sax.InputSource(in);
+          source.setSystemId(url.toString());
+          doc = builder().parse(source);
         }
         catch (Exception e)
         {
@@ -163,7 +161,6 @@ public class XmlModel extends AbstractModel
     {
       return;
     }
-    _snapshot = null;
     if (_context != null)
     {
       try
@@ -172,9 +169,12 @@ public class XmlModel extends AbstractModel
       }
       catch (Exception e)
       {
+        // The transaction stays open, so the caller can roll it back.
+        _depth = 1;
         throw new XmlCommitException("cannot write " + _context.getURL(), e);
       }
     }
+    _snapshot = null;
     if (notify)
     {
       int flags = XmlModelEvent.DOM_TREE_CHANGED | XmlModelEvent.DOM_STRUCTURE_CHANGED |
@@ -204,7 +204,8 @@ public class XmlModel extends AbstractModel
   {
     Transformer t = TransformerFactory.newInstance().newTransformer();
     XmlDeclarationInfo info = dom().getXmlDeclarationInfo();
-    t.setOutputProperty(OutputKeys.ENCODING, info != null && info.getEncoding() != null ? info.getEncoding() : "UTF-8");
+    String encoding = info != null && info.getEncoding() != null ? info.getEncoding() : "UTF-8";
+    t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
     if (getDocument().getDoctype() != null)
     {
       if (getDocument().getDoctype().getPublicId() != null)
@@ -217,6 +218,9 @@ public class XmlModel extends AbstractModel
       }
     }
     StringWriter w = new StringWriter();
+    w.write("<?xml version=\"" + (info != null && info.getVersion() != null ? info.getVersion() : "1.0") +
+            "\" encoding=\"" + encoding + "\"" +
+            (info != null && Boolean.TRUE.equals(info.getStandalone()) ? " standalone=\"yes\"" : "") + " ?>\n");
     t.transform(new DOMSource(getDocument()), new StreamResult(w));
     String text = w.toString();
     return text.endsWith("\n") ? text : text + "\n";

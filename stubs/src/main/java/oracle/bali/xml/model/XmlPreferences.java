@@ -1,7 +1,7 @@
-// Stand-in for the host IDE's XmlPreferences (oracle.bali.xml.model), as the project's code uses it.
+// Stand-in for the host IDE's XML preferences: the keys of preferences a context may hold.
 package oracle.bali.xml.model;
 
 public class XmlPreferences
 {
-  public static final Object TRANSLATABLE_INLINE_EDITING_DISABLED = null;
+  public static final String TRANSLATABLE_INLINE_EDITING_DISABLED = "translatableInlineEditingDisabled";
 }

@@ -21,7 +21,14 @@ public class SchemaPicker extends JComboBox
         _provider = provider;
         if (schemas == null && provider != null)
         {
-            schemas = provider.listSchemas(false);
+            try
+            {
+                schemas = provider.listSchemas(false);
+            }
+            catch (oracle.javatools.db.DBException e)
+            {
+                schemas = null;
+            }
         }
         DefaultComboBoxModel model = new DefaultComboBoxModel();
         if (schemas != null)

@@ -117,7 +117,14 @@ public class SelectDBObjectsPanel extends DefaultTraversablePanel implements Shu
             String saved = Ide.getSettings().getData(SCHEMA_SETTING);
             if (saved != null)
             {
-                schema = _provider.getSchema(saved);
+                try
+                {
+                    schema = _provider.getSchema(saved);
+                }
+                catch (oracle.javatools.db.DBException e)
+                {
+                    schema = null;
+                }
             }
             _schemas.init(_provider, schema != null ? schema : _provider.getDefaultSchema(), null);
         }

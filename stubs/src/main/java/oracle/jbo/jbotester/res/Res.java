@@ -1,10 +1,17 @@
-// Working replacement for the business components runtime's Res.
+// Working replacement for the business components tester's strings: a positional table read by index (the entries the design time reads are filled).
 package oracle.jbo.jbotester.res;
 
 public class Res
 {
-  public static Object getString(int i)
+  private static final String[] STRINGS = new String[80];
+  static
   {
-    return null;
+    STRINGS[72] = "Pool and Scalability Parameters";
+  }
+
+  public static String getString(int index)
+  {
+    String s = (index >= 0 && index < STRINGS.length) ? STRINGS[index] : null;
+    return s != null ? s : "";
   }
 }

@@ -1,28 +1,6 @@
-// Working replacement for the business components runtime's JboMethodValidator.
+// Working replacement for the business components runtime's JboMethodValidator of the older rules package: the same rule as oracle.jbo.rules.JboMethodValidator.
 package oracle.jbo.server.rules;
 
-public class JboMethodValidator
+public class JboMethodValidator extends oracle.jbo.rules.JboMethodValidator
 {
-  private String mDescription;
-  private String mMethodName;
-
-  public String getDescription()
-  {
-    return mDescription;
-  }
-
-  public void setDescription(String value)
-  {
-    mDescription = value;
-  }
-
-  public String getMethodName()
-  {
-    return mMethodName;
-  }
-
-  public void setMethodName(String value)
-  {
-    mMethodName = value;
-  }
 }

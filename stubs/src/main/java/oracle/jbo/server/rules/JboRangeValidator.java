@@ -1,50 +1,6 @@
-// Working replacement for the business components runtime's JboRangeValidator.
+// Working replacement for the business components runtime's JboRangeValidator of the older rules package: the same rule as oracle.jbo.rules.JboRangeValidator.
 package oracle.jbo.server.rules;
 
-public class JboRangeValidator
+public class JboRangeValidator extends oracle.jbo.rules.JboRangeValidator
 {
-  private String mDescription;
-  private boolean mInverse;
-  private Object mMin;
-  private Object mMax;
-
-  public String getDescription()
-  {
-    return mDescription;
-  }
-
-  public void setDescription(String value)
-  {
-    mDescription = value;
-  }
-
-  public boolean getInverse()
-  {
-    return mInverse;
-  }
-
-  public void setInverse(boolean value)
-  {
-    mInverse = value;
-  }
-
-  public Object getMin()
-  {
-    return mMin;
-  }
-
-  public void setMin(Object value)
-  {
-    mMin = value;
-  }
-
-  public Object getMax()
-  {
-    return mMax;
-  }
-
-  public void setMax(Object value)
-  {
-    mMax = value;
-  }
 }

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's ServiceException.
+// Working replacement for the business components runtime's service exception: a fault a service method reports.
 package oracle.jbo.service.errors;
 
 public class ServiceException extends Exception

@@ -19,6 +19,11 @@ public class Category extends ExtensionBean
     _parent = parent;
   }
 
+  protected String keyPrefix()
+  {
+    return "category.";
+  }
+
   public Category getCategory()
   {
     return _parent;

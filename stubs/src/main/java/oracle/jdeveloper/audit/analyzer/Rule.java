@@ -67,13 +67,18 @@ public class Rule extends ExtensionBean
     return _transforms;
   }
 
+  protected String keyPrefix()
+  {
+    return "rule.";
+  }
+
   /**
-   * The localizer's "id.message" text with each {name} replaced by the violation's parameter;
-   * without one, the label followed by the parameters.
+   * The localizer's message with each {name} replaced by the violation's parameter of that name
+   * and {0}, {1}... by the parameters in order; without one, the label followed by the parameters.
    */
   public String message(Violation violation)
   {
-    String text = _localizer == null || _id == null ? null : _localizer.getString(_id + ".message");
+    String text = text(".message");
     Map<String, Object> params = violation.getParameters();
     if (text == null)
     {
@@ -83,7 +88,10 @@ public class Rule extends ExtensionBean
       return sb.toString();
     }
     for (Map.Entry<String, Object> e : params.entrySet())
-      text = text.replace("{" + e.getKey() + "}", String.valueOf(e.getValue()));
+      if (e.getKey() != null)
+        text = text.replace("{" + e.getKey() + "}", String.valueOf(e.getValue()));
+    if (text.contains("{0"))
+      text = java.text.MessageFormat.format(text, params.values().toArray());
     return text;
   }
 }

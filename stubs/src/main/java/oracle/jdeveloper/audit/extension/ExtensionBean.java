@@ -39,10 +39,32 @@ public abstract class ExtensionBean
     return _localizer;
   }
 
-  /** The label the localizer holds under "id.label", or null. */
+  /** The kind of bean as the localizer's keys start with it ("rule.", "category."). */
+  protected String keyPrefix()
+  {
+    return "";
+  }
+
+  /**
+   * The localizer's text for the suffix (".label", ".message"): under prefix + id, under the id,
+   * or under the id's last part (after its last '.'); null when none is there.
+   */
+  public String text(String suffix)
+  {
+    if (_localizer == null || _id == null)
+      return null;
+    String t = _localizer.getString(keyPrefix() + _id + suffix);
+    if (t == null)
+      t = _localizer.getString(_id + suffix);
+    if (t == null && _id.lastIndexOf('.') >= 0)
+      t = _localizer.getString(_id.substring(_id.lastIndexOf('.') + 1) + suffix);
+    return t;
+  }
+
+  /** The label the localizer holds, or null. */
   public String label()
   {
-    return _localizer == null || _id == null ? null : _localizer.getString(_id + ".label");
+    return text(".label");
   }
 
   public String labelOrId()

@@ -45,7 +45,9 @@ public class Transform
 
   public String labelOrId()
   {
-    String label = _localizer == null ? null : _localizer.getString(_id + ".label");
+    String label = _localizer == null ? null : _localizer.getString("transform." + _id + ".label");
+    if (label == null && _localizer != null)
+      label = _localizer.getString(_id + ".label");
     return label != null ? label : _id;
   }
 }

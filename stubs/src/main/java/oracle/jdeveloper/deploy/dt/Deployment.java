@@ -1,11 +1,28 @@
-// Stand-in for the host IDE: Deployment, with the members the project calls.
+// Stand-in for the host IDE's deployment: makes deployment profiles (an existing one of the name is reused).
 package oracle.jdeveloper.deploy.dt;
 
 public class Deployment
 {
-  public static Object createDeploymentProfile(oracle.ide.model.Project project, String s, Class class1)
+  public static Object createDeploymentProfile(oracle.ide.model.Project project, String name, Class profileClass)
   {
-    return null;
+    if (profileClass == oracle.jdeveloper.deploy.war.WarProfile.class)
+    {
+      oracle.jdeveloper.deploy.war.WarProfile p = DeploymentProfiles.getInstance(project).findWarProfile(name);
+      if (p == null)
+      {
+        p = new oracle.jdeveloper.deploy.war.WarProfile();
+        p.setName(name);
+      }
+      return p;
+    }
+    try
+    {
+      return profileClass.getDeclaredConstructor().newInstance();
+    }
+    catch (Exception ex)
+    {
+      throw new IllegalArgumentException(ex);
+    }
   }
   public static void processLoad()
   {

@@ -5,7 +5,7 @@ public class JspLibraryManager
 {
   public static JspLibraryManager getInstance()
   {
-    return null;
+    return new JspLibraryManager();
   }
   public oracle.jdeveloper.jsp.libraries.JspLibrary getFirstLibraryFromPrefix(String s)
   {

@@ -5,7 +5,7 @@ public class Oc4jInstanceManager
 {
   public static oracle.jdeveloper.runner.oc4j.Oc4jInstanceManager getOc4jInstanceManager()
   {
-    return null;
+    return new Oc4jInstanceManager();
   }
   public Object getDefaultEmbeddedOc4jConfig()
   {

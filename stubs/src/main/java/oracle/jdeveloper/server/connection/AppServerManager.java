@@ -5,7 +5,7 @@ public class AppServerManager
 {
   public static oracle.jdeveloper.server.connection.AppServerManager getInstance()
   {
-    return null;
+    return new AppServerManager();
   }
   public oracle.jdeveloper.server.connection.AppServer getAppServer(String s)
   {

@@ -5,6 +5,6 @@ public interface Oc4jConfigAdmin
 {
   boolean containsApp(String s);
   void deployEar(java.net.URL uRL, String s, Object o);
-  int getHttpPort();
-  int getRmiPort();
+  int getHttpPort() throws java.io.IOException;
+  int getRmiPort() throws java.io.IOException;
 }

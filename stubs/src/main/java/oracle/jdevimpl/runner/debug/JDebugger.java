@@ -5,11 +5,11 @@ public class JDebugger
 {
   public static int getContextMenuDebugCommandID()
   {
-    return 0;
+    return oracle.ide.Ide.findOrCreateCmdID("JDebugger.ContextMenuDebug");
   }
   public static JDebugger getInstance()
   {
-    return null;
+    return new JDebugger();
   }
   public oracle.ide.runner.DebuggerExtenderCallback addDebuggerExtender(oracle.ide.runner.DebuggerExtender debuggerExtender)
   {

@@ -1,10 +1,10 @@
-// Stand-in for the host IDE: JRunner, with the members the project calls.
+// Stand-in for the host IDE's runner: the command of its Run context menu item.
 package oracle.jdevimpl.runner.run;
 
 public class JRunner
 {
   public static int getContextMenuRunCommandID()
   {
-    return 0;
+    return oracle.ide.Ide.findOrCreateCmdID("JRunner.ContextMenuRun");
   }
 }

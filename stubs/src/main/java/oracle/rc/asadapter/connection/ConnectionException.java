@@ -1,6 +1,14 @@
-// Stand-in for the host IDE resource catalog's app server adapter: the failure of an app server connection.
+// Working replacement for the application server adapter's connection exception: a connection to an application server failed.
 package oracle.rc.asadapter.connection;
 
-public class ConnectionException extends Exception
+public class ConnectionException extends RuntimeException
 {
+  public ConnectionException()
+  {
+  }
+
+  public ConnectionException(String msg)
+  {
+    super(msg);
+  }
 }

@@ -1,9 +1,24 @@
-// Working replacement for the ADF shared runtime's ADFConfigNode.
+// Working replacement for the ADF shared design-time configuration node: the node of an application's adf-config.xml.
 package oracle.adf.share.dt.config;
 
 public class ADFConfigNode extends oracle.ide.model.Node
 {
+  public ADFConfigNode()
+  {
+  }
+
+  /**
+   * Writes the configuration file; a failure to write is reported as a JboException.
+   */
   public void save()
   {
+    try
+    {
+      super.save();
+    }
+    catch (java.io.IOException ex)
+    {
+      throw new oracle.jbo.JboException(ex);
+    }
   }
 }

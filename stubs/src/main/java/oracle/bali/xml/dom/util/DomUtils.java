@@ -1,67 +1,136 @@
-// Stand-in for the host IDE's DomUtils (oracle.bali.xml.dom.util), as the project's code uses it.
+// Stand-in for the host IDE's DOM utilities: names, attributes, children and positions of DOM nodes.
 package oracle.bali.xml.dom.util;
+
+import oracle.bali.xml.dom.position.DomPosition;
+import oracle.bali.xml.grammar.QualifiedName;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class DomUtils
 {
-  public static String getLocalName(Object o)
+  /** The local name of a node (its node name when it was made without namespaces). */
+  public static String getLocalName(Node node)
   {
-    return null;
+    if (node == null)
+    {
+      return null;
+    }
+    String name = node.getLocalName();
+    if (name == null)
+    {
+      name = node.getNodeName();
+      int colon = name.indexOf(':');
+      name = colon >= 0 ? name.substring(colon + 1) : name;
+    }
+    return name;
   }
 
-  public static String getAttribute(Object o, String s)
+  /** The value of the element's attribute of that name (in no namespace), or null when absent. */
+  public static String getAttribute(Node node, String name)
   {
-    return null;
+    if (!(node instanceof Element))
+    {
+      return null;
+    }
+    Element e = (Element) node;
+    Attr a = e.getAttributeNodeNS(null, name);
+    if (a == null)
+    {
+      a = e.getAttributeNode(name);
+    }
+    return a == null ? null : a.getValue();
   }
 
-  public static boolean isSameName(org.w3c.dom.Node node, org.w3c.dom.Element element)
+  public static boolean isElement(Node node)
   {
+    return node != null && node.getNodeType() == Node.ELEMENT_NODE;
+  }
+
+  /** Whether the two nodes have the same namespace and local name. */
+  public static boolean isSameName(Node a, Node b)
+  {
+    if (a == null || b == null)
+    {
+      return false;
+    }
+    String na = a.getNamespaceURI();
+    String nb = b.getNamespaceURI();
+    return (na == null ? nb == null : na.equals(nb)) && getLocalName(a).equals(getLocalName(b));
+  }
+
+  public static QualifiedName getQualifiedName(Node node)
+  {
+    return QualifiedName.getQualifiedName(node.getNamespaceURI(), getLocalName(node));
+  }
+
+  /** Whether the element hangs from its document. */
+  public static boolean isInDocumentHierarchy(Node node)
+  {
+    Document doc = getOwnerDocument(node);
+    for (Node n = node; n != null; n = n.getParentNode())
+    {
+      if (n == doc)
+      {
+        return true;
+      }
+    }
     return false;
   }
 
-  public static boolean isInDocumentHierarchy(org.w3c.dom.Element element)
+  public static Document getOwnerDocument(Node node)
   {
-    return false;
+    return node instanceof Document ? (Document) node : node.getOwnerDocument();
   }
 
-  public static org.w3c.dom.Document getOwnerDocument(org.w3c.dom.Element element)
+  public static Element createElementNode(Document document, QualifiedName name)
   {
+    return document.createElementNS(name.getNamespace(), name.getName());
+  }
+
+  public static void insertNodeAtPosition(DomPosition position, Node node)
+  {
+    position.insert(node);
+  }
+
+  /** The element child at that index among the element children, or null. */
+  public static Element getChildAtIndex(Node parent, int index)
+  {
+    int i = 0;
+    for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+    {
+      if (isElement(n) && i++ == index)
+      {
+        return (Element) n;
+      }
+    }
     return null;
   }
 
-  public static org.w3c.dom.Element createElementNode(org.w3c.dom.Document document, oracle.bali.xml.grammar.QualifiedName qualifiedName)
+  /** Puts the child at that index among the parent's element children (at the end when past them). */
+  public static void insertChildAtIndex(Node parent, Node child, int index)
   {
-    return null;
+    parent.insertBefore(child, getChildAtIndex(parent, index));
   }
 
-  public static void insertNodeAtPosition(oracle.bali.xml.dom.position.DomPosition domPosition, org.w3c.dom.Element element)
+  /** The index of the element among its parent's element children. */
+  public static int getChildIndex(Node node)
   {
+    int i = 0;
+    for (Node n = node.getPreviousSibling(); n != null; n = n.getPreviousSibling())
+    {
+      if (isElement(n))
+      {
+        i++;
+      }
+    }
+    return i;
   }
 
-  public static org.w3c.dom.Node getChildAtIndex(org.w3c.dom.Element element, int index)
+  public static void removeAttr(Element element, Attr attr)
   {
-    return null;
-  }
-
-  public static void removeAttr(org.w3c.dom.Element element, org.w3c.dom.Attr attr)
-  {
-  }
-
-  public static void insertChildAtIndex(org.w3c.dom.Element element, org.w3c.dom.Element element2, int index)
-  {
-  }
-
-  public static oracle.bali.xml.grammar.QualifiedName getQualifiedName(org.w3c.dom.Node node)
-  {
-    return null;
-  }
-
-  public static String getChildIndex(org.w3c.dom.Node node)
-  {
-    return null;
-  }
-
-  public static boolean isElement(org.w3c.dom.Node node)
-  {
-    return false;
+    element.removeAttributeNode(attr);
   }
 }

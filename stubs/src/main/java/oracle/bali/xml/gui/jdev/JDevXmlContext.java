@@ -1,11 +1,10 @@
 // Stand-in for the host IDE's XML context of a document node: made once per node from the IDE context that names it.
 package oracle.bali.xml.gui.jdev;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -105,9 +104,9 @@ public class JDevXmlContext extends GuiXmlContext
     return _node.isReadOnly();
   }
 
-  public InputStream openInputStream() throws IOException
+  public Reader openReader() throws IOException
   {
-    return new ByteArrayInputStream(_node.getText().getBytes(StandardCharsets.UTF_8));
+    return new StringReader(_node.getText());
   }
 
   /** Writes the text to the node's file and into its buffer, so both agree. */

@@ -1,24 +1,10 @@
-// Stand-in for the host IDE's StandaloneMetadataFileException (oracle.bali.xml.metadata.standalone), as the project's code uses it.
+// Stand-in for the host IDE's standalone XML metadata: a metadata file that cannot be read.
 package oracle.bali.xml.metadata.standalone;
 
 public class StandaloneMetadataFileException extends Exception
 {
-  public StandaloneMetadataFileException()
-  {
-  }
-
-  public StandaloneMetadataFileException(String message)
-  {
-    super(message);
-  }
-
   public StandaloneMetadataFileException(String message, Throwable cause)
   {
     super(message, cause);
-  }
-
-  public StandaloneMetadataFileException(Throwable cause)
-  {
-    super(cause);
   }
 }

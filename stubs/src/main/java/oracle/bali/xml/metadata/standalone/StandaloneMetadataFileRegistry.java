@@ -1,9 +1,20 @@
-// Stand-in for the host IDE's StandaloneMetadataFileRegistry (oracle.bali.xml.metadata.standalone), as the project's code uses it.
+// Stand-in for the host IDE's standalone XML metadata: the metadata files in use.
 package oracle.bali.xml.metadata.standalone;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class StandaloneMetadataFileRegistry
 {
-  public void addStandaloneMetadataFile(oracle.bali.xml.metadata.standalone.StandaloneMetadataFile standaloneMetadataFile)
+  private final List<StandaloneMetadataFile> _files = new ArrayList<StandaloneMetadataFile>();
+
+  public void addStandaloneMetadataFile(StandaloneMetadataFile file)
   {
+    _files.add(file);
+  }
+
+  public List<StandaloneMetadataFile> getStandaloneMetadataFiles()
+  {
+    return _files;
   }
 }

@@ -1,13 +1,19 @@
-// Stand-in for the host IDE's StandaloneMetadataProvider (oracle.bali.xml.metadata.standalone), as the project's code uses it.
+// Stand-in for the host IDE's standalone XML metadata: metadata from the files of a registry.
 package oracle.bali.xml.metadata.standalone;
 
-public class StandaloneMetadataProvider implements oracle.bali.xml.metadata.MetadataProvider
+import oracle.bali.xml.metadata.MetadataProvider;
+
+public class StandaloneMetadataProvider implements MetadataProvider
 {
-  public StandaloneMetadataProvider()
+  private final StandaloneMetadataFileRegistry _registry;
+
+  public StandaloneMetadataProvider(StandaloneMetadataFileRegistry registry)
   {
+    _registry = registry;
   }
 
-  public StandaloneMetadataProvider(oracle.bali.xml.metadata.standalone.StandaloneMetadataFileRegistry standaloneMetadataFileRegistry)
+  public StandaloneMetadataFileRegistry getRegistry()
   {
+    return _registry;
   }
 }

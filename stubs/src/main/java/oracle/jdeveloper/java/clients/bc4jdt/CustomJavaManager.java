@@ -1,10 +1,18 @@
-// Stand-in for the host IDE: CustomJavaManager, with the members the project calls.
+// Stand-in for the host IDE's Java manager of the business components design time: the project's Java manager.
 package oracle.jdeveloper.java.clients.bc4jdt;
 
-public class CustomJavaManager extends oracle.jdeveloper.java.JavaManager
+import oracle.ide.model.Project;
+import oracle.jdeveloper.java.JavaManager;
+
+public class CustomJavaManager extends JavaManager
 {
-  public static CustomJavaManager getInstance(oracle.ide.model.Project project)
+  protected CustomJavaManager(Project project)
   {
-    return new CustomJavaManager();
+    super(project);
+  }
+
+  public static CustomJavaManager getInstance(Project project)
+  {
+    return new CustomJavaManager(project);
   }
 }

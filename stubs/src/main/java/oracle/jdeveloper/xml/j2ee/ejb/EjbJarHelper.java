@@ -11,17 +11,32 @@ public class EjbJarHelper
   /** The ejb-jar of an EjbJarNode, or of a project whose descriptor exists; else null. */
   public static EjbJar findEjbJar(Object o)
   {
-    if (o instanceof EjbJarNode)
-      return ((EjbJarNode) o).getEjbJar();
-    if (o instanceof Project && URLFileSystem.exists(EjbJarNode.getEjbJarURL((Project) o)))
-      return EjbJarNode.findOrCreate((Project) o).getEjbJar();
+    try
+    {
+      if (o instanceof EjbJarNode)
+        return ((EjbJarNode) o).getEjbJar();
+      if (o instanceof Project && URLFileSystem.exists(EjbJarNode.getEjbJarURL((Project) o)))
+        return EjbJarNode.findOrCreate((Project) o).getEjbJar();
+    }
+    catch (java.io.IOException e)
+    {
+      // an unreadable descriptor counts as none
+    }
     return null;
   }
 
   /** Removes the bean of that name, and the methods that name it, from the descriptor. */
   public static void removeEjb(EjbJarNode node, String ejbName)
   {
-    EjbJar jar = node.getEjbJar();
+    EjbJar jar;
+    try
+    {
+      jar = node.getEjbJar();
+    }
+    catch (java.io.IOException e)
+    {
+      return;
+    }
     EnterpriseBeans beans = jar.getEnterpriseBeans();
     if (beans != null)
     {

@@ -63,7 +63,7 @@ public class EjbJarNode extends DescriptorNode
     return v.length() == 0 ? null : v;
   }
 
-  public EjbJar getEjbJar()
+  public EjbJar getEjbJar() throws java.io.IOException
   {
     return new EjbJar(getRootElement());
   }

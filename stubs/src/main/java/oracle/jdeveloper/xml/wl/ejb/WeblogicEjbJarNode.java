@@ -38,7 +38,7 @@ public class WeblogicEjbJarNode extends DescriptorNode
     return NodeFactory.findOrCreate(WeblogicEjbJarNode.class, getURL(project));
   }
 
-  public WeblogicEjbJar getWeblogicEjbJar()
+  public WeblogicEjbJar getWeblogicEjbJar() throws java.io.IOException
   {
     return new WeblogicEjbJar(getRootElement());
   }

@@ -1,10 +1,10 @@
-// Stand-in for the host IDE's OverviewEditorBundle (oracle.bali.xml.gui.jdev.overviewEditor), as the project's code uses it.
+// Stand-in for the host IDE's overview editor strings: the text of a key (the key itself in this stand-in).
 package oracle.bali.xml.gui.jdev.overviewEditor;
 
 public class OverviewEditorBundle
 {
-  public static Object get(String s)
+  public static String get(String key)
   {
-    return null;
+    return key;
   }
 }
