@@ -18,6 +18,9 @@ import oracle.ide.model.Workspace;
 import oracle.ide.model.Workspaces;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
+import oracle.ide.resourcebundle.ResourceBundleManagerDT;
+import oracle.ideimpl.resourcebundle.ResourceBundleManagerImpl;
+import oracle.javatools.resourcebundle.ResourceBundleManager;
 
 public class Ide
 {
@@ -44,6 +47,15 @@ public class Ide
     private static Project _activeProject;
     private static Project _defaultProject;
     private static int _nextCmdId = 1000;
+
+    static
+    {
+        // The host works with the design-time bundle manager.
+        if (!(ResourceBundleManager.getResourceBundleManager() instanceof ResourceBundleManagerDT))
+        {
+            ResourceBundleManager.setResourceBundleManager(new ResourceBundleManagerImpl());
+        }
+    }
 
     private Ide()
     {

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's JboSQLException.
+// Working replacement for the business components runtime's SQL exception: a database statement failed.
 package oracle.jbo;
 
 public class JboSQLException extends JboException

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's ValidationException.
+// Working replacement for the business components runtime's validation exception: a value broke a validation rule.
 package oracle.jbo;
 
 public class ValidationException extends JboException

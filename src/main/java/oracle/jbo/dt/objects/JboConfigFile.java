@@ -236,16 +236,6 @@ public class JboConfigFile extends Configuration {
    * @param configName name of the configuration to retrieve
    * @return Hashtable containing (name,value) pairs of the configuration
    */
-  public Hashtable getConfiguration(String configName) {
-    return getConfiguration(configName, false);
-  }
-
-  /**
-   * Get a configuration if a node with the given name exists.
-   * @param configName name of the configuration to retrieve
-   * @param resolveConnectionDetails whether the connection details are resolved
-   * @return Hashtable containing (name,value) pairs of the configuration
-   */
   public Hashtable getConfiguration(String configName, boolean resolveConnectionDetails) {
     Hashtable configHT = null;
     Node n = getConfigurationNode(configName);

@@ -1,10 +1,16 @@
-// Stand-in for the host IDE's oracle.ide.ceditor CEditorArb: a plain version of what the project's code uses.
+// Stand-in for the host IDE's code editor strings: the labels of the editor actions the project names by index.
 package oracle.ide.ceditor;
+
+import java.util.Map;
 
 public class CEditorArb
 {
-    public static java.lang.String getString(int p0)
+    /** Index 28 is the label of the toggle-comments action. */
+    private static final Map<Integer, String> STRINGS = Map.of(28, "Toggle &Line Comments");
+
+    public static String getString(int key)
     {
-        return null;
+        String s = STRINGS.get(key);
+        return s == null ? "" : s;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the host IDE's oracle.ide.ceditor CodeEditor: a plain version of what the project's code uses.
+// Stand-in for the host IDE's code editor: an editor of a text node.
 package oracle.ide.ceditor;
 
-public class CodeEditor
+import oracle.ide.editor.Editor;
+
+public class CodeEditor extends Editor
 {
-    public oracle.ide.Context getContext()
-    {
-        return null;
-    }
 }

@@ -1,15 +1,36 @@
-// Stand-in for the host IDE's oracle.ide.config SettingsCustomizations: a plain version of what the project's code uses.
+// Stand-in for the host IDE's settings customizations: per field id, the value a role gives a settings field.
 package oracle.ide.config;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 public class SettingsCustomizations
 {
-    public oracle.ide.config.SettingsFieldCustomizations getFieldCustomizations(java.lang.String p0)
+    private final Map<String, SettingsFieldCustomizations> _fields = new LinkedHashMap<String, SettingsFieldCustomizations>();
+
+    public void putFieldCustomizations(String fieldId, SettingsFieldCustomizations customizations)
     {
-        return null;
+        _fields.put(fieldId, customizations);
     }
 
-    public java.util.Set<java.lang.String> getFieldIds(java.lang.String p0)
+    public SettingsFieldCustomizations getFieldCustomizations(String fieldId)
     {
-        return null;
+        return _fields.get(fieldId);
+    }
+
+    /** The ids of the fields under the group path. */
+    public Set<String> getFieldIds(String group)
+    {
+        Set<String> ids = new LinkedHashSet<String>();
+        for (String id : _fields.keySet())
+        {
+            if (group == null || id.startsWith(group))
+            {
+                ids.add(id);
+            }
+        }
+        return ids;
     }
 }

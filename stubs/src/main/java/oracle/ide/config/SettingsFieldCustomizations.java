@@ -1,15 +1,24 @@
-// Stand-in for the host IDE's oracle.ide.config SettingsFieldCustomizations: a plain version of what the project's code uses.
+// Stand-in for the host IDE's customization of one settings field: the field it refers to and its value.
 package oracle.ide.config;
 
 public class SettingsFieldCustomizations
 {
-    public java.lang.String getIdRef()
+    private final String _idRef;
+    private final String _value;
+
+    public SettingsFieldCustomizations(String idRef, String value)
     {
-        return null;
+        _idRef = idRef;
+        _value = value;
     }
 
-    public java.lang.String getValue()
+    public String getIdRef()
     {
-        return null;
+        return _idRef;
+    }
+
+    public String getValue()
+    {
+        return _value;
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the host IDE's oracle.ide.config SettingsUIRegistry: a plain version of what the project's code uses.
+// Stand-in for the host IDE's settings UI registry: the customizations a role makes to settings pages; none without roles.
 package oracle.ide.config;
 
 public class SettingsUIRegistry
 {
-    public static oracle.ide.config.SettingsCustomizations getCustomizations()
+    /** The active role's customizations, or null when no role customizes the settings. */
+    public static SettingsCustomizations getCustomizations()
     {
         return null;
     }

@@ -61,7 +61,12 @@ public class Node extends IdeSubject implements Element, Locatable, Dirtyable, L
 
     public void setURL(URL url)
     {
+        URL old = _url;
         _url = url;
+        if (old != null && url != null && !old.equals(url) && NodeFactory.find(old) == this)
+        {
+            NodeFactory.recache(old, this);
+        }
     }
 
     public String getShortLabel()

@@ -1,9 +1,11 @@
-// Stand-in for the host IDE's oracle.ide.resource IdeArb: a plain version of what the project's code uses.
+// Stand-in for the host IDE's resource table: the host's icons cannot be had, so there are none.
 package oracle.ide.resource;
+
+import javax.swing.Icon;
 
 public class IdeArb
 {
-    public static javax.swing.Icon getIcon(int p0)
+    public static Icon getIcon(int key)
     {
         return null;
     }

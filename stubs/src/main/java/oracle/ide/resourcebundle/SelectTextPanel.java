@@ -2,8 +2,6 @@
 package oracle.ide.resourcebundle;
 
 import java.awt.BorderLayout;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.TreeSet;
 
 import javax.swing.DefaultListModel;
@@ -16,7 +14,6 @@ public class SelectTextPanel extends JPanel
 {
     private final DefaultListModel<String> _keys = new DefaultListModel<String>();
     private final JList<String> _list = new JList<String>(_keys);
-    private final List<javax.swing.event.ListSelectionListener> _listeners = new ArrayList<javax.swing.event.ListSelectionListener>();
     private NodeResourceBundle _bundle;
 
     public SelectTextPanel()

@@ -1,6 +1,10 @@
 // Working replacement for the runtime's client configuration: the configurations of application modules kept in a bc4j.xcfg document.
 package oracle.jbo.client;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.Reader;
 
 import java.nio.charset.StandardCharsets;
@@ -81,6 +85,67 @@ public class Configuration
       throw new IllegalArgumentException(e.getMessage(), e);
     }
     registerConnectionsFromDocument();
+  }
+
+  /**
+   * Reads the configuration document from the file at the platform path.
+   */
+  public void loadFromFile(String fileName)
+  {
+    try (Reader reader = new InputStreamReader(new FileInputStream(fileName), StandardCharsets.UTF_8))
+    {
+      loadFromReader(reader);
+    }
+    catch (IOException e)
+    {
+      throw new IllegalArgumentException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * Reads the configuration document from the class path resource of that name.
+   */
+  public void loadFromClassPath(String resourceName)
+  {
+    ClassLoader loader = Thread.currentThread().getContextClassLoader();
+    InputStream in = (loader != null) ? loader.getResourceAsStream(resourceName) : null;
+    if (in == null)
+      in = Configuration.class.getClassLoader().getResourceAsStream(resourceName);
+    if (in == null)
+      throw new IllegalArgumentException(resourceName);
+    loadFromStream(in);
+  }
+
+  /**
+   * Reads the configuration document from the stream; without a stream the configuration
+   * starts as an empty document.
+   */
+  public void loadFromStream(InputStream in)
+  {
+    if (in == null)
+    {
+      configDocument = new XMLDocument();
+      configDocument.appendChild(configDocument.createElementNS(NAME_SPACE_URI, "BC4JConfig"));
+      registerConnectionsFromDocument();
+      return;
+    }
+    try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8))
+    {
+      loadFromReader(reader);
+    }
+    catch (IOException e)
+    {
+      throw new IllegalArgumentException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * True when the loaded document is of the older layout, outside the configuration namespace.
+   */
+  public boolean isOldVersion()
+  {
+    return configDocument != null && configDocument.getDocumentElement() != null
+           && !NAME_SPACE_URI.equals(configDocument.getDocumentElement().getNamespaceURI());
   }
 
   /**

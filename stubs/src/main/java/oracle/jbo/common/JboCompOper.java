@@ -276,13 +276,6 @@ public class JboCompOper
     return String.valueOf(entry);
   }
 
-  /**
-   * The base operators need no loading; kept for the SQL builders that load their flavor's list.
-   */
-  public static void populateBaseCompOpers()
-  {
-  }
-
   private static int readInt(DefElement elem, String name, int defaultValue)
   {
     String value = elem.readString(name);

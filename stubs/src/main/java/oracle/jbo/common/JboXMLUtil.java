@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's JboXMLUtil.
+// Working replacement for the business components runtime's XML utilities: makes the parser that reads component XML.
 package oracle.jbo.common;
 
 public class JboXMLUtil

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's DomainOwnerInterface.
+// Working replacement for the business components runtime's DomainOwnerInterface, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.domain;
 
 public interface DomainOwnerInterface

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's AttributeDefImpl.
+// Working replacement for the business components runtime's AttributeDefImpl, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.server;
 
 public class AttributeDefImpl

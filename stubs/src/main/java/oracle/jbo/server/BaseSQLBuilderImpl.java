@@ -11,7 +11,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import oracle.jbo.common.JboCompOper;
 import oracle.jbo.common.JboTypeMap;
 
 public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilder
@@ -158,7 +157,10 @@ public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilde
     ArrayList list = new ArrayList();
     ArrayList types = new ArrayList();
     if (bTable)
+    {
       types.add("TABLE");
+      types.add("BASE TABLE");
+    }
     if (bView)
       types.add("VIEW");
     if (bAlias)
@@ -248,21 +250,43 @@ public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilde
       {
         rs.close();
       }
+      // unique indexes other than the primary key's (the same columns) are unique keys
       rs = md.getIndexInfo(catalog, schema, table, true, false);
+      java.util.LinkedHashMap indexes = new java.util.LinkedHashMap();
       try
       {
         while (rs.next())
         {
           String indexName = rs.getString("INDEX_NAME");
           String col = rs.getString("COLUMN_NAME");
-          if (indexName == null || col == null || isPrimaryKeyIndex(list, indexName))
+          if (indexName == null || col == null)
             continue;
-          list.add(constraintRow(schema, indexName, "U", null, 0, col, rs.getInt("ORDINAL_POSITION"), null, null));
+          java.util.TreeMap cols = (java.util.TreeMap) indexes.get(indexName);
+          if (cols == null)
+            indexes.put(indexName, cols = new java.util.TreeMap());
+          cols.put(Integer.valueOf(rs.getInt("ORDINAL_POSITION")), col);
         }
       }
       finally
       {
         rs.close();
+      }
+      java.util.HashSet pkCols = new java.util.HashSet();
+      for (int i = 0; i < list.size(); i++)
+        if ("P".equals(((Object[]) list.get(i))[2]))
+          pkCols.add(((Object[]) list.get(i))[10]);
+      for (java.util.Iterator it = indexes.entrySet().iterator(); it.hasNext(); )
+      {
+        java.util.Map.Entry e = (java.util.Map.Entry) it.next();
+        java.util.TreeMap cols = (java.util.TreeMap) e.getValue();
+        if (new java.util.HashSet(cols.values()).equals(pkCols))
+          continue;
+        for (java.util.Iterator c = cols.entrySet().iterator(); c.hasNext(); )
+        {
+          java.util.Map.Entry ce = (java.util.Map.Entry) c.next();
+          list.add(constraintRow(schema, (String) e.getKey(), "U", null, 0, (String) ce.getValue(),
+                                 ((Integer) ce.getKey()).intValue(), null, null));
+        }
       }
     }
     catch (SQLException ex)
@@ -270,17 +294,6 @@ public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilde
       oracle.jbo.common.Diagnostic.printStackTrace(ex);
     }
     return list;
-  }
-
-  private static boolean isPrimaryKeyIndex(ArrayList list, String indexName)
-  {
-    for (int i = 0; i < list.size(); i++)
-    {
-      Object[] row = (Object[]) list.get(i);
-      if ("P".equals(row[2]) && indexName.startsWith(String.valueOf(row[1])))
-        return true;
-    }
-    return false;
   }
 
   private static Object[] constraintRow(String owner, String name, String type, String refTable, int deleteRule,
@@ -377,10 +390,10 @@ public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilde
   }
 
   /**
-   * Loads the comparison operators of this flavor into JboCompOper.
+   * The comparison operators are the same for every flavor and built into JboCompOper, so there
+   * is nothing to load.
    */
   public void populateCompOpers()
   {
-    JboCompOper.populateBaseCompOpers();
   }
 }

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's ViewRowImpl.
+// Working replacement for the business components runtime's ViewRowImpl, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.server;
 
 public class ViewRowImpl

@@ -1,4 +1,4 @@
-// Working replacement for the business components design-time common library's AttributeInterface.
+// Working replacement for the business components design-time common library's attribute interface: what validators and resource code ask of an entity or view attribute.
 package oracle.jbodt.common;
 
 public interface AttributeInterface extends oracle.jbo.AttributeDef

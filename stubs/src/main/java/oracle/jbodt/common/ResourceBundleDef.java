@@ -1,4 +1,4 @@
-// Working replacement for the business components design-time common library's ResourceBundleDef.
+// Working replacement for the business components design-time common library's resource bundle definition: how a component's message bundle is made and stored in its XML.
 package oracle.jbodt.common;
 
 public interface ResourceBundleDef

@@ -1,4 +1,4 @@
-// Working replacement for the business components design-time common library's ResourceOwner.
+// Working replacement for the business components design-time common library's resource owner: a component whose translatable strings live in a resource bundle.
 package oracle.jbodt.common;
 
 public interface ResourceOwner

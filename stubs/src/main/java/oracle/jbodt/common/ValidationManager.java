@@ -1,4 +1,4 @@
-// Working replacement for the business components design-time common library's ValidationManager.
+// Working replacement for the business components design-time common library's validation manager: an object that holds validation rules.
 package oracle.jbodt.common;
 
 public interface ValidationManager

@@ -1,4 +1,4 @@
-// Working replacement for the business components design-time common library's ValidatorTypeInterface.
+// Working replacement for the business components design-time common library's rule type interface: a registered rule class with its name, display name, bean and editor.
 package oracle.jbodt.common;
 
 public interface ValidatorTypeInterface

@@ -1,21 +1,45 @@
-// Stand-in for the host IDE's offline database provider: an offline database of the project, holding no schema objects in the stand-in.
+// Stand-in for the host IDE's offline database: the schema objects of a project's offline database, kept in an H2 database file beside its .offlinedb file.
 package oracle.jdeveloper.offlinedb;
 
+import java.io.File;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import oracle.ide.net.URLFileSystem;
+import oracle.javatools.db.DBException;
 import oracle.javatools.db.DBObjectCriteria;
 import oracle.javatools.db.DBObjectProvider;
+import oracle.javatools.db.DatabaseDescriptor;
+import oracle.javatools.db.JdbcDatabase;
 import oracle.javatools.db.Schema;
 import oracle.javatools.db.SchemaObject;
 
 public class OfflineDBObjectProvider implements DBObjectProvider
 {
-  private final String _name;
+  static
+  {
+    oracle.jdeveloper.offlinedb.browser.ProviderNode.register();
+  }
 
+  private final String _name;
+  private final URL _url;
+  private JdbcDatabase _database;
+
+  /** An offline database known by name only: it holds no objects. */
   public OfflineDBObjectProvider(String name)
   {
+    this(name, null);
+  }
+
+  /** The offline database of the .offlinedb file at the URL. */
+  public OfflineDBObjectProvider(String name, URL url)
+  {
     _name = name;
+    _url = url;
   }
 
   public String getName()
@@ -23,24 +47,73 @@ public class OfflineDBObjectProvider implements DBObjectProvider
     return _name;
   }
 
+  public URL getURL()
+  {
+    return _url;
+  }
+
+  /** The H2 database (Oracle mode) named after the offline database, in its folder. */
+  private synchronized JdbcDatabase database() throws DBException
+  {
+    if (_database == null && _url != null)
+    {
+      File file = URLFileSystem.toFile(_url);
+      File db = new File(file.getParentFile(), _name);
+      try
+      {
+        Connection c = DriverManager.getConnection("jdbc:h2:" + db.getAbsolutePath() + ";MODE=Oracle", "sa", "");
+        _database = new JdbcDatabase(_name, c);
+      }
+      catch (SQLException ex)
+      {
+        throw new DBException(ex.getMessage(), ex);
+      }
+    }
+    return _database;
+  }
+
+  public Connection getConnection() throws DBException
+  {
+    JdbcDatabase d = database();
+    return d == null ? null : d.getConnection();
+  }
+
   public Schema getDefaultSchema()
   {
-    return null;
+    try
+    {
+      JdbcDatabase d = database();
+      return d == null ? null : d.getDefaultSchema();
+    }
+    catch (DBException ex)
+    {
+      return null;
+    }
   }
 
-  public oracle.javatools.db.DatabaseDescriptor getDescriptor()
+  public DatabaseDescriptor getDescriptor()
   {
-    return new oracle.javatools.db.DatabaseDescriptor();
+    try
+    {
+      JdbcDatabase d = database();
+      return d == null ? new DatabaseDescriptor() : d.getDescriptor();
+    }
+    catch (DBException ex)
+    {
+      return new DatabaseDescriptor();
+    }
   }
 
-  public Schema[] listSchemas(boolean flag)
+  public Schema[] listSchemas(boolean all) throws DBException
   {
-    return new Schema[0];
+    JdbcDatabase d = database();
+    return d == null ? new Schema[0] : d.listSchemas(all);
   }
 
-  public Schema getSchema(String name)
+  public Schema getSchema(String name) throws DBException
   {
-    return null;
+    JdbcDatabase d = database();
+    return d == null ? null : d.getSchema(name);
   }
 
   public String[] listObjectTypes()
@@ -50,26 +123,29 @@ public class OfflineDBObjectProvider implements DBObjectProvider
 
   public String getInternalName(String name)
   {
-    return name;
+    return name == null ? null : name.toUpperCase();
   }
 
-  public SchemaObject[] listObjects(String[] types, Schema schema, String nameFilter)
+  public SchemaObject[] listObjects(String[] types, Schema schema, String namePattern) throws DBException
   {
-    return new SchemaObject[0];
+    JdbcDatabase d = database();
+    return d == null ? new SchemaObject[0] : d.listObjects(types, schema, namePattern);
   }
 
-  public SchemaObject[] listObjects(String[] types, Schema schema)
+  public SchemaObject[] listObjects(String[] types, Schema schema) throws DBException
   {
-    return new SchemaObject[0];
+    JdbcDatabase d = database();
+    return d == null ? new SchemaObject[0] : d.listObjects(types, schema);
   }
 
-  public SchemaObject[] listObjects(String type, Schema schema)
+  public SchemaObject[] listObjects(String type, Schema schema) throws DBException
   {
     return listObjects(new String[] { type }, schema);
   }
 
-  public Collection listObjects(DBObjectCriteria criteria)
+  public Collection listObjects(DBObjectCriteria criteria) throws DBException
   {
-    return new ArrayList();
+    JdbcDatabase d = database();
+    return d == null ? new ArrayList() : d.listObjects(criteria);
   }
 }

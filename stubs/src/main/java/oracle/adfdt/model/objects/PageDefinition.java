@@ -6,6 +6,7 @@ import org.w3c.dom.Document;
 public class PageDefinition extends BaseElementObject
 {
   private Document mDocument;
+  private oracle.jbodt.common.ResourceOwner mResourceOwner;
 
   public PageDefinition()
   {
@@ -23,11 +24,15 @@ public class PageDefinition extends BaseElementObject
   }
 
   /**
-   * The resource owner that the messages of the container's validators are kept in; none by
-   * default.
+   * The resource owner that the messages of the container's validators are kept in.
    */
   public oracle.jbodt.common.ResourceOwner getResourceOwner()
   {
-    return null;
+    return mResourceOwner;
+  }
+
+  public void setResourceOwner(oracle.jbodt.common.ResourceOwner owner)
+  {
+    mResourceOwner = owner;
   }
 }

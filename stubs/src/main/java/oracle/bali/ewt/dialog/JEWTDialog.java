@@ -233,8 +233,8 @@ public class JEWTDialog extends JDialog
     if (getWidth() == 0 || getHeight() == 0)
     {
       pack();
+      setLocationRelativeTo(getOwner());
     }
-    setLocationRelativeTo(getOwner());
     setVisible(true);
     return _result;
   }

@@ -82,8 +82,11 @@ public class WizardDialog extends JEWTDialog
     _cancelled = true;
     _wizard.start();
     updateButtons();
-    pack();
-    setLocationRelativeTo(getOwner());
+    if (getWidth() == 0 || getHeight() == 0)
+    {
+      pack();
+      setLocationRelativeTo(getOwner());
+    }
     setVisible(true);
     return !_cancelled;
   }

@@ -1,10 +1,13 @@
-// Stand-in for the host IDE's oracle.ide.ceditor.keymap EditorKeyStrokes: a plain version of what the project's code uses.
+// Stand-in for the host IDE's editor key strokes: the action of an editor command name, one per name.
 package oracle.ide.ceditor.keymap;
+
+import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
 
 public class EditorKeyStrokes
 {
-    public oracle.ide.controller.IdeAction lookupAction(java.lang.String p0)
+    public IdeAction lookupAction(String name)
     {
-        return null;
+        return IdeAction.get(Ide.findOrCreateCmdID(name));
     }
 }

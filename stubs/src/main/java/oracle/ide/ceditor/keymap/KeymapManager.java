@@ -1,15 +1,18 @@
-// Stand-in for the host IDE's oracle.ide.ceditor.keymap KeymapManager: a plain version of what the project's code uses.
+// Stand-in for the host IDE's keymap manager: the editor's named actions.
 package oracle.ide.ceditor.keymap;
 
 public class KeymapManager
 {
-    public oracle.ide.ceditor.keymap.EditorKeyStrokes getEditorKeyStrokes()
+    private static final KeymapManager _instance = new KeymapManager();
+    private final EditorKeyStrokes _editorKeyStrokes = new EditorKeyStrokes();
+
+    public static KeymapManager getInstance()
     {
-        return null;
+        return _instance;
     }
 
-    public static oracle.ide.ceditor.keymap.KeymapManager getInstance()
+    public EditorKeyStrokes getEditorKeyStrokes()
     {
-        return null;
+        return _editorKeyStrokes;
     }
 }

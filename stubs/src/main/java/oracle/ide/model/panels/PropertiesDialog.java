@@ -1,15 +1,34 @@
-// Stand-in for the host IDE's oracle.ide.model.panels PropertiesDialog: a plain version of what the project's code uses.
+// Stand-in for the host IDE's properties dialog of a kind ("Application", "Project"): whether one is open now.
 package oracle.ide.model.panels;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class PropertiesDialog
 {
-    public static oracle.ide.model.panels.PropertiesDialog getInstance(java.lang.String p0)
+    private static final Map<String, PropertiesDialog> _dialogs = new HashMap<String, PropertiesDialog>();
+
+    private boolean _showing;
+
+    public static synchronized PropertiesDialog getInstance(String kind)
     {
-        return null;
+        PropertiesDialog d = _dialogs.get(kind);
+        if (d == null)
+        {
+            d = new PropertiesDialog();
+            _dialogs.put(kind, d);
+        }
+        return d;
     }
 
+    public void setShowing(boolean showing)
+    {
+        _showing = showing;
+    }
+
+    /** True while the dialog of this kind is shown. */
     public boolean hasPanel()
     {
-        return false;
+        return _showing;
     }
 }

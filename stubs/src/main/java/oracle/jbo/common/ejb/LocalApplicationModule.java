@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's LocalApplicationModule.
+// Working replacement for the business components runtime's LocalApplicationModule, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.common.ejb;
 
 public interface LocalApplicationModule

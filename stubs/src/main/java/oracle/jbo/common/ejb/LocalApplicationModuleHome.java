@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's LocalApplicationModuleHome.
+// Working replacement for the business components runtime's LocalApplicationModuleHome, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.common.ejb;
 
 public interface LocalApplicationModuleHome

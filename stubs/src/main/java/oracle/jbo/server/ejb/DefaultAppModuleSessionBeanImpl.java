@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's DefaultAppModuleSessionBeanImpl.
+// Working replacement for the business components runtime's DefaultAppModuleSessionBeanImpl, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.server.ejb;
 
 public class DefaultAppModuleSessionBeanImpl

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's LocalApplicationModuleImpl.
+// Working replacement for the business components runtime's LocalApplicationModuleImpl, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.server.ejb;
 
 public class LocalApplicationModuleImpl

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's PropertyChangeEvent.
+// Working replacement for the business components runtime's PropertyChangeEvent, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.server.util;
 
 public class PropertyChangeEvent

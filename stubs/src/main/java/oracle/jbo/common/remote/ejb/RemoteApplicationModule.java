@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's RemoteApplicationModule.
+// Working replacement for the business components runtime's RemoteApplicationModule, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.common.remote.ejb;
 
 public interface RemoteApplicationModule

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's ProcessData.
+// Working replacement for the business components runtime's ProcessData, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.common.service.types;
 
 public class ProcessData

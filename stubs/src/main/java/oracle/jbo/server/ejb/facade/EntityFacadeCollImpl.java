@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's EntityFacadeCollImpl.
+// Working replacement for the business components runtime's EntityFacadeCollImpl, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.server.ejb.facade;
 
 public class EntityFacadeCollImpl

@@ -1,4 +1,4 @@
-// Working replacement for the business components runtime's FinderViewImpl.
+// Working replacement for the business components runtime's FinderViewImpl, which the design time only names (in generated code, imports and type checks).
 package oracle.jbo.server.ejb.facade;
 
 public class FinderViewImpl

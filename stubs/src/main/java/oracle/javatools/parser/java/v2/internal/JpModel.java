@@ -1395,9 +1395,10 @@ public final class JpModel
       return (CallableDeclaration<?>) node;
     }
 
+    /** The method's name; a constructor's is its class's simple name, as written. */
     public String getName()
     {
-      return node instanceof ConstructorDeclaration ? "<init>" : callable().getNameAsString();
+      return callable().getNameAsString();
     }
 
     public void setName(String name)
@@ -1603,6 +1604,23 @@ public final class JpModel
     public SourceDocComment getDocComment()
     {
       return (SourceDocComment) file.wrap(javadocOf(holder()));
+    }
+
+    /** Annotations and doc comments go on the declaration that holds the variable. */
+    void adopt(JpElement child)
+    {
+      Node h = holder();
+      if (child.node instanceof AnnotationExpr && h instanceof NodeWithAnnotations)
+      {
+        ((NodeWithAnnotations<?>) h).addAnnotation((AnnotationExpr) child.node);
+        return;
+      }
+      if (child.node instanceof JavadocComment)
+      {
+        h.setComment((JavadocComment) child.node);
+        return;
+      }
+      super.adopt(child);
     }
 
     public String getName()
