@@ -45,7 +45,6 @@ public class IdeHost
         "oracle.jbo.dt.jdevx.ui.JdxPKEntityAddin",
         "oracle.jbo.dt.jdevx.ui.JdxPropertySetsAddin",
         "oracle.jbo.dt.jdevx.ui.JdxJprAddin",
-        "oracle.jbo.dt.jdevx.ui.JdxCustomRuleAddin",
         "oracle.jbo.dt.jdevx.ui.editors.JeoEditorAddin",
         "oracle.jbo.dt.jdevx.ui.editors.config.XcfgEditorAddin",
         "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin",
@@ -58,6 +57,7 @@ public class IdeHost
     /** The gallery wizards the manifest names that are no addins. */
     public static final String[] WIZARDS =
     {
+        "oracle.jbo.dt.jdevx.ui.JdxCustomRuleAddin",
         "oracle.jbo.dt.ui.wizards.wiztemplate.addin.TemplateWizard",
     };
 

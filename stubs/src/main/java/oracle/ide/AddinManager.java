@@ -34,7 +34,9 @@ public abstract class AddinManager
         }
         try
         {
-            Object addin = Class.forName(className).getDeclaredConstructor().newInstance();
+            java.lang.reflect.Constructor c = Class.forName(className).getDeclaredConstructor();
+            c.setAccessible(true);
+            Object addin = c.newInstance();
             synchronized (_addins)
             {
                 _addins.put(className, addin);

@@ -16,11 +16,6 @@ public class ExitCommand
         }
     }
 
-    public static synchronized void removeShutdownHook(ShutdownHook hook)
-    {
-        _hooks.remove(hook);
-    }
-
     /** True when every hook lets the IDE exit; then each is told it does. */
     public static boolean exit()
     {

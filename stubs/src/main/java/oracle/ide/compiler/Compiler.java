@@ -29,11 +29,6 @@ public class Compiler
         }
     }
 
-    public void removeCopyListener(CopyListener listener)
-    {
-        _copyListeners.remove(listener);
-    }
-
     /** Lets the listeners copy the source; true when one of them did. */
     public boolean fireCopy(URL source, URL[] destinations)
     {

@@ -1,7 +1,10 @@
-// Stand-in for the host IDE's oracle.ide.compiler CopyListener: a plain version of what the project's code uses.
+// Stand-in for the host IDE's copy listener: may copy a source file to the output itself during a build.
 package oracle.ide.compiler;
+
+import java.net.URL;
 
 public interface CopyListener
 {
-    boolean handleCopy(java.net.URL p0, java.net.URL[] p1);
+    /** True when the listener did the copy. */
+    boolean handleCopy(URL source, URL[] destinations);
 }

@@ -5,18 +5,22 @@ import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.EventObject;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 
 import oracle.ide.Context;
+import oracle.ide.model.Element;
 
 public class ContextMenu
 {
     private final JPopupMenu _popup = new JPopupMenu();
     private final List<ContextMenuListener> _listeners = new ArrayList<ContextMenuListener>();
     private final List<MenuFilter> _filters = new ArrayList<MenuFilter>();
+    private final Map<ContextMenuListener, Object> _listenerFilters = new HashMap<ContextMenuListener, Object>();
     private Context _context;
 
     public ContextMenu()
@@ -31,9 +35,31 @@ public class ContextMenu
         }
     }
 
+    /** Adds a listener that is asked only when the context's element is of the filter class (a null filter: always). */
+    public void addContextMenuListener(Object listener, Object filter)
+    {
+        addContextMenuListener(listener);
+        if (listener instanceof ContextMenuListener && filter != null)
+        {
+            _listenerFilters.put((ContextMenuListener) listener, filter);
+        }
+    }
+
     public void removeContextMenuListener(ContextMenuListener listener)
     {
         _listeners.remove(listener);
+        _listenerFilters.remove(listener);
+    }
+
+    private boolean accepts(ContextMenuListener listener, Context context)
+    {
+        Object filter = _listenerFilters.get(listener);
+        if (!(filter instanceof Class))
+        {
+            return true;
+        }
+        Element element = context == null ? null : context.getElement();
+        return ((Class) filter).isInstance(element);
     }
 
     public List<ContextMenuListener> getContextMenuListeners()
@@ -121,7 +147,10 @@ public class ContextMenu
         _popup.removeAll();
         for (ContextMenuListener l : getContextMenuListeners())
         {
-            l.menuWillShow(this);
+            if (accepts(l, context))
+            {
+                l.menuWillShow(this);
+            }
         }
         for (Component c : _popup.getComponents())
         {
@@ -149,7 +178,7 @@ public class ContextMenu
     {
         for (ContextMenuListener l : getContextMenuListeners())
         {
-            if (l.handleDefaultAction(context))
+            if (accepts(l, context) && l.handleDefaultAction(context))
             {
                 return true;
             }

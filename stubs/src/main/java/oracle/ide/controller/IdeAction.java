@@ -88,11 +88,6 @@ public class IdeAction extends AbstractAction
         return Ide.findCmdName(_commandId);
     }
 
-    public String getCommandClass()
-    {
-        return _commandClass;
-    }
-
     public Object getData()
     {
         return _data;
@@ -105,11 +100,6 @@ public class IdeAction extends AbstractAction
         {
             _controllers.add((Controller) controller);
         }
-    }
-
-    public void removeController(Controller controller)
-    {
-        _controllers.remove(controller);
     }
 
     public void setContext(Context context)

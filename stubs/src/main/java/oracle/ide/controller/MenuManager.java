@@ -11,7 +11,7 @@ import javax.swing.JMenuItem;
 public class MenuManager
 {
     private static final Map<String, JMenu> _menus = new LinkedHashMap<String, JMenu>();
-    private final JMenuBar _menuBar = new JMenuBar();
+    private static final JMenuBar _menuBar = new JMenuBar();
 
     /** The menu of the id, created (and added to the menu bar of the main window) on first request. */
     public static JMenu getJMenu(String id)
@@ -25,6 +25,7 @@ public class MenuManager
                 menu = new JMenu(label);
                 menu.setName(id);
                 _menus.put(id, menu);
+                _menuBar.add(menu);
             }
             return menu;
         }
@@ -40,13 +41,6 @@ public class MenuManager
 
     public JMenuBar getGUI()
     {
-        for (JMenu m : getMenus().values())
-        {
-            if (m.getParent() == null)
-            {
-                _menuBar.add(m);
-            }
-        }
         return _menuBar;
     }
 

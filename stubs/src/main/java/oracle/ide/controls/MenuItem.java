@@ -1,6 +1,17 @@
-// Stand-in for the host IDE's oracle.ide.controls MenuItem: a plain version of what the project's code uses.
+// Stand-in for the host IDE's menu item: a menu item of an IDE action.
 package oracle.ide.controls;
 
-public class MenuItem extends javax.swing.JMenuItem
+import javax.swing.Action;
+import javax.swing.JMenuItem;
+
+public class MenuItem extends JMenuItem
 {
+    public MenuItem()
+    {
+    }
+
+    public MenuItem(Action action)
+    {
+        super(action);
+    }
 }

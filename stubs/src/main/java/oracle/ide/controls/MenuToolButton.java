@@ -50,9 +50,4 @@ public class MenuToolButton extends JButton
     {
         _paintPopUpIndicator = paint;
     }
-
-    public boolean getPaintPopUpIndicator()
-    {
-        return _paintPopUpIndicator;
-    }
 }

@@ -1,8 +1,15 @@
-// Stand-in for the host IDE's editor addin: names the editor class that EditorManager opens for its node classes.
+// Stand-in for the host IDE's editor addin: an addin that names the editor class EditorManager opens for its node classes.
 package oracle.ide.editor;
 
-public class EditorAddin
+import oracle.ide.Addin;
+
+public class EditorAddin implements Addin
 {
+    /** An editor addin registers its editor here, when the IDE starts it. */
+    public void initialize()
+    {
+    }
+
     public Class getEditorClass()
     {
         return Editor.class;

@@ -10,6 +10,8 @@ import java.util.Map;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.IdeMainWindow;
+import oracle.ide.layout.Layout;
+import oracle.ide.layout.PreferredLayoutEvent;
 import oracle.ide.layout.PreferredLayoutListener;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
@@ -21,7 +23,8 @@ public class EditorManager
 
     private final Map<Class, List<EditorAddin>> _addins = new LinkedHashMap<Class, List<EditorAddin>>();
     private final List<Object> _dynamicAddins = new ArrayList<Object>();
-    private final Map<String, PreferredLayoutListener> _layoutListeners = new LinkedHashMap<String, PreferredLayoutListener>();
+    private final List<Object[]> _layoutListeners = new ArrayList<Object[]>();
+    private final Map<String, Layout> _layouts = new LinkedHashMap<String, Layout>();
     private final List<Editor> _editors = new ArrayList<Editor>();
     private Editor _currentEditor;
 
@@ -73,7 +76,7 @@ public class EditorManager
     public void registerPreferredLayoutListener(Class nodeClass, Class editorClass, String layoutName,
                                                 PreferredLayoutListener listener)
     {
-        _layoutListeners.put(nodeClass.getName() + "/" + editorClass.getName() + "/" + layoutName, listener);
+        _layoutListeners.add(new Object[] { nodeClass, editorClass, layoutName, listener });
     }
 
     public Map<Class, List<EditorAddin>> getRegisteredAddins()
@@ -109,9 +112,12 @@ public class EditorManager
         }
         try
         {
-            Editor editor = (Editor) addin.getEditorClass().getDeclaredConstructor().newInstance();
+            java.lang.reflect.Constructor c = addin.getEditorClass().getDeclaredConstructor();
+            c.setAccessible(true);
+            Editor editor = (Editor) c.newInstance();
             editor.setContext(context);
             editor.open();
+            fireLayout(editor, context.getNode());
             _editors.add(editor);
             _currentEditor = editor;
             IdeMainWindow window = Ide.getMainWindow();
@@ -125,6 +131,32 @@ public class EditorManager
         {
             return null;
         }
+    }
+
+    /** Lets the layout listeners of the node and editor classes set up their layout: initialized once, then activated. */
+    private void fireLayout(Editor editor, Node node)
+    {
+        for (Object[] l : new ArrayList<Object[]>(_layoutListeners))
+        {
+            if (((Class) l[0]).isInstance(node) && ((Class) l[1]).isInstance(editor))
+            {
+                String name = (String) l[2];
+                PreferredLayoutListener listener = (PreferredLayoutListener) l[3];
+                Layout layout = _layouts.get(name);
+                if (layout == null)
+                {
+                    layout = new Layout(name);
+                    _layouts.put(name, layout);
+                    listener.onInitializeLayout(new PreferredLayoutEvent(editor, layout));
+                }
+                listener.onPreferredLayoutActivate(new PreferredLayoutEvent(editor, layout));
+            }
+        }
+    }
+
+    public Layout getLayout(String name)
+    {
+        return _layouts.get(name);
     }
 
     public Editor openDefaultEditorInFrame(URL url)

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's oracle.ide.exception ChangeVetoException: a plain version of what the project's code uses.
+// Stand-in for the host IDE's veto: a veto observer refuses a change.
 package oracle.ide.exception;
 
 public class ChangeVetoException extends Exception
@@ -11,5 +11,4 @@ public class ChangeVetoException extends Exception
     {
         super(message);
     }
-
 }

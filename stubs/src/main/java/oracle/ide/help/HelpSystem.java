@@ -9,7 +9,6 @@ public class HelpSystem
     private static final HelpSystem _instance = new HelpSystem();
 
     private final Map<Object, String> _topics = new WeakHashMap<Object, String>();
-    private String _lastTopic;
 
     public static HelpSystem getHelpSystem()
     {
@@ -29,10 +28,9 @@ public class HelpSystem
         return _topics.get(component);
     }
 
-    /** No help content is installed: the topic is remembered and named on the console. */
+    /** No help content is installed: the topic is named on the console. */
     public void goTo(String topicID)
     {
-        _lastTopic = topicID;
         System.out.println("Help topic: " + topicID);
     }
 
@@ -42,10 +40,5 @@ public class HelpSystem
         {
             goTo(info.getHelpTopicID());
         }
-    }
-
-    public String getLastTopic()
-    {
-        return _lastTopic;
     }
 }

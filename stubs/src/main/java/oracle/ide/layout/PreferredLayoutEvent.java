@@ -1,10 +1,20 @@
-// Stand-in for the host IDE's oracle.ide.layout PreferredLayoutEvent: a plain version of what the project's code uses.
+// Stand-in for the host IDE's preferred layout event: the layout an editor asks for.
 package oracle.ide.layout;
 
-public class PreferredLayoutEvent
+import java.util.EventObject;
+
+public class PreferredLayoutEvent extends EventObject
 {
-    public oracle.ide.layout.Layout getLayout()
+    private final Layout _layout;
+
+    public PreferredLayoutEvent(Object source, Layout layout)
     {
-        return null;
+        super(source);
+        _layout = layout;
+    }
+
+    public Layout getLayout()
+    {
+        return _layout;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's log page: keeps the messages logged to it and prints them.
+// Stand-in for the host IDE's log page: keeps the messages (text and links) logged to it and prints them.
 package oracle.ide.log;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public class LogPage
     public synchronized void log(Object message)
     {
         _messages.add(message);
-        System.out.println(message);
+        System.out.print(message);
     }
 
     public synchronized List<Object> getMessages()

@@ -1,10 +1,12 @@
-// Stand-in for the host IDE's oracle.ide.migration ExtensionMigrator: a plain version of what the project's code uses.
+// Stand-in for the host IDE's extension settings migrator: moves an extension's settings from an older user directory.
 package oracle.ide.migration;
+
+import java.io.File;
 
 public class ExtensionMigrator
 {
     /** Migrates the extension's settings from the old user directory to the new one; the names of what was migrated. */
-    public String[] migrate(java.io.File oldDir, java.io.File newDir)
+    public String[] migrate(File oldDir, File newDir)
     {
         return new String[0];
     }

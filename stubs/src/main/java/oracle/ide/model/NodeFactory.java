@@ -63,7 +63,7 @@ public class NodeFactory
         return (Node) findOrCreate(nodeClass, url);
     }
 
-    public static <T> T findOrCreate(Class<T> nodeClass, URL url)
+    public static <T> T findOrCreate(Class<T> nodeClass, URL url) throws IllegalAccessException, InstantiationException
     {
         if (url == null)
         {
@@ -76,7 +76,9 @@ public class NodeFactory
             {
                 try
                 {
-                    node = (Node) nodeClass.getDeclaredConstructor().newInstance();
+                    java.lang.reflect.Constructor<T> ctor = nodeClass.getDeclaredConstructor();
+                    ctor.setAccessible(true);
+                    node = (Node) ctor.newInstance();
                 }
                 catch (Exception e)
                 {
@@ -92,12 +94,21 @@ public class NodeFactory
     /** A new project at the URL that starts with the template project's properties. */
     public static Project clone(Project template, URL url)
     {
-        Project project = findOrCreate(Project.class, url);
+        Project project;
+        try
+        {
+            project = findOrCreate(Project.class, url);
+        }
+        catch (IllegalAccessException | InstantiationException e)
+        {
+            return null;
+        }
         if (template != null)
         {
-            for (String name : template.getProperties().stringPropertyNames())
+            java.util.Properties props = template.getProperties();
+            for (String name : props.stringPropertyNames())
             {
-                project.getProperties().setProperty(name, template.getProperties().getProperty(name));
+                project.setProperty(name, props.getProperty(name));
             }
         }
         return project;

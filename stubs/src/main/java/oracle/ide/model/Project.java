@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -23,6 +24,7 @@ import javax.xml.transform.stream.StreamResult;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.data.HashStructure;
+import oracle.javatools.data.ListStructure;
 import oracle.javatools.data.PropertyStorage;
 
 import org.w3c.dom.Document;
@@ -31,9 +33,9 @@ import org.w3c.dom.NodeList;
 public class Project extends Node implements Folder, PropertyStorage
 {
     private final List<Element> _children = new ArrayList<Element>();
-    private final Properties _properties = new Properties();
+    /** The shared properties: what the project file keeps. */
+    private final HashStructure _shared = HashStructure.newInstance();
     private final Map<Object, Object> _transient = new HashMap<Object, Object>();
-    private HashStructure _shared;
     private HashStructure _user;
 
     public Project()
@@ -59,12 +61,8 @@ public class Project extends Node implements Folder, PropertyStorage
 
     public String getProperty(String name)
     {
-        String value = _properties.getProperty(name);
-        if (value == null && _shared != null)
-        {
-            value = _shared.getString(name);
-        }
-        return value;
+        Object value = _shared.getObject(name);
+        return value instanceof String ? (String) value : null;
     }
 
     public String getProperty(String name, String defaultValue)
@@ -77,38 +75,51 @@ public class Project extends Node implements Folder, PropertyStorage
     {
         if (value == null)
         {
-            _properties.remove(name);
+            _shared.remove(name);
         }
         else
-        {
-            _properties.setProperty(name, value);
-        }
-        if (_shared != null)
         {
             _shared.putString(name, value);
         }
         markDirty(true);
     }
 
+    /** The text properties, by their full names ("a/b" for b in the structure a). */
     public Properties getProperties()
     {
-        return _properties;
+        Properties p = new Properties();
+        flatten(_shared, "", p, null);
+        return p;
     }
 
-    public synchronized HashStructure getSharedPropertiesOnly()
+    public HashStructure getSharedPropertiesOnly()
     {
-        if (_shared == null)
+        return _shared;
+    }
+
+    /** Collects the text values into props and the lists into lists, under their full names. */
+    private static void flatten(HashStructure h, String prefix, Properties props, Map<String, ListStructure> lists)
+    {
+        for (String key : new TreeSet<String>(h.keySet()))
         {
-            _shared = HashStructure.newInstance();
-            if (_shared != null)
+            Object v = h.getObject(key);
+            String name = prefix + key;
+            if (v instanceof HashStructure)
             {
-                for (String name : _properties.stringPropertyNames())
+                flatten((HashStructure) v, name + "/", props, lists);
+            }
+            else if (v instanceof ListStructure)
+            {
+                if (lists != null)
                 {
-                    _shared.putString(name, _properties.getProperty(name));
+                    lists.put(name, (ListStructure) v);
                 }
             }
+            else if (v != null)
+            {
+                props.setProperty(name, v.toString());
+            }
         }
-        return _shared;
     }
 
     public synchronized HashStructure getUserPropertiesOnly()
@@ -288,7 +299,19 @@ public class Project extends Node implements Folder, PropertyStorage
             for (int i = 0; i < props.getLength(); i++)
             {
                 org.w3c.dom.Element p = (org.w3c.dom.Element) props.item(i);
-                _properties.setProperty(p.getAttribute("name"), p.getAttribute("value"));
+                _shared.putString(p.getAttribute("name"), p.getAttribute("value"));
+            }
+            NodeList lists = doc.getElementsByTagName("list");
+            for (int i = 0; i < lists.getLength(); i++)
+            {
+                org.w3c.dom.Element l = (org.w3c.dom.Element) lists.item(i);
+                ListStructure list = ListStructure.newInstance();
+                NodeList items = l.getElementsByTagName("item");
+                for (int j = 0; j < items.getLength(); j++)
+                {
+                    list.add(((org.w3c.dom.Element) items.item(j)).getAttribute("value"));
+                }
+                _shared.putListStructure(l.getAttribute("name"), list);
             }
             NodeList kids = doc.getElementsByTagName("child");
             for (int i = 0; i < kids.getLength(); i++)
@@ -330,12 +353,27 @@ public class Project extends Node implements Folder, PropertyStorage
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
             org.w3c.dom.Element root = doc.createElement("project");
             doc.appendChild(root);
-            for (String name : new TreeSet<String>(_properties.stringPropertyNames()))
+            Properties props = new Properties();
+            Map<String, ListStructure> lists = new TreeMap<String, ListStructure>();
+            flatten(_shared, "", props, lists);
+            for (String name : new TreeSet<String>(props.stringPropertyNames()))
             {
                 org.w3c.dom.Element p = doc.createElement("property");
                 p.setAttribute("name", name);
-                p.setAttribute("value", _properties.getProperty(name));
+                p.setAttribute("value", props.getProperty(name));
                 root.appendChild(p);
+            }
+            for (Map.Entry<String, ListStructure> e : lists.entrySet())
+            {
+                org.w3c.dom.Element l = doc.createElement("list");
+                l.setAttribute("name", e.getKey());
+                for (Object item : e.getValue())
+                {
+                    org.w3c.dom.Element it = doc.createElement("item");
+                    it.setAttribute("value", String.valueOf(item));
+                    l.appendChild(it);
+                }
+                root.appendChild(l);
             }
             URL base = URLFileSystem.getParent(url);
             for (Element e : getListOfChildren())

@@ -49,7 +49,7 @@ public class NavigatorManager extends MultiManager
     public void addContextMenuListener(ContextMenuListener listener, Object filter)
     {
         _listenerFilters.put(listener, filter);
-        _contextMenu.addContextMenuListener(listener);
+        _contextMenu.addContextMenuListener(listener, filter);
     }
 
     public void addContextMenuListener(ContextMenuListener listener)

@@ -150,9 +150,4 @@ public class URLChooser
         _chooser.setDialogTitle(title);
         return _chooser.showSaveDialog(parent) == JFileChooser.APPROVE_OPTION ? APPROVE_OPTION : CANCEL_OPTION;
     }
-
-    public JFileChooser getFileChooser()
-    {
-        return _chooser;
-    }
 }

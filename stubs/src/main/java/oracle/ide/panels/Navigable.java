@@ -37,7 +37,9 @@ public class Navigable
         }
         try
         {
-            return (Traversable) _traversableClass.getDeclaredConstructor().newInstance();
+            java.lang.reflect.Constructor c = _traversableClass.getDeclaredConstructor();
+            c.setAccessible(true);
+            return (Traversable) c.newInstance();
         }
         catch (Exception e)
         {

@@ -18,11 +18,6 @@ public class TraversableContext
         _direction = direction;
     }
 
-    public Namespace getDataNamespace()
-    {
-        return _data;
-    }
-
     public int getDirection()
     {
         return _direction;
@@ -51,10 +46,5 @@ public class TraversableContext
     public Object getWizardCallbacks()
     {
         return _wizardCallbacks;
-    }
-
-    public void setWizardCallbacks(Object callbacks)
-    {
-        _wizardCallbacks = callbacks;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's oracle.ide.runner DebuggerBreakpointLogEntry: a plain version of what the project's code uses.
+// Stand-in for the host IDE's breakpoint log entry: what a breakpoint writes to the log when hit.
 package oracle.ide.runner;
 
 public class DebuggerBreakpointLogEntry

@@ -1,6 +1,8 @@
-// Stand-in for the host IDE's oracle.ide.runner DebuggerBreakpointPanel: a plain version of what the project's code uses.
+// Stand-in for the host IDE's custom breakpoint panel: the page of a breakpoint's own settings.
 package oracle.ide.runner;
 
-public class DebuggerBreakpointPanel
+import javax.swing.JPanel;
+
+public class DebuggerBreakpointPanel extends JPanel
 {
 }

@@ -9,9 +9,4 @@ public class AddinPolicyUtils
     {
         _warnWhenCreatingThreads = warn;
     }
-
-    public static boolean getWarnWhenCreatingThreads()
-    {
-        return _warnWhenCreatingThreads;
-    }
 }

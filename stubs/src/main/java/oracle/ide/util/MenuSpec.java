@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's oracle.ide.util MenuSpec: a plain version of what the project's code uses.
+// Stand-in for the host IDE's menu specification: the label of an editor's menu.
 package oracle.ide.util;
 
 public class MenuSpec
@@ -14,5 +14,4 @@ public class MenuSpec
     {
         return _label;
     }
-
 }

@@ -1,6 +1,17 @@
-// Stand-in for the host IDE's oracle.ide.view ViewEvent: a plain version of what the project's code uses.
+// Stand-in for the host IDE's view event.
 package oracle.ide.view;
 
-public class ViewEvent
+import java.util.EventObject;
+
+public class ViewEvent extends EventObject
 {
+    public ViewEvent(View view)
+    {
+        super(view);
+    }
+
+    public View getView()
+    {
+        return (View) getSource();
+    }
 }

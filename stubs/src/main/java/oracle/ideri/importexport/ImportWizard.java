@@ -1,6 +1,19 @@
-// Stand-in for the host IDE's oracle.ideri.importexport ImportWizard: a plain version of what the project's code uses.
+// Stand-in for the host IDE's import wizard: an entry of File > Import with its name, icon and action.
 package oracle.ideri.importexport;
+
+import javax.swing.Icon;
+
+import oracle.ide.Context;
 
 public interface ImportWizard
 {
+    String getImportWizardName(Context context);
+
+    Icon getImportWizardIcon(Context context);
+
+    String getImportWizardTooltipText(Context context);
+
+    boolean isAvailableAsImportWizard(Context context);
+
+    boolean invokeImportWizard(Context context, String[] params);
 }

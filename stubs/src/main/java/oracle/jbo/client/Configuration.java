@@ -310,6 +310,25 @@ public class Configuration
     return ht;
   }
 
+  /**
+   * The properties of an AppModuleConfig element, as getConfiguration(name, false) gives them for
+   * a configuration found by name; null for a node that is not an element.
+   */
+  public static Hashtable getConfiguration(Node configNode)
+  {
+    if (!(configNode instanceof Element))
+      return null;
+    Hashtable ht = new Hashtable();
+    new Configuration().collectProperties((Element) configNode, ht, true);
+    if (!ht.containsKey("ApplicationName") && configNode.getParentNode() instanceof Element)
+    {
+      String appName = ((Element) configNode.getParentNode()).getAttributeNS(null, "ApplicationName");
+      if (appName != null && appName.length() > 0)
+        ht.put("ApplicationName", appName);
+    }
+    return ht;
+  }
+
   private void collectProperties(Element e, Hashtable ht, boolean top)
   {
     NamedNodeMap attrs = e.getAttributes();

@@ -1,19 +1,34 @@
-// Stand-in for the host IDE: BuildSystemConfiguration, with the members the project calls.
+// Stand-in for the host IDE's compiler settings of a project: the file extensions copied to the output folder, kept in the project's properties.
 package oracle.jdeveloper.compiler;
+
+import oracle.ide.model.Project;
 
 public class BuildSystemConfiguration
 {
-  private String[] _copyRes;
-  public static oracle.jdeveloper.compiler.BuildSystemConfiguration getInstance(oracle.ide.model.Project project)
+  static final String COPY_RES = "oracle.jdeveloper.compiler.BuildSystemConfiguration/copyRes";
+
+  private final Project _project;
+
+  protected BuildSystemConfiguration(Project project)
   {
-    return new BuildSystemConfiguration();
+    _project = project;
   }
+
+  public static BuildSystemConfiguration getInstance(Project project)
+  {
+    return new BuildSystemConfiguration(project);
+  }
+
+  /** The extensions (".xml" ...) copied to the output folder; none until set. */
   public String[] getCopyRes()
   {
-    return _copyRes;
+    String v = _project == null ? null : _project.getProperty(COPY_RES);
+    return v == null || v.length() == 0 ? new String[0] : v.split(";");
   }
-  public void setCopyRes(String[] strings)
+
+  public void setCopyRes(String[] extensions)
   {
-    _copyRes = strings;
+    if (_project != null)
+      _project.setProperty(COPY_RES, extensions == null ? null : String.join(";", extensions));
   }
 }

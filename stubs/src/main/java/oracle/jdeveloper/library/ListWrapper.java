@@ -1,7 +1,7 @@
 // Stand-in for the host IDE's library list copy: edits a copy of a list and hands the changes back on commit.
 package oracle.jdeveloper.library;
 
-public class ListWrapper extends LibraryList
+public class ListWrapper extends MutableLibraryList
 {
   private final LibraryList _original;
 

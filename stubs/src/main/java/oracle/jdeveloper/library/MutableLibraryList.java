@@ -5,6 +5,10 @@ import java.net.URL;
 
 public class MutableLibraryList extends LibraryList
 {
+  protected MutableLibraryList()
+  {
+  }
+
   public MutableLibraryList(URL url)
   {
     super(url);

@@ -1,14 +1,18 @@
-// Stand-in for the host IDE: JavaSourceNode, with the members the project calls.
+// Stand-in for the host IDE's Java source node: a .java file of a project; its package is its folder under the project's source path.
 package oracle.jdeveloper.model;
 
-public class JavaSourceNode extends oracle.ide.model.TextNode
+import oracle.ide.model.Project;
+import oracle.ide.model.TextNode;
+
+public class JavaSourceNode extends TextNode
 {
-  public java.net.URL getURL()
+  /** The file's package by its place under the source path ("" at a source root, null outside). */
+  public String getPackage(Project project)
   {
-    return null;
-  }
-  public String getPackage(oracle.ide.model.Project project)
-  {
-    return null;
+    String rel = PathsConfiguration.getInstance(project).getJavaContentSet().toRelativePath(getURL());
+    if (rel == null)
+      return null;
+    int slash = rel.lastIndexOf('/');
+    return slash < 0 ? "" : rel.substring(0, slash).replace('/', '.');
   }
 }

@@ -16,7 +16,7 @@ public class Table extends Cell
   }
   public java.util.List getRows()
   {
-    return null;
+    return new java.util.ArrayList();
   }
   public Object getRow(int i)
   {

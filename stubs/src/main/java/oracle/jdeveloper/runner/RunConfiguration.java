@@ -1,23 +1,51 @@
-// Stand-in for the host IDE: RunConfiguration, with the members the project calls.
+// Stand-in for the host IDE's run configuration of a project: the target to run and the virtual machine, kept in the project's properties.
 package oracle.jdeveloper.runner;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import oracle.ide.model.Project;
+import oracle.jdeveloper.library.JDK;
 
 public class RunConfiguration
 {
-  private java.net.URL _targetURL;
-  public static oracle.jdeveloper.runner.RunConfiguration getInstance(oracle.ide.model.Project project)
+  static final String TARGET = "oracle.jdeveloper.runner.RunConfiguration/targetURL";
+  static final String VM = "oracle.jdeveloper.runner.RunConfiguration/vmName";
+
+  private final Project _project;
+
+  protected RunConfiguration(Project project)
   {
-    return new RunConfiguration();
+    _project = project;
   }
-  public String getVMName(oracle.jdeveloper.library.JDK jDK)
+
+  public static RunConfiguration getInstance(Project project)
   {
-    return null;
+    return new RunConfiguration(project);
   }
-  public void setTargetURL(java.net.URL uRL)
+
+  /** The virtual machine option ("server", "client"); none by default. */
+  public String getVMName(JDK jdk)
   {
-    _targetURL = uRL;
+    return _project == null ? null : _project.getProperty(VM);
   }
-  public java.net.URL getTargetURL()
+
+  public void setTargetURL(URL url)
   {
-    return _targetURL;
+    if (_project != null)
+      _project.setProperty(TARGET, url == null ? null : url.toExternalForm());
+  }
+
+  public URL getTargetURL()
+  {
+    String v = _project == null ? null : _project.getProperty(TARGET);
+    try
+    {
+      return v == null ? null : new URL(v);
+    }
+    catch (MalformedURLException ex)
+    {
+      return null;
+    }
   }
 }

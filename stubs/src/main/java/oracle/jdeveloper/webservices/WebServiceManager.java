@@ -5,7 +5,7 @@ public class WebServiceManager
 {
   public static java.util.Iterator getWebServiceNodes(oracle.ide.model.Project project)
   {
-    return null;
+    return java.util.Collections.emptyIterator();
   }
   public static Object findByURI(oracle.ide.model.Project project, java.net.URI uRI) throws WebServiceNotFoundException
   {
@@ -17,7 +17,7 @@ public class WebServiceManager
   }
   public static java.util.Iterator iterate(Object o)
   {
-    return null;
+    return java.util.Collections.emptyIterator();
   }
   public static Object getWSDLArtifactURLs(oracle.ide.model.Workspace workspace)
   {

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's asset editor tree: a JTree over annotation nodes, built and expanded by the editor.
+// Stand-in for the host IDE's asset editor tree: a JTree whose nodes hold annotation entries, built and expanded by the editor.
 package oracle.jdevimpl.oereditor;
 
 import javax.swing.JScrollPane;
@@ -28,9 +28,10 @@ public class AnnotationTreePane extends JScrollPane
     return _model;
   }
 
-  public DefaultTreeModel createTreeModel(MutableTreeNode root)
+  /** A model whose root node holds the given entry. */
+  public DefaultTreeModel createTreeModel(Object root)
   {
-    _model = new DefaultTreeModel(root);
+    _model = new DefaultTreeModel(root instanceof MutableTreeNode ? (MutableTreeNode) root : new DefaultMutableTreeNode(root));
     return _model;
   }
 
@@ -39,9 +40,10 @@ public class AnnotationTreePane extends JScrollPane
     return _model == null ? null : (MutableTreeNode) _model.getRoot();
   }
 
+  /** Adds a tree node holding the entry under the parent; returns it. */
   public MutableTreeNode addChild(MutableTreeNode parent, Object child)
   {
-    MutableTreeNode node = child instanceof MutableTreeNode ? (MutableTreeNode) child : new DefaultMutableTreeNode(child);
+    MutableTreeNode node = new DefaultMutableTreeNode(child);
     _model.insertNodeInto(node, parent, parent.getChildCount());
     return node;
   }

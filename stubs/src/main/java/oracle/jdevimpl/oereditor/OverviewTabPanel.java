@@ -10,9 +10,6 @@ public class OverviewTabPanel extends AnnotationPanel
   }
   protected OerEditorPanel _container;
   protected javax.swing.JTextField _nameEdit = new javax.swing.JTextField();
-  public void setEnabled(boolean b)
-  {
-  }
   public javax.swing.JLabel _nameLabel;
   public int _gridy;
   public void revertDisplayName(Object o)

@@ -15,14 +15,14 @@ public class TableProperty
   }
   public java.util.List getRows()
   {
-    return null;
+    return new java.util.ArrayList();
   }
   public static void setRowValue(String s, oracle.jdeveloper.oer.Row row, String s2)
   {
   }
   public java.util.Map getRowMap(String s)
   {
-    return null;
+    return new java.util.HashMap();
   }
   public boolean synchronizeRow(Object o, String[] strings, boolean b)
   {
@@ -37,7 +37,7 @@ public class TableProperty
   }
   public static java.util.Map getRowMap(oracle.jdeveloper.oer.Table table, String s)
   {
-    return null;
+    return new java.util.HashMap();
   }
   public static boolean synchronizeRow(Object o, String[] strings, String[] strings2, boolean b)
   {

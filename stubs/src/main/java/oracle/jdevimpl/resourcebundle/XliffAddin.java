@@ -1,6 +1,11 @@
-// Stand-in for the host IDE: XliffAddin, with the members the project calls.
+// Stand-in for the host IDE's XLIFF resource bundle addin: the stand-in registers no XLIFF support.
 package oracle.jdevimpl.resourcebundle;
 
-public class XliffAddin
+import oracle.ide.Addin;
+
+public class XliffAddin implements Addin
 {
+  public void initialize()
+  {
+  }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the host IDE: CodingStyleAddin, with the members the project calls.
+// Stand-in for the host IDE's coding style addin: the stand-in has no coding style settings to load.
 package oracle.jdevimpl.style;
 
-public class CodingStyleAddin
+import oracle.ide.Addin;
+
+public class CodingStyleAddin implements Addin
 {
+  public void initialize()
+  {
+  }
 }

@@ -83,6 +83,9 @@ public class PKAppWizard extends DtuWizard {
       }
 
       pkAppWizardId++;
+      // The new package that the name panel edits is made before the panels.
+      if (!isEditWizard())
+          initPackage();
       initWizardPanels();
     }
 

@@ -59,6 +59,8 @@ public class XmlModel extends AbstractModel
   {
     DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
     f.setNamespaceAware(true);
+    // The component files name a DTD that is not beside them: it is not read.
+    f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
     return f.newDocumentBuilder();
   }
 
@@ -98,9 +100,10 @@ public class XmlModel extends AbstractModel
     return _dom;
   }
 
+  /** The document, as the XML parser's DOM (callers cast its nodes to the parser's node classes). */
   public Document getDocument()
   {
-    return dom().getDocument();
+    return (Document) oracle.xml.parser.v2.XMLNode.wrap(dom().getDocument());
   }
 
   public DomModel getDomModel()
@@ -123,7 +126,7 @@ public class XmlModel extends AbstractModel
     if (_depth++ == 0)
     {
       _transactionName = name;
-      _snapshot = (Document) getDocument().cloneNode(true);
+      _snapshot = (Document) dom().getDocument().cloneNode(true);
     }
   }
 
@@ -221,7 +224,7 @@ public class XmlModel extends AbstractModel
     w.write("<?xml version=\"" + (info != null && info.getVersion() != null ? info.getVersion() : "1.0") +
             "\" encoding=\"" + encoding + "\"" +
             (info != null && Boolean.TRUE.equals(info.getStandalone()) ? " standalone=\"yes\"" : "") + " ?>\n");
-    t.transform(new DOMSource(getDocument()), new StreamResult(w));
+    t.transform(new DOMSource(dom().getDocument()), new StreamResult(w));
     String text = w.toString();
     return text.endsWith("\n") ? text : text + "\n";
   }

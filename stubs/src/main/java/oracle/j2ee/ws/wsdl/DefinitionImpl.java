@@ -1,14 +1,35 @@
-// Stand-in for the host IDE: DefinitionImpl, with the members the project calls.
+// Stand-in for the host IDE's WSDL definition: a definition that also keeps a DOM document in which elements (documentation) are made.
 package oracle.j2ee.ws.wsdl;
 
-public class DefinitionImpl
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+
+public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl
 {
-  private org.w3c.dom.Document _document;
-  public void setDocument(org.w3c.dom.Document document)
+  private Document _document;
+
+  public DefinitionImpl()
+  {
+    try
+    {
+      DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+      f.setNamespaceAware(true);
+      _document = f.newDocumentBuilder().newDocument();
+    }
+    catch (ParserConfigurationException ex)
+    {
+      throw new IllegalStateException(ex);
+    }
+  }
+
+  public void setDocument(Document document)
   {
     _document = document;
   }
-  public org.w3c.dom.Document getDocument()
+
+  public Document getDocument()
   {
     return _document;
   }

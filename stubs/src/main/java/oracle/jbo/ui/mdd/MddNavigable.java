@@ -84,17 +84,12 @@ public class MddNavigable extends Navigable
     return mChildren;
   }
 
-  public void addChildNavigable(MddNavigable child)
+  public void addChildNavigable(Navigable child)
   {
     mChildren.add(child);
   }
 
-  public void insertChildNavigable(int index, MddNavigable child)
-  {
-    mChildren.add(Math.max(0, Math.min(index, mChildren.size())), child);
-  }
-
-  public void removeChildNavigable(MddNavigable child)
+  public void removeChildNavigable(Navigable child)
   {
     mChildren.remove(child);
   }
@@ -102,16 +97,16 @@ public class MddNavigable extends Navigable
   /**
    * The page shown for this node inside a host page dialog; created once.
    */
-  public Traversable getTraversable()
-  {
-    return newTraversable();
-  }
-
   protected Traversable newTraversable()
   {
     if (mTrav == null)
       mTrav = new MddTraversable(this);
     return mTrav;
+  }
+
+  public String getShortLabel()
+  {
+    return mTitle;
   }
 
   public String toString()

@@ -320,11 +320,11 @@ public class SourceUtils
     addExpressionStatement(b, left + " = " + right);
   }
 
-  public static SourceElement addLocalVariableDeclaration(SourceBlock b, String type, String name, String init)
+  public static oracle.javatools.parser.java.v2.model.SourceVariableDeclaration addLocalVariableDeclaration(SourceBlock b, String type, String name, String init)
   {
     Statement s = stmt(type + " " + name + (init == null ? "" : " = " + init));
     block(b).addStatement(s);
-    return wrap(b, s);
+    return (oracle.javatools.parser.java.v2.model.SourceVariableDeclaration) wrap(b, s);
   }
 
   public static SourceStatement createReturn(SourceBlock b, String expression)

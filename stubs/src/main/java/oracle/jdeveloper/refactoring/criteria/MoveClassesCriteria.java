@@ -8,14 +8,14 @@ public class MoveClassesCriteria extends MoveFilesCriteria
   }
   public String[] getOldPackageNames()
   {
-    return null;
+    return new String[0];
   }
   public java.net.URL[] getOldUrls()
   {
-    return null;
+    return new java.net.URL[0];
   }
   public java.net.URL[] getNewUrls()
   {
-    return null;
+    return new java.net.URL[0];
   }
 }

@@ -13,6 +13,6 @@ public class SOAPOperationBinding
   }
   public String[] getReasonsWhyInvalid()
   {
-    return null;
+    return new String[0];
   }
 }

@@ -5,8 +5,12 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.*;
+import org.w3c.dom.traversal.DocumentTraversal;
+import org.w3c.dom.traversal.NodeFilter;
+import org.w3c.dom.traversal.NodeIterator;
+import org.w3c.dom.traversal.TreeWalker;
 
-public class XMLDocument extends XMLNode implements Document
+public class XMLDocument extends XMLNode implements Document, DocumentTraversal
 {
   private String mEncoding;
 
@@ -217,5 +221,129 @@ public class XMLDocument extends XMLNode implements Document
   public Node renameNode(Node p0, String p1, String p2) throws DOMException
   {
     return (Node) wrap(((Document) mNode).renameNode((Node) unwrap(p0), p1, p2));
+  }
+  private static NodeFilter unwrapFilter(final NodeFilter filter)
+  {
+    return filter == null ? null : n -> filter.acceptNode(wrap(n));
+  }
+
+  /** An iterator over the JDK document whose nodes come back wrapped. */
+  public NodeIterator createNodeIterator(Node root, int whatToShow, final NodeFilter filter, boolean expand)
+    throws DOMException
+  {
+    final NodeIterator it =
+      ((DocumentTraversal) mNode).createNodeIterator(unwrap(root), whatToShow, unwrapFilter(filter), expand);
+    return new NodeIterator()
+    {
+      public Node getRoot()
+      {
+        return wrap(it.getRoot());
+      }
+
+      public int getWhatToShow()
+      {
+        return it.getWhatToShow();
+      }
+
+      public NodeFilter getFilter()
+      {
+        return filter;
+      }
+
+      public boolean getExpandEntityReferences()
+      {
+        return it.getExpandEntityReferences();
+      }
+
+      public Node nextNode() throws DOMException
+      {
+        return wrap(it.nextNode());
+      }
+
+      public Node previousNode() throws DOMException
+      {
+        return wrap(it.previousNode());
+      }
+
+      public void detach()
+      {
+        it.detach();
+      }
+    };
+  }
+
+  /** A tree walker over the JDK document whose nodes come back wrapped. */
+  public TreeWalker createTreeWalker(Node root, int whatToShow, final NodeFilter filter, boolean expand)
+    throws DOMException
+  {
+    final TreeWalker tw =
+      ((DocumentTraversal) mNode).createTreeWalker(unwrap(root), whatToShow, unwrapFilter(filter), expand);
+    return new TreeWalker()
+    {
+      public Node getRoot()
+      {
+        return wrap(tw.getRoot());
+      }
+
+      public int getWhatToShow()
+      {
+        return tw.getWhatToShow();
+      }
+
+      public NodeFilter getFilter()
+      {
+        return filter;
+      }
+
+      public boolean getExpandEntityReferences()
+      {
+        return tw.getExpandEntityReferences();
+      }
+
+      public Node getCurrentNode()
+      {
+        return wrap(tw.getCurrentNode());
+      }
+
+      public void setCurrentNode(Node current) throws DOMException
+      {
+        tw.setCurrentNode(unwrap(current));
+      }
+
+      public Node parentNode()
+      {
+        return wrap(tw.parentNode());
+      }
+
+      public Node firstChild()
+      {
+        return wrap(tw.firstChild());
+      }
+
+      public Node lastChild()
+      {
+        return wrap(tw.lastChild());
+      }
+
+      public Node previousSibling()
+      {
+        return wrap(tw.previousSibling());
+      }
+
+      public Node nextSibling()
+      {
+        return wrap(tw.nextSibling());
+      }
+
+      public Node previousNode()
+      {
+        return wrap(tw.previousNode());
+      }
+
+      public Node nextNode()
+      {
+        return wrap(tw.nextNode());
+      }
+    };
   }
 }

@@ -93,12 +93,16 @@ public class AuthorizationPanel extends JPanel
         for (Element grant : JpsFilterUtils.children(policy, "grant"))
         {
             Element permissions = SecurityPolicies.getChild(grant, "permissions");
+            boolean removed = false;
             for (Element permission : JpsFilterUtils.children(permissions, "permission"))
             {
                 if (isThisPermission(permission, permissionClass))
+                {
                     permissions.removeChild(permission);
+                    removed = true;
+                }
             }
-            if (JpsFilterUtils.children(permissions, "permission").isEmpty())
+            if (removed && JpsFilterUtils.children(permissions, "permission").isEmpty())
                 policy.removeChild(grant);
         }
 

@@ -1,7 +1,6 @@
 package oracle.jbo.dt.ui.main.dlg;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -72,21 +71,6 @@ public class DtuWizard extends JboWizard implements DtiWizard
    */
   public static int LEFT_OFFSET = 20;
 
-  /**
-   * leave() argument when moving to the next page or finishing.
-   */
-  protected static final int LEAVE_NEXT = 1;
-
-  /**
-   * leave() argument when moving back; pages skip their checks then.
-   */
-  protected static final int LEAVE_BACK = 2;
-
-  /**
-   * leave() argument when another page is picked in the page tree of an edit wizard.
-   */
-  protected static final int LEAVE_SELECT = 0;
-
   protected JboApplication app;
   protected String name;
 
@@ -132,7 +116,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
   protected HashMap panelNavs = new HashMap();
   protected MddNavigable currentNav;
 
-  private int leaveDirection = LEAVE_NEXT;
+  private int leaveDirection = JboWizardPanel.LEAVE_NEXT;
   private MddNavigable pendingNav;
   private boolean bInitDone = false;
   private boolean bClosed = false;
@@ -305,7 +289,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
     ArrayList pages = getPageSequence();
     int index = pages.indexOf(currentPanel);
     if (index + 1 < pages.size())
-      movePage((JboWizardPanel)pages.get(index + 1), LEAVE_NEXT);
+      movePage((JboWizardPanel)pages.get(index + 1), JboWizardPanel.LEAVE_NEXT);
   }
 
   public void backAction()
@@ -313,7 +297,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
     ArrayList pages = getPageSequence();
     int index = pages.indexOf(currentPanel);
     if (index > 0)
-      movePage((JboWizardPanel)pages.get(index - 1), LEAVE_BACK);
+      movePage((JboWizardPanel)pages.get(index - 1), JboWizardPanel.LEAVE_BACK);
   }
 
   public ArrayList getPanelList()
@@ -636,7 +620,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
     }
     finally
     {
-      leaveDirection = LEAVE_NEXT;
+      leaveDirection = JboWizardPanel.LEAVE_NEXT;
     }
   }
 
@@ -673,19 +657,14 @@ public class DtuWizard extends JboWizard implements DtiWizard
 
   protected void showPage(JboWizardPanel page)
   {
+    currentPanel = page;
+    currentNav = pendingNav;
+    pagePanel.removeAll();
+    pagePanel.add(page, BorderLayout.CENTER);
     try
     {
       dialog.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-      currentPanel = page;
-      currentNav = pendingNav;
       page.enter(theObject);
-      pagePanel.removeAll();
-      pagePanel.add(page, BorderLayout.CENTER);
-      updateImage();
-      updateButtons();
-      updateTitle();
-      pagePanel.revalidate();
-      pagePanel.repaint();
     }
     catch (Exception ex)
     {
@@ -695,6 +674,11 @@ public class DtuWizard extends JboWizard implements DtiWizard
     {
       dialog.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }
+    updateImage();
+    updateButtons();
+    updateTitle();
+    pagePanel.revalidate();
+    pagePanel.repaint();
   }
 
   protected void updateButtons()
@@ -937,14 +921,14 @@ public class DtuWizard extends JboWizard implements DtiWizard
           DtuMddNavigable nav = (DtuMddNavigable)node.getUserObject();
           if (nav != currentNav)
           {
-            leaveDirection = LEAVE_SELECT;
+            leaveDirection = JboWizardPanel.LEAVE_SELECT;
             try
             {
               selectPage(nav.getPanel(), nav);
             }
             finally
             {
-              leaveDirection = LEAVE_NEXT;
+              leaveDirection = JboWizardPanel.LEAVE_NEXT;
             }
           }
         }
@@ -1100,7 +1084,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
 
   protected boolean leaveCurrentPanel()
   {
-    return currentPanel == null || currentPanel.leave(LEAVE_NEXT);
+    return currentPanel == null || currentPanel.leave(JboWizardPanel.LEAVE_NEXT);
   }
 
   protected void doFinish()

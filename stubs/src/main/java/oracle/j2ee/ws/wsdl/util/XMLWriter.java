@@ -1,9 +1,13 @@
-// Stand-in for the host IDE: XMLWriter, with the members the project calls.
+// Stand-in for the host IDE's WSDL XML writer: a print writer that schema serializers write to.
 package oracle.j2ee.ws.wsdl.util;
 
-public class XMLWriter
+import java.io.PrintWriter;
+import java.io.Writer;
+
+public class XMLWriter extends PrintWriter
 {
-  public XMLWriter(java.io.OutputStreamWriter outputStreamWriter)
+  public XMLWriter(Writer out)
   {
+    super(out);
   }
 }

@@ -1,13 +1,24 @@
-// Stand-in for the host IDE: JavaOperation, with the members the project calls.
+// Stand-in for the host IDE's web service model: an operation published from a Java method, matched by the method's name.
 package oracle.jdeveloper.webservices.model.java;
+
+import oracle.javatools.parser.java.v2.model.JavaMethod;
 
 public class JavaOperation
 {
-  public void getName()
+  private final String _name;
+
+  public JavaOperation(String name)
   {
+    _name = name;
   }
-  public boolean matchesJavaMethod(oracle.javatools.parser.java.v2.model.JavaMethod javaMethod)
+
+  public String getName()
   {
-    return false;
+    return _name;
+  }
+
+  public boolean matchesJavaMethod(JavaMethod method)
+  {
+    return method != null && method.getName().equals(_name);
   }
 }

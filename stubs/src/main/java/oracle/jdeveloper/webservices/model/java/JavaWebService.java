@@ -24,7 +24,7 @@ public class JavaWebService
   }
   public java.util.List getAvailableOperationBindings(oracle.jdeveloper.webservices.model.java.JavaPortType javaPortType, Object o)
   {
-    return null;
+    return new java.util.ArrayList();
   }
   public Object getDefaultSOAPBinding()
   {

@@ -54,7 +54,14 @@ public class EjbJarNode extends DescriptorNode
 
   public static EjbJarNode findOrCreate(Project project)
   {
-    return NodeFactory.findOrCreate(EjbJarNode.class, getEjbJarURL(project));
+    try
+    {
+      return NodeFactory.findOrCreate(EjbJarNode.class, getEjbJarURL(project));
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      return null;
+    }
   }
 
   public String getDescriptorVersion()

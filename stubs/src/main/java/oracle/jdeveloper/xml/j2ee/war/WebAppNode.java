@@ -43,7 +43,14 @@ public class WebAppNode extends DescriptorNode
   public static WebAppNode findInElement(Project project)
   {
     URL url = getWebXmlURL(project);
-    return URLFileSystem.exists(url) ? NodeFactory.findOrCreate(WebAppNode.class, url) : null;
+    try
+    {
+      return URLFileSystem.exists(url) ? NodeFactory.findOrCreate(WebAppNode.class, url) : null;
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      return null;
+    }
   }
 
   /** The project's web.xml node; with create, made (and written) when the file is missing. */
@@ -53,7 +60,15 @@ public class WebAppNode extends DescriptorNode
     boolean exists = URLFileSystem.exists(url);
     if (!exists && !create)
       return null;
-    WebAppNode node = NodeFactory.findOrCreate(WebAppNode.class, url);
+    WebAppNode node;
+    try
+    {
+      node = NodeFactory.findOrCreate(WebAppNode.class, url);
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      return null;
+    }
     if (!exists)
       node.save();
     if (addToProject && project != null && !project.containsChild(node))

@@ -1,10 +1,19 @@
-// Stand-in for the host IDE: OrionWebApp, with the members the project calls.
+// Stand-in for the host IDE's orion-web.xml model: the orion-web-app element.
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class OrionWebApp
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class OrionWebApp extends DomBinding
 {
-  public oracle.jdeveloper.xml.oc4j.war.WebAppClassLoader getOrCreateWebAppClassLoader()
+  public OrionWebApp(Element element)
   {
-    return null;
+    super(element);
+  }
+
+  public WebAppClassLoader getOrCreateWebAppClassLoader()
+  {
+    return new WebAppClassLoader(child("web-app-class-loader", true));
   }
 }

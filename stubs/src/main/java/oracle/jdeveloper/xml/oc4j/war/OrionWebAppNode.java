@@ -1,20 +1,54 @@
-// Stand-in for the host IDE: OrionWebAppNode, with the members the project calls.
+// Stand-in for the host IDE's orion-web.xml node: WEB-INF/orion-web.xml beside the project's web.xml, read and written through the JDK DOM.
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class OrionWebAppNode extends oracle.ide.model.TextNode
+import java.net.URL;
+
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.xml.DescriptorNode;
+import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
+
+public class OrionWebAppNode extends DescriptorNode
 {
-  public static oracle.jdeveloper.xml.oc4j.war.OrionWebAppNode findOrCreateIn(oracle.ide.model.Project project, boolean b, boolean b2)
+  public OrionWebAppNode()
+  {
+  }
+
+  protected String getRootTag()
+  {
+    return "orion-web-app";
+  }
+
+  protected String getRootNamespace()
   {
     return null;
   }
-  public oracle.jdeveloper.xml.oc4j.war.OrionWebApp getOrionWebApp()
+
+  /** The project's orion-web.xml node; with create, made (and written) when the file is missing. */
+  public static OrionWebAppNode findOrCreateIn(Project project, boolean create, boolean addToProject)
   {
-    return null;
+    URL url = URLFactory.newURL(URLFileSystem.getParent(WebAppNode.getWebXmlURL(project)), "orion-web.xml");
+    boolean exists = URLFileSystem.exists(url);
+    if (!exists && !create)
+      return null;
+    OrionWebAppNode node;
+    try
+    {
+      node = NodeFactory.findOrCreate(OrionWebAppNode.class, url);
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      return null;
+    }
+    if (!exists)
+      node.save();
+    return node;
   }
-  public void commit()
+
+  public OrionWebApp getOrionWebApp()
   {
-  }
-  public void save()
-  {
+    return new OrionWebApp(getRootElement());
   }
 }

@@ -1,9 +1,19 @@
-// Stand-in for the host IDE: WebAppClassLoader, with the members the project calls.
+// Stand-in for the host IDE's orion-web.xml web-app-class-loader entry.
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class WebAppClassLoader
+import oracle.jdeveloper.xml.DomBinding;
+
+import org.w3c.dom.Element;
+
+public class WebAppClassLoader extends DomBinding
 {
-  public void setSearchLocalClassesFirst(Boolean boolean1)
+  public WebAppClassLoader(Element element)
   {
+    super(element);
+  }
+
+  public void setSearchLocalClassesFirst(Boolean first)
+  {
+    _element.setAttribute("search-local-classes-first", String.valueOf(first));
   }
 }

@@ -44,7 +44,15 @@ public class WeblogicApplicationNode extends DescriptorNode
     boolean exists = URLFileSystem.exists(url);
     if (!exists && !create)
       return null;
-    WeblogicApplicationNode node = NodeFactory.findOrCreate(WeblogicApplicationNode.class, url);
+    WeblogicApplicationNode node;
+    try
+    {
+      node = NodeFactory.findOrCreate(WeblogicApplicationNode.class, url);
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      return null;
+    }
     if (!exists)
       node.save();
     return node;

@@ -35,7 +35,14 @@ public class WeblogicEjbJarNode extends DescriptorNode
 
   public static WeblogicEjbJarNode findOrCreate(Project project)
   {
-    return NodeFactory.findOrCreate(WeblogicEjbJarNode.class, getURL(project));
+    try
+    {
+      return NodeFactory.findOrCreate(WeblogicEjbJarNode.class, getURL(project));
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      return null;
+    }
   }
 
   public WeblogicEjbJar getWeblogicEjbJar() throws java.io.IOException

@@ -40,7 +40,15 @@ public class WeblogicWebAppNode extends DescriptorNode
     boolean exists = URLFileSystem.exists(url);
     if (!exists && !create)
       return null;
-    WeblogicWebAppNode node = NodeFactory.findOrCreate(WeblogicWebAppNode.class, url);
+    WeblogicWebAppNode node;
+    try
+    {
+      node = NodeFactory.findOrCreate(WeblogicWebAppNode.class, url);
+    }
+    catch (IllegalAccessException | InstantiationException e)
+    {
+      return null;
+    }
     if (!exists)
       node.save();
     if (addToProject && project != null && !project.containsChild(node))

@@ -1,12 +1,30 @@
-// Stand-in for the host IDE: Role, with the members the project calls.
+// Stand-in for the host IDE's partner link role: a role name and the port type it plays.
 package oracle.j2ee.ws.wsdl.extensions.partnerlink;
+
+import javax.xml.namespace.QName;
 
 public class Role
 {
-  public void setName(String s)
+  private String _name;
+  private QName _portType;
+
+  public String getName()
   {
+    return _name;
   }
-  public void setPortTypeName(javax.xml.namespace.QName qName)
+
+  public void setName(String name)
   {
+    _name = name;
+  }
+
+  public QName getPortTypeName()
+  {
+    return _portType;
+  }
+
+  public void setPortTypeName(QName portType)
+  {
+    _portType = portType;
   }
 }

@@ -38,6 +38,7 @@ import com.github.javaparser.ast.expr.MemberValuePair;
 import com.github.javaparser.ast.expr.MethodCallExpr;
 import com.github.javaparser.ast.expr.NormalAnnotationExpr;
 import com.github.javaparser.ast.expr.SingleMemberAnnotationExpr;
+import com.github.javaparser.ast.expr.VariableDeclarationExpr;
 import com.github.javaparser.ast.nodeTypes.NodeWithAnnotations;
 import com.github.javaparser.ast.nodeTypes.NodeWithModifiers;
 import com.github.javaparser.ast.stmt.BlockStmt;
@@ -97,6 +98,7 @@ import oracle.javatools.parser.java.v2.model.SourceMethod;
 import oracle.javatools.parser.java.v2.model.SourcePackage;
 import oracle.javatools.parser.java.v2.model.SourceTypeReference;
 import oracle.javatools.parser.java.v2.model.SourceVariable;
+import oracle.javatools.parser.java.v2.model.SourceVariableDeclaration;
 import oracle.javatools.parser.java.v2.model.UnresolvedType;
 import oracle.javatools.parser.java.v2.model.doc.SourceDocComment;
 import oracle.javatools.parser.java.v2.model.expression.SourceExpression;
@@ -728,6 +730,10 @@ public final class JpModel
     if (n instanceof BlockStmt)
     {
       return new JpBlock(file, n);
+    }
+    if (n instanceof ExpressionStmt && ((ExpressionStmt) n).getExpression() instanceof VariableDeclarationExpr)
+    {
+      return new JpLocalVariableDeclaration(file, n);
     }
     if (n instanceof ExpressionStmt)
     {
@@ -2147,6 +2153,21 @@ public final class JpModel
     public SourceExpression getExpression()
     {
       return (SourceExpression) file.wrap(((ExpressionStmt) node).getExpression());
+    }
+  }
+
+  /** A local variable declaration statement: its variables may be read and given initializers. */
+  static final class JpLocalVariableDeclaration extends JpStatement implements SourceVariableDeclaration
+  {
+    JpLocalVariableDeclaration(JpFile file, Node node)
+    {
+      super(file, node);
+    }
+
+    public List getVariables()
+    {
+      VariableDeclarationExpr decl = (VariableDeclarationExpr) ((ExpressionStmt) node).getExpression();
+      return new NodeView<VariableDeclarator>(file, decl.getVariables(), n -> true);
     }
   }
 

@@ -1,9 +1,10 @@
-// Stand-in for the host IDE: ComplexTypeSchemaElement, with the members the project calls.
+// Stand-in for the host IDE's WSDL schema extension: an xsd:complexType element of an inline schema.
 package oracle.j2ee.ws.wsdl.extensions.oracle.schema;
 
-public class ComplexTypeSchemaElement
+public class ComplexTypeSchemaElement extends XsdElement
 {
-  public ComplexTypeSchemaElement(oracle.j2ee.ws.wsdl.extensions.oracle.schema.SchemaSchemaElement schemaSchemaElement, oracle.j2ee.ws.wsdl.extensions.oracle.schema.ElementSchemaElement elementSchemaElement)
+  public ComplexTypeSchemaElement(SchemaSchemaElement schema, Object parent)
   {
+    super(schema, parent, "complexType");
   }
 }

@@ -1,18 +1,15 @@
-// Stand-in for the host IDE: ElementSchemaElement, with the members the project calls.
+// Stand-in for the host IDE's WSDL schema extension: an xsd:element element of an inline schema.
 package oracle.j2ee.ws.wsdl.extensions.oracle.schema;
 
-public class ElementSchemaElement
+public class ElementSchemaElement extends XsdElement
 {
-  public ElementSchemaElement(oracle.j2ee.ws.wsdl.extensions.oracle.schema.SchemaSchemaElement schemaSchemaElement, Object o)
+  public ElementSchemaElement(SchemaSchemaElement schema, Object parent)
   {
+    super(schema, parent, "element");
   }
-  public void setName(String s)
+
+  public void setType(String type)
   {
-  }
-  public void setType(String s)
-  {
-  }
-  public void setAttributeValue(String s, String s2)
-  {
+    _element.setAttribute("type", type);
   }
 }

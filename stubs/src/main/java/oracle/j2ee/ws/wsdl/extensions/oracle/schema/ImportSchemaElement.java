@@ -1,15 +1,20 @@
-// Stand-in for the host IDE: ImportSchemaElement, with the members the project calls.
+// Stand-in for the host IDE's WSDL schema extension: an xsd:import element of an inline schema.
 package oracle.j2ee.ws.wsdl.extensions.oracle.schema;
 
-public class ImportSchemaElement
+public class ImportSchemaElement extends XsdElement
 {
-  public ImportSchemaElement(oracle.j2ee.ws.wsdl.extensions.oracle.schema.SchemaSchemaElement schemaSchemaElement, oracle.j2ee.ws.wsdl.extensions.oracle.schema.SchemaSchemaElement schemaSchemaElement2)
+  public ImportSchemaElement(SchemaSchemaElement schema, Object parent)
   {
+    super(schema, parent, "import");
   }
-  public void setNamespace(String s)
+
+  public void setNamespace(String namespace)
   {
+    _element.setAttribute("namespace", namespace);
   }
-  public void setSchemaLocation(String s)
+
+  public void setSchemaLocation(String location)
   {
+    _element.setAttribute("schemaLocation", location);
   }
 }

@@ -1,12 +1,15 @@
-// Stand-in for the host IDE: IncludeSchemaElement, with the members the project calls.
+// Stand-in for the host IDE's WSDL schema extension: an xsd:include element of an inline schema.
 package oracle.j2ee.ws.wsdl.extensions.oracle.schema;
 
-public class IncludeSchemaElement
+public class IncludeSchemaElement extends XsdElement
 {
-  public IncludeSchemaElement(oracle.j2ee.ws.wsdl.extensions.oracle.schema.SchemaSchemaElement schemaSchemaElement, oracle.j2ee.ws.wsdl.extensions.oracle.schema.SchemaSchemaElement schemaSchemaElement2)
+  public IncludeSchemaElement(SchemaSchemaElement schema, Object parent)
   {
+    super(schema, parent, "include");
   }
-  public void setSchemaLocation(String s)
+
+  public void setSchemaLocation(String location)
   {
+    _element.setAttribute("schemaLocation", location);
   }
 }

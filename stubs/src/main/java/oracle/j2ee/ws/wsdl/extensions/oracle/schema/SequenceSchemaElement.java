@@ -1,9 +1,10 @@
-// Stand-in for the host IDE: SequenceSchemaElement, with the members the project calls.
+// Stand-in for the host IDE's WSDL schema extension: an xsd:sequence element of an inline schema.
 package oracle.j2ee.ws.wsdl.extensions.oracle.schema;
 
-public class SequenceSchemaElement
+public class SequenceSchemaElement extends XsdElement
 {
-  public SequenceSchemaElement(oracle.j2ee.ws.wsdl.extensions.oracle.schema.SchemaSchemaElement schemaSchemaElement, oracle.j2ee.ws.wsdl.extensions.oracle.schema.ComplexTypeSchemaElement complexTypeSchemaElement)
+  public SequenceSchemaElement(SchemaSchemaElement schema, Object parent)
   {
+    super(schema, parent, "sequence");
   }
 }
