@@ -222,9 +222,16 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
     /** Puts the element's children under the tree node, once; children that may have their own get a placeholder. */
     private void fill(TNode node)
     {
+        DefaultTreeModel model = _tree == null ? null : (DefaultTreeModel) _tree.getModel();
+        boolean shown = model != null && node.getRoot() == model.getRoot();
         if (node.getChildCount() == 1 && !(node.getChildAt(0) instanceof TNode))
         {
+            Object placeholder = node.getChildAt(0);
             node.removeAllChildren();
+            if (shown)
+            {
+                model.nodesWereRemoved(node, new int[] { 0 }, new Object[] { placeholder });
+            }
         }
         else if (node.getChildCount() > 0)
         {
@@ -239,9 +246,14 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
             }
             node.add(c);
         }
-        if (_tree != null)
+        if (shown && node.getChildCount() > 0)
         {
-            ((DefaultTreeModel) _tree.getModel()).nodeStructureChanged(node);
+            int[] indices = new int[node.getChildCount()];
+            for (int i = 0; i < indices.length; i++)
+            {
+                indices[i] = i;
+            }
+            model.nodesWereInserted(node, indices);
         }
     }
 
