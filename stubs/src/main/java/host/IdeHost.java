@@ -12,6 +12,7 @@ import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.IdeArgs;
 import oracle.ide.IdeMainWindow;
+import oracle.ide.category.CompositeDataProvider;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
@@ -74,6 +75,12 @@ public class IdeHost
         { "oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory", "register" },
     };
 
+    /** The application overview providers the manifest names, by category and class. */
+    public static final String[][] OVERVIEW_PROVIDERS =
+    {
+        { "Business Components", "oracle.jbo.dt.jdevx.appoverview.ADFbcCategoryDataProvider" },
+    };
+
     /** The IDE's own actions the code adds its controllers to: save, rename, delete. */
     public static final int SAVE_CMD_ID = 11;
     public static final int RENAME_CMD_ID = 14;
@@ -124,7 +131,8 @@ public class IdeHost
         }
         for (String name : WIZARDS)
         {
-            WizardManager.getInstance().registerWizard((Wizard) Class.forName(name).getDeclaredConstructor().newInstance());
+            Object wizard = Class.forName(name).getDeclaredConstructor().newInstance();
+            WizardManager.getInstance().registerWizard((Wizard) wizard);
         }
         for (String[] l : CONTEXT_MENU_LISTENERS)
         {
@@ -134,6 +142,11 @@ public class IdeHost
         for (String[] h : HOOKS)
         {
             invokeStatic(h[0], h[1]);
+        }
+        for (String[] p : OVERVIEW_PROVIDERS)
+        {
+            Object provider = Class.forName(p[1]).getDeclaredConstructor().newInstance();
+            CompositeDataProvider.registerProvider(p[0], (CompositeDataProvider) provider);
         }
         IdeAudit.register();
         Ide.fireAddinsLoaded();

@@ -88,9 +88,11 @@ public abstract class AddinManager
         }
     }
 
-    /** The extension's directory under the user's IDE directory. */
+    /** The extension's directory under the user's IDE directory, made when missing. */
     public URL getExtensionUserHomeURL(String extensionId)
     {
-        return URLFactory.newDirURL(Ide.getUserHomeDirectory() + "system" + java.io.File.separator + extensionId);
+        java.io.File dir = new java.io.File(Ide.getUserHomeDirectory() + "system" + java.io.File.separator + extensionId);
+        dir.mkdirs();
+        return URLFactory.newDirURL(dir.getPath());
     }
 }

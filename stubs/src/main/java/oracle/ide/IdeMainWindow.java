@@ -3,22 +3,29 @@ package oracle.ide;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.util.Map;
 
+import javax.swing.DefaultListModel;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
+import oracle.ide.category.CompositeDataProvider;
 import oracle.ide.config.IdeSettings;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.MenuManager;
 import oracle.ide.editor.Editor;
 import oracle.ide.model.Element;
+import oracle.ide.model.Project;
 import oracle.ide.model.panels.ProjectPropertiesDialog;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
@@ -160,6 +167,9 @@ public class IdeMainWindow extends JFrame
         JMenuItem properties = new JMenuItem("Project Properties...");
         properties.addActionListener(e -> ProjectPropertiesDialog.showDialog(this, Ide.getActiveProject()));
         project.add(properties);
+        JMenuItem overview = new JMenuItem("Application Overview...");
+        overview.addActionListener(e -> showApplicationOverview(Ide.getActiveProject()));
+        project.add(overview);
 
         JMenu tools = MenuManager.getJMenu(TOOLS_MENU);
         JMenuItem preferences = new JMenuItem("Preferences...");
@@ -167,6 +177,25 @@ public class IdeMainWindow extends JFrame
         tools.add(preferences);
 
         setJMenuBar(Ide.getMenubar().getGUI());
+    }
+
+    /** Shows the entries the registered overview providers give for the project, by category. */
+    public void showApplicationOverview(Project project)
+    {
+        DefaultListModel<String> items = new DefaultListModel<String>();
+        for (Map.Entry<String, CompositeDataProvider> e : CompositeDataProvider.getProviders().entrySet())
+        {
+            items.addElement(e.getKey());
+            for (Element entry : e.getValue().getEntries(project))
+            {
+                items.addElement("    " + entry.getShortLabel());
+            }
+        }
+        JDialog dialog = new JDialog(this, "Application Overview", false);
+        dialog.getContentPane().add(new JScrollPane(new JList<String>(items)), BorderLayout.CENTER);
+        dialog.setSize(400, 300);
+        dialog.setLocationRelativeTo(this);
+        dialog.setVisible(true);
     }
 
     /** The File > New submenu: one item per registered wizard available in the navigator's context. */

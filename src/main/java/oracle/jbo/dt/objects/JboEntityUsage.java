@@ -1994,24 +1994,31 @@ protected void refreshAttributeList(boolean overrideWhereClause){
   }
   
 
+  /**
+   * The owning view listens to the usage's entity, so it hears of the entity's renames and
+   * changes (the reference attaches it once the entity is resolved).
+   */
   protected void addListeners()
   {
+    if (owningView != null)
+      entityRef.addJboChangeListener(owningView);
   }
   
 
   protected void removeListeners()
   {
+    if (owningView != null)
+      entityRef.removeJboChangeListener(owningView);
   }
   
 
   /**
-   * True only when the event source is the source usage's entity. Without a source usage the
-   * comparison is against null.
+   * True when the event source is the usage's own entity or the source usage's entity.
    */
   protected boolean isObjectChanged(JboChangeEvent e)
   {
     JboBaseObject object = (JboBaseObject) e.getSource();
-    boolean bResave = false;
+    boolean bResave = (object == getEntityNoException());
     bResave |= (object == ((getSrcUsageNoException() != null) 
                 ? getSrcUsage().getEntityNoException() : null));
     

@@ -807,10 +807,14 @@ public final class JboFileUtil
 
   /**
    * Returns the package that the objects of the kind named by the subpackage key go to, under the
-   * given package.
+   * given package. Without a key the package is returned as it is.
    */
   public static String adjustPackageName(String packageName, String key)
   {
+    if (key == null)
+    {
+      return packageName;
+    }
     String sub = getSubPackage(JboBaseObject.SUBPACKAGE, key);
     if ((sub == null) || (sub.length() == 0))
     {

@@ -1,25 +1,50 @@
-// Stand-in for the host IDE's overview data provider: groups a project's files into composite displayables.
+// Stand-in for the host IDE's application overview data provider: a category's entries, made from the project's source files that meet its query criteria and that it calls composite.
 package oracle.ide.category;
 
+import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
-import oracle.ide.index.IndexManager;
 import oracle.ide.index.QueryCriteria;
 import oracle.ide.model.Element;
-import oracle.ide.model.Locatable;
-import oracle.ide.model.Node;
-import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.model.PathsConfiguration;
 
 public class CompositeDataProvider
 {
-    private final CompositeStatusResult _result = new CompositeStatusResult();
+    private static final Map<String, CompositeDataProvider> _providers = new LinkedHashMap<String, CompositeDataProvider>();
 
-    /** The files the provider looks at; all by default. */
-    public QueryCriteria getQueryCriteria()
+    /** Registers the provider of an overview category. */
+    public static void registerProvider(String category, CompositeDataProvider provider)
     {
-        return new QueryCriteria();
+        synchronized (_providers)
+        {
+            _providers.put(category, provider);
+        }
+    }
+
+    public static Map<String, CompositeDataProvider> getProviders()
+    {
+        synchronized (_providers)
+        {
+            return new LinkedHashMap<String, CompositeDataProvider>(_providers);
+        }
+    }
+
+    public oracle.ide.model.Element createDisplayable(java.net.URL p0)
+    {
+        return null;
+    }
+
+    public oracle.ide.index.QueryCriteria getQueryCriteria()
+    {
+        return null;
     }
 
     public boolean isComposite(Project project, URL url)
@@ -27,55 +52,44 @@ public class CompositeDataProvider
         return false;
     }
 
-    public boolean isChild(Project project, URL url)
+    /** The overview entries of the project: a displayable for each composite source file that meets the criteria. */
+    public List<Element> getEntries(Project project)
     {
-        return false;
-    }
-
-    public Element createDisplayable(URL url)
-    {
-        try
+        List<Element> entries = new ArrayList<Element>();
+        QueryCriteria criteria = getQueryCriteria();
+        for (Iterator<URL> it = PathsConfiguration.getInstance(project).getProjectSourcePath().iterator(); it.hasNext(); )
         {
-            return NodeFactory.findOrCreate(url);
-        }
-        catch (IllegalAccessException | InstantiationException e)
-        {
-            return null;
-        }
-    }
-
-    public CompositeStatusResult getCompositeStatusResult()
-    {
-        return _result;
-    }
-
-    /** Lists the project's composites, each with its own file and its children's files. */
-    public void refresh(Project project)
-    {
-        URL[] urls = IndexManager.getIndexManager().getIndex(project).blockingQuery(getQueryCriteria());
-        for (URL url : urls)
-        {
-            if (isComposite(project, url))
+            File root = URLFileSystem.toFile(it.next());
+            if (root != null)
             {
-                Element displayable = createDisplayable(url);
-                if (displayable == null)
+                addEntries(project, root, criteria, entries);
+            }
+        }
+        return entries;
+    }
+
+    private void addEntries(Project project, File dir, QueryCriteria criteria, List<Element> entries)
+    {
+        File[] files = dir.listFiles();
+        if (files == null)
+        {
+            return;
+        }
+        java.util.Arrays.sort(files);
+        for (File f : files)
+        {
+            if (f.isDirectory())
+            {
+                addEntries(project, f, criteria, entries);
+                continue;
+            }
+            URL url = URLFactory.newFileURL(f);
+            if ((criteria == null || criteria.matches(url)) && isComposite(project, url))
+            {
+                Element e = createDisplayable(url);
+                if (e != null)
                 {
-                    continue;
-                }
-                _result.addDisplayable(project, displayable, 1, null);
-                _result.addURLToDisplayable(project, url, 1, displayable);
-                Node node = NodeFactory.find(url);
-                if (node != null)
-                {
-                    for (Iterator it = node.getChildren(); it.hasNext(); )
-                    {
-                        Object child = it.next();
-                        if (child instanceof Locatable && ((Locatable) child).getURL() != null
-                            && isChild(project, ((Locatable) child).getURL()))
-                        {
-                            _result.addURLToDisplayable(project, ((Locatable) child).getURL(), 1, displayable);
-                        }
-                    }
+                    entries.add(e);
                 }
             }
         }

@@ -50,6 +50,7 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
     private Project _project;
     private JTree _tree;
     private JScrollPane _gui;
+    private volatile boolean _refreshPending;
 
     public NavigatorWindow(NavigatorManager manager)
     {
@@ -173,25 +174,20 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
         return _tree;
     }
 
-    /** Rebuilds the tree from the project, keeping the expanded elements expanded. */
+    /** Rebuilds the tree from the project (later, on the event thread), keeping the expanded elements expanded. */
     public void refresh()
     {
-        if (_tree == null)
+        if (_tree == null || _refreshPending)
         {
             return;
         }
-        if (SwingUtilities.isEventDispatchThread())
-        {
-            rebuild();
-        }
-        else
-        {
-            SwingUtilities.invokeLater(this::rebuild);
-        }
+        _refreshPending = true;
+        SwingUtilities.invokeLater(this::rebuild);
     }
 
     private void rebuild()
     {
+        _refreshPending = false;
         Set<Object> expanded = new HashSet<Object>();
         for (int i = 0; i < _tree.getRowCount(); i++)
         {
@@ -219,19 +215,12 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
         }
     }
 
-    /** Puts the element's children under the tree node, once; children that may have their own get a placeholder. */
+    /** Puts the element's children under the tree node (before it is expanded), once; children that may have their own get a placeholder. */
     private void fill(TNode node)
     {
-        DefaultTreeModel model = _tree == null ? null : (DefaultTreeModel) _tree.getModel();
-        boolean shown = model != null && node.getRoot() == model.getRoot();
         if (node.getChildCount() == 1 && !(node.getChildAt(0) instanceof TNode))
         {
-            Object placeholder = node.getChildAt(0);
             node.removeAllChildren();
-            if (shown)
-            {
-                model.nodesWereRemoved(node, new int[] { 0 }, new Object[] { placeholder });
-            }
         }
         else if (node.getChildCount() > 0)
         {
@@ -245,15 +234,6 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
                 c.add(new DefaultMutableTreeNode());
             }
             node.add(c);
-        }
-        if (shown && node.getChildCount() > 0)
-        {
-            int[] indices = new int[node.getChildCount()];
-            for (int i = 0; i < indices.length; i++)
-            {
-                indices[i] = i;
-            }
-            model.nodesWereInserted(node, indices);
         }
     }
 

@@ -292,6 +292,11 @@ public class URLFileSystem
             return null;
         }
         File f = toFile(url);
+        // The root of an archive is named by the archive's own path.
+        if (f == null && JarUtil.isJarURL(url) && JarUtil.getJarEntry(url).length() == 0)
+        {
+            f = toFile(JarUtil.getJarFileURL(url));
+        }
         return f != null ? f.getPath() : url.toExternalForm();
     }
 

@@ -72,11 +72,11 @@ public class JboTypeMap
   private static ArrayList oracleEntries()
   {
     ArrayList l = new ArrayList();
-    l.add(new JboTypeMap("VARCHAR2", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "255"));
-    l.add(new JboTypeMap("VARCHAR", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "255"));
-    l.add(new JboTypeMap("NVARCHAR2", "String", "java.lang.String", "NVARCHAR", Types.NVARCHAR, "255"));
-    l.add(new JboTypeMap("CHAR", "String", "java.lang.String", "CHAR", Types.CHAR, "1"));
-    l.add(new JboTypeMap("NCHAR", "String", "java.lang.String", "NCHAR", Types.NCHAR, "1"));
+    l.add(new JboTypeMap("VARCHAR2", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "(255)"));
+    l.add(new JboTypeMap("VARCHAR", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "(255)"));
+    l.add(new JboTypeMap("NVARCHAR2", "String", "java.lang.String", "NVARCHAR", Types.NVARCHAR, "(255)"));
+    l.add(new JboTypeMap("CHAR", "String", "java.lang.String", "CHAR", Types.CHAR, "(1)"));
+    l.add(new JboTypeMap("NCHAR", "String", "java.lang.String", "NCHAR", Types.NCHAR, "(1)"));
     l.add(new JboTypeMap("LONG", "String", "java.lang.String", "LONGVARCHAR", Types.LONGVARCHAR, null));
     l.add(new JboTypeMap("NUMBER", "Number", "oracle.jbo.domain.Number", "NUMERIC", Types.NUMERIC, null));
     l.add(new JboTypeMap("INTEGER", "Number", "oracle.jbo.domain.Number", "NUMERIC", Types.NUMERIC, null));
@@ -88,7 +88,7 @@ public class JboTypeMap
     l.add(new JboTypeMap("CLOB", "ClobDomain", "oracle.jbo.domain.ClobDomain", "CLOB", Types.CLOB, null));
     l.add(new JboTypeMap("NCLOB", "NClobDomain", "oracle.jbo.domain.NClobDomain", "NCLOB", Types.NCLOB, null));
     l.add(new JboTypeMap("BLOB", "BlobDomain", "oracle.jbo.domain.BlobDomain", "BLOB", Types.BLOB, null));
-    l.add(new JboTypeMap("RAW", "Raw", "oracle.jbo.domain.Raw", "VARBINARY", Types.VARBINARY, "2000"));
+    l.add(new JboTypeMap("RAW", "Raw", "oracle.jbo.domain.Raw", "VARBINARY", Types.VARBINARY, "(2000)"));
     l.add(new JboTypeMap("LONG RAW", "Raw", "oracle.jbo.domain.Raw", "LONGVARBINARY", Types.LONGVARBINARY, null));
     l.add(new JboTypeMap("ROWID", "RowID", "oracle.jbo.domain.RowID", "ROWID", Types.ROWID, null));
     l.add(new JboTypeMap("BOOLEAN", "Boolean", "java.lang.Boolean", "BIT", Types.BIT, null));
@@ -101,11 +101,11 @@ public class JboTypeMap
   private static ArrayList javaEntries()
   {
     ArrayList l = new ArrayList();
-    l.add(new JboTypeMap("VARCHAR2", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "255"));
-    l.add(new JboTypeMap("VARCHAR", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "255"));
-    l.add(new JboTypeMap("NVARCHAR2", "String", "java.lang.String", "NVARCHAR", Types.NVARCHAR, "255"));
-    l.add(new JboTypeMap("CHAR", "String", "java.lang.String", "CHAR", Types.CHAR, "1"));
-    l.add(new JboTypeMap("NCHAR", "String", "java.lang.String", "NCHAR", Types.NCHAR, "1"));
+    l.add(new JboTypeMap("VARCHAR2", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "(255)"));
+    l.add(new JboTypeMap("VARCHAR", "String", "java.lang.String", "VARCHAR", Types.VARCHAR, "(255)"));
+    l.add(new JboTypeMap("NVARCHAR2", "String", "java.lang.String", "NVARCHAR", Types.NVARCHAR, "(255)"));
+    l.add(new JboTypeMap("CHAR", "String", "java.lang.String", "CHAR", Types.CHAR, "(1)"));
+    l.add(new JboTypeMap("NCHAR", "String", "java.lang.String", "NCHAR", Types.NCHAR, "(1)"));
     l.add(new JboTypeMap("LONG", "String", "java.lang.String", "LONGVARCHAR", Types.LONGVARCHAR, null));
     l.add(new JboTypeMap("NUMBER", "BigDecimal", "java.math.BigDecimal", "NUMERIC", Types.NUMERIC, null));
     l.add(new JboTypeMap("DECIMAL", "BigDecimal", "java.math.BigDecimal", "DECIMAL", Types.DECIMAL, null));
@@ -121,7 +121,7 @@ public class JboTypeMap
     l.add(new JboTypeMap("TIMESTAMP", "Timestamp", "java.sql.Timestamp", "TIMESTAMP", Types.TIMESTAMP, null));
     l.add(new JboTypeMap("CLOB", "Clob", "java.sql.Clob", "CLOB", Types.CLOB, null));
     l.add(new JboTypeMap("BLOB", "Blob", "java.sql.Blob", "BLOB", Types.BLOB, null));
-    l.add(new JboTypeMap("RAW", "byte[]", "byte[]", "VARBINARY", Types.VARBINARY, "2000"));
+    l.add(new JboTypeMap("RAW", "byte[]", "byte[]", "VARBINARY", Types.VARBINARY, "(2000)"));
     l.add(new JboTypeMap("BINARY", "byte[]", "byte[]", "BINARY", Types.BINARY, null));
     l.add(new JboTypeMap("BOOLEAN", "Boolean", "java.lang.Boolean", "BIT", Types.BIT, null));
     l.add(new JboTypeMap("ROWID", "String", "java.lang.String", "ROWID", Types.ROWID, null));

@@ -220,12 +220,35 @@ public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilde
    * table, check condition, delete rule (1 cascade), enabled, deferrability, validated,
    * deferrable, column, position, referenced constraint, referenced owner.
    */
+  /**
+   * The schema that holds a user's objects: the schema of the user's name where the database has
+   * one (as each Oracle user has), else the connection's current schema.
+   */
+  private static String ownerSchema(Connection conn, String schema) throws SQLException
+  {
+    if (schema == null)
+      return null;
+    ResultSet rs = conn.getMetaData().getSchemas();
+    try
+    {
+      while (rs.next())
+        if (schema.equalsIgnoreCase(rs.getString("TABLE_SCHEM")))
+          return rs.getString("TABLE_SCHEM");
+    }
+    finally
+    {
+      rs.close();
+    }
+    return conn.getSchema();
+  }
+
   public ArrayList getConstraintsList(Connection conn, String catalog, String schema, String table)
   {
     ArrayList list = new ArrayList();
     try
     {
       DatabaseMetaData md = conn.getMetaData();
+      schema = ownerSchema(conn, schema);
       ResultSet rs = md.getPrimaryKeys(catalog, schema, table);
       try
       {

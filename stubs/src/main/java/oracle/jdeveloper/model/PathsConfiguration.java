@@ -54,13 +54,14 @@ public class PathsConfiguration
     return path;
   }
 
-  /** The output folder followed by the project's libraries. */
+  /** The output folder followed by the project's added class path and its libraries. */
   public URLPath getClassPath()
   {
     URLPath path = new URLPath();
     URL out = JavaProject.getInstance(_project).getOutputDirectory();
     if (out != null)
       path.add(out);
+    path.add(oracle.jdevimpl.config.JProjectPaths.getInstance(_project).getAdditionalClassPath());
     for (JLibrary lib : JProjectLibraries.getInstance(_project).getLibraries())
       path.add(lib.getClassPath());
     return path;

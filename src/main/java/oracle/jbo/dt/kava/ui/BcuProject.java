@@ -5,10 +5,11 @@ import java.net.URL;
 import oracle.jbo.dt.kava.BckProject;
 
 /**
- * Holds the four project URLs given to the constructor. No IDE project object is attached, so both
- * project getters return null.
+ * Holds the four project URLs given to the constructor. It is itself the stand-alone editor's IDE
+ * project (the pages cast the application's IDE project to Project); no other IDE project object
+ * is attached, so both project getters return null.
  */
-public class BcuProject implements BckProject 
+public class BcuProject extends oracle.ide.model.Project implements BckProject 
 {
     /**
      * Set by the constructor but not returned by any getter here.

@@ -21,7 +21,8 @@ public class ShuttleEvent extends EventObject
     Transferable[] out = new Transferable[_items.length];
     for (int i = 0; i < out.length; i++)
     {
-      out[i] = new ObjectTransferable(_items[i]);
+      // an item that is a transferable already (a database object of a table shuttle) is passed as it is
+      out[i] = _items[i] instanceof Transferable ? (Transferable) _items[i] : new ObjectTransferable(_items[i]);
     }
     return out;
   }

@@ -13,4 +13,14 @@ public class ProjectSettingsTraversablePanel extends DefaultTraversablePanel
         Object o = tc == null ? null : tc.find(ProjectPropertiesDialog.PROJECT_KEY);
         return o instanceof PropertyStorage ? (PropertyStorage) o : null;
     }
+
+    /** Entering the page hands on to the page's project entry hook. */
+    public void onEntry(TraversableContext dataContext)
+    {
+        onProjectPanelEntry(dataContext);
+    }
+
+    public void onProjectPanelEntry(TraversableContext dataContext)
+    {
+    }
 }

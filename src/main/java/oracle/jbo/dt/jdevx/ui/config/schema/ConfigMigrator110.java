@@ -96,6 +96,8 @@ public class ConfigMigrator110 extends ConfigMigrator implements ConfigMigrator.
     // process the elements 
     NodeList nl = oldElement.getChildNodes();
     for (int i = 0; i < nl.getLength(); i++) {
+        if (nl.item(i).getNodeType() != Node.ELEMENT_NODE)
+          continue;
         
         // if this element is a connection definition,
         // then migrate this element, otherwise add it to the end.
@@ -141,6 +143,8 @@ public class ConfigMigrator110 extends ConfigMigrator implements ConfigMigrator.
         
       // copy the old entry to a new entry in the new namespace
       Node node = nl.item(i);
+      if (node.getNodeType() != Node.ELEMENT_NODE)
+        continue;
  
       // create the entry element and assign the correct 
       // attributes based on whether or not the old node 
@@ -200,6 +204,8 @@ private HashMap<String, Element> copyThroughSchema(Element newConfig, Element ol
         NodeList nl = oldConfig.getChildNodes();
         for (int i = 0; i < nl.getLength(); i++) {
             Node n = nl.item(i);
+            if (n.getNodeType() != Node.ELEMENT_NODE)
+                continue;
 
             // First see what type to pour the value into
             String name = n.getNodeName();

@@ -1,0 +1,93 @@
+package oracle.adfdtinternal.model.ide.datacontrols.sql;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import oracle.jbo.dt.kava.wp.BcwIde;
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboException;
+import oracle.jbo.dt.objects.JboFileUtil;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.test.TestProject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * Job 35: the SQL data control creates its business components project in the headless
+ * environment, adds read-only views from SQL and from a table to one default application module,
+ * and saves them on commit.
+ */
+public class SQLDataControlTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private static SysIde previous;
+
+  @BeforeClass
+  public static void initEnvironment()
+  {
+    previous = SysIde.getInstance();
+    new BcwIde();
+  }
+
+  @AfterClass
+  public static void restoreEnvironment() throws Exception
+  {
+    Field instance = SysIde.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, previous);
+  }
+
+  @Test(timeout = 60000)
+  public void createsViewsInDefaultModuleAndSavesOnCommit() throws Exception
+  {
+    new TestProject(tmp.getRoot());
+    File src = tmp.newFolder("dc", "src");
+    URL srcURL = JboFileUtil.createFileURL(src.getAbsolutePath() + File.separator);
+
+    SQLDataControl dc = new SQLDataControl();
+    JboApplication app = dc.initApplication("HRApp", TestProject.CONNECTION, srcURL);
+    assertTrue(new File(src, "HRApp" + JboFileUtil.DOTJPR_XML_SUFFIX).isFile());
+    assertEquals("hrapp.adfbc", dc.getDefaultPackageName());
+    // The same project file may be initialized again; another one may not.
+    assertSame(app, dc.getApplication());
+    try
+    {
+      dc.initApplication("Other", TestProject.CONNECTION, srcURL);
+      fail("a second project was accepted");
+    }
+    catch (JboException ex)
+    {
+    }
+
+    dc.beginTransaction();
+    JboAppModule am = dc.createReadOnlyViewFromSQL("EmpNames", "SELECT EMPNO, ENAME FROM EMP");
+    assertSame(am, dc.createReadOnlyViewFromTable("DEPT"));
+    dc.commitTransaction();
+
+    File pkgDir = new File(src, "hrapp/adfbc");
+    String amXml = new String(Files.readAllBytes(new File(pkgDir, "AppModule.xml").toPath()),
+                              StandardCharsets.UTF_8);
+    assertTrue(amXml, amXml.contains("ViewObjectName=\"hrapp.adfbc.EmpNames\""));
+    assertTrue(amXml, amXml.contains("ViewObjectName=\"hrapp.adfbc.DeptView\""));
+    String voXml = new String(Files.readAllBytes(new File(pkgDir, "EmpNames.xml").toPath()),
+                              StandardCharsets.UTF_8);
+    assertTrue(voXml, voXml.contains("SELECT EMPNO, ENAME FROM EMP"));
+    assertTrue(voXml, voXml.contains("Name=\"Ename\""));
+    assertTrue(new File(pkgDir, "DeptView.xml").isFile());
+  }
+}

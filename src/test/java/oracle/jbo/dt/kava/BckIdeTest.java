@@ -1,0 +1,91 @@
+package oracle.jbo.dt.kava;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import oracle.ide.Ide;
+import oracle.jbo.dt.system.SysIde;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 40: the headless environment makes the IDE project and its workspace with the given source
+ * path, and writes the EJB deployment descriptors of an application module.
+ */
+public class BckIdeTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private SysIde previous;
+
+  @Before
+  public void setUp()
+  {
+    previous = SysIde.getInstance();
+  }
+
+  @After
+  public void tearDown() throws Exception
+  {
+    Field instance = SysIde.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, previous);
+  }
+
+  private static String read(File f) throws Exception
+  {
+    return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+  }
+
+  private static int count(String text, String part)
+  {
+    int n = 0;
+    for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1))
+      n++;
+    return n;
+  }
+
+  @Test(timeout = 30000)
+  public void createsProjectAndEjbDescriptors() throws Exception
+  {
+    BckIde ide = new BckIde();
+    File dir = tmp.getRoot();
+    String src = new File(dir, "src").getAbsolutePath();
+    String gen = new File(dir, "gen").getAbsolutePath();
+    ide.createJdevProject(new File(dir, "Model.jpr").getAbsolutePath(), src + ";" + gen + ";" + src, null,
+                          new File(dir, "classes").getAbsolutePath());
+    assertTrue(Ide.getActiveProject().getURL().toString().endsWith("/Model.jpr"));
+    assertTrue(Ide.getActiveWorkspace().getURL().toString().endsWith("/Model.jws"));
+    ArrayList paths = ide.getProjectPathURLs(null, null, false);
+    assertEquals(2, paths.size());
+    assertEquals(new File(src).toURI().toURL() + "/", ((URL)paths.get(0)).toString());
+    assertEquals(new File(gen).toURI().toURL() + "/", ((URL)paths.get(1)).toString());
+
+    File metaInf = tmp.newFolder("META-INF");
+    String ejbJar = new File(metaInf, "ejb-jar.xml").getAbsolutePath();
+    BckEjbDDGenerator.addDefaultAppModuleBean(ejbJar, false, false, true);
+    BckEjbDDGenerator.addDefaultAppModuleBean(ejbJar, false, false, true);
+    BckEjbDDGenerator.setMethodTransactionTypeForBean("_DefaultAppModule", "*", "Required", ejbJar);
+    String xml = read(new File(ejbJar));
+    // A bean of the same name is added once.
+    assertEquals(xml, 1, count(xml, "<session>"));
+    assertTrue(xml, xml.contains("<session-type>Stateful</session-type>"));
+    assertTrue(xml, xml.contains("<env-entry-value>Bean</env-entry-value>"));
+    assertTrue(xml, xml.contains("<trans-attribute>Required</trans-attribute>"));
+    String wl = read(new File(metaInf, "weblogic-ejb-jar.xml"));
+    assertTrue(wl, wl.contains("_DefaultAppModule"));
+    assertTrue(wl, wl.contains("$DefaultAppModule"));
+  }
+}

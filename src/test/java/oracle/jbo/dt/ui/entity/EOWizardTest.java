@@ -1,0 +1,63 @@
+package oracle.jbo.dt.ui.entity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.test.WizardDriver;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The entity object wizard as the stand-alone editor's menu starts it
+ * (BcuMenuManager.invokeEOWizard): create entities on tables, then edit one.
+ */
+public class EOWizardTest extends EntityTestBase
+{
+  @Test(timeout = 60000)
+  public void createsEntitiesOnTablesWithKeysAndTheirAssociation() throws Exception
+  {
+    createOnTable("Dept", "DEPT");
+    JboEntity emp = createOnTable("Emp", "EMP");
+
+    assertEquals("model.Emp", emp.getFullName());
+    String eo = xml("model/Emp.xml");
+    assertTrue(eo, eo.contains("DBObjectName=\"EMP\""));
+    assertTrue(eo, eo.matches("(?s).*<Attribute ColumnName=\"EMPNO\"[^>]*PrimaryKey=\"true\".*"));
+    assertTrue(eo, eo.contains("Name=\"Ename\"") && eo.contains("Name=\"Deptno\""));
+    assertTrue(eo, eo.contains("<Key ") && eo.contains("_isForeign"));
+
+    // The foreign key of EMP on DEPT gives an association between the two entities.
+    File[] assocs = new File(project.getSourceDir(), "model")
+      .listFiles((d, n) -> n.endsWith(".xml") && !n.equals("Emp.xml") && !n.equals("Dept.xml"));
+    assertEquals(1, assocs.length);
+    String as = new String(Files.readAllBytes(assocs[0].toPath()), StandardCharsets.UTF_8);
+    assertTrue(as, as.contains("<Association") && as.contains("model.Dept") && as.contains("model.Emp"));
+  }
+
+  @Test(timeout = 60000)
+  public void editsAnEntityAndRefusesAWrongValue() throws Exception
+  {
+    JboEntity emp = createOnTable("Emp", "EMP");
+
+    // Edit, as the Edit menu of the entity does: the tuning page takes a batch threshold.
+    EOWizard wizard = new EOWizard(null, app, emp);
+    WizardDriver w = new WizardDriver(wizard);
+    w.nextTo(wizard.tuningPanel);
+    boolean refused = WizardDriver.onEdt(() -> {
+      wizard.tuningPanel.chkBatch.setSelected(true);
+      wizard.tuningPanel.txtBatchThreshold.setText("0");
+      boolean left = wizard.tuningPanel.leave(0);
+      wizard.tuningPanel.txtBatchThreshold.setText("5");
+      return !left;
+    });
+    assertTrue("threshold 0 is refused", refused);
+    assertTrue(w.finish());
+    assertEquals(5, emp.getBatchThreshold());
+    assertTrue(xml("model/Emp.xml").contains("BatchThreshold=\"5\""));
+  }
+}
