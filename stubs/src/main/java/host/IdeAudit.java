@@ -14,7 +14,7 @@ public class IdeAudit
     public static final String EXTENSION_ID = "oracle.BC4J";
 
     /** The bundle of the rules' labels and messages. */
-    public static final String BUNDLE = "oracle.jbo.dt.jdevx.audit.ADFbcRes";
+    public static final String BUNDLE = "oracle.jbo.dt.jdevx.audit.AuditResourceBundle";
 
     private static final String AUDIT = "oracle.jbo.dt.jdevx.audit.";
 

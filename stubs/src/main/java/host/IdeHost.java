@@ -5,6 +5,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
 
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.AddinManager;
@@ -16,6 +18,7 @@ import oracle.ide.category.CompositeDataProvider;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.MenuManager;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -27,6 +30,7 @@ import oracle.ide.net.URLFactory;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
 import oracle.ideimpl.MinimalIdeCore;
+import oracle.jdevimpl.security.J2eeSecurityContextMenuListener;
 
 public class IdeHost
 {
@@ -86,12 +90,13 @@ public class IdeHost
     public static final int RENAME_CMD_ID = 14;
     public static final int DELETE_CMD_ID = 20;
 
-    /** The security actions the manifest declares, by command name and command class. */
+    /** The security actions the manifest declares: command name, command class, label, menu id and menu label. */
     public static final String[][] COMMANDS =
     {
         { "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin.CONFIGURE_ADF_SECURITY",
-          "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityCommand", "Configure ADF Security..." },
-        { "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin.ADF_POLICY_EDITOR", null, null },
+          "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityCommand", "Configure ADF Security...",
+          J2eeSecurityContextMenuListener.SECURE_MENU_ID, "Secure" },
+        { "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin.ADF_POLICY_EDITOR", null, null, null, null },
     };
 
     private IdeHost()
@@ -162,6 +167,16 @@ public class IdeHost
                 navigator.showProject(project);
                 window.showNavigator(navigator);
                 window.installStandardMenus(fileActions);
+                for (String[] c : COMMANDS)
+                {
+                    if (c[1] != null)
+                    {
+                        JMenu menu = MenuManager.getJMenu(c[3]);
+                        menu.setText(c[4]);
+                        menu.add(new JMenuItem(IdeAction.find(c[0])));
+                    }
+                }
+                window.setJMenuBar(Ide.getMenubar().getGUI());
                 window.setSize(1000, 700);
                 window.setVisible(true);
             });

@@ -221,9 +221,14 @@ public class BckApplication extends BckPackage implements SysApplication
      getApplication().setSourcePathURL(topDirURL);
   }
          
+   /**
+    * The IDE project's file or, without one (the stand-alone editor), the business components
+    * project's own file.
+    */
    public URL getIdeProjectURL()
    {
-       return null;
+       Object jpr = (kavaProject != null) ? getJdevProject() : null;
+       return (jpr != null) ? ((Node)jpr).getURL() : object.getXMLFileURL();
    }
 
     public void addRuntimeLibrariesToProject() 

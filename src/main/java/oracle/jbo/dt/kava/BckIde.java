@@ -5,6 +5,7 @@ import java.awt.Frame;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.URL;
@@ -647,8 +648,13 @@ public class BckIde extends SysIde
   
   public String getProjectPath(JboApplication app, Object ideProject, boolean bClassPath)
   {
-    // ideProject must be a BckProject. The chosen path is returned as its string form.
+    // ideProject must be a BckProject. The chosen path is returned as its string form. Without an
+    // IDE project the application's project is used, as in getProjectPathURLs.
     Project jpr = (Project)((BckProject)ideProject).getIdeProject();
+    if (jpr == null && app != null)
+      jpr = getJdevProject(app);
+    if (jpr == null)
+      jpr = Ide.getActiveProject();
     if (bClassPath)
       return PathsConfiguration.getInstance(jpr).getClassPath().toString();
     else
@@ -794,6 +800,9 @@ public class BckIde extends SysIde
 
   public Reader getFileReader( URL fileURL ) throws Exception
   {
+    // A component inside an archive (an imported package) is read through its jar: URL.
+    if (JtURL.isJarURL(fileURL))
+      return new InputStreamReader(URLFileSystem.openInputStream(fileURL));
     String file = fileURL.getFile();
     return new FileReader( file );
   }

@@ -3957,8 +3957,8 @@ public class JboBaseObject
               }
       } else {
       Reader reader = null;
-      // The Reader stays null. loadFromXMLFile(URL, Reader) reads through the IDE XML context
-      // instead.
+      // The Reader stays null. loadFromXMLFile(URL, Reader) reads through the IDE XML context,
+      // or opens the file when there is none.
       URL xmlFileURL = findLoadXMLFileURL();
 
       if (xmlFileURL == null)
@@ -4116,6 +4116,25 @@ public class JboBaseObject
           }
         }
       }
+      else if (xmlFileURL != null)
+      {
+        // Without the IDE's XML model (the stand-alone editor) the file itself is read.
+        Reader in = (reader != null) ? reader : SysIde.getInstance().getFileReader(xmlFileURL);
+        try
+        {
+          loadFromXMLFile(in);
+        }
+        finally
+        {
+          if (in != reader)
+            in.close();
+        }
+        if (bCreate)
+        {
+          checkXMLRename(xmlFileURL);
+          sysObject.createXMLNode(true);
+        }
+      }
     }
     finally
     {
@@ -4123,14 +4142,6 @@ public class JboBaseObject
     }
   }
 
-
-  /**
-   * A base object is the top of its own XML file, so it owns itself.
-   */
-  public JboBaseObject getOwningBaseObject()
-  {
-    return this;
-  }
 
   public synchronized JDevXmlContext getXmlContext() {
     // The context is recreated when there is none, when the weak referent has been collected, or

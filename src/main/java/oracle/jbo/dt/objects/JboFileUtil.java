@@ -80,10 +80,15 @@ public final class JboFileUtil
 
   /**
    * Returns the URL of the file of a full (dotted) name under the source path. Example:
-   * (src, "model.common.Dept", "java") gives src/model/common/Dept.java.
+   * (src, "model.common.Dept", "java") gives src/model/common/Dept.java. Without a name (a class
+   * the object has none of) there is no file: null.
    */
   public static URL getFileURL(URL srcPathURL, String fullName, String suffix)
   {
+    if (fullName == null)
+    {
+      return null;
+    }
     StringBuffer path = new StringBuffer(fullName.replace('.', '/'));
     appendSuffix(path, suffix);
     return createFileURL(srcPathURL, path.toString());

@@ -1,20 +1,18 @@
 package oracle.jbo.dt.objects;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.jbo.dt.kava.BckIde;
 import oracle.jbo.dt.kava.ui.BcuProject;
-import oracle.jbo.dt.system.SysIde;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,43 +26,26 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 2 in the headless environment: a project's package and entity are written to the project
- * file and to the entity's XML file.
+ * file and to the entity's XML file. The headless environment runs in a process of its own, as it
+ * does for its callers, apart from the IDE state other tests leave behind.
  */
 public class JboProjectXmlTest
 {
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  /** The messages the application reports instead of showing them. */
-  private final List<String> errors = new ArrayList<String>();
-
-  /** The environment other tests in this JVM set up, put back afterwards. */
-  private static SysIde previous;
-
-  @BeforeClass
-  public static void initEnvironment()
+  /**
+   * Creates project Model with package model and entity Dept (table DEPT, key attribute Deptno)
+   * under the folder given, and saves them. Exits with 1 when the application reported an error.
+   */
+  public static void main(String[] args) throws Exception
   {
-    previous = SysIde.getInstance();
-    if (!(previous instanceof BckIde))
-    {
-      new BckIde();
-    }
-  }
-
-  @AfterClass
-  public static void restoreEnvironment() throws Exception
-  {
-    Field instance = SysIde.class.getDeclaredField("instance");
-    instance.setAccessible(true);
-    instance.set(null, previous);
-  }
-
-  private JboApplication newApplication(File dir)
-  {
+    File dir = new File(args[0]);
+    final List<String> errors = new ArrayList<String>();
+    BckIde ide = new BckIde();
     // The IDE project holds the source path; it lives beside the business components project file.
-    ((BckIde)SysIde.getInstance()).createJdevProject(new File(dir, "Model.jpr").getAbsolutePath(),
-                                                      dir.getAbsolutePath(), null,
-                                                      dir.getAbsolutePath());
+    ide.createJdevProject(new File(dir, "Model.jpr").getAbsolutePath(), dir.getAbsolutePath(), null,
+                          dir.getAbsolutePath());
     URL srcURL = JboFileUtil.createFileURL(dir.getAbsolutePath() + File.separator);
     URL jpxURL = JboFileUtil.createFileURL(new File(dir, "Model" + JboFileUtil.DOTJPR_XML_SUFFIX).getAbsolutePath());
     JboApplication app = new JboApplication(new BcuProject(jpxURL, srcURL, srcURL, srcURL));
@@ -90,7 +71,21 @@ public class JboProjectXmlTest
       {
       }
     });
-    return app;
+
+    JboPackage pkg = app.findOrCreatePackage("model");
+    JboEntity dept = new JboEntity();
+    dept.setName("Dept");
+    dept.setDBObjectName("DEPT");
+    pkg.addChild(dept);
+    JboEntityAttr deptno = new JboEntityAttr("DEPT", "DEPTNO", "NUMBER", null, "Number");
+    deptno.setName("Deptno");
+    deptno.setPrimaryKey(true);
+    dept.addAttribute(deptno);
+    dept.saveObject(false, false);
+    app.saveObject(false, false);
+
+    System.out.println(errors);
+    System.exit(errors.isEmpty() ? 0 : 1);
   }
 
   private static Element read(File file) throws Exception
@@ -105,19 +100,14 @@ public class JboProjectXmlTest
   public void packageAndEntityAreSavedToXml() throws Exception
   {
     File dir = tmp.newFolder("src");
-    JboApplication app = newApplication(dir);
-    JboPackage pkg = app.findOrCreatePackage("model");
-    JboEntity dept = new JboEntity();
-    dept.setName("Dept");
-    dept.setDBObjectName("DEPT");
-    pkg.addChild(dept);
-    JboEntityAttr deptno = new JboEntityAttr("DEPT", "DEPTNO", "NUMBER", null, "Number");
-    deptno.setName("Deptno");
-    deptno.setPrimaryKey(true);
-    dept.addAttribute(deptno);
-    dept.saveObject(false, false);
-    app.saveObject(false, false);
-    assertEquals("[]", errors.toString());
+    String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+    Process process = new ProcessBuilder(java, "-Djava.awt.headless=true",
+                                         "-cp", System.getProperty("java.class.path"),
+                                         JboProjectXmlTest.class.getName(), dir.getAbsolutePath())
+                        .redirectErrorStream(true).start();
+    String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(output, process.waitFor(120, TimeUnit.SECONDS));
+    assertEquals(output, 0, process.exitValue());
 
     Element project = read(new File(dir, "Model" + JboFileUtil.DOTJPR_XML_SUFFIX));
     assertEquals("JboProject", project.getLocalName());

@@ -54,7 +54,9 @@ public class BcTestProject
     this.dir = dir;
     srcDir = new File(dir, "src");
     srcDir.mkdirs();
-    url = "jdbc:h2:file:" + new File(dir, "db").getAbsolutePath() + ";MODE=Oracle";
+    // The user owns a schema of its name, as in Oracle.
+    url = "jdbc:h2:file:" + new File(dir, "db").getAbsolutePath()
+      + ";MODE=Oracle;INIT=CREATE SCHEMA IF NOT EXISTS SA\\;SET SCHEMA SA";
     System.setProperty("bc4j.connections.file", new File(dir, "connections.xml").getPath());
     Properties props = new Properties();
     props.setProperty(DatabaseConnections.URL, url);
@@ -168,6 +170,24 @@ public class BcTestProject
     return true;
   }
 
+  /** Clicks the enabled button with the given label (its mnemonic mark left out) in the dialog. */
+  public static boolean click(Container container, String label)
+  {
+    String text = label.replace("&", "");
+    for (Component c : container.getComponents())
+    {
+      if (c instanceof AbstractButton && c.isShowing() && c.isEnabled() &&
+          text.equals(((AbstractButton)c).getText()))
+      {
+        ((AbstractButton)c).doClick();
+        return true;
+      }
+      if (c instanceof Container && click((Container)c, label))
+        return true;
+    }
+    return false;
+  }
+
   /** The first component of the given class in the container, depth first, or null. */
   public static <T> T find(Container container, Class<T> type)
   {
@@ -203,8 +223,17 @@ public class BcTestProject
             {
               SwingUtilities.invokeLater(() ->
                 {
-                  if (!handler.test((Dialog)w))
-                    handled.remove(w);
+                  try
+                  {
+                    if (!handler.test((Dialog)w))
+                      handled.remove(w);
+                  }
+                  catch (RuntimeException ex)
+                  {
+                    // A failing step closes the dialog, so the job returns and the test fails.
+                    ex.printStackTrace();
+                    w.setVisible(false);
+                  }
                 });
             }
           }

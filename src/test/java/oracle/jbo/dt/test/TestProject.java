@@ -7,14 +7,15 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Properties;
 
-import oracle.jbo.dt.kava.BckIde;
-import oracle.jbo.dt.kava.ui.BcuProject;
+import oracle.jbo.dt.kava.wp.BcwIde;
+import oracle.jbo.dt.kava.wp.BcwProject;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboDTTypeMap;
 import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.system.SysIde;
-import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jdeveloper.db.DatabaseConnections;
 
 /**
@@ -22,7 +23,7 @@ import oracle.jdeveloper.db.DatabaseConnections;
  * given folder. The folder holds src/Model.jpx with package 'model' and entity 'Dept' on table
  * DEPT (src/model/Dept.xml), an H2 file database (Oracle mode) with tables DEPT and EMP, and the
  * connections file (system property bc4j.connections.file) naming connection "TestConn" on it.
- * Creates a headless BckIde when no IDE environment exists yet.
+ * Makes the headless environment (BcwIde) the IDE environment unless it already is.
  */
 public class TestProject
 {
@@ -69,8 +70,8 @@ public class TestProject
     DatabaseConnections.getInstance().addConnection(CONNECTION, props);
     DatabaseConnections.getInstance().saveConnections();
 
-    if (SysIde.getInstance() == null)
-      new BckIde();
+    if (!(SysIde.getInstance() instanceof BcwIde))
+      new BcwIde();
 
     // The project, its package and the entity, saved as the program saves them.
     URL srcURL = JboFileUtil.createFileURL(srcDir.getAbsolutePath());
@@ -78,7 +79,7 @@ public class TestProject
     classes.mkdirs();
     URL outURL = JboFileUtil.createFileURL(classes.getAbsolutePath());
     app = new JboApplication();
-    app.assignProjectInfo(new BcuProject(JboFileUtil.createFileURL(jpxFile.getAbsolutePath()),
+    app.assignProjectInfo(new BcwProject(JboFileUtil.createFileURL(jpxFile.getAbsolutePath()),
                                          srcURL, outURL, outURL));
     app.setName("Model");
     app.getConnection().updateNamedConnection(CONNECTION);
@@ -87,8 +88,28 @@ public class TestProject
     app.saveObject(false, false);
 
     pkg = app.findOrCreatePackage("model");
-    dept = DtuUtil.createEntityFromThread(pkg, "Dept", "DEPT", app.getConnection(), false, true, true,
-                                          null, false);
-    app.saveAllDirtyObjects();
+    dept = new JboEntity();
+    dept.setName("Dept");
+    pkg.addChild(dept);
+    dept.setDBObjectType("table");
+    dept.setDBObjectName("DEPT");
+    dept.setAliasName("Dept");
+    dept.addAttribute(column("Deptno", "DEPTNO", "NUMBER", "NUMBER(2)", true));
+    dept.addAttribute(column("Dname", "DNAME", "VARCHAR2", "VARCHAR2(14)", false));
+    dept.saveObject(false, true);
+    pkg.saveObject(false, false);
+  }
+
+  private JboEntityAttr column(String name, String columnName, String columnType, String sqlType,
+                               boolean bPrimaryKey)
+  {
+    JboDTTypeMap tm = app.getDTTypeMap();
+    JboEntityAttr attr = new JboEntityAttr();
+    attr.setName(name);
+    attr.setColumnName(columnName);
+    attr.setColumnType(sqlType, tm);
+    attr.setType(tm.columnTypeToAttrType(columnType));
+    attr.setPrimaryKey(bPrimaryKey);
+    return attr;
   }
 }

@@ -2,6 +2,10 @@ package oracle.jbo.dt.test;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -20,6 +24,25 @@ import static org.junit.Assert.assertTrue;
  */
 public class WizardDriver
 {
+  static
+  {
+    // The IDE home holds formatinfo.xml, which the attribute and variable hint pages read once; a
+    // missing one stops them with a message. Tests without an IDE home get a temporary one.
+    if (System.getProperty("ide.home") == null)
+    {
+      try
+      {
+        File home = Files.createTempDirectory("idehome").toFile();
+        Files.write(new File(home, "formatinfo.xml").toPath(), "<FORMATINFO/>".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("ide.home", home.getPath());
+      }
+      catch (IOException ex)
+      {
+        throw new ExceptionInInitializerError(ex);
+      }
+    }
+  }
+
   private final DtuWizard wizard;
   private final AtomicReference<Boolean> result = new AtomicReference<Boolean>();
 

@@ -168,12 +168,6 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
         return _gui;
     }
 
-    public JTree getTree()
-    {
-        getGUI();
-        return _tree;
-    }
-
     /** Rebuilds the tree from the project (later, on the event thread), keeping the expanded elements expanded. */
     public void refresh()
     {
@@ -365,23 +359,6 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
         setContext(context);
     }
 
-    /** Selects the tree row of the element when it is shown. */
-    public boolean select(Element element)
-    {
-        getGUI();
-        for (int i = 0; i < _tree.getRowCount(); i++)
-        {
-            TreePath p = _tree.getPathForRow(i);
-            if (p.getLastPathComponent() instanceof TNode && ((TNode) p.getLastPathComponent()).getData() == element)
-            {
-                _tree.setSelectionPath(p);
-                updateSelection();
-                return true;
-            }
-        }
-        return false;
-    }
-
     private void showContextMenu(MouseEvent e)
     {
         TreePath p = _tree.getPathForLocation(e.getX(), e.getY());
@@ -400,7 +377,7 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
     }
 
     /** The default action of the selection: a context menu listener's, else the node's default editor. */
-    public void doDefaultAction()
+    private void doDefaultAction()
     {
         updateSelection();
         Context context = new Context(getContext());
@@ -408,15 +385,5 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
         {
             EditorManager.getEditorManager().openEditor(context);
         }
-    }
-
-    /** Fills the context menu for the element's context without showing it, as a right click would. */
-    public ContextMenu prepareContextMenu(Element element)
-    {
-        select(element);
-        updateSelection();
-        ContextMenu menu = getContextMenu();
-        menu.prepare(new Context(getContext()));
-        return menu;
     }
 }

@@ -213,6 +213,10 @@ public class URLFileSystem
         File dir = toFile(directory);
         File[] files = dir == null ? null : dir.listFiles();
         List<URL> list = new ArrayList<URL>();
+        if (dir == null && JarUtil.isJarURL(directory))
+        {
+            listJar(directory, filter, list);
+        }
         if (files != null)
         {
             for (File f : files)
@@ -225,6 +229,47 @@ public class URLFileSystem
             }
         }
         return list.toArray(new URL[list.size()]);
+    }
+
+    /** The entries directly inside a directory of an archive (a jar: URL). */
+    private static void listJar(URL directory, URLFilter filter, List<URL> list)
+    {
+        File archive = toFile(JarUtil.getJarFileURL(directory));
+        String dir = JarUtil.getJarEntry(directory);
+        if (dir.length() > 0 && !dir.endsWith("/"))
+        {
+            dir += "/";
+        }
+        if (archive == null || !archive.isFile())
+        {
+            return;
+        }
+        java.util.Set<String> names = new java.util.TreeSet<String>();
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(archive))
+        {
+            for (java.util.Enumeration<? extends java.util.zip.ZipEntry> e = zip.entries(); e.hasMoreElements(); )
+            {
+                String name = e.nextElement().getName();
+                if (name.startsWith(dir) && name.length() > dir.length())
+                {
+                    int slash = name.indexOf('/', dir.length());
+                    names.add(slash < 0 ? name : name.substring(0, slash + 1));
+                }
+            }
+        }
+        catch (java.io.IOException e)
+        {
+            return;
+        }
+        URL archiveURL = JarUtil.getJarFileURL(directory);
+        for (String name : names)
+        {
+            URL u = URLFactory.newJarURL(archiveURL, name);
+            if (filter == null || filter.accept(u))
+            {
+                list.add(u);
+            }
+        }
     }
 
     public static URL getParent(URL url)

@@ -118,7 +118,7 @@ public class Configuration
 
   /**
    * Reads the configuration document from the stream; without a stream the configuration
-   * starts as an empty document.
+   * starts as an empty document with one empty AppModuleConfigBag.
    */
   public void loadFromStream(InputStream in)
   {
@@ -126,6 +126,7 @@ public class Configuration
     {
       configDocument = new XMLDocument();
       configDocument.appendChild(configDocument.createElementNS(NAME_SPACE_URI, "BC4JConfig"));
+      configDocument.getDocumentElement().appendChild(configDocument.createElementNS(NAME_SPACE_URI, "AppModuleConfigBag"));
       registerConnectionsFromDocument();
       return;
     }

@@ -43,9 +43,13 @@ public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilde
     return isOracle() ? BINDING_STYLE_ORACLE : BINDING_STYLE_JDBC;
   }
 
+  /**
+   * The stand-in database (H2, also for the Oracle flavor) cannot parse a statement through
+   * dbms_sql, so a statement is always tested by running it, with values for its bind variables.
+   */
   public boolean isDisplayBindValueUI()
   {
-    return !isOracle();
+    return true;
   }
 
   /**

@@ -33,7 +33,7 @@ public class SQLBuilderFactory
                        BaseSQLBuilderImpl.FLAVOR_SQLSERVER, BaseSQLBuilderImpl.FLAVOR_SQL92 };
     for (int i = 0; i < known.length; i++)
       if (known[i].equalsIgnoreCase(flavor))
-        return new BaseSQLBuilderImpl(known[i]);
+        return (i == 0) ? new OracleSQLBuilderImpl() : new BaseSQLBuilderImpl(known[i]);
     return new BaseSQLBuilderImpl(BaseSQLBuilderImpl.FLAVOR_SQL92);
   }
 }

@@ -9,6 +9,7 @@ import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLPath;
+import oracle.javatools.parser.java.v2.internal.JpCompiledClass;
 import oracle.javatools.parser.java.v2.internal.JpModel;
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.JavaFile;
@@ -96,10 +97,11 @@ public class JavaManager
     return null;
   }
 
-  /** The class of that name; the stand-in models source classes only. */
+  /** The class of that name: from the sources on the source path, else compiled on the class path. */
   public JavaClass getClass(String qualifiedName)
   {
-    return getSourceClass(qualifiedName);
+    JavaClass jc = getSourceClass(qualifiedName);
+    return jc != null ? jc : JpCompiledClass.find(qualifiedName, getClassLoader());
   }
 
   public void beginTransaction(SourceFile file)

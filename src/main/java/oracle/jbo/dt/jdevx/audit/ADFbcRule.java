@@ -14,13 +14,13 @@ import org.w3c.dom.Element;
  * <p>
  * A rule's id is its category's id, followed by a hyphen and the rule's
  * class name (the part after the last '$'), cut before its "Rule" suffix
- * and lowercased. Messages are taken from the <code>ADFbcRes</code>
+ * and lowercased. Messages are taken from the <code>AuditResourceBundle</code>
  * resource bundle.
  */
 public abstract class ADFbcRule extends Rule {
 
     private static final String PROPERTIES =
-        "oracle.jbo.dt.jdevx.audit.ADFbcRes";
+        "oracle.jbo.dt.jdevx.audit.AuditResourceBundle";
 
     private static final Localizer LOCALIZER =
         Localizer.instance(PROPERTIES);

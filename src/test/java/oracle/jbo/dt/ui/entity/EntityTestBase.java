@@ -46,13 +46,14 @@ public abstract class EntityTestBase
     if (DtuMenuManager.getInstance() == null)
       new BceMenuManager(null, null);
     app = project.getApplication();
-    // Message boxes are noted and closed.
+    // Message boxes are noted and answered with their first button (Yes, OK).
     dialogs = BcTestProject.driveDialogs(d -> {
       JOptionPane pane = BcTestProject.find(d, JOptionPane.class);
       if (pane == null)
         return false;
       messages.add(String.valueOf(pane.getMessage()));
-      d.dispose();
+      Object[] options = pane.getOptions();
+      pane.setValue(options != null && options.length > 0 ? options[0] : Integer.valueOf(JOptionPane.OK_OPTION));
       return true;
     });
   }

@@ -20,6 +20,7 @@ import javax.swing.JScrollPane;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
+import oracle.jbo.dt.kava.BckIde;
 import oracle.jbo.dt.kava.ui.BcuProject;
 import oracle.jbo.dt.kava.ui.pkg.KPKAppWizard;
 import oracle.jbo.dt.objects.JboApplication;
@@ -180,6 +181,7 @@ public class BceFrame extends JFrame implements DtuFrame, ActionListener
     setStatusText(Res.getString(Res.LOADING_MSG) + " " + fileName);
     try
     {
+      createIdeProject(file.getAbsolutePath());
       URL jpxURL = JboFileUtil.createFileURL(file.getAbsolutePath());
       URL outputURL = JboFileUtil.createFileURL(bceApp.getOutputDir());
       BcuProject project = new BcuProject(jpxURL, JboFileUtil.createFileURL(file.getAbsoluteFile().getParent()),
@@ -198,6 +200,19 @@ public class BceFrame extends JFrame implements DtuFrame, ActionListener
       setStatusText(Res.getString(Res.LOAD_ERROR));
       DtuUtil.errorMessageDialog(this, Res.getString(Res.LOAD_ERROR), ex);
     }
+  }
+
+  /**
+   * Makes the environment's project for the project file (the .jpr beside the .jpx): it gives the
+   * components their source path (the file's folder), class path and output folder.
+   */
+  protected void createIdeProject(String jpxFileName)
+  {
+    File file = new File(jpxFileName).getAbsoluteFile();
+    String name = file.getPath();
+    name = name.substring(0, name.length() - JboFileUtil.DOTJPR_XML_SUFFIX.length());
+    ((BckIde)SysIde.getInstance()).createJdevProject(name + ".jpr", file.getParent(), bceApp.getClassPath(),
+                                                     bceApp.getOutputDir());
   }
 
   protected void setApplication(JboApplication newApp)
@@ -239,6 +254,7 @@ public class BceFrame extends JFrame implements DtuFrame, ActionListener
       DtuUtil.errorMessageDialog(this, Res.getString(Res.DIRCREATE_ERROR), null);
       return;
     }
+    createIdeProject(panel.getFullProjectFileName());
     URL dirURL = JboFileUtil.createFileURL(projectDir);
     URL outputURL = JboFileUtil.createFileURL(bceApp.getOutputDir());
     BcuProject project = new BcuProject(JboFileUtil.createFileURL(panel.getFullProjectFileName()),

@@ -64,6 +64,13 @@ public class BceMenuManager extends BcuMenuManager {
 
 
   /**
+   * The stand-alone editor has no source editor: opening a component opens its wizard.
+   */
+  public void doFlatEditMenuAction(JboBaseObject object) {
+    doEditMenuAction(object);
+  }
+
+  /**
    * Invokes the entity object wizard.
    *
    * @param parent parent

@@ -55,11 +55,26 @@ public class SQLDataControlTest
   @Test(timeout = 60000)
   public void createsViewsInDefaultModuleAndSavesOnCommit() throws Exception
   {
-    new TestProject(tmp.getRoot());
+    TestProject fixture = new TestProject(tmp.getRoot());
+    SQLDataControl dc = new SQLDataControl();
+    try
+    {
+      createViews(dc);
+    }
+    finally
+    {
+      // Applications stay registered until closed; later tests start other environments.
+      fixture.app.closeApplication();
+      if (dc.getApplication() != null)
+        dc.getApplication().closeApplication();
+    }
+  }
+
+  private void createViews(SQLDataControl dc) throws Exception
+  {
     File src = tmp.newFolder("dc", "src");
     URL srcURL = JboFileUtil.createFileURL(src.getAbsolutePath() + File.separator);
 
-    SQLDataControl dc = new SQLDataControl();
     JboApplication app = dc.initApplication("HRApp", TestProject.CONNECTION, srcURL);
     assertTrue(new File(src, "HRApp" + JboFileUtil.DOTJPR_XML_SUFFIX).isFile());
     assertEquals("hrapp.adfbc", dc.getDefaultPackageName());

@@ -1,0 +1,91 @@
+package host;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Field;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ide.IdeMainWindow;
+import oracle.ide.model.Project;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.jbo.dt.jdevx.JdvIde;
+import oracle.jbo.dt.system.SysIde;
+
+/**
+ * Test fixture: the IDE host example started on a small business components project (Model.jpr,
+ * src/model/Model.jpx, entity model.Dept on table DEPT) in a given folder; close() disposes the
+ * window and restores the previous environment.
+ */
+public class HostTestProject implements AutoCloseable
+{
+  public final File dir;
+  public final File deptXml;
+  public final IdeMainWindow window;
+  public final Project project;
+
+  private final SysIde previousIde;
+  private final String previousUserDir;
+
+  public HostTestProject(File dir, File userDir) throws Exception
+  {
+    this.dir = dir;
+    previousIde = SysIde.getInstance();
+    previousUserDir = System.getProperty("ide.user.dir");
+    System.setProperty("ide.user.dir", userDir.getPath());
+    write(new File(dir, "Model.jpr"),
+          "<project>\n"
+          + "  <property name=\"JboProject\" value=\"true\"/>\n"
+          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
+          + "</project>\n");
+    write(new File(dir, "src/model/Model.jpx"),
+          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
+          + " PackageName=\"model\">\n"
+          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
+          + "</JboProject>\n");
+    deptXml = new File(dir, "src/model/Dept.xml");
+    write(deptXml,
+          "<Entity xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Dept\" Version=\"11.1.2.0.0\""
+          + " DBObjectType=\"table\" DBObjectName=\"DEPT\" AliasName=\"Dept\" BindingStyle=\"OracleName\">\n"
+          + "  <Attribute Name=\"Deptno\" ColumnName=\"DEPTNO\" SQLType=\"NUMERIC\" Type=\"java.lang.Integer\""
+          + " ColumnType=\"NUMBER\" TableName=\"DEPT\" PrimaryKey=\"true\"/>\n"
+          + "</Entity>\n");
+    // The host initializes its addins once a run; a later start gets the environment they made.
+    if (!(SysIde.getInstance() instanceof JdvIde))
+    {
+      new JdvIde();
+    }
+    window = IdeHost.start(dir);
+    project = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow().getProject();
+  }
+
+  public void close() throws Exception
+  {
+    if (window != null)
+    {
+      SwingUtilities.invokeAndWait(() -> window.dispose());
+    }
+    Field instance = SysIde.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, previousIde);
+    if (previousUserDir == null)
+    {
+      System.clearProperty("ide.user.dir");
+    }
+    else
+    {
+      System.setProperty("ide.user.dir", previousUserDir);
+    }
+  }
+
+  public static void write(File file, String text) throws Exception
+  {
+    file.getParentFile().mkdirs();
+    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
+    {
+      w.write(text);
+    }
+  }
+}

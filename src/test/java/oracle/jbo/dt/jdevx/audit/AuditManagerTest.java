@@ -1,0 +1,97 @@
+package oracle.jbo.dt.jdevx.audit;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import host.IdeHost;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.IdeMainWindow;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.net.URLFactory;
+
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The business components audit rules as the host registers them, run on a configuration file.
+ */
+public class AuditManagerTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test(timeout = 60000)
+  public void configurationRulesReportViolations() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
+    File dir = tmp.newFolder("Model");
+    write(new File(dir, "Model.jpr"),
+          "<project>\n"
+          + "  <property name=\"JboProject\" value=\"true\"/>\n"
+          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
+          + "</project>\n");
+    write(new File(dir, "src/model/Model.jpx"),
+          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
+          + " PackageName=\"model\">\n"
+          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
+          + "</JboProject>\n");
+    File xcfg = new File(dir, "src/model/common/bc4j.xcfg");
+    write(xcfg,
+          "<BC4JConfig xmlns=\"http://xmlns.oracle.com/bc4j/configuration\" version=\"11.1\">\n"
+          + "  <AppModuleConfigBag ApplicationName=\"model.AppModule\">\n"
+          + "    <AppModuleConfig name=\"AppModuleLocal\" ApplicationName=\"model.AppModule\" DeployPlatform=\"LOCAL\">\n"
+          + "      <AM-Pooling jbo.recyclethreshold=\"20\" jbo.ampool.maxpoolsize=\"10\"/>\n"
+          + "      <Database jbo.locking.mode=\"optimistic\"/>\n"
+          + "      <Security AppModuleJndiName=\"model.AppModule\"/>\n"
+          + "    </AppModuleConfig>\n"
+          + "  </AppModuleConfigBag>\n"
+          + "</BC4JConfig>\n");
+    final IdeMainWindow window = IdeHost.start(dir);
+    try
+    {
+      Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(xcfg.getPath()));
+      Context context = Context.newIdeContext(node);
+      context.setProject(Ide.getActiveProject());
+      context.setWorkspace(Ide.getActiveWorkspace());
+      String message = AuditResourceBundle.getBundle().getString(AuditResourceBundle.CONFIG_POOLSIZE_MESSAGE);
+      List<String> violations = AuditManager.getInstance().getAllViolations(context);
+      assertTrue(violations.toString(), violations.contains(message));
+
+      // A recycle threshold equal to the maximum pool size passes.
+      File passing = new File(dir, "src/model2/common/bc4j.xcfg");
+      write(passing, new String(Files.readAllBytes(xcfg.toPath()), "UTF-8").replace("\"20\"", "\"10\""));
+      context.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(passing.getPath())));
+      violations = AuditManager.getInstance().getAllViolations(context);
+      assertFalse(violations.toString(), violations.contains(message));
+    }
+    finally
+    {
+      SwingUtilities.invokeAndWait(() -> window.dispose());
+    }
+  }
+
+  private static void write(File file, String text) throws Exception
+  {
+    file.getParentFile().mkdirs();
+    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
+    {
+      w.write(text);
+    }
+  }
+}

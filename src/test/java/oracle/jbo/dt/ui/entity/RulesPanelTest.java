@@ -1,0 +1,60 @@
+package oracle.jbo.dt.ui.entity;
+
+import java.util.ArrayList;
+
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.test.WizardDriver;
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Validation rules: a rule added on the attribute wizard's rules page (RulesPanel) in the rule
+ * editor (RuleEditPanel) ends up among the attribute's validators in the entity's XML.
+ */
+public class RulesPanelTest extends EntityTestBase
+{
+  @Test(timeout = 60000)
+  public void addsALengthRuleToAnAttribute() throws Exception
+  {
+    JboEntity emp = createOnTable("Emp", "EMP");
+    JboEntityAttr ename = (JboEntityAttr)emp.findAttributeByName("Ename");
+    EOAttributeWizard wizard = new EOAttributeWizard(null, app, ename);
+    WizardDriver w = new WizardDriver(wizard);
+    w.nextTo(wizard.vPanel);
+    Thread editor = BcTestProject.driveDialogs(d -> {
+      RuleEditPanel rule = BcTestProject.find(d, RuleEditPanel.class);
+      if (rule == null)
+        return false;
+      rule.choiceComboBox.setSelectedItem(rule.LENGTH_VALIDATOR);
+      rule.preDefinedPane.operatorComboBox.setSelectedIndex(EODefinedValidatorPanel.OP_LESSEQUALTO);
+      rule.preDefinedPane.rhsTextField.setText("10");
+      ((DtuWizardPanelDialog)d).dismissDialog(false);
+      return true;
+    });
+    try
+    {
+      WizardDriver.onEdt(() -> {
+        wizard.vPanel.btnAdd.doClick();
+        return null;
+      });
+    }
+    finally
+    {
+      editor.interrupt();
+    }
+    assertTrue(wizard.vPanel.changesDone);
+    assertTrue(w.finish());
+
+    ArrayList rules = ename.getValidatorsList();
+    assertEquals(1, rules.size());
+    String eo = xml("model/Emp.xml");
+    assertTrue(eo, eo.matches("(?s).*<Attribute ColumnName=\"ENAME\".*<LengthValidationBean[^>]*"
+                              + "CompareLength=\"10\"\\s+CompareType=\"LessThanEqualTo\".*"));
+  }
+}
