@@ -12,12 +12,14 @@ import oracle.ide.IdeMainWindow;
 import oracle.ide.model.Project;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.jbo.dt.jdevx.JdvIde;
+import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jbo.dt.ui.main.DtuMenuManager;
 
 /**
  * Test fixture: the IDE host example started on a small business components project (Model.jpr,
- * src/model/Model.jpx, entity model.Dept on table DEPT) in a given folder; close() disposes the
- * window and restores the previous environment.
+ * src/model/Model.jpx, entity model.Dept on table DEPT, unless the folder has its own Dept.xml) in
+ * a given folder; close() disposes the window and restores the previous environment.
  */
 public class HostTestProject implements AutoCloseable
 {
@@ -27,12 +29,17 @@ public class HostTestProject implements AutoCloseable
   public final Project project;
 
   private final SysIde previousIde;
+  private final DtuMenuManager previousMenuManager;
   private final String previousUserDir;
+
+  /** The host's menu manager; the addins make it on the first start of a run, the stand-alone editor has its own. */
+  private static DtuMenuManager hostMenuManager;
 
   public HostTestProject(File dir, File userDir) throws Exception
   {
     this.dir = dir;
     previousIde = SysIde.getInstance();
+    previousMenuManager = DtuMenuManager.getInstance();
     previousUserDir = System.getProperty("ide.user.dir");
     System.setProperty("ide.user.dir", userDir.getPath());
     write(new File(dir, "Model.jpr"),
@@ -46,18 +53,29 @@ public class HostTestProject implements AutoCloseable
           + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
           + "</JboProject>\n");
     deptXml = new File(dir, "src/model/Dept.xml");
-    write(deptXml,
-          "<Entity xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Dept\" Version=\"11.1.2.0.0\""
-          + " DBObjectType=\"table\" DBObjectName=\"DEPT\" AliasName=\"Dept\" BindingStyle=\"OracleName\">\n"
-          + "  <Attribute Name=\"Deptno\" ColumnName=\"DEPTNO\" SQLType=\"NUMERIC\" Type=\"java.lang.Integer\""
-          + " ColumnType=\"NUMBER\" TableName=\"DEPT\" PrimaryKey=\"true\"/>\n"
-          + "</Entity>\n");
+    if (!deptXml.exists())
+    {
+      write(deptXml, deptXml(""));
+    }
     // The host initializes its addins once a run; a later start gets the environment they made.
     if (!(SysIde.getInstance() instanceof JdvIde))
     {
       new JdvIde();
     }
+    if (hostMenuManager == null && previousMenuManager instanceof JdxMenuManager)
+    {
+      hostMenuManager = previousMenuManager;
+    }
+    setMenuManager(hostMenuManager);
     window = IdeHost.start(dir);
+    if (hostMenuManager == null)
+    {
+      if (!(DtuMenuManager.getInstance() instanceof JdxMenuManager))
+      {
+        new JdxMenuManager(null, null);
+      }
+      hostMenuManager = DtuMenuManager.getInstance();
+    }
     project = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow().getProject();
   }
 
@@ -70,6 +88,7 @@ public class HostTestProject implements AutoCloseable
     Field instance = SysIde.class.getDeclaredField("instance");
     instance.setAccessible(true);
     instance.set(null, previousIde);
+    setMenuManager(previousMenuManager);
     if (previousUserDir == null)
     {
       System.clearProperty("ide.user.dir");
@@ -78,6 +97,24 @@ public class HostTestProject implements AutoCloseable
     {
       System.setProperty("ide.user.dir", previousUserDir);
     }
+  }
+
+  private static void setMenuManager(DtuMenuManager manager) throws Exception
+  {
+    Field instance = DtuMenuManager.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, manager);
+  }
+
+  /** The entity's XML, with the given attributes added to its Entity element. */
+  public static String deptXml(String moreAttributes)
+  {
+    return "<Entity xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Dept\" Version=\"11.1.2.0.0\""
+           + " DBObjectType=\"table\" DBObjectName=\"DEPT\" AliasName=\"Dept\" BindingStyle=\"OracleName\""
+           + moreAttributes + ">\n"
+           + "  <Attribute Name=\"Deptno\" ColumnName=\"DEPTNO\" SQLType=\"NUMERIC\" Type=\"java.lang.Integer\""
+           + " ColumnType=\"NUMBER\" TableName=\"DEPT\" PrimaryKey=\"true\"/>\n"
+           + "</Entity>\n";
   }
 
   public static void write(File file, String text) throws Exception

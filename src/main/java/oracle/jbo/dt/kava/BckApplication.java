@@ -71,9 +71,8 @@ public class BckApplication extends BckPackage implements SysApplication
 
     protected Object getJdevProject()    
     {
-        // Needs kavaProject to be set. When it is null the cast yields null and getProject()
-        // throws NullPointerException.
-        return ((BckProject)kavaProject).getProject();
+        // Null when no project is set (a clone that the settings wizard edits).
+        return (kavaProject != null) ? ((BckProject)kavaProject).getProject() : null;
     }
 
   public JboApplication findApplicationInstance()
@@ -219,6 +218,9 @@ public class BckApplication extends BckPackage implements SysApplication
    URL topDirURL = project.getSourcePathURL();
          
      getApplication().setSourcePathURL(topDirURL);
+     // A project on the project file (the stand-alone editor's) names the application.
+     if (kProject instanceof Node && ((Node)kProject).getURL() != null)
+       getApplication().setName(JboUtil.getObjectNameFromFileURL(null, ((Node)kProject).getURL()));
   }
          
    /**

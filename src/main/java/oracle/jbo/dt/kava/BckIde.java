@@ -387,8 +387,22 @@ public class BckIde extends SysIde
   public Object createJavaFile(JboBaseObject object, Object project,
                                Object parentNodex, URL fileURL)
   {
-    Project jpr = (Project)((BckProject)project).getIdeProject();
+    Project jpr = getIdeProject((object != null) ? object.getApplication() : null, project);
     return BckJdev.createJavaFile(jpr, parentNodex, fileURL);
+  }
+
+  /**
+   * The IDE project of a kava project. Without one (the stand-alone editor) the application's
+   * project is used, else the active one, as in getProjectPathURLs.
+   */
+  protected Project getIdeProject(JboApplication app, Object kavaProject)
+  {
+    Project jpr = (kavaProject != null) ? (Project)((BckProject)kavaProject).getIdeProject() : null;
+    if (jpr == null && app != null)
+      jpr = getJdevProject(app);
+    if (jpr == null)
+      jpr = Ide.getActiveProject();
+    return jpr;
   }
 
   public boolean fileExists(URL url)
@@ -648,13 +662,8 @@ public class BckIde extends SysIde
   
   public String getProjectPath(JboApplication app, Object ideProject, boolean bClassPath)
   {
-    // ideProject must be a BckProject. The chosen path is returned as its string form. Without an
-    // IDE project the application's project is used, as in getProjectPathURLs.
-    Project jpr = (Project)((BckProject)ideProject).getIdeProject();
-    if (jpr == null && app != null)
-      jpr = getJdevProject(app);
-    if (jpr == null)
-      jpr = Ide.getActiveProject();
+    // ideProject must be a BckProject. The chosen path is returned as its string form.
+    Project jpr = getIdeProject(app, ideProject);
     if (bClassPath)
       return PathsConfiguration.getInstance(jpr).getClassPath().toString();
     else

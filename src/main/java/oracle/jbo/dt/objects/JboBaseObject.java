@@ -4143,6 +4143,14 @@ public class JboBaseObject
   }
 
 
+  /**
+   * A base object is the top of its own XML file, so it owns itself.
+   */
+  public JboBaseObject getOwningBaseObject()
+  {
+    return this;
+  }
+
   public synchronized JDevXmlContext getXmlContext() {
     // The context is recreated when there is none, when the weak referent has been collected, or
     // when it was disposed. This requires an application, because its IDE project is read first.

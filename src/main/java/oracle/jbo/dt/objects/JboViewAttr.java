@@ -1502,7 +1502,7 @@ public class JboViewAttr
         aliasName = xmlDoc.readString( PNAME_aliasName_old);    
     owningUsageName = xmlDoc.readString( PNAME_entityUsage);
     bEntityDiscrColumn = readBoolean(xmlDoc, PNAME_entityDiscrColumn);
-    mMapped = readBoolean(xmlDoc, PNAME_isPersistent);
+    mMapped = readBoolean(xmlDoc, PNAME_isPersistent, getDefaultIsPersistent());
     mPassivate = readBoolean(xmlDoc, PNAME_passivate);
     mSDOHidden = readBoolean(xmlDoc, PNAME_SDOHidden);
 

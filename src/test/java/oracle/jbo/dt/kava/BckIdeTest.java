@@ -8,6 +8,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import oracle.ide.Ide;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
 import oracle.jbo.dt.system.SysIde;
 
 import org.junit.After;
@@ -29,16 +31,22 @@ public class BckIdeTest
   public TemporaryFolder tmp = new TemporaryFolder();
 
   private SysIde previous;
+  private Project previousProject;
+  private Workspace previousWorkspace;
 
   @Before
   public void setUp()
   {
     previous = SysIde.getInstance();
+    previousProject = Ide.getActiveProject();
+    previousWorkspace = Ide.getActiveWorkspace();
   }
 
   @After
   public void tearDown() throws Exception
   {
+    Ide.setActiveWorkspace(previousWorkspace);
+    Ide.setActiveProject(previousProject);
     Field instance = SysIde.class.getDeclaredField("instance");
     instance.setAccessible(true);
     instance.set(null, previous);

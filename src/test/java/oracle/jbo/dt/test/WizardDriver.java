@@ -2,19 +2,31 @@ package oracle.jbo.dt.test;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
+import oracle.jbo.dt.objects.JboDTTypeMap;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.ui.main.dlg.Res;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,11 +57,43 @@ public class WizardDriver
 
   private final DtuWizard wizard;
   private final AtomicReference<Boolean> result = new AtomicReference<Boolean>();
+  /** The texts of the other dialogs that showed while the wizard was open (they are closed). */
+  private final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+  /** Dialogs the test itself works (a page's sub-dialog); the watcher leaves them alone. */
+  private volatile java.util.function.Predicate<Dialog> ownDialogs = d -> false;
 
-  /** Shows the wizard and waits until its dialog is visible. */
+  /**
+   * Shows the wizard and waits until its dialog is visible. Any other dialog that shows while the
+   * wizard is open (a message, an error) is recorded and closed, so a step never waits on it.
+   */
   public WizardDriver(final DtuWizard wizard) throws Exception
   {
     this.wizard = wizard;
+    Thread watcher = new Thread(() -> {
+      while (result.get() == null)
+      {
+        for (Window w : Window.getWindows())
+        {
+          if (w instanceof Dialog && w.isShowing() && w != wizard.getDialog() && !ownDialogs.test((Dialog)w))
+          {
+            StringBuilder text = new StringBuilder(String.valueOf(((Dialog)w).getTitle()));
+            texts((Dialog)w, text);
+            messages.add(text.toString());
+            SwingUtilities.invokeLater(() -> w.setVisible(false));
+          }
+        }
+        try
+        {
+          Thread.sleep(300);
+        }
+        catch (InterruptedException ex)
+        {
+          return;
+        }
+      }
+    }, "wizard dialog watcher");
+    watcher.setDaemon(true);
+    watcher.start();
     SwingUtilities.invokeLater(() -> result.set(wizard.showDialog()));
     long end = System.currentTimeMillis() + 30000;
     while (onEdt(() -> wizard.getDialog() == null || !wizard.getDialog().isVisible()))
@@ -57,6 +101,12 @@ public class WizardDriver
       assertTrue("wizard shown", System.currentTimeMillis() < end);
       Thread.sleep(100);
     }
+  }
+
+  /** Leaves the dialogs that the test works itself (a page's sub-dialog) to the test. */
+  public void leaveOpen(java.util.function.Predicate<Dialog> dialogs)
+  {
+    ownDialogs = dialogs;
   }
 
   /** Presses Next until the given page shows. */
@@ -77,8 +127,22 @@ public class WizardDriver
     long end = System.currentTimeMillis() + 30000;
     while (result.get() == null && System.currentTimeMillis() < end)
       Thread.sleep(100);
-    assertNotNull("wizard closed", result.get());
+    assertNotNull("wizard closed; other dialogs " + messages, result.get());
+    assertEquals("other dialogs", "[]", messages.toString());
     return result.get();
+  }
+
+  private static void texts(Container parent, StringBuilder text)
+  {
+    for (Component c : parent.getComponents())
+    {
+      if (c instanceof JLabel)
+        text.append(" | ").append(((JLabel)c).getText());
+      else if (c instanceof JTextComponent)
+        text.append(" | ").append(((JTextComponent)c).getText());
+      else if (c instanceof Container)
+        texts((Container)c, text);
+    }
   }
 
   /** Presses the wizard button whose label is the dialog bundle's string at index. */
@@ -94,6 +158,7 @@ public class WizardDriver
     onEdt(() -> {
       AbstractButton button = find(wizard.getDialog().getContentPane(), text);
       assertNotNull("button " + text, button);
+      assertTrue("button " + text + " enabled", button.isEnabled());
       button.doClick();
       return null;
     });
@@ -113,6 +178,35 @@ public class WizardDriver
       }
     }
     return null;
+  }
+
+  /**
+   * Adds to the package an entity on a table, with one attribute per column (NAME:COLUMN:TYPE,
+   * the first one the primary key), and saves it.
+   */
+  public static JboEntity entity(JboPackage pkg, String name, String table, String... columns) throws Exception
+  {
+    JboDTTypeMap tm = pkg.getApplication().getDTTypeMap();
+    JboEntity eo = new JboEntity();
+    eo.setName(name);
+    pkg.addChild(eo);
+    eo.setDBObjectType("table");
+    eo.setDBObjectName(table);
+    eo.setAliasName(name);
+    for (int i = 0; i < columns.length; i++)
+    {
+      String[] parts = columns[i].split(":");
+      JboEntityAttr attr = new JboEntityAttr();
+      attr.setName(parts[0]);
+      attr.setColumnName(parts[1]);
+      attr.setColumnType(parts[2], tm);
+      attr.setType(tm.columnTypeToAttrType(parts[2].replaceAll("\\(.*", "")));
+      attr.setPrimaryKey(i == 0);
+      eo.addAttribute(attr);
+    }
+    eo.saveObject(false, true);
+    pkg.saveObject(false, false);
+    return eo;
   }
 
   /** Runs the call on the event thread and returns its value, rethrowing what it threw. */

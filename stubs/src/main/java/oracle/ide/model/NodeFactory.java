@@ -55,6 +55,10 @@ public class NodeFactory
             {
                 nodeClass = Workspace.class;
             }
+            else if (".java".equalsIgnoreCase(suffix))
+            {
+                nodeClass = oracle.jdeveloper.model.JavaSourceNode.class;
+            }
             else
             {
                 nodeClass = TextNode.class;

@@ -242,6 +242,7 @@ public class BcmMethodUtility
 
 
     SourceClass sClass = (SourceClass)jClass;
+    app.beginFileChanges(BcmMethodUtility.getJavaFile(object,fileType));
     SourceMethod meth = SourceUtils.addMethod(sClass,returnType,methodName,modifiers);
 
     // Add a blank line before our new method.
@@ -323,6 +324,7 @@ public class BcmMethodUtility
         (categoryType == BcmMethodUtility.METHOD_CATEGORY_ATTRIBUTES)))
       JboException.throwException(Res.getString(1),object,null);
 
+    app.beginFileChanges(BcmMethodUtility.getJavaFile(object,fileType));
     JtJot2.removeClassMethod(jClass, method);
     
     JtJot2.commitFileChanges(app.getIdeProject(),BcmMethodUtility.getJavaFile(object,fileType));

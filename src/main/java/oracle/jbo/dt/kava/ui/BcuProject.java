@@ -21,6 +21,7 @@ public class BcuProject extends oracle.ide.model.Project implements BckProject
 
     public BcuProject( URL fileName, URL sourcePath, URL classPath, URL outputDir  )
     {
+        super(fileName);
         mJdevJprName  = fileName;
         mSourcePath = sourcePath;
         mClassPath = classPath;

@@ -88,9 +88,9 @@ class BomFileViewer extends JPanel{
                 InputStreamReader reader = new InputStreamReader(is);
                 int length= is.available()+1;
                 char[] buffer= new char[length];
-                reader.read(buffer);
+                int count = reader.read(buffer);
                 is.close();
-                String contents = new String(buffer);
+                String contents = new String(buffer, 0, Math.max(count, 0));
                 fileEdit.setText(contents);
                 // Moves the caret to the start so the view opens at the top of the file.
                 fileEdit.setCaretPosition(0);

@@ -25,7 +25,7 @@ public class ASWizardTest extends EntityTestBase
     JboEntity loc = createOnTable("Loc", "LOC");
 
     ASWizard wizard = new ASWizard(null, app, null);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     w.nextTo(wizard.namePanel);
     WizardDriver.onEdt(() -> {
       wizard.namePanel.setName("DeptLocAssoc");

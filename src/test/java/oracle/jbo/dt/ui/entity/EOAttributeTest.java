@@ -23,7 +23,7 @@ public class EOAttributeTest extends EntityTestBase
   {
     JboEntity emp = createOnTable("Emp", "EMP");
     EOWizard wizard = new EOWizard(null, app, emp);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     w.nextTo(wizard.attrPanel);
     Thread filler = BcTestProject.driveDialogs(d -> {
       if (!(d instanceof EONewAttributeDialog))
@@ -59,7 +59,7 @@ public class EOAttributeTest extends EntityTestBase
     JboEntity emp = createOnTable("Emp", "EMP");
     JboEntityAttr ename = (JboEntityAttr)emp.findAttributeByName("Ename");
     EOAttributeWizard wizard = new EOAttributeWizard(null, app, ename);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     WizardDriver.onEdt(() -> {
       wizard.aPanel.mandatoryCB.setSelected(true);
       return null;
@@ -72,7 +72,7 @@ public class EOAttributeTest extends EntityTestBase
     // The only primary key attribute may not lose its key flag.
     JboEntityAttr empno = (JboEntityAttr)emp.findAttributeByName("Empno");
     EOAttributeWizard keyWizard = new EOAttributeWizard(null, app, empno);
-    WizardDriver k = new WizardDriver(keyWizard);
+    WizardDriver k = drive(keyWizard);
     boolean finished = WizardDriver.onEdt(() -> {
       keyWizard.aPanel.primaryKeyCB.setSelected(false);
       return keyWizard.aPanel.leave(1) && keyWizard.finishAction();

@@ -27,7 +27,7 @@ public class EOKeyWizardTest extends EntityTestBase
   {
     JboEntity emp = createOnTable("Emp", "EMP");
     EOKeyWizard wizard = new EOKeyWizard(null, app, emp, null);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     w.nextTo(wizard.namePanel);
     // A key may not take the name of an attribute of its entity.
     boolean refused = WizardDriver.onEdt(() -> {
@@ -59,7 +59,7 @@ public class EOKeyWizardTest extends EntityTestBase
   {
     JboEntity emp = createOnTable("Emp", "EMP");
     EOWizard wizard = new EOWizard(null, app, emp);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     w.nextTo(wizard.altKeysPanel);
     WizardDriver.onEdt(() -> {
       wizard.altKeysPanel.altKeysPanel.newButton.doClick();

@@ -46,7 +46,7 @@ public class EOWizardTest extends EntityTestBase
 
     // Edit, as the Edit menu of the entity does: the tuning page takes a batch threshold.
     EOWizard wizard = new EOWizard(null, app, emp);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     w.nextTo(wizard.tuningPanel);
     boolean refused = WizardDriver.onEdt(() -> {
       wizard.tuningPanel.chkBatch.setSelected(true);

@@ -14,6 +14,7 @@ import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.WizardDriver;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
+import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,11 +66,19 @@ public abstract class EntityTestBase
     project.close();
   }
 
+  /** Shows the wizard; its message boxes and sub-dialogs are left to this test's handlers. */
+  protected static WizardDriver drive(DtuWizard wizard) throws Exception
+  {
+    WizardDriver w = new WizardDriver(wizard);
+    w.leaveOpen(d -> true);
+    return w;
+  }
+
   /** Runs the create wizard on a table of the test database, as the package's New Entity menu does. */
   protected JboEntity createOnTable(String name, String table) throws Exception
   {
     EOWizard wizard = new EOWizard(null, app, null);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     w.nextTo(wizard.namePanel);
     WizardDriver.onEdt(() -> {
       wizard.namePanel.pkNameEdit.setText("model");

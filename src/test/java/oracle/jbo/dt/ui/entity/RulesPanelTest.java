@@ -25,7 +25,7 @@ public class RulesPanelTest extends EntityTestBase
     JboEntity emp = createOnTable("Emp", "EMP");
     JboEntityAttr ename = (JboEntityAttr)emp.findAttributeByName("Ename");
     EOAttributeWizard wizard = new EOAttributeWizard(null, app, ename);
-    WizardDriver w = new WizardDriver(wizard);
+    WizardDriver w = drive(wizard);
     w.nextTo(wizard.vPanel);
     Thread editor = BcTestProject.driveDialogs(d -> {
       RuleEditPanel rule = BcTestProject.find(d, RuleEditPanel.class);

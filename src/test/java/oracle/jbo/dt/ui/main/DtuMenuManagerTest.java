@@ -117,4 +117,38 @@ public class DtuMenuManagerTest
     assertFalse(new File(model, "Emp.xml").exists());
     assertNull(app.findObjectByName("model.Emp"));
   }
+
+  @Test(timeout = 60000)
+  public void renameToATakenNameIsRefused() throws Exception
+  {
+    project = new BcTestProject(tmp.newFolder("proj"));
+    JboApplication app = project.getApplication();
+    JboPackage pkg = app.findOrCreatePackage("model");
+    JboEntity dept = addEntity(pkg, "Dept", "DEPT", "DEPTNO");
+    addEntity(pkg, "Emp", "EMP", "EMPNO");
+    app.saveObject(false, false);
+
+    driver = BcTestProject.driveDialogs(dlg ->
+      {
+        if (dlg instanceof DtuWizardPanelDialog &&
+            ((DtuWizardPanelDialog)dlg).getWizardPanel() instanceof DtuBaseNamePanel)
+        {
+          DtuWizardPanelDialog wizard = (DtuWizardPanelDialog)dlg;
+          ((DtuBaseNamePanel)wizard.getWizardPanel()).getNameEdit().setText("Emp");
+          wizard.dismissDialog(false);
+          // A name the page itself refuses keeps it open: cancel it.
+          if (wizard.isVisible())
+            wizard.dismissDialog(true);
+          return true;
+        }
+        return BcTestProject.answer(dlg, "OK");
+      });
+    BceMenuManager menus = new BceMenuManager(null, app);
+    menus.doAction(app, dept, menus.stripMnemonic(menus.getRenameMenuText(dept, false)));
+
+    File model = new File(project.getSourceDir(), "model");
+    assertTrue(new File(model, "Dept.xml").isFile());
+    assertTrue(read(new File(model, "Emp.xml")).contains("\"EMP\""));
+    assertTrue(app.findObjectByName("model.Dept") == dept);
+  }
 }

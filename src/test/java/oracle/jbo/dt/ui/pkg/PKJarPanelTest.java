@@ -20,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,7 +77,8 @@ public class PKJarPanelTest
           ((DtuWizardPanelDialog)dlg).dismissDialog(false);
           return true;
         }
-        return false;
+        // The message that the package is there already.
+        return BcTestProject.answer(dlg, "OK");
       });
     BceMenuManager menus = new BceMenuManager(null, app);
     ArrayList items = new ArrayList();
@@ -93,5 +95,13 @@ public class PKJarPanelTest
     String jpx = new String(Files.readAllBytes(new File(project.getSourceDir(), "Model.jpx").toPath()),
                             StandardCharsets.UTF_8);
     assertTrue(jpx, jpx.contains("\"lib\""));
+
+    // Importing it again is refused: the project keeps the one package.
+    menus.doAction(app, app, command);
+    int count = 0;
+    for (Object child : app.getChildVector())
+      if (child instanceof JboPackage && "lib".equals(((JboPackage)child).getPackageName()))
+        count++;
+    assertEquals(1, count);
   }
 }

@@ -329,7 +329,9 @@ public class SourceUtils
 
   public static SourceStatement createReturn(SourceBlock b, String expression)
   {
-    ReturnStmt r = expression == null ? new ReturnStmt() : new ReturnStmt(StaticJavaParser.parseExpression(expression));
+    // A null or empty expression makes a plain "return;".
+    ReturnStmt r = expression == null || expression.trim().length() == 0 ? new ReturnStmt() :
+      new ReturnStmt(StaticJavaParser.parseExpression(expression));
     return (SourceStatement) wrap(b, r);
   }
 

@@ -189,11 +189,11 @@ public class JboDTSecurityAddin
             {
                 try
                 {
-                    // Copies the permissions with the panel's picker flags, then saves the owning
-                    // base object. Any failure is only printed, and the event still counts as
-                    // handled.
+                    // Copies the permissions with the panel's picker flags, then saves the entity
+                    // (the attribute's owning one). Any failure is only printed, and the event
+                    // still counts as handled.
                     model.copyTo(obj, panel.isCustomPrivilegePicker(), panel.isNoCustomPrivilege());
-                    obj.getOwningBaseObject().saveObject(true, true);
+                    ((obj instanceof JboBaseObject) ? (JboBaseObject)obj : obj.getOwningBaseObject()).saveObject(true, true);
                 }
                 catch (Exception exception)
                 {

@@ -183,8 +183,9 @@ public class XPKNamePanel extends PKNamePanel implements ActionListener
 
   public void invokerCheck()
   {
-    // we do this check when the package is successfully created
-    XPKEntityPanel.invokePKEntityDialog(null, theApp);
+    // we do this check when the package is successfully created, if the box is ticked
+    if (dlgCheck.isSelected())
+      XPKEntityPanel.invokePKEntityDialog(null, theApp);
   }      
   
   public void actionPerformed(ActionEvent e)

@@ -4,12 +4,15 @@ import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Frame;
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
+import oracle.ide.model.Node;
 import oracle.jbo.dt.kava.BckIde;
+import oracle.jbo.dt.kava.BckJdev;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboNamedObject;
 
@@ -151,5 +154,25 @@ public class BceIde extends BckIde
     if (returnVal != JFileChooser.APPROVE_OPTION)
       return null;
     return JboFileUtil.createFileURL(dialog.getSelectedFile().getPath());
+  }
+
+  /**
+   * Saves a file node that was written without saving, such as a package's configuration file,
+   * when its component saves its file nodes.
+   */
+  public void saveJavaNode(URL javaFileURL)
+  {
+    Node node = BckJdev.getNode(null, javaFileURL);
+    if (node != null)
+    {
+      try
+      {
+        node.save();
+      }
+      catch (IOException ex)
+      {
+        addStatusLogMessage(ex.toString());
+      }
+    }
   }
 }

@@ -27,8 +27,8 @@ import static org.junit.Assert.fail;
 
 /**
  * Job 35: the SQL data control creates its business components project in the headless
- * environment, adds read-only views from SQL and from a table to one default application module,
- * and saves them on commit.
+ * environment, adds an entity with its view, and read-only views from SQL and from a table, to one
+ * default application module, and saves them on commit.
  */
 public class SQLDataControlTest
 {
@@ -90,8 +90,9 @@ public class SQLDataControlTest
     }
 
     dc.beginTransaction();
-    JboAppModule am = dc.createReadOnlyViewFromSQL("EmpNames", "SELECT EMPNO, ENAME FROM EMP");
-    assertSame(am, dc.createReadOnlyViewFromTable("DEPT"));
+    JboAppModule am = dc.createEntityAndViewFromTable("DEPT");
+    assertSame(am, dc.createReadOnlyViewFromSQL("EmpNames", "SELECT EMPNO, ENAME FROM EMP"));
+    assertSame(am, dc.createReadOnlyViewFromTable("EMP"));
     dc.commitTransaction();
 
     File pkgDir = new File(src, "hrapp/adfbc");
@@ -99,10 +100,15 @@ public class SQLDataControlTest
                               StandardCharsets.UTF_8);
     assertTrue(amXml, amXml.contains("ViewObjectName=\"hrapp.adfbc.EmpNames\""));
     assertTrue(amXml, amXml.contains("ViewObjectName=\"hrapp.adfbc.DeptView\""));
+    assertTrue(amXml, amXml.contains("ViewObjectName=\"hrapp.adfbc.EmpView\""));
     String voXml = new String(Files.readAllBytes(new File(pkgDir, "EmpNames.xml").toPath()),
                               StandardCharsets.UTF_8);
     assertTrue(voXml, voXml.contains("SELECT EMPNO, ENAME FROM EMP"));
     assertTrue(voXml, voXml.contains("Name=\"Ename\""));
-    assertTrue(new File(pkgDir, "DeptView.xml").isFile());
+    String deptXml = new String(Files.readAllBytes(new File(pkgDir, "Dept.xml").toPath()), StandardCharsets.UTF_8);
+    assertTrue(deptXml, deptXml.contains("DBObjectName=\"DEPT\""));
+    String deptView = new String(Files.readAllBytes(new File(pkgDir, "DeptView.xml").toPath()), StandardCharsets.UTF_8);
+    assertTrue(deptView, deptView.contains("Entity=\"hrapp.adfbc.Dept\""));
+    assertTrue(new File(pkgDir, "EmpView.xml").isFile());
   }
 }

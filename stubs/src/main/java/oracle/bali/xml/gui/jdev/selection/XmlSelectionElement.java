@@ -5,7 +5,7 @@ import oracle.bali.xml.gui.jdev.JDevXmlContext;
 
 import oracle.ide.model.Element;
 
-public class XmlSelectionElement
+public class XmlSelectionElement implements Element
 {
   private final JDevXmlContext _context;
   private final Element _node;

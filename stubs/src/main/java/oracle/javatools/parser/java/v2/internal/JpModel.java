@@ -1348,6 +1348,19 @@ public final class JpModel
       return JpTypeName.match(getMethods(name), parameterTypes);
     }
 
+    /** The class this one is nested in, or null for a top-level class. */
+    public JavaClass getOwningClass()
+    {
+      for (Node p = node.getParentNode().orElse(null); p != null; p = p.getParentNode().orElse(null))
+      {
+        if (p instanceof TypeDeclaration)
+        {
+          return (SourceClass) file.wrap(p);
+        }
+      }
+      return null;
+    }
+
     public SourceClass getSourceClass(String name)
     {
       for (BodyDeclaration<?> m : members())
@@ -1765,14 +1778,9 @@ public final class JpModel
 
     public void setAnonymousClass(SourceClass body)
     {
-      constant().getClassBody().clear();
-      if (body != null)
-      {
-        for (BodyDeclaration<?> m : ((JpClass) body).type().getMembers())
-        {
-          constant().getClassBody().add(m.clone());
-        }
-      }
+      // The class's member list becomes the constant's body, so members added to the class later
+      // land in the constant.
+      constant().setClassBody(body != null ? ((JpClass) body).type().getMembers() : new NodeList<BodyDeclaration<?>>());
     }
 
     public void removeSelf()

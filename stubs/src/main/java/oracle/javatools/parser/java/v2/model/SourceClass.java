@@ -4,7 +4,7 @@ package oracle.javatools.parser.java.v2.model;
 import java.util.Collection;
 import java.util.List;
 
-public interface SourceClass extends JavaClass, SourceMember
+public interface SourceClass extends JavaClass, SourceMember, JavaMember
 {
   String getPackageName();
 

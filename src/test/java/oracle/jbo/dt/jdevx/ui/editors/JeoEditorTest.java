@@ -1,0 +1,158 @@
+package oracle.jbo.dt.jdevx.ui.editors;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import host.IdeHost;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.IdeMainWindow;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.ui.editors.common.JeoEditorPage;
+import oracle.jbo.dt.jdevx.ui.editors.common.JeoPagedEditor;
+import oracle.jbo.dt.jdevx.ui.editors.common.panels.JepJavaPage;
+import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
+
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The component editor the addin registers, as the host opens it on an entity: a tuning option
+ * and the Java page's options dialog change the entity, which is saved.
+ */
+public class JeoEditorTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test(timeout = 60000)
+  public void editorsOpenAndSaveTheirComponent() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
+    File dir = tmp.newFolder("Model");
+    write(new File(dir, "Model.jpr"),
+          "<project>\n"
+          + "  <property name=\"JboProject\" value=\"true\"/>\n"
+          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
+          + "</project>\n");
+    write(new File(dir, "src/model/Model.jpx"),
+          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
+          + " PackageName=\"model\">\n"
+          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
+          + "</JboProject>\n");
+    File deptXml = new File(dir, "src/model/Dept.xml");
+    write(deptXml,
+          "<Entity xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Dept\" Version=\"11.1.2.0.0\""
+          + " DBObjectType=\"table\" DBObjectName=\"DEPT\" AliasName=\"Dept\" BindingStyle=\"OracleName\">\n"
+          + "  <Attribute Name=\"Deptno\" ColumnName=\"DEPTNO\" SQLType=\"NUMERIC\" Type=\"java.lang.Integer\""
+          + " ColumnType=\"NUMBER\" TableName=\"DEPT\" PrimaryKey=\"true\"/>\n"
+          + "</Entity>\n");
+    final IdeMainWindow window = IdeHost.start(dir);
+    try
+    {
+      Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(deptXml.getPath()));
+      Context context = Context.newIdeContext(node);
+      context.setProject(Ide.getActiveProject());
+      final Editor[] ed = new Editor[1];
+      SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
+      assertTrue("the business components editor opens the entity", ed[0] instanceof JeoEditor);
+      JeoEditor jeo = (JeoEditor)ed[0];
+      assertEquals("model.Dept", jeo.getObject().getFullName());
+      assertTrue(jeo.getPanel() instanceof EoeEditor);
+      final JeoPagedEditor paged = (JeoPagedEditor)jeo.getPanel();
+      // The name page's tuning section edits the entity's XML; the IDE's Save writes it.
+      final AbstractButton retain = button(paged, oracle.jbo.dt.ui.entity.Res.getString(504).replace("&", ""));
+      SwingUtilities.invokeAndWait(() -> retain.doClick());
+      SwingUtilities.invokeAndWait(() -> IdeAction.find(IdeHost.SAVE_CMD_ID).performAction(Context.newIdeContext(node)));
+      String tuned = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
+      assertTrue(tuned, tuned.contains("AssociationAccessorRetained=\"true\""));
+      assertTrue(tuned, tuned.contains("Type=\"java.lang.Integer\""));
+
+      // The Java page's options dialog changes the entity and saves it.
+      final JeoEditorPage javaPage = paged.getPage(3);
+      SwingUtilities.invokeAndWait(() -> paged.selectPage(javaPage));
+      java.lang.reflect.Field header = JepJavaPage.class.getDeclaredField("mClassesHeader");
+      header.setAccessible(true);
+      final Object source = header.get(javaPage);
+      final String generate = oracle.jbo.dt.ui.entity.Res.getString(245).replace("&", "");
+      final boolean[] checked = new boolean[1];
+      javax.swing.Timer driver = new javax.swing.Timer(300, e -> {
+        for (Window w : Window.getWindows())
+        {
+          if (w instanceof JDialog && w.isShowing())
+          {
+            AbstractButton b = button((Container)w, checked[0] ? "OK" : generate);
+            if (b != null)
+            {
+              b.doClick();
+              checked[0] = true;
+            }
+          }
+        }
+      });
+      driver.start();
+      SwingUtilities.invokeAndWait(() -> ((JepJavaPage)javaPage).performAction(new ActionEvent(source, 0, "edit")));
+      driver.stop();
+      assertTrue("options dialog applied", checked[0]);
+      String saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
+      assertTrue(saved, saved.contains("RowClass=\"model.DeptImpl\""));
+      assertTrue(saved, saved.contains("Name=\"Deptno\""));
+    }
+    finally
+    {
+      SwingUtilities.invokeAndWait(() -> window.dispose());
+    }
+  }
+
+  private static AbstractButton button(Container c, String text)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof AbstractButton && text.equals(((AbstractButton)child).getText()))
+        return (AbstractButton)child;
+      if (child instanceof Container)
+      {
+        AbstractButton b = button((Container)child, text);
+        if (b != null)
+          return b;
+      }
+    }
+    return null;
+  }
+
+  private static void write(File file, String text) throws Exception
+  {
+    file.getParentFile().mkdirs();
+    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
+    {
+      w.write(text);
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package oracle.jbo.dt.ui.view;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.test.WizardDriver;
+
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static oracle.jbo.dt.test.WizardDriver.onEdt;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 10: the view object wizard as the stand-alone editor opens it (BcuMenuManager.invokeVOWizard
+ * constructs it the same way): a view on the Dept entity with a query and a bind variable, then
+ * edited to use the variable.
+ */
+public class VOWizardTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test(timeout = 120000)
+  public void createsAViewOnAnEntityAndEditsItsQuery() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      run(project);
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  private void run(BcTestProject project) throws Exception
+  {
+    project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))");
+    new BceMenuManager(null, null);
+    final JboApplication app = project.getApplication();
+    app.saveObject(false, false);
+    final JboEntity dept = WizardDriver.entity(app.findOrCreatePackage("model"), "Dept", "DEPT",
+                                               "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
+    File packageDir = new File(project.getSourceDir(), "model");
+
+    final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
+    WizardDriver driver = new WizardDriver(wizard);
+    driver.nextTo(wizard.entityPanel);
+    onEdt(() -> {
+      wizard.entityPanel.entityTree.setSelectedObject(dept);
+      wizard.entityPanel.buttonPanel.getAddButton().doClick();
+      return null;
+    });
+    driver.nextTo(wizard.addAttrPanel);
+    onEdt(() -> {
+      wizard.addAttrPanel.buttonsPanel.getAddAllButton().doClick();
+      return null;
+    });
+    driver.nextTo(wizard.clausePanel);
+    onEdt(() -> {
+      wizard.clausePanel.whereEdit.setText("Dept.DEPTNO > 5");
+      wizard.clausePanel.orderEdit.setText("Dept.DNAME");
+      wizard.clausePanel.bindingStyleCombo.setSelectedItem(Res.getString(128));
+      return null;
+    });
+    driver.nextTo(wizard.bindParamsPanel);
+    driver.click(oracle.jbo.dt.ui.main.misc.Res.getString(154));
+    assertTrue("wizard finished", driver.finish());
+
+    final JboView view = (JboView)wizard.getObject();
+    File xml = new File(packageDir, view.getName() + ".xml");
+    String text = read(xml);
+    assertTrue(text, text.contains("<EntityUsage Entity=\"model.Dept\""));
+    assertTrue(text, text.contains("EntityAttrName=\"Deptno\"") && text.contains("EntityAttrName=\"Dname\""));
+    assertTrue(text, text.contains("FromList=\"DEPT Dept\"") && text.contains("Where=\"Dept.DEPTNO &gt; 5\"")
+               && text.contains("OrderBy=\"Dept.DNAME\"") && text.contains("BindingStyle=\"OracleName\""));
+    assertTrue(text, text.contains("<Variable Kind=\"where\"") && text.contains("Name=\"Variable\""));
+
+    // Edit: the query now uses the bind variable; it is tested against the database on leaving.
+    final VOWizard edit = onEdt(() -> new VOWizard(null, app, view, false));
+    driver = new WizardDriver(edit);
+    driver.nextTo(edit.clausePanel);
+    onEdt(() -> {
+      edit.clausePanel.whereEdit.setText("Dept.DEPTNO > :Variable");
+      return null;
+    });
+    assertTrue("edit wizard finished", driver.finish());
+    text = read(xml);
+    assertTrue(text, text.contains("Where=\"Dept.DEPTNO &gt; :Variable\"") && text.contains("CustomQuery=\"false\""));
+  }
+
+  private static String read(File file) throws Exception
+  {
+    assertTrue(file.getPath(), file.exists());
+    return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+  }
+}

@@ -1,0 +1,91 @@
+package oracle.jbo.dt.ui.wizards.wiztemplate.dt;
+
+import java.awt.Component;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.net.URL;
+
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import host.HostTestProject;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.TextNode;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
+
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Preview of a wizard definition file from its navigator context menu: the definition's file task
+ * generates its file from the template and the wizard output lands in the test output project.
+ */
+public class PreviewMenuTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test(timeout = 120000)
+  public void previewRunsTheDefinition() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    try (HostTestProject host = new HostTestProject(tmp.newFolder("Model"), tmp.newFolder("ideuser")))
+    {
+      HostTestProject.write(new File(ExtWizardEngine.STD_TEMPLATE_FILE_DIR, "hello.txt"), "Hello from the template\n");
+      File out = new File(tmp.getRoot(), "gen/Hello.txt");
+      File def = new File(host.dir, "src/Hello.wzx");
+      HostTestProject.write(def,
+        "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.FileCodeGenerator\">"
+        + "<config><CodeGenHelper action=\"copy\">"
+        + "<transform class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TxPropertiesTable\"/>"
+        + "<generator class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TextSubCodeGenHelper\"/>"
+        + "</CodeGenHelper></config>"
+        + "<data><select id=\"default\">"
+        + "<file in=\"hello.txt\" out=\"" + out.getPath() + "\" action=\"copy\" overwrite=\"true\" addToProject=\"true\"/>"
+        + "</select></data>"
+        + "</WizardTask></WizardDef>");
+      Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(def));
+      assertTrue(String.valueOf(node), node instanceof WizardDefNode);
+
+      final Context context = new Context(Ide.getActiveWorkspace(), host.project);
+      context.setNode(node);
+      context.setElement(node);
+      final JMenuItem[] preview = new JMenuItem[1];
+      SwingUtilities.invokeAndWait(() ->
+        {
+          ContextMenu menu = NavigatorManager.getWorkspaceNavigatorManager().getContextMenu();
+          menu.prepare(context);
+          for (Component c : menu.getGUI(true).getComponents())
+          {
+            if (c instanceof PreviewMenu)
+            {
+              preview[0] = (JMenuItem) c;
+            }
+          }
+          preview[0].doClick();
+        });
+      assertNotNull(preview[0]);
+
+      Node generated = NodeFactory.find(URLFactory.newFileURL(out));
+      assertTrue(String.valueOf(generated), generated instanceof TextNode);
+      TextNode text = (TextNode) generated;
+      assertEquals("Hello from the template\n",
+                   text.acquireTextBuffer().getString(0, text.acquireTextBuffer().getLength()));
+      text.releaseTextBuffer();
+      text.releaseTextBuffer();
+    }
+  }
+}
