@@ -5,14 +5,22 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import javax.swing.SwingUtilities;
 
+import oracle.ide.Ide;
 import oracle.ide.IdeMainWindow;
+import oracle.ide.model.Element;
+import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.navigator.NavigatorManager;
+import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
+import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
 
@@ -57,6 +65,11 @@ public class HostTestProject implements AutoCloseable
     {
       write(deptXml, deptXml(""));
     }
+    // A fresh IDE: workspaces an earlier start left behind are closed, and projects the
+    // stand-alone environment left open are no host projects.
+    closeWorkspaces();
+    JboApplication.getAppInstancesMap2().values().removeIf(app ->
+      !(((JboApplication) app).getSysObject() instanceof JdvApplication));
     // The host initializes its addins once a run; a later start gets the environment they made.
     if (!(SysIde.getInstance() instanceof JdvIde))
     {
@@ -85,6 +98,7 @@ public class HostTestProject implements AutoCloseable
     {
       SwingUtilities.invokeAndWait(() -> window.dispose());
     }
+    closeWorkspaces();
     Field instance = SysIde.class.getDeclaredField("instance");
     instance.setAccessible(true);
     instance.set(null, previousIde);
@@ -96,6 +110,23 @@ public class HostTestProject implements AutoCloseable
     else
     {
       System.setProperty("ide.user.dir", previousUserDir);
+    }
+  }
+
+  private static void closeWorkspaces() throws Exception
+  {
+    List<Element> open = new ArrayList<Element>();
+    for (Iterator it = Ide.getWorkspaces().getChildren(); it.hasNext(); )
+    {
+      open.add((Element) it.next());
+    }
+    for (Element workspace : open)
+    {
+      Ide.getWorkspaces().remove(workspace);
+      if (workspace instanceof Node)
+      {
+        ((Node) workspace).close();
+      }
     }
   }
 

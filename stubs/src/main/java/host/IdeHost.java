@@ -19,14 +19,19 @@ import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.MenuManager;
+import oracle.ide.migration.NodeMigrator;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.model.ProjectMigrator;
 import oracle.ide.model.Workspace;
+import oracle.ide.model.WorkspaceMigrator;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.util.Namespace;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
 import oracle.ideimpl.MinimalIdeCore;
@@ -76,7 +81,7 @@ public class IdeHost
     public static final String[][] HOOKS =
     {
         { "oracle.adfdtinternal.model.ide.migration.ProjectMigrator", "initProjectMigrator" },
-        { "oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory", "register" },
+        { "host.IdeTester", "register" },
     };
 
     /** The application overview providers the manifest names, by category and class. */
@@ -240,9 +245,19 @@ public class IdeHost
         workspace.open();
         workspace.add(project);
         workspace.setActiveProject(project);
+        migrate(workspace, project);
         project.open();
         Ide.setActiveProject(project);
         return project;
+    }
+
+    /** Runs the migrators registered for workspaces and projects on the ones being opened, before the project opens. */
+    private static void migrate(Workspace workspace, Project project)
+    {
+        TraversableContext context = new TraversableContext(new Namespace(), TraversableContext.FORWARD_TRAVERSAL);
+        context.put("workspace-node-instance", workspace);
+        NodeMigrator.getNodeMigrator(WorkspaceMigrator.MIGRATOR_NAME).migrate(new Node[] { workspace }, context);
+        NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).migrate(new Node[] { project }, context);
     }
 
     private static Object invokeStatic(String className, String methodName) throws Exception

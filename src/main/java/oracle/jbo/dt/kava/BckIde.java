@@ -374,7 +374,7 @@ public class BckIde extends SysIde
 
   public Object getJavaFile(JboApplication app, URL fileURL, Object parentNode)
   {
-    return BckJdev.getJavaFile(app, fileURL, parentNode);
+    return BckJdev.getJavaFile(getIdeProject(app, null), fileURL, parentNode);
   }
 
   public Object getJavaFile(Object project, URL fileURL, Object parentNodex)

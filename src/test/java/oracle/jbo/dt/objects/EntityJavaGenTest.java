@@ -7,7 +7,6 @@ import com.github.javaparser.ast.body.MethodDeclaration;
 
 import java.io.File;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import oracle.jbo.dt.test.BcTestProject;
@@ -19,12 +18,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 2, Java part: an entity whose Java generation is on is saved, its row class is written
- * through the Java source model and is a valid class with the attribute's accessors; a second
- * save re-reads the class and keeps it valid.
+ * through the Java source model and is a valid class with the attribute's accessors; a later
+ * save re-reads the class, adds to it without duplicating members and drops a removed attribute's.
  */
 public class EntityJavaGenTest
 {
@@ -58,8 +58,8 @@ public class EntityJavaGenTest
       assertTrue("duplicate " + m.getDeclarationAsString(), seen.add(m.getDeclarationAsString(false, false, false)));
   }
 
-  @Test(timeout = 60000)
-  public void entityRowClassIsGeneratedAndKeptOnSecondSave() throws Exception
+  /** Entity Dept on table DEPT with key attribute Deptno and Java generation on, saved once. */
+  private JboEntity saveDept() throws Exception
   {
     JboApplication app = project.getApplication();
     JboPackage pkg = app.findOrCreatePackage("model");
@@ -67,29 +67,60 @@ public class EntityJavaGenTest
     dept.setName("Dept");
     dept.setDBObjectName("DEPT");
     pkg.addChild(dept);
-    JboEntityAttr deptno = new JboEntityAttr("DEPT", "DEPTNO", "NUMBER", null, "Number");
-    deptno.setName("Deptno");
-    deptno.setPrimaryKey(true);
-    dept.addAttribute(deptno);
+    addAttribute(dept, "Deptno", "DEPTNO", "NUMBER", "Number").setPrimaryKey(true);
     dept.setJavaGenerated(true);
     dept.saveObject(false, false);
     app.saveObject(false, false);
+    return dept;
+  }
 
-    File impl = new File(project.getSourceDir(), "model" + File.separator + "DeptImpl.java");
+  private static JboEntityAttr addAttribute(JboEntity entity, String name, String column, String sqlType, String javaType)
+  {
+    JboEntityAttr attr = new JboEntityAttr(entity.getDBObjectName(), column, sqlType, null, javaType);
+    attr.setName(name);
+    entity.addAttribute(attr);
+    return attr;
+  }
+
+  private File implFile()
+  {
+    return new File(project.getSourceDir(), "model" + File.separator + "DeptImpl.java");
+  }
+
+  @Test(timeout = 60000)
+  public void entityRowClassIsGeneratedAndKeptOnSecondSave() throws Exception
+  {
+    JboEntity dept = saveDept();
+    File impl = implFile();
     assertTrue(impl.getPath(), impl.isFile());
     ClassOrInterfaceDeclaration cls = parse(impl);
     assertEquals(1, cls.getMethodsByName("getDeptno").size());
     assertEquals(1, cls.getMethodsByName("setDeptno").size());
     assertNoDuplicates(cls);
 
-    JboEntityAttr dname = new JboEntityAttr("DEPT", "DNAME", "VARCHAR2", null, "String");
-    dname.setName("Dname");
-    dept.addAttribute(dname);
-    dept.setXMLDirty(true);
+    // The next save re-reads the class and adds to it.
+    addAttribute(dept, "Dname", "DNAME", "VARCHAR2", "String");
     dept.saveObject(false, false);
     cls = parse(impl);
     assertEquals(1, cls.getMethodsByName("getDeptno").size());
     assertEquals(1, cls.getMethodsByName("getDname").size());
+    assertNoDuplicates(cls);
+  }
+
+  @Test(timeout = 60000)
+  public void removedAttributeLosesItsMembers() throws Exception
+  {
+    JboEntity dept = saveDept();
+    JboEntityAttr dname = addAttribute(dept, "Dname", "DNAME", "VARCHAR2", "String");
+    dept.saveObject(false, false);
+    assertEquals(1, parse(implFile()).getMethodsByName("getDname").size());
+
+    dept.removeAttribute(dname);
+    dept.saveObject(false, false);
+    ClassOrInterfaceDeclaration cls = parse(implFile());
+    // Accessors, index constant and the attributes enum's constant are gone.
+    assertFalse(cls.toString(), cls.toString().toLowerCase().contains("dname"));
+    assertEquals(1, cls.getMethodsByName("getDeptno").size());
     assertNoDuplicates(cls);
   }
 }

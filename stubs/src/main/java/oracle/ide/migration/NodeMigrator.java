@@ -54,12 +54,17 @@ public class NodeMigrator
     /** Runs every helper on the nodes; the infos tell each helper what is still pending. */
     public MigrationInfo[] migrate(Node[] nodes)
     {
+        return migrate(nodes, new TraversableContext(new Namespace(), TraversableContext.FORWARD_TRAVERSAL));
+    }
+
+    /** Runs every helper on the nodes with the given context (the workspace under "workspace-node-instance"). */
+    public MigrationInfo[] migrate(Node[] nodes, TraversableContext tc)
+    {
         MigrationInfo[] infos = new MigrationInfo[nodes.length];
         for (int i = 0; i < nodes.length; i++)
         {
             infos[i] = new MigrationInfo(nodes[i]);
         }
-        TraversableContext tc = new TraversableContext(new Namespace(), TraversableContext.FORWARD_TRAVERSAL);
         for (NodeMigratorHelper h : getHelpers())
         {
             h.migrate(infos, tc);

@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.swing.SwingUtilities;
 
+import host.HostTestProject;
 import host.IdeHost;
 
 import oracle.ide.Context;
@@ -39,20 +40,9 @@ public class AuditManagerTest
   public void configurationRulesReportViolations() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
     File dir = tmp.newFolder("Model");
-    write(new File(dir, "Model.jpr"),
-          "<project>\n"
-          + "  <property name=\"JboProject\" value=\"true\"/>\n"
-          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
-          + "</project>\n");
-    write(new File(dir, "src/model/Model.jpx"),
-          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
-          + " PackageName=\"model\">\n"
-          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
-          + "</JboProject>\n");
     File xcfg = new File(dir, "src/model/common/bc4j.xcfg");
-    write(xcfg,
+    HostTestProject.write(xcfg,
           "<BC4JConfig xmlns=\"http://xmlns.oracle.com/bc4j/configuration\" version=\"11.1\">\n"
           + "  <AppModuleConfigBag ApplicationName=\"model.AppModule\">\n"
           + "    <AppModuleConfig name=\"AppModuleLocal\" ApplicationName=\"model.AppModule\" DeployPlatform=\"LOCAL\">\n"
@@ -62,8 +52,7 @@ public class AuditManagerTest
           + "    </AppModuleConfig>\n"
           + "  </AppModuleConfigBag>\n"
           + "</BC4JConfig>\n");
-    final IdeMainWindow window = IdeHost.start(dir);
-    try
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(xcfg.getPath()));
       Context context = Context.newIdeContext(node);
@@ -75,23 +64,11 @@ public class AuditManagerTest
 
       // A recycle threshold equal to the maximum pool size passes.
       File passing = new File(dir, "src/model2/common/bc4j.xcfg");
-      write(passing, new String(Files.readAllBytes(xcfg.toPath()), "UTF-8").replace("\"20\"", "\"10\""));
+      HostTestProject.write(passing, new String(Files.readAllBytes(xcfg.toPath()), "UTF-8").replace("\"20\"", "\"10\""));
       context.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(passing.getPath())));
       violations = AuditManager.getInstance().getAllViolations(context);
       assertFalse(violations.toString(), violations.contains(message));
     }
-    finally
-    {
-      SwingUtilities.invokeAndWait(() -> window.dispose());
-    }
   }
 
-  private static void write(File file, String text) throws Exception
-  {
-    file.getParentFile().mkdirs();
-    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
-    {
-      w.write(text);
-    }
-  }
 }

@@ -12,7 +12,9 @@ import java.util.List;
 
 import javax.swing.SwingUtilities;
 
+import host.HostTestProject;
 import host.IdeHost;
+import host.IdeTester;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -50,23 +52,12 @@ public class JdxTesterTest
   public void runnerStartsTheTesterOnAnApplicationModule() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
     File dir = tmp.newFolder("Model");
-    write(new File(dir, "Model.jpr"),
-          "<project>\n"
-          + "  <property name=\"JboProject\" value=\"true\"/>\n"
-          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
-          + "</project>\n");
-    write(new File(dir, "src/model/Model.jpx"),
-          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
-          + " PackageName=\"model\">\n"
-          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
-          + "</JboProject>\n");
     File amXml = new File(dir, "src/model/AppModule.xml");
-    write(amXml,
+    HostTestProject.write(amXml,
           "<AppModule xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"AppModule\" Version=\"11.1.2.0.0\""
           + " ClearCacheOnRollback=\"true\"/>\n");
-    write(new File(dir, "src/model/common/bc4j.xcfg"),
+    HostTestProject.write(new File(dir, "src/model/common/bc4j.xcfg"),
           "<BC4JConfig xmlns=\"http://xmlns.oracle.com/bc4j/configuration\" version=\"11.1\">\n"
           + "  <AppModuleConfigBag ApplicationName=\"model.AppModule\">\n"
           + "    <AppModuleConfig name=\"AppModuleLocal\" ApplicationName=\"model.AppModule\" DeployPlatform=\"LOCAL\""
@@ -76,8 +67,7 @@ public class JdxTesterTest
           + "    </AppModuleConfig>\n"
           + "  </AppModuleConfigBag>\n"
           + "</BC4JConfig>\n");
-    final IdeMainWindow window = IdeHost.start(dir);
-    try
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       // The navigator loads the package's components, as opening the package folder does.
       JboApplication app = JdvApplication.findApplicationInstance(Ide.getActiveProject());
@@ -104,19 +94,14 @@ public class JdxTesterTest
       assertTrue(saved, saved.contains("model.AppModule"));
       assertTrue(tester.getClassPath(), tester.getClassPath().contains(new File(dir, "classes").getPath()));
       assertTrue(new File(dir, "classes/tester.properties").isFile());
-    }
-    finally
-    {
-      SwingUtilities.invokeAndWait(() -> window.dispose());
+
+      // The runner starts the tester process with that command line, and it exits.
+      Starter starter = Runner.getRunner().run(context, false, new ArrayList());
+      assertTrue(starter instanceof IdeTester.TesterStarter);
+      String output = ((IdeTester.TesterStarter)starter).waitFor();
+      assertEquals(0, ((IdeTester.TesterStarter)starter).exitValue());
+      assertTrue(output, output.matches("(?s).*tester: -X [0-9A-F]+.*"));
     }
   }
 
-  private static void write(File file, String text) throws Exception
-  {
-    file.getParentFile().mkdirs();
-    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
-    {
-      w.write(text);
-    }
-  }
 }

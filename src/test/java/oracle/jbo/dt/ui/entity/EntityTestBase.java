@@ -44,7 +44,8 @@ public abstract class EntityTestBase
     project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))",
                     "CREATE TABLE EMP (EMPNO NUMBER(4) PRIMARY KEY, ENAME VARCHAR2(10),"
                     + " DEPTNO NUMBER(2) REFERENCES DEPT(DEPTNO))");
-    if (DtuMenuManager.getInstance() == null)
+    // The stand-alone editor's menus, as BceApp starts them.
+    if (!(DtuMenuManager.getInstance() instanceof BceMenuManager))
       new BceMenuManager(null, null);
     app = project.getApplication();
     // Message boxes are noted and answered with their first button (Yes, OK).

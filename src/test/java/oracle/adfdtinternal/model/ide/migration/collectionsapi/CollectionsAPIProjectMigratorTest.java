@@ -9,6 +9,7 @@ import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 
+import host.HostTestProject;
 import host.IdeHost;
 
 import oracle.ide.Ide;
@@ -37,11 +38,9 @@ public class CollectionsAPIProjectMigratorTest
   public void oldCollectionsImportsAreMigrated() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
     File dir = tmp.newFolder("Model");
-    write(new File(dir, "Model.jpr"), "<project>\n</project>\n");
     File source = new File(dir, "src/model/Lists.java");
-    write(source,
+    HostTestProject.write(source,
           "package model;\n\n"
           + "import com.sun.java.util.collections.ArrayList;\n"
           + "import java.io.File;\n\n"
@@ -49,8 +48,7 @@ public class CollectionsAPIProjectMigratorTest
           + "  public ArrayList list = new ArrayList();\n"
           + "  public File file;\n"
           + "}\n");
-    final IdeMainWindow window = IdeHost.start(dir);
-    try
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       // The navigator holds the project's source as a node.
       NodeFactory.findOrCreate(URLFactory.newFileURL(source.getPath()));
@@ -61,18 +59,6 @@ public class CollectionsAPIProjectMigratorTest
       assertFalse(migrated, migrated.contains(CollectionsAPIAnalyzer.OLD_PACKAGE));
       assertTrue(migrated, migrated.contains("import java.io.File;"));
     }
-    finally
-    {
-      SwingUtilities.invokeAndWait(() -> window.dispose());
-    }
   }
 
-  private static void write(File file, String text) throws Exception
-  {
-    file.getParentFile().mkdirs();
-    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
-    {
-      w.write(text);
-    }
-  }
 }

@@ -9,6 +9,7 @@ import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 
+import host.HostTestProject;
 import host.IdeHost;
 
 import oracle.ide.Ide;
@@ -38,27 +39,9 @@ public class JpeModelTest
   public void inspectorEditsAndSavesAnEntity() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
     File dir = tmp.newFolder("Model");
-    write(new File(dir, "Model.jpr"),
-          "<project>\n"
-          + "  <property name=\"JboProject\" value=\"true\"/>\n"
-          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
-          + "</project>\n");
-    write(new File(dir, "src/model/Model.jpx"),
-          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
-          + " PackageName=\"model\">\n"
-          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
-          + "</JboProject>\n");
     File deptXml = new File(dir, "src/model/Dept.xml");
-    write(deptXml,
-          "<Entity xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Dept\" Version=\"11.1.2.0.0\""
-          + " DBObjectType=\"table\" DBObjectName=\"DEPT\" AliasName=\"Dept\" BindingStyle=\"OracleName\">\n"
-          + "  <Attribute Name=\"Deptno\" ColumnName=\"DEPTNO\" SQLType=\"NUMERIC\" Type=\"java.lang.Integer\""
-          + " ColumnType=\"NUMBER\" TableName=\"DEPT\" PrimaryKey=\"true\"/>\n"
-          + "</Entity>\n");
-    final IdeMainWindow window = IdeHost.start(dir);
-    try
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       JboApplication app = JdvApplication.findApplicationInstance(Ide.getActiveProject());
       JboEntity dept = (JboEntity)app.findObjectByName("model.Dept");
@@ -76,18 +59,6 @@ public class JpeModelTest
       assertTrue(saved, saved.contains("Value=\"Departments of the company\""));
       assertTrue(saved, saved.contains("Name=\"Deptno\""));
     }
-    finally
-    {
-      SwingUtilities.invokeAndWait(() -> window.dispose());
-    }
   }
 
-  private static void write(File file, String text) throws Exception
-  {
-    file.getParentFile().mkdirs();
-    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
-    {
-      w.write(text);
-    }
-  }
 }

@@ -17,6 +17,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
+import host.HostTestProject;
 import host.IdeHost;
 
 import oracle.ide.Context;
@@ -55,27 +56,9 @@ public class JeoEditorTest
   public void editorsOpenAndSaveTheirComponent() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
     File dir = tmp.newFolder("Model");
-    write(new File(dir, "Model.jpr"),
-          "<project>\n"
-          + "  <property name=\"JboProject\" value=\"true\"/>\n"
-          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
-          + "</project>\n");
-    write(new File(dir, "src/model/Model.jpx"),
-          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
-          + " PackageName=\"model\">\n"
-          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
-          + "</JboProject>\n");
     File deptXml = new File(dir, "src/model/Dept.xml");
-    write(deptXml,
-          "<Entity xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Dept\" Version=\"11.1.2.0.0\""
-          + " DBObjectType=\"table\" DBObjectName=\"DEPT\" AliasName=\"Dept\" BindingStyle=\"OracleName\">\n"
-          + "  <Attribute Name=\"Deptno\" ColumnName=\"DEPTNO\" SQLType=\"NUMERIC\" Type=\"java.lang.Integer\""
-          + " ColumnType=\"NUMBER\" TableName=\"DEPT\" PrimaryKey=\"true\"/>\n"
-          + "</Entity>\n");
-    final IdeMainWindow window = IdeHost.start(dir);
-    try
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(deptXml.getPath()));
       Context context = Context.newIdeContext(node);
@@ -125,10 +108,6 @@ public class JeoEditorTest
       assertTrue(saved, saved.contains("RowClass=\"model.DeptImpl\""));
       assertTrue(saved, saved.contains("Name=\"Deptno\""));
     }
-    finally
-    {
-      SwingUtilities.invokeAndWait(() -> window.dispose());
-    }
   }
 
   private static AbstractButton button(Container c, String text)
@@ -147,12 +126,4 @@ public class JeoEditorTest
     return null;
   }
 
-  private static void write(File file, String text) throws Exception
-  {
-    file.getParentFile().mkdirs();
-    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
-    {
-      w.write(text);
-    }
-  }
 }

@@ -13,6 +13,7 @@ import java.util.Properties;
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
+import host.HostTestProject;
 import host.IdeHost;
 
 import oracle.ide.Ide;
@@ -50,21 +51,9 @@ public class IDSSettingsTest
   public void preferencesAndProjectPropertiesApplyTheirPages() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-    System.setProperty("ide.user.dir", tmp.newFolder("ideuser").getPath());
     File dir = tmp.newFolder("Model");
-    write(new File(dir, "Model.jpr"),
-          "<project>\n"
-          + "  <property name=\"JboProject\" value=\"true\"/>\n"
-          + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
-          + "</project>\n");
     File jpx = new File(dir, "src/model/Model.jpx");
-    write(jpx,
-          "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
-          + " PackageName=\"model\">\n"
-          + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
-          + "</JboProject>\n");
-    final IdeMainWindow window = IdeHost.start(dir);
-    try
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       // Preferences > Business Components: the Java classes page writes the global properties file.
       IDSOptionSettingsMain main = null;
@@ -114,10 +103,6 @@ public class IDSSettingsTest
       assertTrue(saved, saved.contains(JboApplication.PNAME_rtLazyLoading + "=\"" + !wasLazy + "\""));
       assertTrue(saved, saved.contains("PackageName=\"model\""));
     }
-    finally
-    {
-      SwingUtilities.invokeAndWait(() -> window.dispose());
-    }
   }
 
   private static Traversable page(MDDPanel panel)
@@ -146,12 +131,4 @@ public class IDSSettingsTest
       });
   }
 
-  private static void write(File file, String text) throws Exception
-  {
-    file.getParentFile().mkdirs();
-    try (Writer w = new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))
-    {
-      w.write(text);
-    }
-  }
 }

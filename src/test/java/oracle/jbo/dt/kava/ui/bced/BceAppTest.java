@@ -88,9 +88,9 @@ public class BceAppTest
       final JMenuItem open = (JMenuItem)menu.getComponent(0);
       assertTrue(open.getText(), open.getText().contains(dept.getName()));
       SwingUtilities.invokeLater(() -> open.doClick());
-      JDialog dialog = waitForDialog(30000);
+      // (A wait dialog shows while the wizard connects to the database.)
+      JDialog dialog = waitForDialog(30000, "Dept");
       assertNotNull("entity object wizard", dialog);
-      assertTrue(dialog.getTitle(), dialog.getTitle().contains("Dept"));
       SwingUtilities.invokeAndWait(() -> dialog.dispose());
     }
     finally
@@ -114,7 +114,7 @@ public class BceAppTest
     try
     {
       click(frame.getJMenuBar().getMenu(0), Res.getString(Res.NEW_ITEM));
-      JDialog dialog = waitForDialog(20000);
+      JDialog dialog = waitForDialog(20000, Res.getString(Res.PANEL_NAME));
       assertNotNull("project name", dialog);
       final BceProjectPanel panel = BcTestProject.find(dialog, BceProjectPanel.class);
       SwingUtilities.invokeAndWait(() ->
@@ -122,7 +122,7 @@ public class BceAppTest
           panel.jpxNameEdit.setText("Hr");
           assertTrue(BcTestProject.click(dialog, "OK"));
         });
-      JDialog wizard = waitForDialog(20000);
+      JDialog wizard = waitForDialog(20000, "Package");
       assertNotNull("project wizard", wizard);
       SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(wizard, "Next>")));
       final KPKConnectPanel connect = BcTestProject.find(wizard, KPKConnectPanel.class);
@@ -143,9 +143,8 @@ public class BceAppTest
       JPopupMenu menu = contextMenu(frame, (DefaultMutableTreeNode)frame.getObjectTree().getRoot());
       final JMenuItem open = (JMenuItem)menu.getComponent(0);
       SwingUtilities.invokeLater(() -> open.doClick());
-      JDialog settings = waitForDialog(20000);
+      JDialog settings = waitForDialog(20000, "Hr");
       assertNotNull("project settings", settings);
-      assertTrue(settings.getTitle(), settings.getTitle().endsWith("Hr"));
       SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "Cancel")));
     }
     finally
@@ -209,13 +208,15 @@ public class BceAppTest
     return null;
   }
 
-  private static JDialog waitForDialog(long millis) throws InterruptedException
+  /** The first modal dialog shown whose title holds the given text, or null after the wait. */
+  private static JDialog waitForDialog(long millis, String title) throws InterruptedException
   {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end)
     {
       for (Window w : Window.getWindows())
-        if (w instanceof JDialog && w.isShowing() && ((JDialog)w).isModal())
+        if (w instanceof JDialog && w.isShowing() && ((JDialog)w).isModal() &&
+            String.valueOf(((JDialog)w).getTitle()).contains(title))
           return (JDialog)w;
       Thread.sleep(100);
     }

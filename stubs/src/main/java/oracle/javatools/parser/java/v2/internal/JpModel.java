@@ -4,7 +4,9 @@ package oracle.javatools.parser.java.v2.internal;
 import com.github.javaparser.JavaParser;
 import com.github.javaparser.ParseResult;
 import com.github.javaparser.ParserConfiguration;
+import com.github.javaparser.Position;
 import com.github.javaparser.Problem;
+import com.github.javaparser.Range;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.ImportDeclaration;
@@ -615,7 +617,7 @@ public final class JpModel
     }
   }
 
-  /** The top-level children of a file: package, imports, types; added comments become orphans. */
+  /** The top-level children of a file: package, imports, types; added comments become orphans at its top. */
   static final class FileChildren extends AbstractList<Object>
   {
     private final JpFile file;
@@ -649,6 +651,9 @@ public final class JpModel
       Node n = ((JpElement) element).node;
       if (n instanceof Comment)
       {
+        // Comments added to the file print at its top, below the package line, in the order added.
+        Position at = file.cu.getPackageDeclaration().flatMap(Node::getEnd).map(Position::nextLine).orElse(new Position(0, 0));
+        n.setRange(new Range(at, at));
         file.cu.addOrphanComment((Comment) n);
       }
       else if (n instanceof ImportDeclaration)

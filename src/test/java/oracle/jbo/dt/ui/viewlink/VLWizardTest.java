@@ -1,0 +1,80 @@
+package oracle.jbo.dt.ui.viewlink;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewLink;
+import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.test.WizardDriver;
+
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static oracle.jbo.dt.test.WizardDriver.onEdt;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 12: the view link wizard as the stand-alone editor constructs it
+ * (BcuMenuManager.invokeVLWizard): a link from the Dept view to the Emp view on DEPTNO.
+ */
+public class VLWizardTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test(timeout = 60000)
+  public void linksTwoViewsOnAnAttributePair() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      new BceMenuManager(null, null);
+      final JboApplication app = project.getApplication();
+      app.saveObject(false, false);
+      JboPackage pkg = app.findOrCreatePackage("model");
+      final JboView deptView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Dept", "DEPT",
+                                   "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)"), "DeptView");
+      final JboView empView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Emp", "EMP",
+                                   "Empno:EMPNO:NUMBER(4)", "Ename:ENAME:VARCHAR2(10)", "Deptno:DEPTNO:NUMBER(2)"),
+                                                         "EmpView");
+
+      final VLWizard wizard = onEdt(() -> new VLWizard(null, app, null));
+      WizardDriver driver = new WizardDriver(wizard);
+      driver.nextTo(wizard.mainPanel);
+      onEdt(() -> {
+        wizard.mainPanel.srcViewTree.expandAllNodes();
+        wizard.mainPanel.dstViewTree.expandAllNodes();
+        wizard.mainPanel.srcViewTree.setSelectedObject(deptView.findAttributeByName("Deptno"));
+        wizard.mainPanel.dstViewTree.setSelectedObject(empView.findAttributeByName("Deptno"));
+        wizard.mainPanel.addButton.doClick();
+        return null;
+      });
+      driver.nextTo(wizard.propPanel);
+      assertTrue("wizard finished", driver.finish());
+
+      String name = ((JboViewLink)wizard.getObject()).getName();
+      File xml = new File(project.getSourceDir(), "model/" + name + ".xml");
+      assertTrue(xml.getPath(), xml.exists());
+      String text = new String(Files.readAllBytes(xml.toPath()), StandardCharsets.UTF_8);
+      assertTrue(text, text.contains("<ViewLink") && text.contains("Owner=\"model.DeptView\"")
+                 && text.contains("Owner=\"model.EmpView\""));
+      assertTrue(text, text.contains("<Item Value=\"model.DeptView.Deptno\"/>")
+                 && text.contains("<Item Value=\"model.EmpView.Deptno\"/>"));
+      assertTrue(text, text.indexOf("Source=\"true\"") > 0
+                 && text.indexOf("Source=\"true\"") < text.indexOf("Owner=\"model.EmpView\""));
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+}
