@@ -17,10 +17,8 @@ import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.navigator.NavigatorManager;
-import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvIde;
 import oracle.jbo.dt.jdevx.ui.JdxMenuManager;
-import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
 
@@ -65,11 +63,8 @@ public class HostTestProject implements AutoCloseable
     {
       write(deptXml, deptXml(""));
     }
-    // A fresh IDE: workspaces an earlier start left behind are closed, and projects the
-    // stand-alone environment left open are no host projects.
+    // A fresh IDE: workspaces an earlier start left behind are closed.
     closeWorkspaces();
-    JboApplication.getAppInstancesMap2().values().removeIf(app ->
-      !(((JboApplication) app).getSysObject() instanceof JdvApplication));
     // The host initializes its addins once a run; a later start gets the environment they made.
     if (!(SysIde.getInstance() instanceof JdvIde))
     {

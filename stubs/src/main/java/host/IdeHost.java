@@ -9,6 +9,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
+import oracle.adf.share.dt.config.ADFConfigNode;
 import oracle.ide.AddinManager;
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -34,6 +35,7 @@ import oracle.ide.panels.TraversableContext;
 import oracle.ide.util.Namespace;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
+import oracle.ide.xml.XMLRecognizer;
 import oracle.ideimpl.MinimalIdeCore;
 import oracle.jdevimpl.security.J2eeSecurityContextMenuListener;
 
@@ -56,7 +58,6 @@ public class IdeHost
         "oracle.jbo.dt.jdevx.ui.JdxPropertySetsAddin",
         "oracle.jbo.dt.jdevx.ui.JdxJprAddin",
         "oracle.jbo.dt.jdevx.ui.editors.JeoEditorAddin",
-        "oracle.jbo.dt.jdevx.ui.editors.config.XcfgEditorAddin",
         "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin",
         "oracle.adfdtinternal.model.ide.security.addin.JboDTSecurityAddin",
         "oracle.adfdtinternal.model.ide.migration.collectionsapi.CollectionsAPIMigratorAddin",
@@ -123,6 +124,8 @@ public class IdeHost
     {
         Ide.startup(new MinimalIdeCore(new IdeArgs()));
         IdeAction[] fileActions = createIdeActions();
+        // The host's ADF shared extension opens adf-config.xml as its configuration node.
+        XMLRecognizer.mapNamespaceElemToClass("http://xmlns.oracle.com/adf/config", "adf-config", ADFConfigNode.class);
         for (String[] c : COMMANDS)
         {
             int id = Ide.findOrCreateCmdID(c[0]);

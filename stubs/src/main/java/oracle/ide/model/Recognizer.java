@@ -72,7 +72,7 @@ public class Recognizer
         return null;
     }
 
-    /** Asks the registered recognizers, then the extension map, then the low priority recognizers. */
+    /** Asks the registered recognizers, then an XML file's root element, then the extension map, then the low priority recognizers. */
     public static Class recognizeURL(URL url)
     {
         if (url == null)
@@ -87,12 +87,12 @@ public class Recognizer
                 return c;
             }
         }
-        Class c = _extensionClasses.get(normalize(URLFileSystem.getSuffix(url)));
+        Class c = oracle.ide.xml.XMLRecognizer.recognizeXML(url);
         if (c != null)
         {
             return c;
         }
-        c = oracle.ide.xml.XMLRecognizer.recognizeXML(url);
+        c = _extensionClasses.get(normalize(URLFileSystem.getSuffix(url)));
         if (c != null)
         {
             return c;

@@ -19,6 +19,8 @@ public class TextNode extends Node
 {
     private TextBuffer _buffer;
     private int _acquired;
+    /** the text as last read from or written to the file */
+    private String _savedText;
 
     public TextNode()
     {
@@ -35,6 +37,7 @@ public class TextNode extends Node
         {
             _buffer = TextBufferFactory.createTextBuffer();
             String text = readFile();
+            _savedText = text;
             if (_buffer != null && text.length() > 0)
             {
                 _buffer.insert(0, text.toCharArray());
@@ -49,6 +52,11 @@ public class TextNode extends Node
         if (_acquired > 0)
         {
             _acquired--;
+        }
+        // A buffer given back changed marks the node dirty, so that saving the node writes it.
+        if (_buffer != null && !getText().equals(_savedText))
+        {
+            markDirty(true);
         }
     }
 
@@ -100,6 +108,7 @@ public class TextNode extends Node
         try
         {
             out.write(getText().getBytes(getSaveEncoding()));
+            _savedText = getText();
         }
         finally
         {

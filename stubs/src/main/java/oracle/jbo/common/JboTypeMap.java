@@ -183,7 +183,12 @@ public class JboTypeMap
     }
     if (t.startsWith("TIMESTAMP"))
       return "TIMESTAMP";
-    return t;
+    // The stand-in database reports the standard names of Oracle's types: map them back.
+    String[] std = {"NUMERIC", "CHARACTER VARYING", "CHARACTER", "CHARACTER LARGE OBJECT",
+                    "BINARY LARGE OBJECT", "BINARY VARYING"};
+    String[] ora = {"NUMBER", "VARCHAR2", "CHAR", "CLOB", "BLOB", "RAW"};
+    int k = java.util.Arrays.asList(std).indexOf(t);
+    return k >= 0 ? ora[k] : t;
   }
 
   public static JboTypeMap findByColumnType(String coltype)
@@ -348,10 +353,13 @@ public class JboTypeMap
     return e != null ? e.mColumnType : null;
   }
 
+  /**
+   * A Java type that no entry maps is its own attribute type, as attrTypeToJavaType hands it back.
+   */
   public static String javaTypeToAttrType(String jType)
   {
     JboTypeMap e = findByJavaType(jType);
-    return e != null ? e.mAttrType : null;
+    return e != null ? e.mAttrType : jType;
   }
 
   public static String javaTypeToSQLType(String jType)

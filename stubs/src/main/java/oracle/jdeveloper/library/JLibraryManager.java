@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's library manager: the library lists known to the IDE, the user's own list under the user's home first.
+// Stand-in for the host IDE's library manager: the library lists known to the IDE, the user's own list under the user's home first, then the built-in runtime library.
 package oracle.jdeveloper.library;
 
 import java.io.File;
@@ -18,11 +18,28 @@ public class JLibraryManager
     {
       File file = new File(new File(System.getProperty("user.home"), ".bc4j"), "libraries.xml");
       _lists.add(new MutableLibraryList(file.toURI().toURL()));
+      _lists.add(createBuiltInList());
     }
     catch (MalformedURLException ex)
     {
       ex.printStackTrace();
     }
+  }
+
+  /** The libraries the IDE ships: the business components runtime, where this program finds it. */
+  private static LibraryList createBuiltInList() throws MalformedURLException
+  {
+    LibraryList list = new LibraryList();
+    String resource = "oracle/jbo/JboException.class";
+    URL url = JLibraryManager.class.getClassLoader().getResource(resource);
+    if (url != null)
+    {
+      String text = url.toExternalForm();
+      text = text.startsWith("jar:") ? text.substring(4, text.indexOf("!/"))
+                                     : text.substring(0, text.length() - resource.length());
+      list.add(new JLibrary("BC4J Runtime", new oracle.ide.net.URLPath(new URL(text))));
+    }
+    return list;
   }
 
   public static synchronized JLibraryManager getInstance()

@@ -32,8 +32,18 @@ public class AnnotationProvider
   {
     return false;
   }
-  public void publishAsset(oracle.jdevimpl.oereditor.AnnotationContext annotationContext)
+  /** Creates the node's asset in the catalog, filled by populateAssetImpl, unless the catalog already has it. */
+  public void publishAsset(oracle.jdevimpl.oereditor.AnnotationContext annotationContext) throws AnnotationException
   {
+    oracle.jdeveloper.oer.AssetType type = OERHelper.INSTANCE.getAssetType(_annotatable.getAssetTypeName());
+    oracle.jdeveloper.oer.Asset asset = OERHelper.INSTANCE.getAsset(type, _annotatable.getAssetName());
+    if (asset == null)
+    {
+      setAsset(new oracle.jdeveloper.oer.Asset(type, _annotatable.getAssetName()));
+      populateAssetImpl(annotationContext);
+      asset = OERHelper.INSTANCE.updateAsset(_asset);
+    }
+    setAsset(asset);
   }
   protected oracle.jdeveloper.oer.Asset _asset;
   protected void populateAssetImpl(oracle.jdevimpl.oereditor.AnnotationContext annotationContext) throws oracle.jdevimpl.oereditor.AnnotationException

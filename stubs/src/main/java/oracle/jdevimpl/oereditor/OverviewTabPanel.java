@@ -10,7 +10,7 @@ public class OverviewTabPanel extends AnnotationPanel
   }
   protected OerEditorPanel _container;
   protected javax.swing.JTextField _nameEdit = new javax.swing.JTextField();
-  public javax.swing.JLabel _nameLabel;
+  public javax.swing.JLabel _nameLabel = new javax.swing.JLabel("Name:");
   public int _gridy;
   public void revertDisplayName(Object o)
   {

@@ -157,6 +157,9 @@ public class ValidatorLibraryXMLUtil {
                                     for (int validatorCounter = 0; validatorCounter < validatorNodes.getLength();
                                                                                 validatorCounter++) {
                                         org.w3c.dom.Node validatorNode = validatorNodes.item(validatorCounter);
+                                        // The whitespace text between validatorAttr elements has no attributes.
+                                        if (validatorNode.getNodeType() != org.w3c.dom.Node.ELEMENT_NODE)
+                                            continue;
                                         String validatorName =
                                             validatorNode.getAttributes().getNamedItem(VALIDATORNAME_ATTR).getNodeValue();
                                         String validatorDesc =

@@ -310,7 +310,9 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
     
     Iterator iter = platformUIs.values().iterator();
     while(iter.hasNext()) {
-      if (!((PlatformUI)iter.next()).leave(fromWhere)) {
+      PlatformUI plat = (PlatformUI)iter.next();
+      // Only the selected targets store their settings: the EJB page's leave sets its own type.
+      if ((selectType & plat.getRemoteType()) != 0 && !plat.leave(fromWhere)) {
         return false;
       }
     }

@@ -282,6 +282,9 @@ public class SDOServiceUI
       // The settings below are read from the platform only after super.enter has run.
       super.enter(obj);
       JboSDOServicePlatform plat = (JboSDOServicePlatform)getServicePlatform();
+      // A module without an SDO service has no settings to show yet.
+      if (plat == null)
+        return;
 
       // Setup the async checkbox
       mAsyncCheck.setSelected(plat.isGenAsyncMethods());
@@ -307,6 +310,8 @@ public class SDOServiceUI
   {
     // All settings are written to the platform before super.leave runs.
     JboSDOServicePlatform plat = (JboSDOServicePlatform)getServicePlatform();
+    if (plat == null)
+      return (super.leave(fromWhere));
 
     // Update the async setting
     plat.setGenAsyncMethods(mAsyncCheck.isSelected());

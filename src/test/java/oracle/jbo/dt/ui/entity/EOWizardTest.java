@@ -29,6 +29,8 @@ public class EOWizardTest extends EntityTestBase
     assertTrue(eo, eo.contains("DBObjectName=\"EMP\""));
     assertTrue(eo, eo.matches("(?s).*<Attribute ColumnName=\"EMPNO\"[^>]*PrimaryKey=\"true\".*"));
     assertTrue(eo, eo.contains("Name=\"Ename\"") && eo.contains("Name=\"Deptno\""));
+    // H2 reports NUMBER(4) as NUMERIC: the attribute still gets the number type.
+    assertTrue(eo, eo.matches("(?s).*<Attribute[^>]*Name=\"Empno\"[^>]*Type=\"oracle.jbo.domain.Number\".*"));
     assertTrue(eo, eo.contains("<Key ") && eo.contains("_isForeign"));
 
     // The foreign key of EMP on DEPT gives an association between the two entities.

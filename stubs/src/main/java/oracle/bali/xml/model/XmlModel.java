@@ -224,9 +224,40 @@ public class XmlModel extends AbstractModel
     w.write("<?xml version=\"" + (info != null && info.getVersion() != null ? info.getVersion() : "1.0") +
             "\" encoding=\"" + encoding + "\"" +
             (info != null && Boolean.TRUE.equals(info.getStandalone()) ? " standalone=\"yes\"" : "") + " ?>\n");
-    t.transform(new DOMSource(dom().getDocument()), new StreamResult(w));
+    Document doc = (Document) dom().getDocument().cloneNode(true);
+    unqualifyAttributes(doc.getDocumentElement());
+    t.transform(new DOMSource(doc), new StreamResult(w));
     String text = w.toString();
     return text.endsWith("\n") ? text : text + "\n";
+  }
+
+  /**
+   * An attribute set in a namespace without a prefix is written by its plain name, as the
+   * document's own serializer does, rather than under a made-up prefix.
+   */
+  private static void unqualifyAttributes(Element e)
+  {
+    if (e == null)
+    {
+      return;
+    }
+    org.w3c.dom.NamedNodeMap attrs = e.getAttributes();
+    for (int i = attrs.getLength() - 1; i >= 0; i--)
+    {
+      org.w3c.dom.Attr a = (org.w3c.dom.Attr) attrs.item(i);
+      if (a.getNamespaceURI() != null && a.getPrefix() == null && !"xmlns".equals(a.getName()))
+      {
+        e.removeAttributeNode(a);
+        e.setAttributeNS(null, a.getName(), a.getValue());
+      }
+    }
+    for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+    {
+      if (n instanceof Element)
+      {
+        unqualifyAttributes((Element) n);
+      }
+    }
   }
 
   /** Puts the element at the position. */

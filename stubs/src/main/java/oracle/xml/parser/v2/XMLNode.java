@@ -68,6 +68,44 @@ public class XMLNode implements Node
     return node;
   }
 
+  /**
+   * The descendant elements of that namespace and local name. With any namespace ("*"), elements
+   * made without a namespace (createElement) count too, by their name.
+   */
+  static NodeList elementsByTagNameNS(Node root, String ns, String local)
+  {
+    if (!"*".equals(ns))
+      return root instanceof Document ? ((Document) root).getElementsByTagNameNS(ns, local)
+                                      : ((Element) root).getElementsByTagNameNS(ns, local);
+    final java.util.List<Node> found = new java.util.ArrayList<Node>();
+    collectElements(root, local, found);
+    return new NodeList()
+    {
+      public Node item(int index)
+      {
+        return index >= 0 && index < found.size() ? found.get(index) : null;
+      }
+
+      public int getLength()
+      {
+        return found.size();
+      }
+    };
+  }
+
+  private static void collectElements(Node parent, String local, java.util.List<Node> found)
+  {
+    for (Node c = parent.getFirstChild(); c != null; c = c.getNextSibling())
+    {
+      if (c.getNodeType() != Node.ELEMENT_NODE)
+        continue;
+      String name = c.getLocalName() != null ? c.getLocalName() : c.getNodeName();
+      if ("*".equals(local) || local.equals(name))
+        found.add(c);
+      collectElements(c, local, found);
+    }
+  }
+
   static NodeList wrapList(final NodeList list)
   {
     if (list == null)

@@ -130,6 +130,8 @@ public class JboDTSecurityAddinTest
       assertTrue(xml, xml.contains("<Permission permissionClass=\"oracle.adf.share.security.authorization.EntityPermission\""
                                    + " target=\"model.Dept\">"));
       assertTrue(xml, xml.contains("<privilege-map operation=\"read\" privilege=\"read\"/>"));
+      // The regenerated entity keeps its attribute's types.
+      assertTrue(xml, xml.contains("SQLType=\"NUMERIC\"") && xml.contains("Type=\"java.lang.Integer\""));
     }
   }
 

@@ -1,7 +1,7 @@
 // Working replacement for the ADF shared design-time configuration node: the node of an application's adf-config.xml.
 package oracle.adf.share.dt.config;
 
-public class ADFConfigNode extends oracle.ide.model.Node
+public class ADFConfigNode extends oracle.bali.xml.addin.XMLSourceNode
 {
   public ADFConfigNode()
   {

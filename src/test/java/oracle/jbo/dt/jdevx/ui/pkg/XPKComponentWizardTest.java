@@ -1,0 +1,147 @@
+package oracle.jbo.dt.jdevx.ui.pkg;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import host.HostTestProject;
+
+import oracle.ide.Context;
+import oracle.ide.wizard.Wizard;
+import oracle.ide.wizard.WizardManager;
+import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.ui.JdxPKAddin;
+import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
+import oracle.jbo.dt.ui.main.dlg.Res;
+import oracle.jdeveloper.db.DatabaseConnections;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 4 and 16 from the IDE host: a new package through the host's gallery entry, then (the
+ * package dialog's check box left ticked) entity objects from the database's tables through
+ * XPKComponentWizard.
+ */
+public class XPKComponentWizardTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private Thread driver;
+  private String previousConnections;
+
+  @After
+  public void tearDown()
+  {
+    if (driver != null)
+      driver.interrupt();
+    if (previousConnections == null)
+      System.clearProperty("bc4j.connections.file");
+    else
+      System.setProperty("bc4j.connections.file", previousConnections);
+  }
+
+  @Test(timeout = 90000)
+  public void newPackageFromGalleryThenEntitiesFromTables() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    // The user owns a schema of its name, as in Oracle.
+    String url = "jdbc:h2:file:" + new File(tmp.getRoot(), "db").getAbsolutePath()
+      + ";MODE=Oracle;INIT=CREATE SCHEMA IF NOT EXISTS SA\\;SET SCHEMA SA";
+    try (Connection c = DriverManager.getConnection(url, "sa", "sa"); Statement s = c.createStatement())
+    {
+      s.execute("create table LOC (LOCID NUMBER(4) not null primary key, CITY VARCHAR2(20))");
+    }
+    previousConnections = System.getProperty("bc4j.connections.file");
+    System.setProperty("bc4j.connections.file", new File(tmp.getRoot(), "connections.xml").getPath());
+    Properties props = new Properties();
+    props.setProperty(DatabaseConnections.URL, url);
+    props.setProperty(DatabaseConnections.USER, "sa");
+    props.setProperty(DatabaseConnections.PASSWORD, "sa");
+    DatabaseConnections.getInstance().addConnection("HostH2", props);
+
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      JdvApplication.findApplicationInstance(host.project).getConnection().setNamedConnection("HostH2");
+      Wizard addin = null;
+      for (Wizard w : WizardManager.getInstance().getWizards())
+      {
+        if (w instanceof JdxPKAddin)
+          addin = w;
+      }
+      assertNotNull("gallery entry for a new package", addin);
+      final Wizard wizard = addin;
+      final Context context = host.window.getNavigatorContext();
+      assertTrue(wizard.isAvailable(context));
+
+      final String next = Res.getString(Res.NEXTBUTTON);
+      final String finish = Res.getString(Res.FINISHBUTTON);
+      final List<Object> messages = Collections.synchronizedList(new ArrayList<Object>());
+      driver = BcTestProject.driveDialogs(dlg ->
+        {
+          if (dlg instanceof DtuWizardPanelDialog &&
+              ((DtuWizardPanelDialog)dlg).getWizardPanel() instanceof XPKNamePanel)
+          {
+            // The package hr; "create entity objects" stays ticked.
+            BcTestProject.find(dlg, JTextField.class).setText("hr");
+            ((DtuWizardPanelDialog)dlg).dismissDialog(false);
+            return true;
+          }
+          JOptionPane message = BcTestProject.find(dlg, JOptionPane.class);
+          if (message != null)
+          {
+            messages.add(message.getMessage());
+            dlg.setVisible(false);
+            return true;
+          }
+          XPKEntityFromTablePanel tables = BcTestProject.find(dlg, XPKEntityFromTablePanel.class);
+          if (tables == null || !tables.isShowing())
+          {
+            BcTestProject.click(dlg, next);
+            return false;
+          }
+          JList from = tables.getDBObjectsPanel().getShuttle().getFromPicker().getList();
+          if (from.getModel().getSize() < 1)
+            return false;
+          tables.getDBObjectsPanel().getShuttle().move(true);
+          return BcTestProject.click(dlg, finish);
+        });
+      SwingUtilities.invokeAndWait(() -> wizard.invoke(context));
+
+      assertEquals("messages", "[]", messages.toString());
+      String jpx = read(new File(dir, "src/model/Model.jpx"));
+      assertTrue(jpx, jpx.contains("PackageName=\"hr\""));
+      String loc = read(new File(dir, "src/hr/Loc.xml"));
+      assertTrue(loc, loc.contains("DBObjectName=\"LOC\"") && loc.contains("ColumnName=\"CITY\"")
+                      && loc.contains("<Item Value=\"hr.Loc.Locid\"/>"));
+    }
+  }
+
+  private static String read(File file) throws Exception
+  {
+    return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+  }
+}
