@@ -145,7 +145,7 @@ public class XMLDocument extends XMLNode implements Document, DocumentTraversal
 
   public NodeList getElementsByTagNameNS(String p0, String p1)
   {
-    return wrapList(((Document) mNode).getElementsByTagNameNS(p0, p1));
+    return wrapList(elementsByTagNameNS(mNode, p0, p1));
   }
 
   public Element getElementById(String p0)

@@ -99,7 +99,7 @@ public class XMLElement extends XMLNode implements Element
 
   public NodeList getElementsByTagNameNS(String p0, String p1) throws DOMException
   {
-    return wrapList(((Element) mNode).getElementsByTagNameNS(p0, p1));
+    return wrapList(elementsByTagNameNS(mNode, p0, p1));
   }
 
   public boolean hasAttribute(String p0)
