@@ -24,7 +24,7 @@ import oracle.jbo.dt.ui.main.DtuMenuManager;
 
 /**
  * Test fixture: the IDE host example started on a small business components project (Model.jpr,
- * src/model/Model.jpx, entity model.Dept on table DEPT, unless the folder has its own Dept.xml) in
+ * src/model/Model.jpx, entity model.Dept on table DEPT, unless the folder has its own Model.jpx / Dept.xml) in
  * a given folder; close() disposes the window and restores the previous environment.
  */
 public class HostTestProject implements AutoCloseable
@@ -53,11 +53,15 @@ public class HostTestProject implements AutoCloseable
           + "  <property name=\"JboProject\" value=\"true\"/>\n"
           + "  <property name=\"jbo.JpxName\" value=\"model.Model\"/>\n"
           + "</project>\n");
-    write(new File(dir, "src/model/Model.jpx"),
+    File jpx = new File(dir, "src/model/Model.jpx");
+    if (!jpx.exists())
+    {
+      write(jpx,
           "<JboProject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Model\" Version=\"11.1.2.0.0\" SeparateXMLFiles=\"true\""
           + " PackageName=\"model\">\n"
           + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
           + "</JboProject>\n");
+    }
     deptXml = new File(dir, "src/model/Dept.xml");
     if (!deptXml.exists())
     {
