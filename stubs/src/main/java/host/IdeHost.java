@@ -65,11 +65,10 @@ public class IdeHost
         "oracle.jbo.dt.ui.wizards.wiztemplate.dt.WizardDefNodeRecognizer",
     };
 
-    /** The gallery wizards the manifest names that are no addins. */
+    /** The gallery wizards the manifest names that are no addins (the template wizard runs from gallery entries only). */
     public static final String[] WIZARDS =
     {
         "oracle.jbo.dt.jdevx.ui.JdxCustomRuleAddin",
-        "oracle.jbo.dt.ui.wizards.wiztemplate.addin.TemplateWizard",
     };
 
     /** The context menu listeners the manifest names, by the class and its instance method. */
@@ -162,6 +161,8 @@ public class IdeHost
             CompositeDataProvider.registerProvider(p[0], (CompositeDataProvider) provider);
         }
         IdeAudit.register();
+        // The template wizard extension's installation holds its gallery file, empty at first.
+        new File(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath(), "gallery.xml").createNewFile();
         Ide.fireAddinsLoaded();
 
         Project project = openWorkspaceAndProject(projectArg);

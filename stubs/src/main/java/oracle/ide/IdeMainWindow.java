@@ -216,6 +216,33 @@ public class IdeMainWindow extends JFrame
             item.addActionListener(e -> wizard.invoke(getNavigatorContext()));
             menu.add(item);
         }
+        for (final java.util.Properties entry : oracle.ide.gallery.GalleryAddinUtil.getGalleryItems())
+        {
+            JMenuItem item = new JMenuItem(entry.getProperty("folder", "") + " > " + entry.getProperty("name", ""));
+            item.addActionListener(e -> invokeGalleryItem(entry));
+            menu.add(item);
+        }
+    }
+
+    /** Runs the wizard class a gallery entry names, with the entry's parameters in the context. */
+    public boolean invokeGalleryItem(java.util.Properties entry)
+    {
+        String[] params = new String[Integer.parseInt(entry.getProperty("numParams", "0").trim())];
+        for (int i = 0; i < params.length; i++)
+        {
+            params[i] = entry.getProperty("param" + i, "");
+        }
+        Context context = getNavigatorContext();
+        context.setProperty(Wizard.LEGACY_PARAMS, params);
+        try
+        {
+            return ((Wizard) Class.forName(entry.getProperty("class")).getDeclaredConstructor().newInstance()).invoke(context);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            _statusBar.setText("Gallery entry not run: " + e);
+            return false;
+        }
     }
 
     /** The context of the navigator's selection, or of the active project. */
