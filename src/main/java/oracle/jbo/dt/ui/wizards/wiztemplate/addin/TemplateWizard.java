@@ -9,6 +9,7 @@ import oracle.ide.Context;
 import oracle.ide.wizard.Wizard;
 import oracle.jbo.common.JboXMLUtil;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
+import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
 import oracle.jbo.dt.ui.wizards.wiztemplate.engine.WizardEngineImpl;
 import oracle.jbo.dt.ui.wizards.wiztemplate.intr.WizardEngine;
 import oracle.xml.parser.v2.DOMParser;
@@ -45,19 +46,19 @@ public class TemplateWizard extends Wizard
         String[] params = getLegacyParams(context);        
         cmdLineProcessor.processArgs(params);
         BaseWizardState state = new BaseWizardState(context);
-        engine = new WizardEngineImpl(state, context);
+        engine = new ExtWizardEngine(state, context);
         try
         {
+            // A gallery entry's ZipFileName and DefFileName set the definition here.
+            engine.setUp(params);
             String fname = cmdLineProcessor.getWizardDefFileName();
 
-            // Without def_filename the name may be null. The open then fails inside
-            // getWizardDefDocument, which returns null, so no definition is set.
-            Document wizardDefDocument = getWizardDefDocument(fname);
+            // Without def_filename the definition is the one setUp read, if any.
+            Document wizardDefDocument = fname == null ? null : getWizardDefDocument(fname);
             if (wizardDefDocument != null)
-            {
                 ((WizardEngineImpl)engine).setWizardDef(wizardDefDocument);
+            if (((WizardEngineImpl)engine).getWizardDef() != null)
                 engine.launchWizard(cmdLineProcessor.getSelectedItem());
-            }
             return true;
         }
         catch (Exception e)

@@ -82,7 +82,7 @@ public class GalleryModifierTask implements WizardTask {
         // Each parameter is "Key:value". A missing value gives, for example, "ZipFileName:".
         p.put("param0","ZipFileName:"+getNonNullValue(getZipFileName(doc)));
         p.put("param1","DefFileName:"+getNonNullValue(getDefFileName(doc)));
-        p.put("param2","SelectedItem:"+getNonNullValue(getSelectedForm(doc)));
+        p.put("param2","selection:"+getNonNullValue(getSelectedForm(doc)));
 
         return p;
     }

@@ -55,7 +55,7 @@ public class WizardListPanel extends BaseOracleWizardPanel
      * exactly one such match.
      */
     final String XPATH_EXPR = "/Wizard/WizardTask/wizdata/PanelSettings/PanelData[@panelclass=\"" + PANEL_CLASS + "\"]";
-    final String ADDIN_NAME = "oracle.jbo.dt.ui.wizards.pagewiz.PageWizard";
+    final String ADDIN_NAME = "oracle.jbo.dt.ui.wizards.wiztemplate.addin.TemplateWizard";
     final String DEF_FILE_NAME = "wizarddef.wzx";
     XMLDocument metaDataDocument = null;
 

@@ -1,29 +1,34 @@
 package oracle.jbo.dt.ui.wizards.wiztemplate.addin;
 
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Properties;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 
 import host.HostTestProject;
 
 import oracle.ide.AddinManager;
-import oracle.ide.Context;
-import oracle.ide.wizard.Wizard;
-import oracle.ide.wizard.WizardManager;
+import oracle.jbo.dt.ui.wizards.wiztemplate.dt.GalleryManager;
+import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
+import oracle.jbo.dt.ui.wizards.wiztemplate.engine.WizardZipFileManager;
 
 import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The template wizard of the gallery runs an XML-defined wizard on the active project: its
- * selection's project configurer sets up the web application, and the selection is written to the
- * wizard's Output.xml.
+ * A wizard definition saved in the templates zip and registered in the gallery file runs from
+ * File > New: the template wizard reads it from the zip, its selection's project configurer sets
+ * up the web application, and the selection is written to the wizard's Output.xml.
  */
 public class TemplateWizardTest
 {
@@ -31,34 +36,43 @@ public class TemplateWizardTest
   public TemporaryFolder tmp = new TemporaryFolder();
 
   @Test(timeout = 120000)
-  public void definitionFileRunsItsTasks() throws Exception
+  public void galleryEntryRunsTheSavedDefinition() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     try (HostTestProject host = new HostTestProject(tmp.newFolder("Model"), tmp.newFolder("ideuser")))
     {
-      File defDir = tmp.newFolder("defs");
-      HostTestProject.write(new File(defDir, "webapp.xml"),
+      HostTestProject.write(new File(host.dir, "src/wiz/Gen.wzx"),
         "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.FileCodeGenerator\">"
         + "<config/>"
         + "<data><select id=\"webapp\">"
         + "<configureproject configurer=\"oracle.jbo.dt.jsp.configurers.WebProject\"/>"
         + "</select></data>"
         + "</WizardTask></WizardDef>");
+      WizardZipFileManager zip = new WizardZipFileManager();
+      zip.setSourceRootDir(host.dir.getPath());
+      zip.setZipFileRootDir(ExtWizardEngine.getZipFileDir());
+      Properties files = new Properties();
+      files.setProperty("file.1", "src/wiz/Gen.wzx");
+      assertTrue(zip.createZipFile("wiz.zip", files));
 
-      Wizard template = null;
-      for (Wizard w : WizardManager.getInstance().getWizards())
-      {
-        if (w instanceof TemplateWizard)
+      Properties entry = new Properties();
+      entry.setProperty("name", "Gen");
+      entry.setProperty("folder", "Wiz");
+      entry.setProperty("class", TemplateWizard.class.getName());
+      entry.setProperty("numParams", "3");
+      entry.setProperty("param0", "ZipFileName:wiz.zip");
+      entry.setProperty("param1", "DefFileName:src/wiz/Gen.wzx");
+      entry.setProperty("param2", "selection:webapp");
+      assertTrue(new GalleryManager().addToGallery(entry));
+
+      SwingUtilities.invokeAndWait(() ->
         {
-          template = w;
-        }
-      }
-      assertNotNull(template);
-      Context context = new Context(host.window.getNavigatorContext());
-      context.setProperty(Wizard.LEGACY_PARAMS,
-        new String[] { "def_filename:webapp.xml", "selection:webapp", "def_dir:" + defDir.getPath() });
-      assertTrue(template.isAvailable(context));
-      assertTrue(template.invoke(context));
+          JMenu menu = new JMenu();
+          host.window.fillGalleryMenu(menu);
+          for (Component c : menu.getMenuComponents())
+            if (((JMenuItem) c).getText().equals("Wiz > Gen"))
+              ((JMenuItem) c).doClick();
+        });
 
       File output = new File(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath(),
                              "templates/temp/Output.xml");
