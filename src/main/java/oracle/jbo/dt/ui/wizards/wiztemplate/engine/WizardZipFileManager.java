@@ -56,6 +56,7 @@ public class WizardZipFileManager {
     public boolean createZipFile(String filename, Properties props) {
         // The zip file is written under zipFileRootDir.
         String zipname = getPathQualifiedName(filename);
+        new File(zipname).getParentFile().mkdirs();
         try
         {
             ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipname));
@@ -87,6 +88,7 @@ public class WizardZipFileManager {
         catch( Exception exc )
         {
           exc.printStackTrace();
+          return false;
         }
         return true;
     }
