@@ -198,7 +198,7 @@ public class IdeMainWindow extends JFrame
         dialog.setVisible(true);
     }
 
-    /** The File > New submenu: one item per registered wizard available in the navigator's context. */
+    /** The File > New submenu: one item per registered wizard available in the navigator's context, then one per gallery file entry. */
     public void fillGalleryMenu(JMenu menu)
     {
         menu.removeAll();
