@@ -1156,6 +1156,7 @@ public class JboConfigFile extends Configuration {
        * Overwrite existing configuration
        */
       serializeNamedConfig(node, propList);
+      ((Element)node).setAttributeNS(null, CONFIG_NAME, configName);
     } else {
         JboException.throwException(Res.getString(240), null, null); 
     }

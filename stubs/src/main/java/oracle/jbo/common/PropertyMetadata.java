@@ -95,7 +95,7 @@ public class PropertyMetadata
   public static final PropertyMetadata APPMODULE_JNDI_NAME = new PropertyMetadata("AppModuleJndiName", null, null);
   public static final PropertyMetadata CONNECTION_MODE = new PropertyMetadata("ConnectionMode", null, null);
   public static final PropertyMetadata CONNECTION_PORT = new PropertyMetadata("ConnectionPort", null, null);
-  public static final PropertyMetadata DEPLOY_PLATFORM = new PropertyMetadata("DeployPlatform", null, null);
+  public static final PropertyMetadata DEPLOY_PLATFORM = new PropertyMetadata("DeployPlatform", "LOCAL", null);
   public static final PropertyMetadata DOMAIN_BIND_SQL_DATE = new PropertyMetadata("jbo.domain.bind.sql.date", null, null);
   public static final PropertyMetadata DOMAIN_DATE_SUPPRESS_ZERO = new PropertyMetadata("jbo.domain.date.suppress.zero.time", null, null);
   public static final PropertyMetadata DOMAIN_STRING_AS_BYTES_FOR_RAW = new PropertyMetadata("jbo.domain.string.as.bytes.for.raw", null, null);

@@ -189,6 +189,7 @@ public class ConnectionDialog extends JDialog
     String name = mMode == Constants.RUN ? (String) mNameCombo.getSelectedItem() : mNameField.getText().trim();
     if (name != null)
       mProps.put(CONFIG_NAME, name);
+    mProps.remove(CONFIG_NAMES);
     DefaultTableModel[] models = { mPoolModel, mPropModel };
     for (int m = 0; m < models.length; m++)
     {
