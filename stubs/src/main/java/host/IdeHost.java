@@ -10,6 +10,8 @@ import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import oracle.adf.share.dt.config.ADFConfigNode;
+import oracle.bali.xml.metadata.MetadataRegistry;
+import oracle.bali.xml.util.NodeCreator;
 import oracle.ide.AddinManager;
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -91,6 +93,13 @@ public class IdeHost
         { "Business Components", "oracle.jbo.dt.jdevx.appoverview.ADFbcCategoryDataProvider" },
     };
 
+    /** The node creators the manifest's XML metadata names, by namespace, element and class. */
+    public static final String[][] NODE_CREATORS =
+    {
+        { "http://xmlns.oracle.com/bc4j/configuration", "AppModuleConfig",
+          "oracle.jbo.dt.jdevx.ui.config.schema.ConfigCreator" },
+    };
+
     /** The IDE's own actions the code adds its controllers to: save, rename, delete. */
     public static final int SAVE_CMD_ID = 11;
     public static final int RENAME_CMD_ID = 14;
@@ -160,6 +169,11 @@ public class IdeHost
         {
             Object provider = Class.forName(p[1]).getDeclaredConstructor().newInstance();
             CompositeDataProvider.registerProvider(p[0], (CompositeDataProvider) provider);
+        }
+        for (String[] c : NODE_CREATORS)
+        {
+            Object creator = Class.forName(c[2]).getDeclaredConstructor().newInstance();
+            MetadataRegistry.getInstance().registerNodeCreator(c[0], c[1], (NodeCreator) creator);
         }
         IdeAudit.register();
         Ide.fireAddinsLoaded();

@@ -131,7 +131,8 @@ public class SchemaGrammarProvider implements GrammarProvider
       }
       else if ("attribute".equals(e.getLocalName()))
       {
-        def.addAttributeDef(new AttributeDef(e.hasAttribute("ref") ? local(e.getAttribute("ref")) : e.getAttribute("name")));
+        def.addAttributeDef(new AttributeDef(e.hasAttribute("ref") ? local(e.getAttribute("ref")) : e.getAttribute("name"),
+                                             "required".equals(e.getAttribute("use"))));
       }
       else if (!"annotation".equals(e.getLocalName()))
       {
