@@ -32,7 +32,7 @@ import oracle.ide.model.Project;
 import oracle.javatools.util.ModelUtil;
 import oracle.javatools.util.Pair;
 import oracle.jbo.dt.jdevx.JdvApplication;
-import oracle.jbo.dt.jdevx.JdvXmlSourceNode;
+import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.JdvXmlUtil;
 import oracle.jbo.dt.jdevx.ui.config.schema.ConfigMigrator;
 import oracle.jbo.dt.objects.JboAppModule;
@@ -53,7 +53,7 @@ import org.w3c.dom.NodeList;
  * and each bag holds AppModuleConfig entries. The helpers below build their wrappers again from
  * the current document on every call, so nothing read earlier is kept.
  */
-public class JdxXcfgNode extends JdvXmlSourceNode {
+public class JdxXcfgNode extends JdvXmlNode {
 
     private static final String E_CONFIG = "AppModuleConfig";
     private static final String E_CONFIGBAG = "AppModuleConfigBag";
