@@ -126,7 +126,7 @@ public class JdxXcfgNode extends JdvXmlNode {
    */
   protected XmlModel createXmlModel(JDevXmlContext xmlContext,
                                     MetadataProvider mdProvider) {
-    XmlModel model = super.createXmlModel(xmlContext,mdProvider);
+    XmlModel model = createBaseXmlModel(xmlContext,mdProvider);
     // Every model built for this node gets a listener that reloads package configurations when the
     // document changes.
     model.addModelListener(new ModelListener());
