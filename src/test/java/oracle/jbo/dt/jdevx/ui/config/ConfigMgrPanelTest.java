@@ -1,13 +1,31 @@
 package oracle.jbo.dt.jdevx.ui.config;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import host.HostTestProject;
 
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.navigator.NavigatorWindow;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
@@ -19,12 +37,14 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 21: in the IDE host, the configuration manager of an application module copies a
- * configuration, a property set through the configuration wrapper is kept, and finishing writes
- * both to bc4j.xcfg.
+ * Job 21: in the IDE host, bc4j.xcfg opened from the navigator shows the configuration manager
+ * of its application module; it copies a configuration, a property set through the configuration
+ * wrapper is kept, and finishing writes both to bc4j.xcfg; New... and Edit... through the
+ * configuration dialog write a whole configuration and change one in place.
  */
 public class ConfigMgrPanelTest
 {
@@ -69,8 +89,14 @@ public class ConfigMgrPanelTest
     URL cfgURL = JboConfigFile.getConfigFileURL(am);
     assertEquals(xcfg.getCanonicalFile(), new File(cfgURL.getFile()).getCanonicalFile());
 
-    ConfigMgrPanel panel = new ConfigMgrPanel(cfgURL, am);
-    panel.refresh();
+    NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
+    final Context context = new Context(Ide.getActiveWorkspace(), navigator.getProject());
+    context.setView(navigator);
+    context.setNode(NodeFactory.findOrCreate(cfgURL));
+    final Editor[] ed = new Editor[1];
+    SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
+    assertTrue("the configuration editor opens bc4j.xcfg: " + ed[0], ed[0].getGUI() instanceof ConfigEditor);
+    ConfigMgrPanel panel = all((Container)ed[0].getGUI(), ConfigMgrPanel.class, new ArrayList<ConfigMgrPanel>()).get(0);
     assertEquals(1, panel.connections.getModel().getSize());
     assertEquals("AppModuleLocal", panel.connections.getSelectedValue());
     panel.copyButton.doClick();
@@ -86,5 +112,52 @@ public class ConfigMgrPanelTest
     assertTrue(xml, xml.contains("name=\"AppModuleLocal1\""));
     assertTrue(xml, xml.contains("jbo.ampool.maxpoolsize=\"7\""));
     assertEquals(xml, 1, xml.split("maxpoolsize").length - 1);
+
+    panel.connections.setSelectedValue("AppModuleLocal", true);
+    answerConfigDialog(panel.editButton, null, "jbo.project", "Model2");
+    answerConfigDialog(panel.newButton, "AppModuleTest", null, null);
+    xml = new String(Files.readAllBytes(xcfg.toPath()), StandardCharsets.UTF_8);
+    assertTrue(xml, xml.contains("jbo.project=\"Model2\""));
+    assertTrue(xml, xml.contains("name=\"AppModuleLocal\""));
+    assertTrue(xml, xml.contains("name=\"AppModuleTest\""));
+    assertTrue(xml, xml.contains("DeployPlatform=\"LOCAL\""));
+  }
+
+  /** Presses the button, then in the configuration dialog sets the name or a property and presses OK. */
+  private static void answerConfigDialog(AbstractButton button, String name, String property, String value)
+    throws Exception
+  {
+    SwingUtilities.invokeLater(button::doClick);
+    JDialog dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(200))
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof JDialog && ((JDialog)w).getTitle().endsWith(" Configuration"))
+          dialog = (JDialog)w;
+    assertNotNull("configuration dialog", dialog);
+    final JDialog shown = dialog;
+    SwingUtilities.invokeAndWait(() -> {
+        if (name != null)
+          all(shown, JTextField.class, new ArrayList<JTextField>()).get(0).setText(name);
+        for (JTable t : all(shown, JTable.class, new ArrayList<JTable>()))
+          for (int row = 0; row < t.getRowCount(); row++)
+            if (t.getValueAt(row, 0).equals(property))
+              t.setValueAt(value, row, 1);
+        shown.getRootPane().getDefaultButton().doClick();
+      });
+    for (int i = 0; i < 50 && shown.isShowing(); i++)
+      Thread.sleep(200);
+    SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  private static <T> List<T> all(Container c, Class<T> type, List<T> found)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (type.isInstance(child))
+        found.add(type.cast(child));
+      if (child instanceof Container)
+        all((Container)child, type, found);
+    }
+    return found;
   }
 }

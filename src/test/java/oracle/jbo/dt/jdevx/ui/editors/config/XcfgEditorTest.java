@@ -38,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 21: with the bc4j.xcfg editor enabled, the host opens an AM's configuration file in
- * XcfgEditor; choosing the default configuration on its page and the IDE's Save write bc4j.xcfg.
+ * XcfgEditor; choosing the default configuration, Copy and New on its page and the IDE's Save
+ * write bc4j.xcfg.
  */
 public class XcfgEditorTest
 {
@@ -93,12 +94,16 @@ public class XcfgEditorTest
       assertEquals("AppModuleShared", configs.getValueAt(1, 0));
       SwingUtilities.invokeAndWait(() -> configs.getSelectionModel().setSelectionInterval(1, 1));
       SwingUtilities.invokeAndWait(() -> page.getActionListener().performAction(new ActionEvent(configs, 0, "copy")));
+      // New adds a configuration of the module, named and with its default settings.
+      SwingUtilities.invokeAndWait(() -> page.getActionListener().performAction(new ActionEvent(configs, 0, "new")));
       SwingUtilities.invokeAndWait(() -> IdeAction.find(IdeHost.SAVE_CMD_ID).performAction(Context.newIdeContext(node)));
       String xml = new String(Files.readAllBytes(xcfg.toPath()), StandardCharsets.UTF_8);
       assertTrue(xml, xml.contains("default=\"AppModuleShared\""));
       assertTrue(xml, xml.contains("name=\"AppModuleLocal\""));
       assertTrue(xml, xml.contains("name=\"AppModuleShared_1\""));
-      assertEquals(xml, 3, xml.split("<AppModuleConfig ").length - 1);
+      assertTrue(xml, xml.contains("name=\"AppModuleConfig1\""));
+      assertTrue(xml, xml.contains("DeployPlatform=\"LOCAL\""));
+      assertEquals(xml, 4, xml.split("<AppModuleConfig ").length - 1);
     }
   }
 
