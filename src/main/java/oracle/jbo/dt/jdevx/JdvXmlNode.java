@@ -10,7 +10,6 @@ import java.util.Set;
 
 import javax.swing.Icon;
 import javax.swing.SwingUtilities;
-import javax.xml.validation.SchemaFactory;
 
 import oracle.bali.xml.dom.NodeChangeDetails;
 import oracle.bali.xml.dom.buffer.ParserConfiguration;
@@ -741,7 +740,7 @@ public class JdvXmlNode extends JdvXmlSourceNode
        {
         SchemaGrammarProvider gp = getExtendedGrammarProvider();
         URL bc4jSchemaURL = 
-            SchemaFactory.class.getResource("/oracle/jbo/schema/jbo_03_01.xsd");
+            JdvXmlNode.class.getResource("/oracle/jbo/schema/jbo_03_01.xsd");
         gp.addSchema(bc4jSchemaURL);
 
         return (GrammarProvider)gp;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import javax.xml.validation.SchemaFactory;
 
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.dom.DomModel;
@@ -78,8 +77,8 @@ public class JdvXmlUtil implements SysXmlUtil{
       try {
         _schemFactory = new OracleSchemaFactory();
         // The leading slash makes the resource path absolute, resolved from the classpath root
-        // rather than relative to the SchemaFactory package.
-        _schemFactory.buildSchemas(SchemaFactory.class.getResource("/oracle/jbo/schema/jbo_03_01.xsd"));
+        // rather than relative to this package (a JDK class, such as SchemaFactory, finds no resource of the class path).
+        _schemFactory.buildSchemas(JdvXmlUtil.class.getResource("/oracle/jbo/schema/jbo_03_01.xsd"));
       }
       catch (GrammarException e) {
         e.printStackTrace();

@@ -3,6 +3,8 @@ package oracle.bali.xml.model;
 
 import java.io.StringWriter;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -15,6 +17,7 @@ import javax.xml.transform.stream.StreamResult;
 import oracle.bali.xml.dom.DomModel;
 import oracle.bali.xml.dom.XmlDeclarationInfo;
 import oracle.bali.xml.dom.position.DomPosition;
+import oracle.bali.xml.grammar.ElementDef;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.metadata.MetadataProvider;
@@ -266,9 +269,31 @@ public class XmlModel extends AbstractModel
     position.insert(node);
   }
 
-  /** Puts the element at the position; validate is not checked here. */
+  /**
+   * Puts the element at the position; validate is not checked here. Inside an element the grammar
+   * knows, a child the grammar names goes before the first sibling the grammar orders after it.
+   */
   public Node insertNode(Node node, DomPosition position, boolean validate)
   {
+    Node parent = position.getTargetNode();
+    Object def = position.getKind() == DomPosition.INSIDE ? getGrammarComponent(getNodeXmlKey(parent)) : null;
+    if (def instanceof ElementDef)
+    {
+      List<String> order = new ArrayList<String>();
+      for (Object child : ((ElementDef) def).getElementDefs())
+      {
+        order.add(((ElementDef) child).getName());
+      }
+      int index = order.indexOf(localName(node));
+      for (Node n = parent.getFirstChild(); index >= 0 && n != null; n = n.getNextSibling())
+      {
+        if (n.getNodeType() == Node.ELEMENT_NODE && order.indexOf(localName(n)) > index)
+        {
+          parent.insertBefore(node, n);
+          return node;
+        }
+      }
+    }
     position.insert(node);
     return node;
   }

@@ -133,9 +133,9 @@ public class XPKComponentWizardTest
 
       assertEquals("messages", "[]", messages.toString());
       String jpx = read(new File(dir, "src/model/Model.jpx"));
-      assertTrue(jpx, jpx.contains("PackageName=\"hr\""));
+      assertTrue(jpx, jpx.contains("Name=\"hr\" ObjectType=\"JboPackage\" PackageName=\"hr\""));
       String loc = read(new File(dir, "src/hr/Loc.xml"));
-      assertTrue(loc, loc.contains("DBObjectName=\"LOC\"") && loc.contains("ColumnName=\"CITY\"")
+      assertTrue(loc, loc.contains("DBObjectName=\"LOC\"") && loc.contains("ColumnName=\"CITY\"") && loc.contains(" Name=\"City\"")
                       && loc.contains("<Item Value=\"hr.Loc.Locid\"/>"));
     }
   }

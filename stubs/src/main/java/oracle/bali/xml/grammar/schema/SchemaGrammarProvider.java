@@ -75,6 +75,10 @@ public class SchemaGrammarProvider implements GrammarProvider
       {
         types.put(((Element) n).getAttribute("name"), (Element) n);
       }
+      else if (n instanceof Element && XSD.equals(n.getNamespaceURI()) && "element".equals(n.getLocalName()))
+      {
+        types.put("element " + ((Element) n).getAttribute("name"), (Element) n);
+      }
     }
     for (Node n = schema.getFirstChild(); n != null; n = n.getNextSibling())
     {
@@ -97,6 +101,11 @@ public class SchemaGrammarProvider implements GrammarProvider
     if (def != null)
     {
       return def;
+    }
+    // A reference reads the global declaration it names, wherever that stands in the schema.
+    if (decl.hasAttribute("ref") && types.containsKey("element " + name))
+    {
+      decl = types.get("element " + name);
     }
     def = new ElementDef(name);
     defs.put(name, def);
