@@ -165,6 +165,7 @@ public class IdeHost
         Ide.fireAddinsLoaded();
 
         Project project = openWorkspaceAndProject(projectArg);
+        NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new IdeInspector());
 
         final IdeMainWindow window = Ide.getMainWindow();
         if (window != null)

@@ -35,7 +35,7 @@ public abstract class GuiXmlContext extends XmlContext
 
   private final java.util.Map<XmlUsage, XmlGui> _guis = new java.util.HashMap<XmlUsage, XmlGui>();
 
-  /** The GUI for a use, made once by the first registered factory that makes one, or null. */
+  /** The GUI for a use, made once by the first registered factory that makes one (the inspector's own when none does), or null. */
   public synchronized XmlGui getGui(XmlUsage usage)
   {
     XmlGui gui = _guis.get(usage);
@@ -50,6 +50,11 @@ public abstract class GuiXmlContext extends XmlContext
           _guis.put(usage, gui);
           break;
         }
+      }
+      if (gui == null && usage == XmlUsage.PROPERTY_INSPECTOR)
+      {
+        gui = new oracle.bali.xml.gui.jdev.inspector.JDevInspectorGui(view);
+        _guis.put(usage, gui);
       }
     }
     return gui;

@@ -2,21 +2,21 @@ package oracle.jbo.dt.jdevx.ui.beaninfo;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
 
 import host.HostTestProject;
-import host.IdeHost;
+import host.IdeInspector;
 
+import oracle.ide.Context;
 import oracle.ide.Ide;
-import oracle.ide.IdeMainWindow;
-import oracle.jbo.dt.jdevx.JdvApplication;
-import oracle.jbo.dt.objects.JboApplication;
-import oracle.jbo.dt.objects.JboEntity;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.navigator.NavigatorWindow;
+import oracle.ide.net.URLFactory;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -27,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The property inspector's model on an entity the host loaded: an edited property is set on the
- * component and saved in its XML.
+ * The host's property inspector on an entity, as its navigator context menu opens it: the XML
+ * attributes and the component's bean properties; an edited property is saved in its XML.
  */
 public class JpeModelTest
 {
@@ -43,22 +43,25 @@ public class JpeModelTest
     File deptXml = new File(dir, "src/model/Dept.xml");
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
-      JboApplication app = JdvApplication.findApplicationInstance(Ide.getActiveProject());
-      JboEntity dept = (JboEntity)app.findObjectByName("model.Dept");
-      JpeModel model = new JpeModel(dept);
+      NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
+      Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(deptXml.getPath()));
+      Context context = new Context(Ide.getActiveWorkspace(), navigator.getProject());
+      context.setElement(node);
+      SwingUtilities.invokeAndWait(() -> navigator.getContextMenu().prepare(context));
+      TableModel table = new IdeInspector.InspectorTableModel(IdeInspector.findPropertyModel(context));
       int row = -1;
-      for (int r = 0; r < model.getRowCount(); r++)
+      for (int r = 0; r < table.getRowCount(); r++)
       {
-        if ("_description".equals(model.getValueAt(r, 6)))
+        if ("Object Description".equals(table.getValueAt(r, 0)))
           row = r;
       }
+      assertEquals("DEPT", table.getValueAt(2, 1));
       assertTrue("description row in the inspector", row >= 0);
-      model.setValueAt("Departments of the company", row, 3);
-      assertEquals("Departments of the company", model.getValueAt(row, 3));
+      table.setValueAt("Departments of the company", row, 1);
+      assertEquals("Departments of the company", table.getValueAt(row, 1));
       String saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
       assertTrue(saved, saved.contains("Value=\"Departments of the company\""));
       assertTrue(saved, saved.contains("Name=\"Deptno\""));
     }
   }
-
 }

@@ -1,0 +1,128 @@
+// Example of the host IDE's property inspector: the navigator's context menu item Property Inspector shows, for the node, the property model the first registered inspectable factory gives, in a table that edits it.
+package host;
+
+import javax.swing.JDialog;
+import javax.swing.JMenuItem;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.AbstractTableModel;
+
+import oracle.bali.inspector.PropertyModel;
+import oracle.bali.xml.gui.jdev.inspector.AbstractSecondaryInspectableFactory;
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.controller.ContextMenuListener;
+import oracle.ide.inspector.DefaultModel;
+import oracle.ide.inspector.InspectorFactory;
+
+public class IdeInspector implements ContextMenuListener
+{
+    /** Adds the item for a node; the addins' listeners, which load its component, come first. */
+    public void menuWillShow(final ContextMenu popup)
+    {
+        final Context context = popup.getContext();
+        if (context != null && context.getNode() != null)
+        {
+            JMenuItem item = new JMenuItem("Property Inspector");
+            item.addActionListener(e -> show(context));
+            popup.add(item);
+        }
+    }
+
+    public void menuWillHide(ContextMenu popup)
+    {
+    }
+
+    public boolean handleDefaultAction(Context context)
+    {
+        return false;
+    }
+
+    /** The model of the first registered factory that serves the context, or null. */
+    public static PropertyModel findPropertyModel(Context context)
+    {
+        for (Object factory : InspectorFactory.getInstance().getInspectableFactories())
+        {
+            PropertyModel model = factory instanceof AbstractSecondaryInspectableFactory ?
+                ((AbstractSecondaryInspectableFactory) factory).getPropertyModel(context) : null;
+            if (model != null)
+            {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    /** Shows the inspector on the context's node; nothing when no factory serves it. */
+    public static JDialog show(Context context)
+    {
+        PropertyModel model = findPropertyModel(context);
+        if (model == null)
+        {
+            return null;
+        }
+        JDialog dialog = new JDialog(Ide.getMainWindow(), "Property Inspector - " + model.getTargetDisplayName(), false);
+        dialog.add(new JScrollPane(new JTable(new InspectorTableModel(model))));
+        dialog.setSize(500, 600);
+        dialog.setVisible(true);
+        return dialog;
+    }
+
+    /** A row a property: its name and its value; a value cell edits the property. */
+    public static class InspectorTableModel extends AbstractTableModel
+    {
+        private final PropertyModel _model;
+
+        public InspectorTableModel(PropertyModel model)
+        {
+            _model = model;
+        }
+
+        public int getRowCount()
+        {
+            return _model.getRowCount();
+        }
+
+        public int getColumnCount()
+        {
+            return 2;
+        }
+
+        public String getColumnName(int column)
+        {
+            return column == 0 ? "Property" : "Value";
+        }
+
+        public Object getValueAt(int row, int column)
+        {
+            Object value = _model.getValueAt(row, column(row, column));
+            return value == PropertyModel.DOES_NOT_EXIST ? null : value;
+        }
+
+        public boolean isCellEditable(int row, int column)
+        {
+            return column == 1;
+        }
+
+        public void setValueAt(Object value, int row, int column)
+        {
+            _model.setValueAt(value, row, column(row, column));
+            fireTableDataChanged();
+        }
+
+        /** The model's column: the name, else the id; the value, else the edited value (a bean model's). */
+        private int column(int row, int column)
+        {
+            Object[] names = column == 0 ? new Object[] { DefaultModel.COLUMN_NAME, PropertyModel.COLUMN_ID } :
+                new Object[] { PropertyModel.COLUMN_VALUE, DefaultModel.COLUMN_EDITED_VALUE };
+            java.util.List<Object> mapping = java.util.Arrays.asList(_model.getColumnMapping());
+            int first = mapping.indexOf(names[0]);
+            if (first >= 0 && _model.getValueAt(row, first) != PropertyModel.DOES_NOT_EXIST)
+            {
+                return first;
+            }
+            return mapping.indexOf(names[1]);
+        }
+    }
+}
