@@ -17,6 +17,7 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.ui.xmlef.editors.view.BindingStyleEditor;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -28,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The host's property inspector on an entity, as its navigator context menu opens it: the XML
- * attributes and the component's bean properties; an edited property is saved in its XML.
+ * attributes (through the editors the metadata names) and the component's bean properties; an
+ * edited property is saved in its XML.
  */
 public class JpeModelTest
 {
@@ -56,6 +58,8 @@ public class JpeModelTest
           row = r;
       }
       assertEquals("DEPT", table.getValueAt(2, 1));
+      // The metadata names the binding style's editor, which shows the value's label.
+      assertEquals(BindingStyleEditor.displayList[0], table.getValueAt(1, 1));
       assertTrue("description row in the inspector", row >= 0);
       table.setValueAt("Departments of the company", row, 1);
       assertEquals("Departments of the company", table.getValueAt(row, 1));

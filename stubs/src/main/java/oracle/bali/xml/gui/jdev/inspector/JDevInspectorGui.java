@@ -1,13 +1,22 @@
-// Stand-in for the host IDE's property inspector GUI over an XML view: the attributes of the selected element (else the document element), each edited in a model transaction.
+// Stand-in for the host IDE's property inspector GUI over an XML view: the attributes of the selected element (else the document element), each shown and set through the property editor the model's metadata names for it, and edited in a model transaction.
 package oracle.bali.xml.gui.jdev.inspector;
+
+import java.beans.PropertyEditor;
 
 import oracle.bali.inspector.PropertyModel;
 import oracle.bali.xml.gui.XmlGui;
+import oracle.bali.xml.metadata.AggregateMetadataProvider;
+import oracle.bali.xml.metadata.MetadataProvider;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataFile;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataProvider;
 import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.model.XmlView;
+import oracle.bali.xml.model.metadata.ContextualPropertyEditor;
+import oracle.bali.xml.model.metadata.PropertyEditorContext;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 public class JDevInspectorGui extends XmlGui
 {
@@ -24,9 +33,12 @@ public class JDevInspectorGui extends XmlGui
     final Element element = selected instanceof Element ? (Element) selected : model.getDocument().getDocumentElement();
     // The rows are the attributes the element has now; their values are read as they change.
     final String[] names = new String[element.getAttributes().getLength()];
+    final PropertyEditor[] editors = new PropertyEditor[names.length];
     for (int i = 0; i < names.length; i++)
     {
-      names[i] = element.getAttributes().item(i).getNodeName();
+      Node attribute = element.getAttributes().item(i);
+      names[i] = attribute.getNodeName();
+      editors[i] = createEditor(model, element, attribute);
     }
     return new PropertyModel()
     {
@@ -47,13 +59,25 @@ public class JDevInspectorGui extends XmlGui
 
       public Object getValueAt(int row, int column)
       {
-        return column == 0 ? names[row] : element.getAttribute(names[row]);
+        if (column == 0 || editors[row] == null)
+        {
+          return column == 0 ? names[row] : element.getAttribute(names[row]);
+        }
+        editors[row].setValue(element.getAttribute(names[row]));
+        return editors[row].getAsText();
       }
 
       public void setValueAt(Object value, int row, int column)
       {
+        String text = String.valueOf(value);
+        if (editors[row] != null)
+        {
+          editors[row].setValue(element.getAttribute(names[row]));
+          editors[row].setAsText(text);
+          text = String.valueOf(editors[row].getValue());
+        }
         model.startTransaction("set " + names[row]);
-        element.setAttribute(names[row], String.valueOf(value));
+        element.setAttribute(names[row], text);
         try
         {
           model.commitTransaction();
@@ -64,5 +88,60 @@ public class JDevInspectorGui extends XmlGui
         }
       }
     };
+  }
+
+  /** The editor the metadata names for the attribute, told what it edits; null when none is named or it cannot be made. */
+  private static PropertyEditor createEditor(XmlModel model, Element element, Node attribute)
+  {
+    String editorClass = findEditorClass(model.getMetadataProvider(), element.getNodeName(), attribute.getNodeName());
+    try
+    {
+      PropertyEditor editor = editorClass == null ? null : (PropertyEditor) Class.forName(editorClass).getDeclaredConstructor().newInstance();
+      if (editor instanceof ContextualPropertyEditor)
+      {
+        ((ContextualPropertyEditor) editor).setContext(new PropertyEditorContext(model.getContext(), model.getNodeXmlKey(attribute),
+                                                                                 attribute, element, element));
+      }
+      return editor;
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
+  }
+
+  /** The editor class of an element's attribute in the metadata files: <element name><attribute name editor>. */
+  private static String findEditorClass(MetadataProvider provider, String elementName, String attributeName)
+  {
+    if (provider instanceof AggregateMetadataProvider)
+    {
+      for (MetadataProvider p : ((AggregateMetadataProvider) provider).getProviders())
+      {
+        String found = findEditorClass(p, elementName, attributeName);
+        if (found != null)
+        {
+          return found;
+        }
+      }
+    }
+    if (provider instanceof StandaloneMetadataProvider)
+    {
+      for (StandaloneMetadataFile file : ((StandaloneMetadataProvider) provider).getRegistry().getStandaloneMetadataFiles())
+      {
+        NodeList elements = file.getDocument().getElementsByTagName("element");
+        for (int i = 0; i < elements.getLength(); i++)
+        {
+          for (Node n = elements.item(i).getFirstChild(); n != null; n = n.getNextSibling())
+          {
+            if (n instanceof Element && elementName.equals(((Element) elements.item(i)).getAttribute("name")) &&
+                attributeName.equals(((Element) n).getAttribute("name")) && ((Element) n).hasAttribute("editor"))
+            {
+              return ((Element) n).getAttribute("editor");
+            }
+          }
+        }
+      }
+    }
+    return null;
   }
 }
