@@ -101,7 +101,7 @@ public class IDSSettingsTest
       apply(props, propsContext);
       String saved = new String(Files.readAllBytes(jpx.toPath()), "UTF-8");
       assertTrue(saved, saved.contains(JboApplication.PNAME_rtLazyLoading + "=\"" + !wasLazy + "\""));
-      assertTrue(saved, saved.contains("PackageName=\"model\""));
+      assertTrue(saved, saved.contains("<Containee Name=\"model\" ObjectType=\"JboPackage\" PackageName=\"model\""));
     }
   }
 
