@@ -59,8 +59,11 @@ public class JboValidatorTypeBeanInfoTest
 
     values = new HashMap();
     values.put("list", new JboNamedData("list", "java.util.Vector", "A,B,C"));
+    // A primitive property is stored under its type's name, as updateEdits writes it.
+    values.put("inverse", new JboNamedData("inverse", "boolean", "true"));
     JboValidatorType list = new JboValidatorType(null, "List", oracle.jbo.server.rules.JboListValidator.class, values);
     assertEquals(Arrays.asList("A", "B", "C"), ((JboListValidator)list.getBeanInstance()).getList());
+    assertEquals(true, ((JboListValidator)list.getBeanInstance()).getInverse());
     assertEquals(3, list.getPropertyCount());
 
     // The list is shown and edited through the value-list editor its bean info names.
