@@ -1,6 +1,5 @@
 package oracle.jbo.dt.ui.domain;
 
-import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 14: the domain wizard as DtuUtil.invokeDomainWizard (the editor's New Domain) constructs it,
- * creating a String domain in the project's package.
+ * creating a String and a Number domain in the project's package, with their Java.
  */
 public class DOWizardTest
 {
@@ -40,26 +39,45 @@ public class DOWizardTest
       app.saveObject(false, false);
       app.findOrCreatePackage("model");
 
-      final DOWizard wizard = onEdt(() -> new DOWizard(null, app, null));
-      WizardDriver driver = new WizardDriver(wizard);
-      driver.nextTo(wizard.namePanel);
-      onEdt(() -> {
-        wizard.namePanel.namePanel.setName("Email");
-        return null;
-      });
-      driver.nextTo((Component)wizard.getPanelList().get(1));
-      assertTrue("wizard finished", driver.finish());
-
+      create(app, "Email", "String");
       File xml = new File(project.getSourceDir(), "model/Email.xml");
       assertTrue(xml.getPath(), xml.exists());
       String text = new String(Files.readAllBytes(xml.toPath()), StandardCharsets.UTF_8);
       assertTrue(text, text.contains("<Domain") && text.contains("Name=\"Email\""));
       assertTrue(text, text.contains("Name=\"_type\"") && text.contains("Value=\"String\""));
       assertTrue(text, text.contains("Value=\"VARCHAR2\""));
+
+      // The generated Java lies in the folder of its package, the package's common one.
+      create(app, "Salary", "Number");
+      for (String name : new String[] { "Email", "Salary" })
+      {
+        File java = new File(project.getSourceDir(), "model/common/" + name + ".java");
+        assertTrue(java.getPath(), java.exists());
+        text = new String(Files.readAllBytes(java.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("package model.common;"));
+      }
     }
     finally
     {
       project.close();
     }
+  }
+
+  private static void create(JboApplication app, final String name, final String type) throws Exception
+  {
+    final DOWizard wizard = onEdt(() -> new DOWizard(null, app, null));
+    WizardDriver driver = new WizardDriver(wizard);
+    driver.nextTo(wizard.namePanel);
+    onEdt(() -> {
+      wizard.namePanel.namePanel.setName(name);
+      return null;
+    });
+    final DOPropertiesPanel properties = (DOPropertiesPanel)wizard.getPanelList().get(1);
+    driver.nextTo(properties);
+    onEdt(() -> {
+      properties.sPanel.domainCombo.setSelectedItem(type);
+      return null;
+    });
+    assertTrue("wizard finished", driver.finish());
   }
 }

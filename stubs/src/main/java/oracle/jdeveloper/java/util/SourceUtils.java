@@ -284,16 +284,24 @@ public class SourceUtils
 
   // ------------------------------------------------------------------ statements
 
+  /** The statement of an expression, or of a constructor's super(...) or this(...) call. */
+  private static Statement expressionStatement(String text)
+  {
+    if (!text.startsWith("super(") && !text.startsWith("this("))
+      return new ExpressionStmt(StaticJavaParser.parseExpression(text));
+    return StaticJavaParser.parseBodyDeclaration("X() { " + text + "; }").asConstructorDeclaration().getBody().getStatement(0);
+  }
+
   public static SourceElement addExpressionStatement(SourceBlock b, String text)
   {
-    ExpressionStmt s = new ExpressionStmt(StaticJavaParser.parseExpression(text));
+    Statement s = expressionStatement(text);
     block(b).addStatement(s);
     return wrap(b, s);
   }
 
   public static SourceElement addExpressionStatement(SourceBlock b, String text, SourceElement marker, boolean before)
   {
-    ExpressionStmt s = new ExpressionStmt(StaticJavaParser.parseExpression(text));
+    Statement s = expressionStatement(text);
     insertStatement(block(b), s, marker, before);
     return wrap(b, s);
   }

@@ -157,6 +157,15 @@ public class BceIde extends BckIde
   }
 
   /**
+   * Whether the editor holds a node for the file, as in the IDE: a file not yet opened or created
+   * has none, so a new domain's Java goes to the common package.
+   */
+  public boolean nodeExists(URL fileURL)
+  {
+    return BckJdev.getNode(null, fileURL) != null;
+  }
+
+  /**
    * Saves a file node that was written without saving, such as a package's configuration file,
    * when its component saves its file nodes.
    */
