@@ -20,11 +20,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 14: the property set wizard as JdxPropertySetsAddin starts it (a new domain named after the
- * default package's unique "PropertySet" name), given a name in its details panel and OK'd.
+ * default package's unique "PropertySet" name), given a refused name and then a good one in its
+ * details panel, and OK'd.
  */
 public class PropertySetWizardTest
 {
@@ -48,17 +50,18 @@ public class PropertySetWizardTest
       final JboDomain domain = new JboDomain();
       domain.setName(pkg.getUniqueChildName("PropertySet", true, JboDomain.getDefaultNameSuffix(null)));
       final Context context = new Context(null, (Project)app.getIdeProject());
-      final boolean[] shown = new boolean[1];
+      // The package's own name is refused once, with one message; the next name is taken.
+      final int[] shown = new int[2];
       driver = BcTestProject.driveDialogs(dlg -> {
         PropertySetDetailsPanel panel = BcTestProject.find(dlg, PropertySetDetailsPanel.class);
         if (panel == null)
-          return false;
-        shown[0] = true;
-        panel.propSetNameField.setText("Labels");
-        return BcTestProject.click(dlg, "OK");
+          return ++shown[1] > 0 && BcTestProject.click(dlg, "OK");
+        panel.propSetNameField.setText(++shown[0] == 1 ? "Model" : "Labels");
+        return BcTestProject.click(dlg, "OK") && shown[0] > 1;
       });
       SwingUtilities.invokeAndWait(() -> new PropertySetWizard(context, domain, app).invoke(context));
-      assertTrue("property set wizard shown", shown[0]);
+      assertEquals("property set wizard shown twice", 2, shown[0]);
+      assertEquals("one refusal", 1, shown[1]);
 
       File xml = new File(project.getSourceDir(), "model/Labels.xml");
       assertTrue(xml.getPath(), xml.exists());

@@ -62,7 +62,8 @@ public abstract class BaliWizard
     panel.initializeFromState(state);
     dialog.addVetoableChangeListener(e ->
       {
-        if (JEWTDialog.PROPERTY_DISMISS.equals(e.getPropertyName()) && !panel.validateAndWriteToState(state))
+        if (JEWTDialog.PROPERTY_DISMISS.equals(e.getPropertyName()) && Boolean.TRUE.equals(e.getNewValue())
+            && !panel.validateAndWriteToState(state))
           throw new PropertyVetoException("invalid", e);
       });
     if (!dialog.runDialog())
