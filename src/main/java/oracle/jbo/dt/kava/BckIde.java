@@ -836,6 +836,7 @@ public class BckIde extends SysIde
   
   public void saveJavaNode(URL javaFileURL)
   {
+    BckJdev.saveJavaFile(javaFileURL);
   }
   
   public String getJdkBinPath(JboApplication app)

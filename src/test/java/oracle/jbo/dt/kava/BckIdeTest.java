@@ -6,11 +6,19 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Properties;
 
 import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
+import oracle.jbo.dt.kava.ui.BcuProject;
+import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboDeployPlatform;
+import oracle.jbo.dt.objects.JboFileUtil;
+import oracle.jbo.dt.objects.JboWebServicePlatform;
 import oracle.jbo.dt.system.SysIde;
+import oracle.jdeveloper.db.DatabaseConnections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +103,46 @@ public class BckIdeTest
     String wl = read(new File(metaInf, "weblogic-ejb-jar.xml"));
     assertTrue(wl, wl.contains("_DefaultAppModule"));
     assertTrue(wl, wl.contains("$DefaultAppModule"));
+  }
+
+  /**
+   * Jobs 13 and 40: an application module's service interface made through the caller's API writes
+   * the interface, its implementation, schema, WSDL, configuration, service entry and descriptors.
+   */
+  @Test(timeout = 60000)
+  public void generatesTheServiceInterface() throws Throwable
+  {
+    File src = tmp.newFolder("src");
+    System.setProperty("bc4j.connections.file", new File(tmp.getRoot(), "connections.xml").getPath());
+    Properties props = new Properties();
+    props.setProperty(DatabaseConnections.URL, "jdbc:h2:" + new File(tmp.getRoot(), "db").getAbsolutePath() + ";MODE=Oracle");
+    DatabaseConnections.getInstance().addConnection("Conn", props);
+    new BckIde().createJdevProject(new File(src, "Model.jpr").getAbsolutePath(), src.getAbsolutePath(), null,
+                                   src.getAbsolutePath());
+    URL srcURL = JboFileUtil.createFileURL(src.getAbsolutePath() + File.separator);
+    JboApplication app = new JboApplication(new BcuProject(JboFileUtil.createFileURL(new File(src, "Model.jpx").getAbsolutePath()),
+                                                           srcURL, srcURL, srcURL));
+    app.setName("Model");
+    app.getConnection().setNamedConnection("Conn");
+    app.saveObject(false, false);
+    JboAppModule am = new JboAppModule();
+    am.setName("HrModule");
+    app.findOrCreatePackage("model").addChild(am);
+    am.setJavaGenerated(true);
+    am.saveObject(false, false);
+    am.setRemoteType(JboDeployPlatform.SDO_SERVICE);
+    ((JboWebServicePlatform)am.getPlatform(JboDeployPlatform.SDO_SERVICE)).setWebServiceName("HrModuleService");
+    JboDeployPlatform.createRemoteClass(am);
+    am.saveFileNodes();
+
+    String svc = "model/common/serviceinterface/HrModuleService";
+    assertTrue(read(new File(src, svc + ".java")).contains("interface HrModuleService"));
+    String impl = read(new File(src, "model/server/serviceinterface/HrModuleServiceImpl.java"));
+    assertTrue(impl, impl.contains("synchronized (HrModuleServiceImpl.class)"));
+    assertTrue(new File(src, svc + ".xsd").exists() && new File(src, svc + ".wsdl").exists());
+    assertTrue(read(new File(src, "model/common/bc4j.xcfg")).contains("name=\"HrModuleService\""));
+    assertTrue(read(new File(src, ".adf/META-INF/connections.xml")).contains("HrModuleServiceBean#model.common.serviceinterface.HrModuleService"));
+    assertTrue(read(new File(src, "ejb-jar.xml")).contains("<ejb-name>model.common.HrModuleServiceBean</ejb-name>"));
+    assertTrue(read(new File(src, "weblogic-ejb-jar.xml")).contains("<ejb-name>model.common.HrModuleServiceBean</ejb-name>"));
   }
 }

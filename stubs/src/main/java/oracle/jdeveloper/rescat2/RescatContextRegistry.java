@@ -1,5 +1,9 @@
-// Stand-in for the host IDE: RescatContextRegistry, with the members the project calls.
+// Stand-in for the host IDE's resource catalog registry: the context of the IDE's active workspace.
 package oracle.jdeveloper.rescat2;
+
+import oracle.ide.Ide;
+import oracle.ide.model.Workspace;
+import oracle.jdeveloper.rescat2.nodes.RescatContext;
 
 public class RescatContextRegistry
 {
@@ -7,8 +11,11 @@ public class RescatContextRegistry
   {
     return new RescatContextRegistry();
   }
-  public oracle.jdeveloper.rescat2.nodes.RescatContext getActiveWorkspaceContext()
+
+  /** The context of the active workspace; null when no workspace is open. */
+  public RescatContext getActiveWorkspaceContext()
   {
-    return null;
+    Workspace workspace = Ide.getActiveWorkspace();
+    return workspace != null ? new RescatContext(workspace) : null;
   }
 }

@@ -53,4 +53,10 @@ public class Service implements Serializable
   {
     mSchemaName = schemaName;
   }
+
+  /** The entry as the connections file shows it. */
+  public String toString()
+  {
+    return mInterfaceName + " " + mJndiName + " " + mSchemaLocation + mSchemaName;
+  }
 }

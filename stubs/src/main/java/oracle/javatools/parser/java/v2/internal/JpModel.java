@@ -2051,7 +2051,7 @@ public final class JpModel
 
   // ---------------------------------------------------------------- blocks and statements
 
-  static final class JpBlock extends JpElement implements SourceBlock
+  static final class JpBlock extends JpElement implements SourceBlock, SourceStatement
   {
     JpBlock(JpFile file, Node node)
     {
