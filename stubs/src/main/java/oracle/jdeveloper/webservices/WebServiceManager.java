@@ -1,4 +1,4 @@
-// Stand-in for the host IDE: WebServiceManager, with the members the project calls.
+// Stand-in for the host IDE: WebServiceManager, with the members the project calls. A project holds no web service models here, so none is found.
 package oracle.jdeveloper.webservices;
 
 public class WebServiceManager
@@ -9,11 +9,11 @@ public class WebServiceManager
   }
   public static Object findByURI(oracle.ide.model.Project project, java.net.URI uRI) throws WebServiceNotFoundException
   {
-    return null;
+    throw new WebServiceNotFoundException();
   }
   public static Object findByGUID(oracle.ide.model.Project project, String s) throws WebServiceNotFoundException
   {
-    return null;
+    throw new WebServiceNotFoundException();
   }
   public static java.util.Iterator iterate(Object o)
   {
