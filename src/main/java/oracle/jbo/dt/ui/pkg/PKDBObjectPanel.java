@@ -328,7 +328,7 @@ public class PKDBObjectPanel extends DtuWizardPanel
           ((JboEntity)dbObject).validateObject();
           addListBoxDBObject(dbObject);
         } catch (JboValidateObjectException ex) {
-          DtuUtil.errorMessageDialog(this, Res.format(138, new Object[]{dbObject.getName()}), ex);
+          DtuUtil.errorMessageDialog(this, Res.format(138, new Object[]{dbObject.getName(), ex.getMessage()}), ex);
         }
 
       }
