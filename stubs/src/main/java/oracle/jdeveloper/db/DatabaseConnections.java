@@ -200,7 +200,7 @@ public class DatabaseConnections
     {
       if (driver != null && driver.length() > 0)
         Class.forName(driver);
-      return DriverManager.getConnection(url, props.getProperty(USER), props.getProperty(PASSWORD));
+      return OracleFormConnection.wrap(url, DriverManager.getConnection(url, props.getProperty(USER), props.getProperty(PASSWORD)));
     }
     catch (ClassNotFoundException ex)
     {

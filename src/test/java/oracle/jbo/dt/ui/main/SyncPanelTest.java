@@ -10,6 +10,7 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboSyncUtil;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
 
@@ -19,11 +20,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 18: the entity's "synchronize with database" menu item runs SyncPanel; Upgrade All adds
- * the table's new column to the entity, which is saved.
+ * the table's new column to the entity, which is saved and then needs no more synchronization.
  */
 public class SyncPanelTest
 {
@@ -93,5 +95,7 @@ public class SyncPanelTest
     String xml = new String(Files.readAllBytes(new File(project.getSourceDir(), "model/Dept.xml").toPath()),
                             StandardCharsets.UTF_8);
     assertTrue(xml, xml.contains("ColumnName=\"LOC\""));
+    // The column types kept their Oracle names, so the entity is in step with the table.
+    assertNull(JboSyncUtil.getEntitySyncObject(dept));
   }
 }
