@@ -32,6 +32,10 @@ class OracleFormConnection
   {
     return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) ->
       {
+        if (method.getName().equals("equals") && args != null && args.length == 1)
+        {
+          return proxy == args[0];
+        }
         Object result;
         try
         {
