@@ -185,7 +185,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
   public void initialize()
   {
     // DON'T BOTHER IF COMPILED
-    if (JboUtil.isKavaEnvironment())
+    if (JboUtil.isStandAloneEnvironment())
       return;
 
     long startTime = startTiming("Initialize BC4J Addin...");

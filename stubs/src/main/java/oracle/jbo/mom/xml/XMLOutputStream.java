@@ -123,6 +123,8 @@ public class XMLOutputStream implements DefWriter
     try
     {
       String name = ElementDefWriter.shortName(object.getFullName());
+      if (name == null && object instanceof oracle.jbo.def.NamedObject)
+        name = ((oracle.jbo.def.NamedObject) object).getName();
       if (name != null && name.length() > 0)
         mWriter.writeString("Name", name);
       writeBody(object);

@@ -139,13 +139,18 @@ public class BceAppTest
       String text = new String(Files.readAllBytes(jpx.toPath()), StandardCharsets.UTF_8);
       assertTrue(text, text.contains("\"" + TestProject.CONNECTION + "\""));
 
-      // The project's context menu opens its settings in the project wizard.
+      // The project's context menu opens its settings in the project wizard; a changed option
+      // is saved in the .jpx.
       JPopupMenu menu = contextMenu(frame, (DefaultMutableTreeNode)frame.getObjectTree().getRoot());
       final JMenuItem open = (JMenuItem)menu.getComponent(0);
       SwingUtilities.invokeLater(() -> open.doClick());
       JDialog settings = waitForDialog(20000, "Hr");
       assertNotNull("project settings", settings);
-      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "Cancel")));
+      SwingUtilities.invokeAndWait(() -> BcTestProject.find(settings, JTree.class).setSelectionRow(1));
+      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "XML Files Only")));
+      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "OK")));
+      text = new String(Files.readAllBytes(jpx.toPath()), StandardCharsets.UTF_8);
+      assertTrue(text, text.contains("HasJava=\"false\""));
     }
     finally
     {
