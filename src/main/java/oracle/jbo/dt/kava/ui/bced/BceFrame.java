@@ -36,6 +36,7 @@ import oracle.jbo.dt.ui.main.dlg.DtiDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.ui.main.tree.DtuJboTree;
+import oracle.jbo.dt.util.JbuUtil;
 
 /**
  * The main window of the Business Component Editor in stand-alone mode: the menus, the tree of
@@ -292,7 +293,7 @@ public class BceFrame extends JFrame implements DtuFrame, ActionListener
     Object object = getSelectedObject();
     if (app == null || object == null || actionCommand == null)
       return;
-    DtuMenuManager.getInstance().doAction(app, object, actionCommand);
+    DtuMenuManager.getInstance().doAction(app, object, JbuUtil.stripMnemonic(actionCommand));
   }
 
   public void actionPerformed(ActionEvent e)
@@ -311,7 +312,7 @@ public class BceFrame extends JFrame implements DtuFrame, ActionListener
       System.exit(0);
     }
     else if (cmd.equals(Res.getString(Res.DELETE_ITEM)))
-      doObjectAction(DtuMenuManager.getInstance().getDeleteMenuText(getSelectedObject()));
+      doObjectAction(DtuMenuManager.getInstance().getDeleteFromDiskMenuText(getSelectedObject(), false));
     else if (cmd.equals(Res.getString(Res.EDIT_ITEM_)))
       doObjectAction(DtuMenuManager.getInstance().getEditMenuText(getSelectedObject()));
     else if (cmd.equals(Res.getString(Res.ADDCOMPONENT)))

@@ -92,6 +92,16 @@ public class BceAppTest
       JDialog dialog = waitForDialog(30000, "Dept");
       assertNotNull("entity object wizard", dialog);
       SwingUtilities.invokeAndWait(() -> dialog.dispose());
+
+      // Edit > Delete asks, then removes the entity and its file.
+      SwingUtilities.invokeAndWait(() -> frame.setSelectedObject(dept));
+      click(frame.getJMenuBar().getMenu(1), Res.getString(Res.DELETE_ITEM));
+      JDialog ask = waitForDialog(20000, Res.getString(Res.MESSAGE_TITLE));
+      assertNotNull("delete question", ask);
+      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.answer(ask, "Yes")));
+      for (int i = 0; i < 100 && project.deptXml.exists(); i++)
+        Thread.sleep(100);
+      assertTrue(!project.deptXml.exists() && find(frame, JboEntity.class) == null);
     }
     finally
     {
