@@ -469,7 +469,15 @@ public class JboAssociation extends JboBaseObject {
         addEntityListeners();
     }
     
+    /**
+     * The association listens to the entities of its ends, so it is saved with their new names
+     * when one is renamed (objectChangedAction).
+     */
     protected void addEntityListeners() {        
+        JboEntity[] entities = {srcEnd != null ? srcEnd.getOwningEntityNoException() : null,
+                                dstEnd != null ? dstEnd.getOwningEntityNoException() : null};
+        for (int i = 0; i < entities.length; i++)
+            if (entities[i] != null) entities[i].addJboChangeListener(this);
     }
     
     /**
@@ -487,6 +495,10 @@ public class JboAssociation extends JboBaseObject {
     }
     
     protected void removeEntityListeners() {
+        JboEntity[] entities = {srcEnd != null ? srcEnd.getOwningEntityNoException(false) : null,
+                                dstEnd != null ? dstEnd.getOwningEntityNoException(false) : null};
+        for (int i = 0; i < entities.length; i++)
+            if (entities[i] != null) entities[i].removeJboChangeListener(this);
     }
 
     /**

@@ -2000,7 +2000,7 @@ protected void refreshAttributeList(boolean overrideWhereClause){
    */
   protected void addListeners()
   {
-    if (owningView != null)
+    if (owningView != null && getEntityNoException() != null)
       entityRef.addJboChangeListener(owningView);
   }
   
