@@ -28,6 +28,17 @@ public class BceIde extends BckIde
     super();
   }
 
+  /**
+   * The user's files (jbo.properties, formatinfo.xml, ...) are read where the running editor seeds
+   * them: the lib folder of its -userHome directory.
+   */
+  public String getUserHomeDir()
+  {
+    if (BceApp.getInstance() == null)
+      return super.getUserHomeDir();
+    return BceApp.getUserHomeDir() + File.separatorChar + "lib";
+  }
+
   public Frame getFrame()
   {
     return BceFrame.getInstance();

@@ -25,6 +25,7 @@ import javax.swing.tree.TreePath;
 import oracle.jbo.dt.kava.ui.pkg.KPKConnectPanel;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.TestProject;
 
@@ -52,7 +53,7 @@ public class BceAppTest
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     TestProject project = new TestProject(tmp.newFolder("Model"));
-    File bced = tmp.newFolder("bced");
+    File bced = bcedDir();
     File home = new File(tmp.getRoot(), "home");
     BceApp.main(new String[] { "-bceddir", bced.getPath(), "-userHome", home.getPath(),
                                "-project", project.jpxFile.getPath() });
@@ -119,7 +120,7 @@ public class BceAppTest
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     TestProject project = new TestProject(tmp.newFolder("Model"));
     File home = new File(tmp.getRoot(), "home");
-    BceApp.main(new String[] { "-bceddir", tmp.newFolder("bced").getPath(), "-userHome", home.getPath() });
+    BceApp.main(new String[] { "-bceddir", bcedDir().getPath(), "-userHome", home.getPath() });
     final BceFrame frame = BceFrame.getInstance();
     try
     {
@@ -145,6 +146,7 @@ public class BceAppTest
         Thread.sleep(100);
       assertNotNull("project opened", frame.getApplication());
       assertEquals("Hr", frame.getApplication().getName());
+      assertEquals("Oracle", frame.getApplication().getSqlTypeMapName());
       File jpx = new File(home, "myprojects/Hr/Hr.jpx");
       String text = new String(Files.readAllBytes(jpx.toPath()), StandardCharsets.UTF_8);
       assertTrue(text, text.contains("\"" + TestProject.CONNECTION + "\""));
@@ -166,6 +168,20 @@ public class BceAppTest
     {
       close(frame);
     }
+  }
+
+  /**
+   * The installation folder, whose settings are seeded into the home: the H2 database stands in
+   * for Oracle's.
+   */
+  private File bcedDir() throws Exception
+  {
+    File bced = tmp.newFolder("bced");
+    new File(bced, "system").mkdirs();
+    Files.write(new File(bced, "system/jbo.properties").toPath(),
+                "oracle.jbo.DefaultTypeMap=Oracle\n".getBytes(StandardCharsets.UTF_8));
+    JboUtil.props = null; // read again, from the editor's home
+    return bced;
   }
 
   private static JPopupMenu contextMenu(final BceFrame frame, final DefaultMutableTreeNode node) throws Exception
