@@ -4598,6 +4598,10 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
 
     protected void loadDoneCopyTo(JboNamedObject srcObject)
     {
+        // A copy (the settings wizard's clone) works in the source's IDE project, so its class
+        // checks look the classes up there.
+        if (getIdeProject() == null && sysObject != null)
+            ((SysApplication) sysObject).setIdeProject(((JboApplication) srcObject).getIdeProject());
         bAppJavaGenerated = ((JboApplication) srcObject).bAppJavaGenerated;
         connection.setNamedConnection(
           ((JboApplication) srcObject).connection.namedConnection);
