@@ -6,7 +6,6 @@ import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,14 +37,13 @@ public class WizardDriver
 {
   static
   {
-    // The IDE home holds formatinfo.xml, which the attribute and variable hint pages read once; a
-    // missing one stops them with a message. Tests without an IDE home get a temporary one.
+    // Tests without an IDE home get a temporary one, where the files the design time keeps in
+    // the home (formatinfo.xml, ...) are put.
     if (System.getProperty("ide.home") == null)
     {
       try
       {
         File home = Files.createTempDirectory("idehome").toFile();
-        Files.write(new File(home, "formatinfo.xml").toPath(), "<FORMATINFO/>".getBytes(StandardCharsets.UTF_8));
         System.setProperty("ide.home", home.getPath());
       }
       catch (IOException ex)

@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.main.misc;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -84,7 +85,14 @@ public class FormatManager
     try
     {
       String sRootDir = SysIde.getInstance().getUserHomeDir();
-      FileInputStream in = new FileInputStream(sRootDir + File.separator + "formatinfo.xml");
+      File file = new File(sRootDir + File.separator + "formatinfo.xml");
+      // The formatters shipped with the design time are put in the user's home the first time.
+      if (!file.exists())
+      {
+        file.getParentFile().mkdirs();
+        Files.copy(FormatManager.class.getResourceAsStream("formatinfo.xml"), file.toPath());
+      }
+      FileInputStream in = new FileInputStream(file);
 
       Element docelem = null;
       XMLDocument document = null;
