@@ -1,5 +1,7 @@
 package oracle.jbo.dt.kava.ui;
 
+import host.BomHost;
+
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +16,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
+import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.TestProject;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
@@ -46,24 +49,26 @@ public class BcuBomFrameTest
     final BcuBomFrame[] frame = new BcuBomFrame[1];
     try
     {
-      SwingUtilities.invokeAndWait(() ->
-        {
-          frame[0] = new BcuBomFrame(project.app);
-          frame[0].setVisible(true);
-        });
+      // Started as a program hosting the headless environment starts it, on the project file.
+      BomHost.main(new String[] { project.jpxFile.getPath() });
+      for (Window w : Window.getWindows())
+        if (w instanceof BcuBomFrame && w.isShowing())
+          frame[0] = (BcuBomFrame)w;
       final BcuBomPanel panel = frame[0].getBomPanel();
       assertTrue(panel.fileViewer.fileLabel.getText(),
                  panel.fileViewer.fileLabel.getText().endsWith("Model.jpx"));
       // The project is shown first; a new package can be added from the toolbar.
       assertTrue(panel.buttonBar1.getComponent(0).isEnabled());
 
-      SwingUtilities.invokeAndWait(() -> panel.setSelectedObject(project.dept));
+      final JboEntity dept = (JboEntity)panel.getApplication().findObjectByName("model.Dept");
+      SwingUtilities.invokeAndWait(() -> panel.setSelectedObject(dept));
       String expected = new String(Files.readAllBytes(project.deptXml.toPath()), StandardCharsets.UTF_8);
       assertTrue(panel.fileViewer.objectLabel.getText(), panel.fileViewer.objectLabel.getText().endsWith("model.Dept"));
       assertEquals(expected, panel.fileViewer.fileEdit.getText());
     }
     finally
     {
+      System.clearProperty("jbo.kava");
       if (frame[0] != null)
         SwingUtilities.invokeAndWait(() -> frame[0].dispose());
     }
