@@ -9,6 +9,7 @@ import java.util.TreeSet;
 
 import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
@@ -100,5 +101,10 @@ public class PKDataModelWizardTest
                    && am.contains("\"model.EmpDeptFkLink\""));
     String emp = new String(Files.readAllBytes(new File(model, "Emp.xml").toPath()), StandardCharsets.UTF_8);
     assertTrue(emp, emp.contains("ColumnName=\"ENAME\"") && emp.contains("PrimaryKey=\"true\""));
+
+    // Renamed (job 20), the entity is followed by the association and the view that use it.
+    ((JboEntity)pkg.findContainedObjectByName("Dept")).rename("Department");
+    String assoc = new String(Files.readAllBytes(new File(model, "EmpDeptFkAssoc.xml").toPath()), StandardCharsets.UTF_8);
+    assertTrue(assoc, assoc.contains("Owner=\"model.Department\"") && !assoc.contains("\"model.Dept\""));
   }
 }

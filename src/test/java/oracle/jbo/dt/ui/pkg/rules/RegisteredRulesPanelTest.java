@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg.rules;
 
+import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboValidatorType;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.WizardDriver;
@@ -23,9 +24,11 @@ public class RegisteredRulesPanelTest extends EntityTestBase
   @Test(timeout = 60000)
   public void registersARuleClassAndRefusesANonRule() throws Exception
   {
+    // The project settings wizard edits a copy of the project, copied back on finish.
+    final JboApplication copy = (JboApplication)app.cloneObject();
     RegisteredRulesPanel page = WizardDriver.onEdt(() -> {
-      RegisteredRulesPanel p = new RegisteredRulesPanel(app);
-      p.enter(app);
+      RegisteredRulesPanel p = new RegisteredRulesPanel(copy);
+      p.enter(copy);
       return p;
     });
     final boolean[] refused = new boolean[1];
@@ -53,7 +56,8 @@ public class RegisteredRulesPanelTest extends EntityTestBase
       names.interrupt();
     }
     assertTrue("a class that is no rule is refused", refused[0]);
-    assertTrue(WizardDriver.onEdt(() -> page.leave(0) && page.onFinish(app)));
+    assertTrue(WizardDriver.onEdt(() -> page.leave(0) && page.onFinish(copy)));
+    assertTrue(DtuUtil.copyObject(null, copy, app));
     assertTrue(DtuUtil.saveObject(null, app, false, false, false));
 
     JboValidatorType rule = app.getRegisteredRule("TestRule");
