@@ -11,6 +11,8 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import oracle.ide.model.Node;
+import oracle.ide.model.Project;
+import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.kava.BckIde;
 import oracle.jbo.dt.kava.BckJdev;
 import oracle.jbo.dt.objects.JboFileUtil;
@@ -165,6 +167,21 @@ public class BceIde extends BckIde
     if (returnVal != JFileChooser.APPROVE_OPTION)
       return null;
     return JboFileUtil.createFileURL(dialog.getSelectedFile().getPath());
+  }
+
+  /**
+   * The project's settings pages keep their values (the XML header comment, the base classes) in
+   * the open project's properties.
+   */
+  public void setProjectProperty(Object ideProject, String keyName, String value)
+  {
+    if (ideProject instanceof Project)
+      JdvApplication.setProjectProperty((Project)ideProject, keyName, value);
+  }
+
+  public String getProjectProperty(Object ideProject, String keyName)
+  {
+    return (ideProject instanceof Project) ? JdvApplication.getProjectProperty((Project)ideProject, keyName) : "";
   }
 
   /**

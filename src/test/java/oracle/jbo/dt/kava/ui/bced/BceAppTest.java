@@ -15,6 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
@@ -27,6 +28,7 @@ import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.ui.pkg.PKOptionPanel;
 import oracle.jbo.dt.test.TestProject;
 
 import org.junit.Assume;
@@ -160,9 +162,11 @@ public class BceAppTest
       assertNotNull("project settings", settings);
       SwingUtilities.invokeAndWait(() -> BcTestProject.find(settings, JTree.class).setSelectionRow(1));
       SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "XML Files Only")));
+      SwingUtilities.invokeAndWait(() -> BcTestProject.find(BcTestProject.find(settings, PKOptionPanel.class),
+                                                            JTextField.class).setText("Hr files"));
       SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "OK")));
       text = new String(Files.readAllBytes(jpx.toPath()), StandardCharsets.UTF_8);
-      assertTrue(text, text.contains("HasJava=\"false\""));
+      assertTrue(text, text.contains("HasJava=\"false\"") && text.contains("<!--Hr files-->"));
     }
     finally
     {
