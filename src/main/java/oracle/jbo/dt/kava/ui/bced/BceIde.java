@@ -11,6 +11,8 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import oracle.ide.model.Node;
+import oracle.ide.model.Project;
+import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.kava.BckIde;
 import oracle.jbo.dt.kava.BckJdev;
 import oracle.jbo.dt.objects.JboFileUtil;
@@ -26,6 +28,17 @@ public class BceIde extends BckIde
   public BceIde()
   {
     super();
+  }
+
+  /**
+   * The user's files (jbo.properties, formatinfo.xml, ...) are read where the running editor seeds
+   * them: the lib folder of its -userHome directory.
+   */
+  public String getUserHomeDir()
+  {
+    if (BceApp.getInstance() == null)
+      return super.getUserHomeDir();
+    return BceApp.getUserHomeDir() + File.separatorChar + "lib";
   }
 
   public Frame getFrame()
@@ -163,6 +176,21 @@ public class BceIde extends BckIde
   public boolean nodeExists(URL fileURL)
   {
     return BckJdev.getNode(null, fileURL) != null;
+  }
+
+  /**
+   * The project's settings pages keep their values (the XML header comment, the base classes) in
+   * the open project's properties.
+   */
+  public void setProjectProperty(Object ideProject, String keyName, String value)
+  {
+    if (ideProject instanceof Project)
+      JdvApplication.setProjectProperty((Project)ideProject, keyName, value);
+  }
+
+  public String getProjectProperty(Object ideProject, String keyName)
+  {
+    return (ideProject instanceof Project) ? JdvApplication.getProjectProperty((Project)ideProject, keyName) : "";
   }
 
   /**

@@ -15,6 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
@@ -25,7 +26,9 @@ import javax.swing.tree.TreePath;
 import oracle.jbo.dt.kava.ui.pkg.KPKConnectPanel;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.ui.pkg.PKOptionPanel;
 import oracle.jbo.dt.test.TestProject;
 
 import org.junit.Assume;
@@ -52,7 +55,7 @@ public class BceAppTest
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     TestProject project = new TestProject(tmp.newFolder("Model"));
-    File bced = tmp.newFolder("bced");
+    File bced = bcedDir();
     File home = new File(tmp.getRoot(), "home");
     BceApp.main(new String[] { "-bceddir", bced.getPath(), "-userHome", home.getPath(),
                                "-project", project.jpxFile.getPath() });
@@ -92,6 +95,16 @@ public class BceAppTest
       JDialog dialog = waitForDialog(30000, "Dept");
       assertNotNull("entity object wizard", dialog);
       SwingUtilities.invokeAndWait(() -> dialog.dispose());
+
+      // Edit > Delete asks, then removes the entity and its file.
+      SwingUtilities.invokeAndWait(() -> frame.setSelectedObject(dept));
+      click(frame.getJMenuBar().getMenu(1), Res.getString(Res.DELETE_ITEM));
+      JDialog ask = waitForDialog(20000, Res.getString(Res.MESSAGE_TITLE));
+      assertNotNull("delete question", ask);
+      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.answer(ask, "Yes")));
+      for (int i = 0; i < 100 && project.deptXml.exists(); i++)
+        Thread.sleep(100);
+      assertTrue(!project.deptXml.exists() && find(frame, JboEntity.class) == null);
     }
     finally
     {
@@ -109,7 +122,7 @@ public class BceAppTest
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     TestProject project = new TestProject(tmp.newFolder("Model"));
     File home = new File(tmp.getRoot(), "home");
-    BceApp.main(new String[] { "-bceddir", tmp.newFolder("bced").getPath(), "-userHome", home.getPath() });
+    BceApp.main(new String[] { "-bceddir", bcedDir().getPath(), "-userHome", home.getPath() });
     final BceFrame frame = BceFrame.getInstance();
     try
     {
@@ -135,22 +148,44 @@ public class BceAppTest
         Thread.sleep(100);
       assertNotNull("project opened", frame.getApplication());
       assertEquals("Hr", frame.getApplication().getName());
+      assertEquals("Oracle", frame.getApplication().getSqlTypeMapName());
       File jpx = new File(home, "myprojects/Hr/Hr.jpx");
       String text = new String(Files.readAllBytes(jpx.toPath()), StandardCharsets.UTF_8);
       assertTrue(text, text.contains("\"" + TestProject.CONNECTION + "\""));
 
-      // The project's context menu opens its settings in the project wizard.
+      // The project's context menu opens its settings in the project wizard; a changed option
+      // is saved in the .jpx.
       JPopupMenu menu = contextMenu(frame, (DefaultMutableTreeNode)frame.getObjectTree().getRoot());
       final JMenuItem open = (JMenuItem)menu.getComponent(0);
       SwingUtilities.invokeLater(() -> open.doClick());
       JDialog settings = waitForDialog(20000, "Hr");
       assertNotNull("project settings", settings);
-      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "Cancel")));
+      SwingUtilities.invokeAndWait(() -> BcTestProject.find(settings, JTree.class).setSelectionRow(1));
+      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "XML Files Only")));
+      SwingUtilities.invokeAndWait(() -> BcTestProject.find(BcTestProject.find(settings, PKOptionPanel.class),
+                                                            JTextField.class).setText("Hr files"));
+      SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.click(settings, "OK")));
+      text = new String(Files.readAllBytes(jpx.toPath()), StandardCharsets.UTF_8);
+      assertTrue(text, text.contains("HasJava=\"false\"") && text.contains("<!--Hr files-->"));
     }
     finally
     {
       close(frame);
     }
+  }
+
+  /**
+   * The installation folder, whose settings are seeded into the home: the H2 database stands in
+   * for Oracle's.
+   */
+  private File bcedDir() throws Exception
+  {
+    File bced = tmp.newFolder("bced");
+    new File(bced, "system").mkdirs();
+    Files.write(new File(bced, "system/jbo.properties").toPath(),
+                "oracle.jbo.DefaultTypeMap=Oracle\n".getBytes(StandardCharsets.UTF_8));
+    JboUtil.props = null; // read again, from the editor's home
+    return bced;
   }
 
   private static JPopupMenu contextMenu(final BceFrame frame, final DefaultMutableTreeNode node) throws Exception
