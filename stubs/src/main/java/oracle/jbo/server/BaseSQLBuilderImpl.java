@@ -44,12 +44,12 @@ public class BaseSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuilde
   }
 
   /**
-   * The stand-in database (H2, also for the Oracle flavor) cannot parse a statement through
-   * dbms_sql, so a statement is always tested by running it, with values for its bind variables.
+   * Oracle's database (and OLite) parses a statement without values for its bind variables; the
+   * other flavors test a statement by running it, with values for its bind variables.
    */
   public boolean isDisplayBindValueUI()
   {
-    return true;
+    return !isOracle();
   }
 
   /**

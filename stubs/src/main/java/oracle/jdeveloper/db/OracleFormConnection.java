@@ -8,10 +8,14 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class OracleFormConnection
 {
@@ -35,6 +39,10 @@ class OracleFormConnection
         if (method.getName().equals("equals") && args != null && args.length == 1)
         {
           return proxy == args[0];
+        }
+        if (target instanceof Connection && method.getName().equals("prepareCall") && isParseBlock((String) args[0]))
+        {
+          return parseCall((Connection) target);
         }
         Object result;
         try
@@ -86,5 +94,71 @@ class OracleFormConnection
       default:
         return name;
     }
+  }
+
+  /** Oracle's anonymous block that parses and describes a statement through dbms_sql. */
+  private static boolean isParseBlock(String sql)
+  {
+    return sql.contains("dbms_sql.parse") && sql.contains("dbms_sql.describe_columns");
+  }
+
+  /**
+   * The parse-and-describe block, answered by H2: execute prepares the statement of bind 1 (its
+   * Oracle-style binds taken as parameters) without running it; on a parse error out bind 2 holds
+   * the error position, where H2's message marks it, else 1, and out bind 3 the message.
+   */
+  private static CallableStatement parseCall(final Connection connection)
+  {
+    final Object[] binds = new Object[4];
+    return (CallableStatement) Proxy.newProxyInstance(CallableStatement.class.getClassLoader(), new Class<?>[] { CallableStatement.class }, (proxy, method, args) ->
+      {
+        switch (method.getName())
+        {
+          case "setString":
+            binds[(Integer) args[0]] = args[1];
+            return null;
+          case "execute":
+            binds[2] = null;
+            binds[3] = null;
+            try (PreparedStatement statement = connection.prepareStatement(jdbcBinds((String) binds[1])))
+            {
+            }
+            catch (SQLException ex)
+            {
+              String message = ex.getMessage();
+              int mark = message.indexOf("[*]");
+              int quote = message.indexOf('"');
+              binds[2] = mark > quote && quote >= 0 ? Math.max(1, message.substring(quote + 1, mark).replace("\"\"", "\"").length()) : 1;
+              binds[3] = message;
+            }
+            return false;
+          case "getInt":
+            return binds[(Integer) args[0]] != null ? binds[(Integer) args[0]] : 0;
+          case "getString":
+            return binds[(Integer) args[0]];
+          case "registerOutParameter":
+          case "close":
+            return null;
+          case "equals":
+            return proxy == args[0];
+          case "hashCode":
+            return System.identityHashCode(proxy);
+          default:
+            throw new SQLFeatureNotSupportedException(method.getName());
+        }
+      });
+  }
+
+  /** The statement with each Oracle-style bind (:name, :1) outside quotes made a JDBC parameter of the same length. */
+  private static String jdbcBinds(String sql)
+  {
+    Matcher m = Pattern.compile("'[^']*'|\"[^\"]*\"|:\\w+").matcher(sql);
+    StringBuffer buf = new StringBuffer();
+    while (m.find())
+    {
+      String bind = m.group();
+      m.appendReplacement(buf, Matcher.quoteReplacement(bind.startsWith(":") ? String.format("%-" + bind.length() + "s", "?") : bind));
+    }
+    return m.appendTail(buf).toString();
   }
 }
