@@ -262,9 +262,9 @@ public class IdeHost
         Ide.getWorkspaces().add(workspace);
         Ide.setActiveWorkspace(workspace);
         workspace.open();
+        migrate(workspace, project);
         workspace.add(project);
         workspace.setActiveProject(project);
-        migrate(workspace, project);
         project.open();
         Ide.setActiveProject(project);
         return project;

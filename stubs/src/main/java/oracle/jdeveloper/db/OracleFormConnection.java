@@ -44,6 +44,11 @@ class OracleFormConnection
         {
           return parseCall((Connection) target);
         }
+        // Oracle's driver takes Oracle-style binds (:name, :1) as the parameters of a prepared statement.
+        if (target instanceof Connection && method.getName().equals("prepareStatement"))
+        {
+          args[0] = jdbcBinds((String) args[0]);
+        }
         Object result;
         try
         {

@@ -3,10 +3,10 @@ package oracle.jdeveloper.db.panels;
 
 import java.awt.BorderLayout;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -37,7 +37,8 @@ public class ExplainPlanPanel extends JPanel
       _plan.setText("");
       return;
     }
-    try (Statement st = connection.createStatement(); ResultSet rs = st.executeQuery("EXPLAIN " + sql))
+    // Prepared, so that the query's bind variables stay parameters without values in the plan.
+    try (PreparedStatement st = connection.prepareStatement("EXPLAIN " + sql); ResultSet rs = st.executeQuery())
     {
       ResultSetMetaData md = rs.getMetaData();
       while (rs.next())

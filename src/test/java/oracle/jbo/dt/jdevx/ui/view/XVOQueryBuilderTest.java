@@ -28,7 +28,9 @@ import oracle.ide.panels.MDDPanel;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
+import oracle.jbo.dt.objects.InvalidSQLSyntaxException;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboConnection;
 import oracle.jbo.dt.objects.JboQueryClause;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.ui.main.DtuMenuManager;
@@ -45,6 +47,7 @@ import org.junit.rules.TemporaryFolder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * The host's SQL query builder and explain plan, on a view object of a project whose connection
@@ -123,7 +126,7 @@ public class XVOQueryBuilderTest
 
     FutureTask<Boolean> task = new FutureTask<Boolean>(() -> DtuMenuManager.getInstance().invokeQueryBuilder(app, vo, sql));
     SwingUtilities.invokeLater(task);
-    JDialog dialog = waitForDialog();
+    JDialog dialog = waitForDialog(MDDPanel.class);
     SwingUtilities.invokeAndWait(() ->
       {
         // The query page follows the bind variables page.
@@ -147,7 +150,7 @@ public class XVOQueryBuilderTest
         return null;
       });
     SwingUtilities.invokeLater(task);
-    JDialog dialog = waitForDialog();
+    JDialog dialog = waitForDialog(ExplainPlanPanel.class);
     final String[] plan = new String[1];
     SwingUtilities.invokeAndWait(() ->
       {
@@ -158,14 +161,34 @@ public class XVOQueryBuilderTest
     assertTrue(plan[0], plan[0].contains("DEPT"));
   }
 
-  private static JDialog waitForDialog() throws Exception
+  @Test(timeout = 120000)
+  public void testQueryIsParsedByTheDatabase() throws Exception
+  {
+    // An Oracle-flavored project asks for no bind values, so Edit Query's Explain Plan is enabled
+    // and Test parses the statement through the database's dbms_sql block.
+    app.setSqlFlavor("Oracle");
+    JboConnection connection = app.getConnection();
+    connection.testSQL("SELECT DNAME FROM DEPT WHERE DEPTNO = :1");
+    try
+    {
+      connection.testSQL("SELECT DNAME FROM DEPT WHER DEPTNO = 10");
+      fail("no syntax error");
+    }
+    catch (InvalidSQLSyntaxException ex)
+    {
+      assertEquals("SELECT DNAME FROM DEPT WHER ".length(), ex.getPosition());
+    }
+  }
+
+  /** The dialog that shows a component of the type (the connection's wait dialog may come first). */
+  private static JDialog waitForDialog(Class<?> content) throws Exception
   {
     for (int i = 0; i < 200; i++)
     {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
       {
-        if (w instanceof JDialog && w.isShowing())
+        if (w instanceof JDialog && w.isShowing() && !all((JDialog) w, content).isEmpty())
         {
           return (JDialog) w;
         }
