@@ -1,4 +1,4 @@
-// Part of the stand-in for the host IDE's named connections: an H2 connection in Oracle mode, whose result set metadata names column types as Oracle's driver does.
+// Part of the stand-in for the host IDE's named connections: an H2 connection in Oracle mode, whose result set metadata names column types as Oracle's driver does, which takes Oracle-style binds and answers the dbms_sql parse-and-describe block.
 package oracle.jdeveloper.db;
 
 import java.lang.reflect.InvocationTargetException;
