@@ -26,7 +26,7 @@ import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
-import oracle.jbo.dt.jdevx.JdvXmlNode;
+import oracle.jbo.dt.jdevx.JdvNode;
 import oracle.jbo.dt.jdevx.ui.JdxEOAddin;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.system.SysIde;
@@ -38,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -82,12 +83,13 @@ public class IdeHostTest
       assertNotNull(window);
       final NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
 
-      // The navigator shows the package and, in it, the entity as a business components node.
+      // The navigator shows the package and, through the registered filter, the entity as a business components node.
       Element pkg = find(navigator.childrenOf(navigator.getProject()), "model");
       assertNotNull("package folder in the navigator", pkg);
-      final Element dept = find(navigator.childrenOf(pkg), "Dept.xml");
+      assertNull("file node filtered out", find(navigator.childrenOf(pkg), "Dept.xml"));
+      final Element dept = find(navigator.childrenOf(pkg), "Dept");
       assertNotNull("entity in the navigator", dept);
-      assertTrue(dept instanceof JdvXmlNode);
+      assertTrue(dept instanceof JdvNode);
 
       // Its context menu holds the business components items.
       final List<String> items = new ArrayList<String>();

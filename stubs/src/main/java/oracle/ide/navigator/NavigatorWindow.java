@@ -31,6 +31,8 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.explorer.ExplorerWindow;
 import oracle.ide.explorer.TNode;
+import oracle.ide.model.ContentLevel;
+import oracle.ide.model.ContentLevelFilter;
 import oracle.ide.model.Element;
 import oracle.ide.model.Locatable;
 import oracle.ide.model.Node;
@@ -265,6 +267,17 @@ public class NavigatorWindow extends ExplorerWindow implements Observer
                 if (child instanceof Element)
                 {
                     list.add((Element) child);
+                }
+            }
+            if (element instanceof RelativeDirectoryContextFolder && _project != null)
+            {
+                // The registered content-level filters adjust a package folder's listing.
+                Context context = new Context(Ide.getActiveWorkspace(), _project);
+                for (ContentLevelFilter filter : ContentLevel.getContentLevelFilters())
+                {
+                    filter.updateDir(PathsConfiguration.getInstance(_project).getProjectSourcePath(),
+                                     ((RelativeDirectoryContextFolder) element).getRelativePath(), list,
+                                     new ArrayList<Element>(), context);
                 }
             }
         }
