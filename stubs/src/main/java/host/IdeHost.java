@@ -4,6 +4,8 @@ package host;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -16,6 +18,7 @@ import oracle.ide.Ide;
 import oracle.ide.IdeArgs;
 import oracle.ide.IdeMainWindow;
 import oracle.ide.category.CompositeDataProvider;
+import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
@@ -32,11 +35,14 @@ import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
 import oracle.ide.panels.TraversableContext;
+import oracle.ide.runner.AbstractStarterFactory;
+import oracle.ide.runner.Runner;
 import oracle.ide.util.Namespace;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ideimpl.MinimalIdeCore;
+import oracle.jdevimpl.runner.run.JRunner;
 import oracle.jdevimpl.security.J2eeSecurityContextMenuListener;
 
 public class IdeHost
@@ -162,6 +168,7 @@ public class IdeHost
             CompositeDataProvider.registerProvider(p[0], (CompositeDataProvider) provider);
         }
         IdeAudit.register();
+        addRunItem();
         Ide.fireAddinsLoaded();
 
         Project project = openWorkspaceAndProject(projectArg);
@@ -225,6 +232,78 @@ public class IdeHost
             }
         });
         return new IdeAction[] { save, rename, delete };
+    }
+
+    /** The IDE's Run item on every context menu whose node a registered starter factory runs, run through the Runner. */
+    private static void addRunItem()
+    {
+        final IdeAction run = IdeAction.get(JRunner.getContextMenuRunCommandID(), null, "Run", null, null, null, null, true);
+        run.addController(new Controller()
+        {
+            public boolean handleEvent(IdeAction action, Context context)
+            {
+                try
+                {
+                    Runner.getRunner().run(runContext(context), false, new ArrayList());
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+
+            public boolean update(IdeAction action, Context context)
+            {
+                return false;
+            }
+        });
+        ContextMenu.addIdeContextMenuListener(new ContextMenuListener()
+        {
+            public void menuWillShow(ContextMenu menu)
+            {
+                Context context = runContext(menu.getContext());
+                Node node = context.getNode();
+                for (AbstractStarterFactory f : node == null ? new ArrayList<AbstractStarterFactory>()
+                                                             : Runner.getRunner().getStarterFactories(node.getClass()))
+                {
+                    if (f.enableRunDebugActions(context))
+                    {
+                        menu.add(new oracle.ide.controls.MenuItem(run));
+                        return;
+                    }
+                }
+            }
+
+            public void menuWillHide(ContextMenu menu)
+            {
+            }
+
+            public boolean handleDefaultAction(Context context)
+            {
+                return false;
+            }
+        });
+    }
+
+    /** The context to run: its node, or for a selected component the first of its file nodes that a starter factory takes. */
+    private static Context runContext(Context context)
+    {
+        Context run = new Context(context);
+        Element element = context == null ? null : context.getElement();
+        if (element != null && !(element instanceof Node) && element.mayHaveChildren())
+        {
+            for (Iterator it = element.getChildren(); it.hasNext(); )
+            {
+                Object child = it.next();
+                if (child instanceof Node && !Runner.getRunner().getStarterFactories(child.getClass()).isEmpty())
+                {
+                    run.setNode((Node) child);
+                    break;
+                }
+            }
+        }
+        return run;
     }
 
     /** Opens the workspace beside the project and the project in it, as the active ones. */

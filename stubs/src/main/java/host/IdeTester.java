@@ -7,14 +7,18 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Hashtable;
 import java.util.List;
 
 import oracle.ide.model.Node;
+import oracle.ide.model.Project;
 import oracle.ide.runner.AbstractStarterFactory;
 import oracle.ide.runner.RunProcess;
 import oracle.ide.runner.Starter;
 import oracle.jbo.dt.jdevx.jbotester.JdxTester;
 import oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory;
+import oracle.jbo.dt.jdevx.ui.JdxXcfgNode;
+import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.dt.objects.JboAppModule;
 
 public class IdeTester extends AbstractStarterFactory
@@ -40,23 +44,40 @@ public class IdeTester extends AbstractStarterFactory
 
     public Starter createStarter(RunProcess runProcess, Node node, Object canStartResult)
     {
-        return canStartResult instanceof JboAppModule ? new TesterStarter((JboAppModule) canStartResult) : null;
+        if (canStartResult instanceof JdxXcfgNode.Configuration)
+        {
+            // A configuration runs with its own properties, under its name.
+            JdxXcfgNode.Configuration config = (JdxXcfgNode.Configuration) canStartResult;
+            Hashtable properties = JboConfigFile.getConfiguration(config.getElement());
+            properties.put("name", config.getConfigName());
+            return new TesterStarter(null, runProcess.getContext().getProject(), properties);
+        }
+        return canStartResult instanceof JboAppModule ? new TesterStarter((JboAppModule) canStartResult, null, null) : null;
     }
 
     /** Runs the tester on an application module with the command line JdxTester builds. */
     public static class TesterStarter implements Starter
     {
         private final JboAppModule _appModule;
+        private final Project _project;
+        private final Hashtable _config;
         private Process _process;
 
-        TesterStarter(JboAppModule appModule)
+        TesterStarter(JboAppModule appModule, Project project, Hashtable config)
         {
             _appModule = appModule;
+            _project = project;
+            _config = config;
         }
 
+        /** Starts the tester process, unless the tester gives no command line (e.g. no configuration). */
         public void start() throws Exception
         {
-            JdxTester tester = new JdxTester(this, _appModule);
+            JdxTester tester = _appModule != null ? new JdxTester(this, _appModule) : new JdxTester(this, _project, _config);
+            if (tester.getArgs().length == 0)
+            {
+                return;
+            }
             List<String> command = new ArrayList<String>();
             command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
             if (tester.getJavaOptions() != null)

@@ -17,6 +17,7 @@ import oracle.ide.model.Element;
 
 public class ContextMenu
 {
+    private static final List<ContextMenuListener> _ideListeners = new java.util.concurrent.CopyOnWriteArrayList<ContextMenuListener>();
     private final JPopupMenu _popup = new JPopupMenu();
     private final List<ContextMenuListener> _listeners = new ArrayList<ContextMenuListener>();
     private final List<MenuFilter> _filters = new ArrayList<MenuFilter>();
@@ -64,7 +65,15 @@ public class ContextMenu
 
     public List<ContextMenuListener> getContextMenuListeners()
     {
-        return new ArrayList<ContextMenuListener>(_listeners);
+        List<ContextMenuListener> all = new ArrayList<ContextMenuListener>(_listeners);
+        all.addAll(_ideListeners);
+        return all;
+    }
+
+    /** Adds a listener that every context menu asks, as the IDE's own items (e.g. Run) are offered in every view. */
+    public static void addIdeContextMenuListener(ContextMenuListener listener)
+    {
+        _ideListeners.add(listener);
     }
 
     public void addMenuFilter(MenuFilter filter)

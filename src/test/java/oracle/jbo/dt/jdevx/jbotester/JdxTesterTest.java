@@ -28,6 +28,7 @@ import oracle.ide.runner.RunProcess;
 import oracle.ide.runner.Runner;
 import oracle.ide.runner.Starter;
 import oracle.jbo.dt.jdevx.JdvApplication;
+import oracle.jbo.dt.jdevx.ui.JdxXcfgNode;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 
@@ -101,6 +102,15 @@ public class JdxTesterTest
       String output = ((IdeTester.TesterStarter)starter).waitFor();
       assertEquals(0, ((IdeTester.TesterStarter)starter).exitValue());
       assertTrue(output, output.matches("(?s).*tester: -X [0-9A-F]+.*"));
+
+      // A configuration selected in the configuration file runs the tester with that configuration.
+      JdxXcfgNode xcfg = (JdxXcfgNode)NodeFactory.findOrCreate(URLFactory.newFileURL(new File(dir, "src/model/common/bc4j.xcfg").getPath()));
+      xcfg.selectConfig("model.AppModule", "AppModuleLocal");
+      context.setNode(xcfg);
+      starter = Runner.getRunner().run(context, false, new ArrayList());
+      assertTrue(((IdeTester.TesterStarter)starter).waitFor().contains("tester: -X"));
+      saved = new String(Files.readAllBytes(testerXcfg.toPath()), "UTF-8");
+      assertTrue(saved, saved.indexOf("BC4JConfigName=\"AppModuleLocal\"") != saved.lastIndexOf("BC4JConfigName=\"AppModuleLocal\""));
     }
   }
 
