@@ -1,12 +1,26 @@
 // Example of the host IDE's part: registers the audit categories and rules (with their fixes) that the extension manifest would declare.
 package host;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.ide.Ide;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+
 import oracle.jdeveloper.audit.AuditManager;
 import oracle.jdeveloper.audit.analyzer.Category;
 import oracle.jdeveloper.audit.analyzer.Rule;
 import oracle.jdeveloper.audit.analyzer.Severity;
 import oracle.jdeveloper.audit.service.Localizer;
+import oracle.jdeveloper.audit.service.Auditor;
+import oracle.jdeveloper.audit.service.ProfileRepository;
 import oracle.jdeveloper.audit.transform.Transform;
+import oracle.jdeveloper.model.PathsConfiguration;
+import oracle.jdevimpl.audit.core.DefaultAuditModel;
 
 public class IdeAudit
 {
@@ -78,5 +92,29 @@ public class IdeAudit
             }
             manager.registerBean(EXTENSION_ID, rule);
         }
+        manager.createProfile(oracle.jbo.dt.jdevx.audit.AuditManager.AUDIT_RULES, new Class[] { Class.forName(AUDIT + "AuditAnalyzer") });
+    }
+
+    /** The IDE's Audit action: runs the audit profile over the files of the project's source path and shows its log with Apply Fixes. */
+    public static DefaultAuditModel auditProject(Project project) throws java.io.IOException
+    {
+        Auditor auditor = AuditManager.getAuditManager().createAuditor();
+        auditor.setProfile(ProfileRepository.getRepository().getProfile(null, oracle.jbo.dt.jdevx.audit.AuditManager.AUDIT_RULES));
+        DefaultAuditModel model = new DefaultAuditModel();
+        auditor.addAuditListener(model);
+        for (URL root : PathsConfiguration.getInstance(project).getProjectSourcePath().getEntries())
+        {
+            File dir = URLFileSystem.toFile(root);
+            if (dir != null && dir.isDirectory())
+            {
+                for (Path file : Files.walk(dir.toPath()).filter(Files::isRegularFile).sorted().toArray(Path[]::new))
+                {
+                    auditor.addUrl(URLFactory.newFileURL(file.toString()), project, Ide.getActiveWorkspace());
+                }
+            }
+        }
+        auditor.run();
+        AuditManager.getAuditManager().showLogPage(auditor, model, "Audit - " + project.getShortLabel());
+        return model;
     }
 }

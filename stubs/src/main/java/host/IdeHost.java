@@ -191,6 +191,9 @@ public class IdeHost
                         menu.add(new JMenuItem(IdeAction.find(c[0])));
                     }
                 }
+                JMenuItem audit = new JMenuItem("Audit " + project.getShortLabel());
+                audit.addActionListener(e -> auditActiveProject());
+                MenuManager.getJMenu("Build").add(audit);
                 window.setJMenuBar(Ide.getMenubar().getGUI());
                 window.setSize(1000, 700);
                 window.setVisible(true);
@@ -232,6 +235,18 @@ public class IdeHost
             }
         });
         return new IdeAction[] { save, rename, delete };
+    }
+
+    private static void auditActiveProject()
+    {
+        try
+        {
+            IdeAudit.auditProject(Ide.getActiveProject());
+        }
+        catch (java.io.IOException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     /** The IDE's Run item on every context menu whose node a registered starter factory runs, run through the Runner. */

@@ -20,16 +20,48 @@ public class NodeFactory
         return url.toExternalForm();
     }
 
+    /** The node of the URL; a file of a project's source path gets one, as the IDE's node cache holds the nodes of a project's content. */
     public static Node find(URL url)
     {
         if (url == null)
         {
             return null;
         }
+        java.util.List<Project> projects = new java.util.ArrayList<Project>();
         synchronized (_cache)
         {
-            return _cache.get(key(url));
+            Node node = _cache.get(key(url));
+            if (node != null)
+            {
+                return node;
+            }
+            for (Node n : _cache.values())
+            {
+                if (n instanceof Project)
+                {
+                    projects.add((Project) n);
+                }
+            }
         }
+        for (Project project : projects)
+        {
+            for (URL root : oracle.jdeveloper.model.PathsConfiguration.getInstance(project).getProjectSourcePath().getEntries())
+            {
+                String dir = root.toExternalForm().endsWith("/") ? root.toExternalForm() : root.toExternalForm() + "/";
+                if (url.toExternalForm().startsWith(dir) && URLFileSystem.exists(url) && !URLFileSystem.isDirectory(url))
+                {
+                    try
+                    {
+                        return findOrCreate(url);
+                    }
+                    catch (IllegalAccessException | InstantiationException e)
+                    {
+                        return null;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     public static Node findOrCreate(URL url) throws IllegalAccessException, InstantiationException
@@ -38,7 +70,11 @@ public class NodeFactory
         {
             return null;
         }
-        Node node = find(url);
+        Node node;
+        synchronized (_cache)
+        {
+            node = _cache.get(key(url));
+        }
         if (node != null)
         {
             return node;

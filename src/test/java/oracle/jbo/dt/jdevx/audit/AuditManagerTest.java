@@ -11,6 +11,7 @@ import java.util.List;
 import javax.swing.SwingUtilities;
 
 import host.HostTestProject;
+import host.IdeAudit;
 import host.IdeHost;
 
 import oracle.ide.Context;
@@ -19,6 +20,7 @@ import oracle.ide.IdeMainWindow;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
+import oracle.jdevimpl.audit.core.DefaultAuditModel;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -68,6 +70,13 @@ public class AuditManagerTest
       context.setNode(NodeFactory.findOrCreate(URLFactory.newFileURL(passing.getPath())));
       violations = AuditManager.getInstance().getAllViolations(context);
       assertFalse(violations.toString(), violations.contains(message));
+
+      // The IDE's Audit action over the project logs the violation, and Apply Fixes fixes the file.
+      DefaultAuditModel model = IdeAudit.auditProject(host.project);
+      assertTrue(model.getCount(URLFactory.newFileURL(xcfg.getPath()), null) > 0);
+      oracle.jdeveloper.audit.AuditManager.getAuditManager().createTransformer().applyDefaultTransforms(null, model, null, null);
+      String fixed = new String(Files.readAllBytes(xcfg.toPath()), "UTF-8");
+      assertTrue(fixed, fixed.contains("jbo.recyclethreshold=\"10\""));
     }
   }
 

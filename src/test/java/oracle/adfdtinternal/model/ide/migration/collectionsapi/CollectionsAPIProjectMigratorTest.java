@@ -14,8 +14,6 @@ import host.IdeHost;
 
 import oracle.ide.Ide;
 import oracle.ide.IdeMainWindow;
-import oracle.ide.model.NodeFactory;
-import oracle.ide.net.URLFactory;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -50,8 +48,6 @@ public class CollectionsAPIProjectMigratorTest
           + "}\n");
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
-      // The navigator holds the project's source as a node.
-      NodeFactory.findOrCreate(URLFactory.newFileURL(source.getPath()));
       new CollectionsAPIProjectMigrator(Ide.getActiveProject(), false).migrate();
       SwingUtilities.invokeAndWait(() -> { });
       String migrated = new String(Files.readAllBytes(source.toPath()), "UTF-8");
