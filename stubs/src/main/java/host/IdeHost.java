@@ -42,6 +42,8 @@ import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ideimpl.MinimalIdeCore;
+import oracle.jdevimpl.oereditor.Annotatable;
+import oracle.jdevimpl.oereditor.OerEditor;
 import oracle.jdevimpl.runner.run.JRunner;
 import oracle.jdevimpl.security.J2eeSecurityContextMenuListener;
 
@@ -169,6 +171,7 @@ public class IdeHost
         }
         IdeAudit.register();
         addRunItem();
+        addAssetEditorItem();
         Ide.fireAddinsLoaded();
 
         Project project = openWorkspaceAndProject(projectArg);
@@ -273,7 +276,7 @@ public class IdeHost
                 return false;
             }
         });
-        ContextMenu.addIdeContextMenuListener(new ContextMenuListener()
+        ContextMenu.addIdeContextMenuListener(new MenuItemListener()
         {
             public void menuWillShow(ContextMenu menu)
             {
@@ -289,20 +292,17 @@ public class IdeHost
                     }
                 }
             }
-
-            public void menuWillHide(ContextMenu menu)
-            {
-            }
-
-            public boolean handleDefaultAction(Context context)
-            {
-                return false;
-            }
         });
     }
 
     /** The context to run: its node, or for a selected component the first of its file nodes that a starter factory takes. */
     private static Context runContext(Context context)
+    {
+        return nodeContext(context, n -> !Runner.getRunner().getStarterFactories(n.getClass()).isEmpty());
+    }
+
+    /** The context with its node, or for a selected component the first of its file nodes that is wanted. */
+    private static Context nodeContext(Context context, java.util.function.Predicate<Node> wanted)
     {
         Context run = new Context(context);
         Element element = context == null ? null : context.getElement();
@@ -311,7 +311,7 @@ public class IdeHost
             for (Iterator it = element.getChildren(); it.hasNext(); )
             {
                 Object child = it.next();
-                if (child instanceof Node && !Runner.getRunner().getStarterFactories(child.getClass()).isEmpty())
+                if (child instanceof Node && wanted.test((Node) child))
                 {
                     run.setNode((Node) child);
                     break;
@@ -319,6 +319,43 @@ public class IdeHost
             }
         }
         return run;
+    }
+
+    /** The navigator's Asset Annotations item for a component that can carry them: the IDE's asset editor on its node. */
+    private static void addAssetEditorItem()
+    {
+        NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new MenuItemListener()
+        {
+            public void menuWillShow(ContextMenu menu)
+            {
+                final Context context = nodeContext(menu.getContext(), n -> n instanceof Annotatable);
+                if (context.getNode() instanceof Annotatable && ((Annotatable) context.getNode()).getAssetTypeName() != null)
+                {
+                    JMenuItem item = new JMenuItem("Asset Annotations...");
+                    item.addActionListener(e ->
+                    {
+                        OerEditor editor = new OerEditor();
+                        editor.setContext(context);
+                        editor.open();
+                        Ide.getMainWindow().showEditor(editor);
+                    });
+                    menu.add(item);
+                }
+            }
+        });
+    }
+
+    /** A context menu listener that only adds items. */
+    private abstract static class MenuItemListener implements ContextMenuListener
+    {
+        public void menuWillHide(ContextMenu menu)
+        {
+        }
+
+        public boolean handleDefaultAction(Context context)
+        {
+            return false;
+        }
     }
 
     /** Opens the workspace beside the project and the project in it, as the active ones. */

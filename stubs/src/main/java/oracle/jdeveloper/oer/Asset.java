@@ -9,6 +9,7 @@ public class Asset
   private String _name;
   private AssetType _type;
   private final Map<String, String> _properties = new LinkedHashMap<String, String>();
+  private final Map<String, Table> _tables = new LinkedHashMap<String, Table>();
 
   public Asset()
   {
@@ -38,5 +39,17 @@ public class Asset
   public Map<String, String> getProperties()
   {
     return _properties;
+  }
+
+  /** The asset's table of that name, made empty on first use. */
+  public Table getTable(String name)
+  {
+    Table table = _tables.get(name);
+    if (table == null)
+    {
+      table = new Table(name);
+      _tables.put(name, table);
+    }
+    return table;
   }
 }

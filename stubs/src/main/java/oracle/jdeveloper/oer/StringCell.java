@@ -1,18 +1,31 @@
-// Stand-in for the host IDE: StringCell, with the members the project calls.
+// Stand-in for the host IDE's asset catalog: a cell holding a string value.
 package oracle.jdeveloper.oer;
 
 public class StringCell extends Cell
 {
+  private String _value;
+
+  public StringCell(String name, String value)
+  {
+    super(name);
+    _value = value;
+  }
+
   public static class Factory
   {
   
-    public static oracle.jdeveloper.oer.Table create(String s, String s2)
+    public static oracle.jdeveloper.oer.StringCell create(String s, String s2)
     {
-      return null;
+      return new StringCell(s, s2);
     }
 }
   public String getValue()
   {
-    return null;
+    return _value;
+  }
+
+  public void setValue(String value)
+  {
+    _value = value;
   }
 }

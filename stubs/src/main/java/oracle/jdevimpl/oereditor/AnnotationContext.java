@@ -1,14 +1,27 @@
-// Stand-in for the host IDE: AnnotationContext, with the members the project calls.
+// Stand-in for the host IDE's asset editor: what a panel is entered or left for, the selected tree node and the asset's provider.
 package oracle.jdevimpl.oereditor;
 
 public class AnnotationContext
 {
+  private final Object _treeNode;
+  private final AnnotationProvider _provider;
+
+  public AnnotationContext()
+  {
+    this(null, null);
+  }
+
+  public AnnotationContext(Object treeNode, AnnotationProvider provider)
+  {
+    _treeNode = treeNode;
+    _provider = provider;
+  }
   public Object getTreeNode()
   {
-    return null;
+    return _treeNode;
   }
   public oracle.jdevimpl.oereditor.AnnotationProvider getAnnotationProvider()
   {
-    return null;
+    return _provider;
   }
 }

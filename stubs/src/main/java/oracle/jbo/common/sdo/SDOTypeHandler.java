@@ -73,7 +73,8 @@ public class SDOTypeHandler
   public static Type getSDOType(String javaType)
   {
     String[] t = (String[]) sTypes.get(javaType);
-    return t != null ? context().getTypeHelper().getType(SDO_URI, t[0]) : null;
+    // The object wrappers of the primitive types (IntObject ...) are in the Java types' namespace.
+    return t != null ? context().getTypeHelper().getType(t[0].endsWith("Object") ? SDO_URI + "/java" : SDO_URI, t[0]) : null;
   }
 
   public static String getXSDTypeName(String javaType)
