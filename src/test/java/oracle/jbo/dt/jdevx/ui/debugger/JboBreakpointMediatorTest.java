@@ -13,6 +13,7 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.ide.runner.DebuggerBreakpoint;
+import oracle.ide.runner.DebuggerFileLineBreakpoint;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboNamedObject;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +58,10 @@ public class JboBreakpointMediatorTest
       {
         public void breakpointDeleted(DebuggerBreakpoint breakpoint) { events.add("deleted"); }
         public void breakpointAdded(DebuggerBreakpoint breakpoint) { events.add("added"); }
-        public void breakpointUpdated(DebuggerBreakpoint breakpoint) { events.add("updated"); }
+        public void breakpointUpdated(DebuggerBreakpoint breakpoint)
+        {
+          events.add("updated " + ((DebuggerFileLineBreakpoint) breakpoint).isEnabled());
+        }
         public void breakpointsLoaded() { }
       };
       JboBreakpointMediator mediator = JboBreakpointMediator.getInstance();
@@ -75,10 +80,15 @@ public class JboBreakpointMediatorTest
           URLFactory.newFileURL(new File(tmp.getRoot(), "Other/Other.jpr").getPath()));
         assertTrue(mediator.findGroovyBreakpointsInContext(new Context(Ide.getActiveWorkspace(), other), dept).isEmpty());
 
+        // The debugger keeps the state: a disabled breakpoint is found disabled, until enabled again.
+        mediator.disableBreakpoint(bp);
+        assertFalse(((DebuggerFileLineBreakpoint) mediator.findGroovyBreakpoints(dept).get(0)).isEnabled());
+        mediator.enableBreakpoint(bp);
+        assertTrue(((DebuggerFileLineBreakpoint) mediator.findGroovyBreakpoints(dept).get(0)).isEnabled());
         mediator.disableBreakpoint(bp);
         mediator.removeBreakpoint(bp);
         assertTrue(mediator.findGroovyBreakpoints(dept).isEmpty());
-        assertEquals("[added, updated, deleted]", events.toString());
+        assertEquals("[added, updated false, updated true, updated false, deleted]", events.toString());
       }
       finally
       {
