@@ -44,6 +44,8 @@ public class IdeMainWindow extends JFrame
     private final JLabel _statusBar = new JLabel(" ");
     private final JPanel _navigatorArea = new JPanel(new BorderLayout());
     private final JPanel _editorArea = new JPanel(new BorderLayout());
+    private final JPanel _structureArea = new JPanel(new BorderLayout());
+    private final Map<Class, oracle.ide.explorer.Explorer> _explorers = new java.util.HashMap<Class, oracle.ide.explorer.Explorer>();
     private final JTabbedPane _editorTabs = new JTabbedPane();
     private View _lastActiveView;
 
@@ -52,7 +54,8 @@ public class IdeMainWindow extends JFrame
         super(title);
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         getContentPane().setLayout(new BorderLayout());
-        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, _navigatorArea, _editorArea);
+        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT,
+                                          new JSplitPane(JSplitPane.VERTICAL_SPLIT, _navigatorArea, _structureArea), _editorArea);
         split.setDividerLocation(280);
         _editorArea.add(_editorTabs, BorderLayout.CENTER);
         getContentPane().add(split, BorderLayout.CENTER);
@@ -91,6 +94,42 @@ public class IdeMainWindow extends JFrame
         _navigatorArea.add(navigator.getGUI(), BorderLayout.CENTER);
         _navigatorArea.revalidate();
         _lastActiveView = navigator;
+        ((javax.swing.JTree) ((JScrollPane) navigator.getGUI()).getViewport().getView()).addTreeSelectionListener(e ->
+        {
+            navigator.updateSelection();
+            showStructure(navigator.getContext());
+        });
+    }
+
+    /** Shows the structure of the context's element in the structure area, through the explorer registered for its class. */
+    public void showStructure(Context context)
+    {
+        Element element = context == null ? null : context.getElement();
+        oracle.ide.explorer.ExplorerManager.Registration r =
+            element == null ? null : oracle.ide.explorer.ExplorerManager.getExplorerManager().findRegistration(element.getClass());
+        _structureArea.removeAll();
+        try
+        {
+            if (r != null && !_explorers.containsKey(r.explorerClass))
+            {
+                _explorers.put(r.explorerClass, (oracle.ide.explorer.Explorer) r.explorerClass.getDeclaredConstructor().newInstance());
+            }
+            if (r != null)
+            {
+                _explorers.get(r.explorerClass).setContext(context);
+                Component gui = _explorers.get(r.explorerClass).getGUI();
+                if (gui != null)
+                {
+                    _structureArea.add(gui, BorderLayout.CENTER);
+                }
+            }
+        }
+        catch (ReflectiveOperationException e)
+        {
+            e.printStackTrace();
+        }
+        _structureArea.revalidate();
+        _structureArea.repaint();
     }
 
     /** Shows an editor that EditorManager opened as a tab of the editor area. */
