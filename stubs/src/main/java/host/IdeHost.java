@@ -2,10 +2,14 @@
 package host;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
+import java.nio.file.Files;
 import java.util.Iterator;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -42,6 +46,10 @@ import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ideimpl.MinimalIdeCore;
+import oracle.jbo.dt.jsp.impl.TagLibraryManager;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jdeveloper.jsp.libraries.JspLibrary;
+import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
 import oracle.jdevimpl.oereditor.Annotatable;
 import oracle.jdevimpl.oereditor.OerEditor;
 import oracle.jdevimpl.runner.run.JRunner;
@@ -172,6 +180,7 @@ public class IdeHost
         IdeAudit.register();
         addRunItem();
         addAssetEditorItem();
+        registerTagLibraries();
         Ide.fireAddinsLoaded();
 
         Project project = openWorkspaceAndProject(projectArg);
@@ -249,6 +258,35 @@ public class IdeHost
         catch (java.io.IOException e)
         {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The tag libraries the extension installs: its tag info file in the user's templates, read by the
+     * project's TagLibraryManager, each library registered by its name as prefix with the data tags archive.
+     */
+    private static void registerTagLibraries() throws Exception
+    {
+        File templates = new File(SysIde.getInstance().getUserHomeDir(), "templates");
+        File jar = new File(templates, "datatags.jar");
+        templates.mkdirs();
+        if (!new File(templates, "taginfo.xml").exists())
+        {
+            Files.copy(TagLibraryManager.class.getResourceAsStream("taginfo.xml"), new File(templates, "taginfo.xml").toPath());
+        }
+        if (!jar.exists())
+        {
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar)))
+            {
+                out.putNextEntry(new ZipEntry("META-INF/datatags.tld"));
+                TagLibraryManager.class.getResourceAsStream("datatags.tld").transferTo(out);
+            }
+        }
+        TagLibraryManager tags = new TagLibraryManager("taginfo.xml");
+        for (int i = 0; i < tags.getLibraryCount(); i++)
+        {
+            JspLibraryManager.getInstance().addLibrary(
+                new JspLibrary(tags.getLibraryName(i), new URL("jar:" + jar.toURI() + "!/META-INF/datatags.tld")));
         }
     }
 

@@ -2,19 +2,14 @@ package oracle.jbo.dt.jsp.configurers;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.jar.JarOutputStream;
-import java.util.zip.ZipEntry;
 
 import host.HostTestProject;
 
 import oracle.ide.model.TechnologyRegistry;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.jsp.impl.TagSupportAddin;
-import oracle.jdeveloper.jsp.libraries.JspLibrary;
-import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -39,16 +34,6 @@ public class WebProjectTest
   public void configuresTheWebApplication() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-    // The data tags library as the host registers it: prefix "jbo", its descriptor in a jar.
-    File jar = new File(tmp.newFolder("taglib"), "datatags.jar");
-    try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar)))
-    {
-      out.putNextEntry(new ZipEntry("META-INF/datatags.tld"));
-      out.write("<taglib/>".getBytes(StandardCharsets.UTF_8));
-      out.closeEntry();
-    }
-    JspLibraryManager.getInstance().addLibrary(new JspLibrary("jbo", jar.toURI().toURL()));
-
     File dir = tmp.newFolder("Model");
     File webXml = new File(dir, "public_html/WEB-INF/web.xml");
     HostTestProject.write(webXml,
@@ -65,6 +50,7 @@ public class WebProjectTest
       new WebProject().configureProject(state, host.project);
       new WebProject().configureProject(state, host.project);
 
+      // The data tags library the host registered from the extension's tag info.
       assertTrue(new File(dir, "public_html/WEB-INF/lib/datatags.jar").isFile());
       String xml = new String(Files.readAllBytes(webXml.toPath()), StandardCharsets.UTF_8);
       assertEquals(xml, 1, count(xml, "<servlet-name>ordDeliverMedia</servlet-name>\n    <servlet-class>"));
