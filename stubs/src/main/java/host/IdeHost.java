@@ -5,8 +5,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.util.ArrayList;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
@@ -121,6 +121,8 @@ public class IdeHost
         { "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin.ADF_POLICY_EDITOR", null, null, null, null },
     };
 
+    private static boolean _hostItemsAdded;
+
     private IdeHost()
     {
     }
@@ -178,8 +180,13 @@ public class IdeHost
             CompositeDataProvider.registerProvider(p[0], (CompositeDataProvider) provider);
         }
         IdeAudit.register();
-        addRunItem();
-        addAssetEditorItem();
+        if (!_hostItemsAdded)
+        {
+            // The host's own context menu items, once a run.
+            addRunItem();
+            addAssetEditorItem();
+            _hostItemsAdded = true;
+        }
         registerTagLibraries();
         Ide.fireAddinsLoaded();
 
