@@ -2,8 +2,14 @@
 package host;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -18,6 +24,7 @@ import oracle.ide.Ide;
 import oracle.ide.IdeArgs;
 import oracle.ide.IdeMainWindow;
 import oracle.ide.category.CompositeDataProvider;
+import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
@@ -34,11 +41,20 @@ import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
 import oracle.ide.panels.TraversableContext;
+import oracle.ide.runner.AbstractStarterFactory;
+import oracle.ide.runner.Runner;
 import oracle.ide.util.Namespace;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ideimpl.MinimalIdeCore;
+import oracle.jbo.dt.jsp.impl.TagLibraryManager;
+import oracle.jbo.dt.system.SysIde;
+import oracle.jdeveloper.jsp.libraries.JspLibrary;
+import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
+import oracle.jdevimpl.oereditor.Annotatable;
+import oracle.jdevimpl.oereditor.OerEditor;
+import oracle.jdevimpl.runner.run.JRunner;
 import oracle.jdevimpl.security.J2eeSecurityContextMenuListener;
 
 public class IdeHost
@@ -113,6 +129,8 @@ public class IdeHost
         { "oracle.adfdtinternal.model.ide.security.wizard.AdfSecurityAddin.ADF_POLICY_EDITOR", null, null, null, null },
     };
 
+    private static boolean _hostItemsAdded;
+
     private IdeHost()
     {
     }
@@ -177,10 +195,18 @@ public class IdeHost
         IdeAudit.register();
         // The template wizard extension's installation holds its gallery file, empty at first.
         new File(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath(), "gallery.xml").createNewFile();
+        if (!_hostItemsAdded)
+        {
+            // The host's own context menu items, once a run.
+            addRunItem();
+            addAssetEditorItem();
+                NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new IdeInspector());
+            _hostItemsAdded = true;
+        }
+        registerTagLibraries();
         Ide.fireAddinsLoaded();
 
         Project project = openWorkspaceAndProject(projectArg);
-        NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new IdeInspector());
 
         final IdeMainWindow window = Ide.getMainWindow();
         if (window != null)
@@ -200,6 +226,9 @@ public class IdeHost
                         menu.add(new JMenuItem(IdeAction.find(c[0])));
                     }
                 }
+                JMenuItem audit = new JMenuItem("Audit " + project.getShortLabel());
+                audit.addActionListener(e -> auditActiveProject());
+                MenuManager.getJMenu("Build").add(audit);
                 window.setJMenuBar(Ide.getMenubar().getGUI());
                 window.setSize(1000, 700);
                 window.setVisible(true);
@@ -241,6 +270,153 @@ public class IdeHost
             }
         });
         return new IdeAction[] { save, rename, delete };
+    }
+
+    private static void auditActiveProject()
+    {
+        try
+        {
+            IdeAudit.auditProject(Ide.getActiveProject());
+        }
+        catch (java.io.IOException e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The tag libraries the extension installs: its tag info file in the user's templates, read by the
+     * project's TagLibraryManager, each library registered by its name as prefix with the data tags archive.
+     */
+    private static void registerTagLibraries() throws Exception
+    {
+        File templates = new File(SysIde.getInstance().getUserHomeDir(), "templates");
+        File jar = new File(templates, "datatags.jar");
+        templates.mkdirs();
+        if (!new File(templates, "taginfo.xml").exists())
+        {
+            Files.copy(TagLibraryManager.class.getResourceAsStream("taginfo.xml"), new File(templates, "taginfo.xml").toPath());
+        }
+        if (!jar.exists())
+        {
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar)))
+            {
+                out.putNextEntry(new ZipEntry("META-INF/datatags.tld"));
+                TagLibraryManager.class.getResourceAsStream("datatags.tld").transferTo(out);
+            }
+        }
+        TagLibraryManager tags = new TagLibraryManager("taginfo.xml");
+        for (int i = 0; i < tags.getLibraryCount(); i++)
+        {
+            JspLibraryManager.getInstance().addLibrary(
+                new JspLibrary(tags.getLibraryName(i), new URL("jar:" + jar.toURI() + "!/META-INF/datatags.tld")));
+        }
+    }
+
+    /** The IDE's Run item on every context menu whose node a registered starter factory runs, run through the Runner. */
+    private static void addRunItem()
+    {
+        final IdeAction run = IdeAction.get(JRunner.getContextMenuRunCommandID(), null, "Run", null, null, null, null, true);
+        run.addController(new Controller()
+        {
+            public boolean handleEvent(IdeAction action, Context context)
+            {
+                try
+                {
+                    Runner.getRunner().run(runContext(context), false, new ArrayList());
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+
+            public boolean update(IdeAction action, Context context)
+            {
+                return false;
+            }
+        });
+        ContextMenu.addIdeContextMenuListener(new MenuItemListener()
+        {
+            public void menuWillShow(ContextMenu menu)
+            {
+                Context context = runContext(menu.getContext());
+                Node node = context.getNode();
+                for (AbstractStarterFactory f : node == null ? new ArrayList<AbstractStarterFactory>()
+                                                             : Runner.getRunner().getStarterFactories(node.getClass()))
+                {
+                    if (f.enableRunDebugActions(context))
+                    {
+                        menu.add(new oracle.ide.controls.MenuItem(run));
+                        return;
+                    }
+                }
+            }
+        });
+    }
+
+    /** The context to run: its node, or for a selected component the first of its file nodes that a starter factory takes. */
+    private static Context runContext(Context context)
+    {
+        return nodeContext(context, n -> !Runner.getRunner().getStarterFactories(n.getClass()).isEmpty());
+    }
+
+    /** The context with its node, or for a selected component the first of its file nodes that is wanted. */
+    private static Context nodeContext(Context context, java.util.function.Predicate<Node> wanted)
+    {
+        Context run = new Context(context);
+        Element element = context == null ? null : context.getElement();
+        if (element != null && !(element instanceof Node) && element.mayHaveChildren())
+        {
+            for (Iterator it = element.getChildren(); it.hasNext(); )
+            {
+                Object child = it.next();
+                if (child instanceof Node && wanted.test((Node) child))
+                {
+                    run.setNode((Node) child);
+                    break;
+                }
+            }
+        }
+        return run;
+    }
+
+    /** The navigator's Asset Annotations item for a component that can carry them: the IDE's asset editor on its node. */
+    private static void addAssetEditorItem()
+    {
+        NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new MenuItemListener()
+        {
+            public void menuWillShow(ContextMenu menu)
+            {
+                final Context context = nodeContext(menu.getContext(), n -> n instanceof Annotatable);
+                if (context.getNode() instanceof Annotatable && ((Annotatable) context.getNode()).getAssetTypeName() != null)
+                {
+                    JMenuItem item = new JMenuItem("Asset Annotations...");
+                    item.addActionListener(e ->
+                    {
+                        OerEditor editor = new OerEditor();
+                        editor.setContext(context);
+                        editor.open();
+                        Ide.getMainWindow().showEditor(editor);
+                    });
+                    menu.add(item);
+                }
+            }
+        });
+    }
+
+    /** A context menu listener that only adds items. */
+    private abstract static class MenuItemListener implements ContextMenuListener
+    {
+        public void menuWillHide(ContextMenu menu)
+        {
+        }
+
+        public boolean handleDefaultAction(Context context)
+        {
+            return false;
+        }
     }
 
     /** Opens the workspace beside the project and the project in it, as the active ones. */
