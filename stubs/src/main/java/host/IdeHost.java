@@ -200,7 +200,7 @@ public class IdeHost
             // The host's own context menu items, once a run.
             addRunItem();
             addAssetEditorItem();
-                NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new IdeInspector());
+            NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new IdeInspector());
             _hostItemsAdded = true;
         }
         registerTagLibraries();
