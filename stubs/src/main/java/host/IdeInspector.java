@@ -18,11 +18,11 @@ import oracle.ide.inspector.InspectorFactory;
 
 public class IdeInspector implements ContextMenuListener
 {
-    /** Adds the item for a node; the addins' listeners, which load its component, come first. */
+    /** Adds the item for a node or a component; the addins' listeners, which load its component, come first. */
     public void menuWillShow(final ContextMenu popup)
     {
         final Context context = popup.getContext();
-        if (context != null && context.getNode() != null)
+        if (context != null && context.getElement() != null)
         {
             JMenuItem item = new JMenuItem("Property Inspector");
             item.addActionListener(e -> show(context));
