@@ -102,7 +102,7 @@ public class BceAppTest
       JDialog ask = waitForDialog(20000, Res.getString(Res.MESSAGE_TITLE));
       assertNotNull("delete question", ask);
       SwingUtilities.invokeAndWait(() -> assertTrue(BcTestProject.answer(ask, "Yes")));
-      for (int i = 0; i < 100 && project.deptXml.exists(); i++)
+      for (int i = 0; i < 100 && (project.deptXml.exists() || find(frame, JboEntity.class) != null); i++)
         Thread.sleep(100);
       assertTrue(!project.deptXml.exists() && find(frame, JboEntity.class) == null);
     }
