@@ -1,6 +1,9 @@
 // Example of the host IDE's property inspector: the navigator's context menu item Property Inspector shows, for the node, the property model the first registered inspectable factory gives, in a table that edits it.
 package host;
 
+import java.awt.BorderLayout;
+
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
@@ -8,13 +11,18 @@ import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 
 import oracle.bali.inspector.PropertyModel;
+import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.gui.jdev.inspector.AbstractSecondaryInspectableFactory;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.util.NodeCustomizer;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.inspector.DefaultModel;
 import oracle.ide.inspector.InspectorFactory;
+
+import org.w3c.dom.Node;
 
 public class IdeInspector implements ContextMenuListener
 {
@@ -64,9 +72,42 @@ public class IdeInspector implements ContextMenuListener
         }
         JDialog dialog = new JDialog(Ide.getMainWindow(), "Property Inspector - " + model.getTargetDisplayName(), false);
         dialog.add(new JScrollPane(new JTable(new InspectorTableModel(model))));
+        JButton customize = createCustomizeButton(context);
+        if (customize != null)
+        {
+            dialog.add(customize, BorderLayout.SOUTH);
+        }
         dialog.setSize(500, 600);
         dialog.setVisible(true);
         return dialog;
+    }
+
+    /**
+     * The Customize... button of the inspected element (the selected one, else the document's), when the metadata
+     * names a customizer for it that takes it; it calls the customizer, which opens the component's editor.
+     */
+    public static JButton createCustomizeButton(Context context)
+    {
+        for (Object factory : InspectorFactory.getInstance().getInspectableFactories())
+        {
+            JDevXmlContext xmlContext = factory instanceof AbstractSecondaryInspectableFactory ?
+                ((AbstractSecondaryInspectableFactory) factory).findXmlContext(context) : null;
+            if (xmlContext != null)
+            {
+                Node selected = xmlContext.getModel().getSelection().getFirstSelectedNode();
+                Node node = selected != null ? selected : xmlContext.getModel().getDocument().getDocumentElement();
+                XmlKey key = xmlContext.getModel().getNodeXmlKey(node);
+                NodeCustomizer customizer = xmlContext.getNodeCustomizer(key);
+                if (customizer == null || !customizer.isNodeCustomizable(xmlContext, node, key))
+                {
+                    return null;
+                }
+                JButton button = new JButton("Customize...");
+                button.addActionListener(e -> customizer.customizeNode(xmlContext, node, key));
+                return button;
+            }
+        }
+        return null;
     }
 
     /** A row a property: its name and its value; a value cell edits the property. */

@@ -22,4 +22,18 @@ public class AggregateMetadataProvider implements MetadataProvider
   {
     return _providers;
   }
+
+  /** The first value a provider gives. */
+  public String getElementValue(String elementName, String name)
+  {
+    for (MetadataProvider p : _providers)
+    {
+      String value = p == null ? null : p.getElementValue(elementName, name);
+      if (value != null)
+      {
+        return value;
+      }
+    }
+    return null;
+  }
 }

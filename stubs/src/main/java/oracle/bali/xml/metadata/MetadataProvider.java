@@ -3,4 +3,9 @@ package oracle.bali.xml.metadata;
 
 public interface MetadataProvider
 {
+  /** The value an element's entry gives under a name (e.g. the class of its customizer or creator), or null. */
+  default String getElementValue(String elementName, String name)
+  {
+    return null;
+  }
 }

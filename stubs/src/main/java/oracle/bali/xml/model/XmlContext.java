@@ -11,6 +11,7 @@ import java.util.Map;
 
 import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.grammar.resolver.GrammarResolver;
+import oracle.bali.xml.metadata.MetadataProvider;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.util.NodeCreator;
 
@@ -121,10 +122,31 @@ public abstract class XmlContext
     return view;
   }
 
-  /** The creator that makes new nodes for the key: none beyond the model's own here. */
+  /** The creator that makes new nodes for the key: the one the model's metadata names for its element, else none. */
   public NodeCreator getDefaultNodeCreator(XmlKey key)
   {
-    return null;
+    return (NodeCreator) createFromMetadata(key, "creator");
+  }
+
+  /** The customizer the model's metadata names for the key's element, or null. */
+  public oracle.bali.xml.util.NodeCustomizer getNodeCustomizer(XmlKey key)
+  {
+    return (oracle.bali.xml.util.NodeCustomizer) createFromMetadata(key, "customizer");
+  }
+
+  /** A new object of the class the model's metadata names for the key's element under the name, or null. */
+  private Object createFromMetadata(XmlKey key, String name)
+  {
+    MetadataProvider provider = _model != null ? _model.getMetadataProvider() : null;
+    String className = provider != null && key != null ? provider.getElementValue(key.getLocalName(), name) : null;
+    try
+    {
+      return className == null ? null : Class.forName(className).getDeclaredConstructor().newInstance();
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 
   public Object getTransientPreferenceValue(Object key)

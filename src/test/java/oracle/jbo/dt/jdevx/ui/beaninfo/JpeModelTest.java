@@ -4,6 +4,7 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
@@ -17,6 +18,7 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
 import oracle.jbo.dt.jdevx.ui.xmlef.editors.view.BindingStyleEditor;
 
 import org.junit.Assume;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The host's property inspector on an entity, as its navigator context menu opens it: the XML
  * attributes (through the editors the metadata names) and the component's bean properties; an
- * edited property is saved in its XML.
+ * edited property is saved in its XML; Customize... opens the component's editor.
  */
 public class JpeModelTest
 {
@@ -66,6 +68,12 @@ public class JpeModelTest
       String saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
       assertTrue(saved, saved.contains("Value=\"Departments of the company\""));
       assertTrue(saved, saved.contains("Name=\"Deptno\""));
+      // The metadata names the entity's customizer: the inspector's Customize... opens its editor.
+      final JButton customize = IdeInspector.createCustomizeButton(context);
+      SwingUtilities.invokeAndWait(() -> customize.doClick());
+      // The editor fills its pages on the event thread, before the project closes.
+      SwingUtilities.invokeAndWait(() -> { });
+      assertTrue(Ide.getMainWindow().getEditorTabs().getSelectedComponent() instanceof EoeEditor);
     }
   }
 }

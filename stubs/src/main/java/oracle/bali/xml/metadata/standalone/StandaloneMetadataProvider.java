@@ -16,4 +16,22 @@ public class StandaloneMetadataProvider implements MetadataProvider
   {
     return _registry;
   }
+
+  /** The attribute of the first file's entry for the element: <element name="Entity" customizer="..." creator="..."/>. */
+  public String getElementValue(String elementName, String name)
+  {
+    for (StandaloneMetadataFile file : _registry.getStandaloneMetadataFiles())
+    {
+      org.w3c.dom.NodeList elements = file.getDocument().getElementsByTagName("element");
+      for (int i = 0; i < elements.getLength(); i++)
+      {
+        org.w3c.dom.Element e = (org.w3c.dom.Element) elements.item(i);
+        if (elementName.equals(e.getAttribute("name")) && e.hasAttribute(name))
+        {
+          return e.getAttribute(name);
+        }
+      }
+    }
+    return null;
+  }
 }

@@ -15,6 +15,13 @@ public abstract class AbstractSecondaryInspectableFactory
 
   protected abstract String getIdKeyword();
 
+  /** The XML context the factory inspects for the IDE context, or null when it does not serve it. */
+  public JDevXmlContext findXmlContext(Context context)
+  {
+    JDevXmlContext xmlContext = getXmlContext(context);
+    return xmlContext != null && supportsContext(xmlContext) ? xmlContext : null;
+  }
+
   /** The model for the context's node: of the model's selected node, else of its document element; null when the factory does not serve it. */
   public PropertyModel getPropertyModel(Context context)
   {
