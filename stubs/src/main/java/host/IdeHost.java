@@ -131,6 +131,9 @@ public class IdeHost
 
     private static boolean _hostItemsAdded;
 
+    /** The node factories of the registered tag libraries, by library name. */
+    private static final java.util.Map<String, Object> TAG_NODE_FACTORIES = new java.util.HashMap<String, Object>();
+
     private IdeHost()
     {
     }
@@ -308,9 +311,21 @@ public class IdeHost
         TagLibraryManager tags = new TagLibraryManager("taginfo.xml");
         for (int i = 0; i < tags.getLibraryCount(); i++)
         {
-            JspLibraryManager.getInstance().addLibrary(
-                new JspLibrary(tags.getLibraryName(i), new URL("jar:" + jar.toURI() + "!/META-INF/datatags.tld")));
+            String tld = "jar:" + jar.toURI() + "!/META-INF/datatags.tld";
+            JspLibraryManager.getInstance().addLibrary(new JspLibrary(tags.getLibraryName(i), new URL(tld)));
+            // The JSP editor makes the node factory the library names, which indexes its tags by name.
+            if (tags.getLibraryNodeFactory(i) != null)
+            {
+                TAG_NODE_FACTORIES.put(tags.getLibraryName(i),
+                    Class.forName(tags.getLibraryNodeFactory(i)).getConstructor(String.class).newInstance(tld));
+            }
         }
+    }
+
+    /** The node factory of a registered tag library, by its name; null if its tag info names none. */
+    public static Object getTagNodeFactory(String library)
+    {
+        return TAG_NODE_FACTORIES.get(library);
     }
 
     /** The IDE's Run item on every context menu whose node a registered starter factory runs, run through the Runner. */

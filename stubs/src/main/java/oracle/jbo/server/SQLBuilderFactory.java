@@ -13,10 +13,12 @@ public class SQLBuilderFactory
 
   /**
    * The builder of a flavor (Oracle, OLite, DB2, SQLServer, SQL92) or of a SQLBuilder class named
-   * in full; an unknown name gives the SQL92 builder.
+   * in full; no name gives the default flavor's (jbo.SQLBuilder, Oracle), an unknown one the SQL92 builder.
    */
   public static SQLBuilder create(String flavor)
   {
+    if (flavor == null)
+      flavor = oracle.jbo.common.PropertyMetadata.PN_SQLBUILDERIMPL.getProperty();
     if (flavor != null && flavor.indexOf('.') > 0)
     {
       try

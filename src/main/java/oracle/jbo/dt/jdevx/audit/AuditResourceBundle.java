@@ -321,7 +321,7 @@ public class AuditResourceBundle extends ListResourceBundle {
  { BINDINGSTYLE_LABEL, "bindingstyle setting is not SQL92 compliant." },
  { BINDINGSTYLE_TIP, "The current setting for binding style is not SQL92 compliant." },
  { BINDINGSTYLE_DESCRIPTION, "This rule verifies whether the bindingstyle setting is SQL92 compliant." },
- { BINDINGSTYLE_MESSAGE, "Binding style '{0}' is not supported in SQL92." },
+ { BINDINGSTYLE_MESSAGE, "Binding style ''{0}'' is not supported in SQL92." },
 
  { RESET_BINDINGSTYLE_LABEL, "Reset the binding style setting." },
  { RESET_BINDINGSTYLE_TIP, "Set the binding style setting to 'JDBC'" },

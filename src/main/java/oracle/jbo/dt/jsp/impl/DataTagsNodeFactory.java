@@ -62,7 +62,7 @@ public class DataTagsNodeFactory {
       Ide.getActiveProject();
       in = getTldInputStream(sDtdLocation);
       
-      dtd_in = ClassLoader.getSystemResourceAsStream("oracle/jsp/parse/web-jsptaglibrary_1_1.dtd");
+      dtd_in = DataTagsNodeFactory.class.getClassLoader().getResourceAsStream("oracle/jsp/parse/web-jsptaglibrary_1_1.dtd");
       
       // The DTD is parsed and set as the doctype before the descriptor is parsed, so the
       // descriptor is read against it.

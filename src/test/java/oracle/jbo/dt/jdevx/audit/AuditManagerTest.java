@@ -54,6 +54,8 @@ public class AuditManagerTest
           + "    </AppModuleConfig>\n"
           + "  </AppModuleConfigBag>\n"
           + "</BC4JConfig>\n");
+    HostTestProject.write(new File(dir, "src/model/DeptView.xml"),
+          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" BindingStyle=\"OracleName\"/>\n");
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(xcfg.getPath()));
@@ -74,6 +76,7 @@ public class AuditManagerTest
       // The IDE's Audit action over the project logs the violation, and Apply Fixes fixes the file.
       DefaultAuditModel model = IdeAudit.auditProject(host.project);
       assertTrue(model.getCount(URLFactory.newFileURL(xcfg.getPath()), null) > 0);
+      assertTrue(model.getViolations().toString(), model.getViolations().toString().contains("Binding style 'OracleName'"));
       oracle.jdeveloper.audit.AuditManager.getAuditManager().createTransformer().applyDefaultTransforms(null, model, null, null);
       String fixed = new String(Files.readAllBytes(xcfg.toPath()), "UTF-8");
       assertTrue(fixed, fixed.contains("jbo.recyclethreshold=\"10\""));

@@ -6,9 +6,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import host.HostTestProject;
+import host.IdeHost;
 
 import oracle.ide.model.TechnologyRegistry;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
+import oracle.jbo.dt.jsp.impl.DataTagsNodeFactory;
 import oracle.jbo.dt.jsp.impl.TagSupportAddin;
 
 import org.junit.Assume;
@@ -50,8 +52,9 @@ public class WebProjectTest
       new WebProject().configureProject(state, host.project);
       new WebProject().configureProject(state, host.project);
 
-      // The data tags library the host registered from the extension's tag info.
+      // The data tags library the host registered from the extension's tag info, with the node factory it names.
       assertTrue(new File(dir, "public_html/WEB-INF/lib/datatags.jar").isFile());
+      assertNotNull(((DataTagsNodeFactory) IdeHost.getTagNodeFactory("jbo")).getNodes());
       String xml = new String(Files.readAllBytes(webXml.toPath()), StandardCharsets.UTF_8);
       assertEquals(xml, 1, count(xml, "<servlet-name>ordDeliverMedia</servlet-name>\n    <servlet-class>"));
       assertTrue(xml, xml.contains("<url-pattern>/ordDeliverMedia</url-pattern>"));

@@ -24,6 +24,7 @@ import host.HostTestProject;
 
 import oracle.ide.db.panels.sql.SQLQueryEditDialog;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.panels.ProjectPropertiesDialog;
 import oracle.ide.panels.MDDPanel;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.JdvApplication;
@@ -164,9 +165,14 @@ public class XVOQueryBuilderTest
   @Test(timeout = 120000)
   public void testQueryIsParsedByTheDatabase() throws Exception
   {
-    // An Oracle-flavored project asks for no bind values, so Edit Query's Explain Plan is enabled
-    // and Test parses the statement through the database's dbms_sql block.
+    // An Oracle-flavored project asks for no bind values, also after Project Properties > OK, so Edit
+    // Query's Explain Plan is enabled and Test parses the statement through the database's dbms_sql block.
     app.setSqlFlavor("Oracle");
+    FutureTask<Boolean> properties = new FutureTask<Boolean>(() -> ProjectPropertiesDialog.showDialog(null, host.project));
+    SwingUtilities.invokeLater(properties);
+    JDialog dialog = waitForDialog(MDDPanel.class);
+    SwingUtilities.invokeAndWait(() -> click(dialog, "OK"));
+    assertTrue(properties.get(30, TimeUnit.SECONDS));
     JboConnection connection = app.getConnection();
     connection.testSQL("SELECT DNAME FROM DEPT WHERE DEPTNO = :1");
     try
