@@ -29,6 +29,7 @@ import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.MenuManager;
+import oracle.ide.gallery.GalleryAddinUtil;
 import oracle.ide.migration.NodeMigrator;
 import oracle.ide.model.Element;
 import oracle.ide.model.Node;
@@ -193,8 +194,20 @@ public class IdeHost
             MetadataRegistry.getInstance().registerNodeCreator(c[0], c[1], (NodeCreator) creator);
         }
         IdeAudit.register();
-        // The template wizard extension's installation holds its gallery file, empty at first.
-        new File(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath(), "gallery.xml").createNewFile();
+        // The template wizard extension's installation holds its gallery file, empty at first, whose
+        // entries the gallery lists again at each start, and the page wizard's standard definitions.
+        File adfm = new File(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath());
+        new File(adfm, "gallery.xml").createNewFile();
+        GalleryAddinUtil.readGalleryItems(new File(adfm, "gallery.xml").toURI().toURL());
+        for (String def : new String[] { "PageWizard.xml", "Res.rts" })
+        {
+            File file = new File(adfm, "TemplateWizard/def/" + def);
+            if (!file.exists())
+            {
+                file.getParentFile().mkdirs();
+                Files.copy(IdeHost.class.getResourceAsStream("TemplateWizard/def/" + def), file.toPath());
+            }
+        }
         if (!_hostItemsAdded)
         {
             // The host's own context menu items, once a run.

@@ -19,6 +19,8 @@ import oracle.ide.net.URLFileSystem;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.NodeList;
 
 public class GalleryAddinUtil
 {
@@ -83,6 +85,45 @@ public class GalleryAddinUtil
         catch (Exception e)
         {
             System.err.println("Gallery items not loaded: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Reads the gallery file's items back, in place of those loaded so far, as the IDE's gallery
+     * does at start: each item's attributes and its "param" children as param0, param1, ...
+     */
+    public static void readGalleryItems(URL galleryXML)
+    {
+        try
+        {
+            Document doc = read(galleryXML);
+            List<Properties> items = new ArrayList<Properties>();
+            NodeList nl = doc.getElementsByTagName("item");
+            for (int i = 0; i < nl.getLength(); i++)
+            {
+                Element e = (Element) nl.item(i);
+                Properties item = new Properties();
+                NamedNodeMap attrs = e.getAttributes();
+                for (int j = 0; j < attrs.getLength(); j++)
+                {
+                    item.setProperty(attrs.item(j).getNodeName(), attrs.item(j).getNodeValue());
+                }
+                NodeList params = e.getElementsByTagName("param");
+                for (int j = 0; j < params.getLength(); j++)
+                {
+                    item.setProperty("param" + j, params.item(j).getTextContent());
+                }
+                items.add(item);
+            }
+            synchronized (_items)
+            {
+                _items.clear();
+                _items.addAll(items);
+            }
+        }
+        catch (Exception e)
+        {
+            System.err.println("Gallery items not read: " + e.getMessage());
         }
     }
 

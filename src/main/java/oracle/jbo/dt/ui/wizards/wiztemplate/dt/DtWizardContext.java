@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -111,10 +112,18 @@ public class DtWizardContext extends
     }
 
     /**
-     * Does nothing. This is the overload that DtWizardEngine.writeWizardOutput(String) calls.
+     * Writes the wizard's XML output, kept in the temp work directory, under the given name into
+     * the project's first source path entry. This is the overload that
+     * DtWizardEngine.writeWizardOutput(String) calls.
      */
     public void writeWizardOutput(String xmlOutputFileName) {
-
+        try {
+            Reader r = new FileReader(getTempWorkDir() + "/" + xmlMetaDataFileName);
+            writeWizardOutput(xmlOutputFileName,r);
+            r.close();
+        } catch (IOException exc) {
+            logError(exc);
+        }
     }
 
     /**

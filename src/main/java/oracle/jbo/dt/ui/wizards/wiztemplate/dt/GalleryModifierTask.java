@@ -1,9 +1,18 @@
 package oracle.jbo.dt.ui.wizards.wiztemplate.dt;
 
+import java.io.OutputStream;
+import java.net.URL;
 import java.util.Hashtable;
 import java.util.Properties;
 
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.ui.wizards.wiztemplate.intr.WizardContext;
 import oracle.jbo.dt.ui.wizards.wiztemplate.intr.WizardTask;
 import oracle.jbo.dt.ui.wizards.wiztemplate.intr.WizardUserSelection;
@@ -33,18 +42,21 @@ public class GalleryModifierTask implements WizardTask {
     } 
 
     /**
-     * The context must hold a Project under "ActiveProject"; a null project makes
-     * saveArchiveFileName throw. The metadata document must be an XMLDocument.
+     * The context must hold the WizardState whose context has the project of the definition being
+     * run (a preview's "ActiveProject" is its output project); Save Wizard templates zips that
+     * project under the stored name. The metadata document must be an XMLDocument.
      */
     public boolean performTask(WizardUserSelection selection, Hashtable metadata) {
         // commit the selection
         XMLDocument doc = (XMLDocument) getXMLSourceDocumentForEval();
 
         String zipFileName = getZipFileName(doc);
-        Project project = (Project) wizContext.getProperty("ActiveProject");
+        BaseWizardState state = (BaseWizardState) wizContext.getProperty("WizardState");
+        Project project = state.getContext().getProject();
         // The zip name is stored on the project before the gallery update and stays there even if
         // the update fails.
         saveArchiveFileName(zipFileName,project);
+        saveWizardDef(doc,project);
 
         // saves the properties from the metadata to the gallery database
         return updateGallery(doc);
@@ -53,6 +65,27 @@ public class GalleryModifierTask implements WizardTask {
 
     public void saveArchiveFileName(String zipFileName,Project project) {
         project.setProperty("ZipFileNameForTemplates",zipFileName);
+    }
+
+    /**
+     * Writes the definition that WizardListPanel copied from the standard definitions as the file
+     * the entry names, in the project's directory, so that the templates zip holds it. It is
+     * written as it stands: the engine takes a task's first and last children as its config and
+     * data.
+     */
+    void saveWizardDef(XMLDocument doc,Project project) {
+        String defFileName = getDefFileName(doc);
+        if (defFileName.length() == 0)
+            return;
+        try {
+            Node def = doc.selectNodes("//WizardListPanel/WizardDef").item(0);
+            URL url = URLFactory.newURL(URLFileSystem.getParent(project.getURL()),defFileName);
+            OutputStream os = URLFileSystem.openOutputStream(url);
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(def),new StreamResult(os));
+            os.close();
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
     }
 
     private void saveTemplatesToZip(String zipFileName,Project project) {

@@ -31,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Preview of a wizard definition file from its navigator context menu: the definition's file task
- * generates its file from the template and the wizard output lands in the test output project.
+ * generates its file from the template and the wizard output lands in the test output project; the
+ * wizard's XML output is written under the file name that Settings stores.
  */
 public class PreviewMenuTest
 {
@@ -60,6 +61,8 @@ public class PreviewMenuTest
       Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(def));
       assertTrue(String.valueOf(node), node instanceof WizardDefNode);
 
+      // Settings names the wizard output file.
+      host.project.setProperty(SettingsMenu.OUTPUT_PROPERTY, "Result.xml");
       final Context context = new Context(Ide.getActiveWorkspace(), host.project);
       context.setNode(node);
       context.setElement(node);
@@ -86,6 +89,7 @@ public class PreviewMenuTest
                    text.acquireTextBuffer().getString(0, text.acquireTextBuffer().getLength()));
       text.releaseTextBuffer();
       text.releaseTextBuffer();
+      assertTrue(NodeFactory.find(URLFactory.newFileURL(new File(host.dir, "src/Result.xml"))) instanceof TextNode);
     }
   }
 }
