@@ -884,7 +884,7 @@ public class JdvXmlElement {
                             Element child = (Element)node;
                             if(child.getParentNode().equals(_element)) {                           
                                 // A Text-only node is only dropped while no CDATA sections are being tracked
-                                if (JdvXmlUtil.isNodeWithNoAttributes(child) && child.hasChildNodes() && child.getFirstChild().getNodeType() == Node.TEXT_NODE && _cDataElementsList.isEmpty()) {
+                                if (JdvXmlUtil.isNodeWithNoAttributes(child) && child.hasChildNodes() && child.getFirstChild().getNodeType() == Node.TEXT_NODE && child.getFirstChild() == child.getLastChild() && _cDataElementsList.isEmpty()) {
                                     removeElements.add(child);                                                    
                                 } else if( !_checkObject(j, child) && !_checkChildObjectsList(child)) {
                                     removeElements.add(child);                            

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Edit Security on an entity selected in the structure pane: the permission and the privilege
+ * Edit Security on an entity selected in the structure pane: the permission and the privileges
  * given in the dialog are saved in the entity's XML.
  */
 public class JboDTSecurityAddinTest
@@ -116,7 +116,9 @@ public class JboDTSecurityAddinTest
           find(p, JTextField.class).setText("oracle.adf.share.security.authorization.EntityPermission");
           JTable table = find(p, JTable.class);
           assertEquals("read", table.getValueAt(0, 0));
-          table.setValueAt("read", 0, 1);
+          // Each operation gets the privilege of its name.
+          for (int row = 0; row < table.getRowCount(); row++)
+            table.setValueAt(table.getValueAt(row, 0), row, 1);
         });
       for (AbstractButton b : all(d))
       {
@@ -129,7 +131,9 @@ public class JboDTSecurityAddinTest
       String xml = new String(Files.readAllBytes(host.deptXml.toPath()), StandardCharsets.UTF_8);
       assertTrue(xml, xml.contains("<Permission permissionClass=\"oracle.adf.share.security.authorization.EntityPermission\""
                                    + " target=\"model.Dept\">"));
-      assertTrue(xml, xml.contains("<privilege-map operation=\"read\" privilege=\"read\"/>"));
+      assertTrue(xml, xml.contains("<privilege-map operation=\"read\" privilege=\"read\"/>")
+                      && xml.contains("<privilege-map operation=\"update\" privilege=\"update\"/>")
+                      && xml.contains("<privilege-map operation=\"removeCurrentRow\" privilege=\"removeCurrentRow\"/>"));
       // The regenerated entity keeps its attribute's types.
       assertTrue(xml, xml.contains("SQLType=\"NUMERIC\"") && xml.contains("Type=\"java.lang.Integer\""));
     }

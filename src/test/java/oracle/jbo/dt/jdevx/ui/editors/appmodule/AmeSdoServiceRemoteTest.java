@@ -46,8 +46,8 @@ public class AmeSdoServiceRemoteTest
     File dir = tmp.newFolder("Model");
     File am = new File(dir, "src/model/HrModule.xml");
     HostTestProject.write(am, "<AppModule xmlns=\"http://xmlns.oracle.com/bc4j\" ComponentClass=\"model.HrModuleImpl\""
-                          + " Name=\"HrModule\" Version=\"11.1.2.0.0\"><DesignTime><Attr Name=\"_isCodegen\" Value=\"true\"/>"
-                          + "</DesignTime></AppModule>\n");
+                          + " Name=\"HrModule\" Version=\"11.1.2.0.0\">\n  <DesignTime>\n    <Attr Name=\"_isCodegen\" Value=\"true\"/>\n"
+                          + "  </DesignTime>\n</AppModule>\n");
     Thread driver = null;
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
@@ -64,6 +64,10 @@ public class AmeSdoServiceRemoteTest
       driver = BcTestProject.driveDialogs(dlg -> BcTestProject.click(dlg, "Finish") || (BcTestProject.click(dlg, "Next>") && false));
       SwingUtilities.invokeAndWait(() -> remote.invokeAddRemote());
 
+      // The module opens again: its service platform is named, its DesignTime kept with the remote type.
+      String xml = read(am);
+      assertTrue(xml, xml.contains("<Remote Name=\"ServiceInterface\"") && xml.contains("\"_isCodegen\" Value=\"true\"")
+                      && xml.contains("\"_deployType\" Value=\"4096\""));
       File src = new File(dir, "src");
       String svc = "model/common/serviceinterface/HrModuleService";
       assertTrue(read(new File(src, svc + ".java")).contains("interface HrModuleService"));
