@@ -6,6 +6,7 @@ import java.awt.BorderLayout;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
@@ -146,9 +147,17 @@ public class IdeInspector implements ContextMenuListener
             return column == 1;
         }
 
+        /** Sets the property; a value its editor or validator refuses is left unset, and a message tells why. */
         public void setValueAt(Object value, int row, int column)
         {
-            _model.setValueAt(value, row, column(row, column));
+            try
+            {
+                _model.setValueAt(value, row, column(row, column));
+            }
+            catch (IllegalArgumentException e)
+            {
+                JOptionPane.showMessageDialog(Ide.getMainWindow(), e.getMessage(), "Property Inspector", JOptionPane.ERROR_MESSAGE);
+            }
             fireTableDataChanged();
         }
 

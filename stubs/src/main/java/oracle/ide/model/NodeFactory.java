@@ -95,6 +95,10 @@ public class NodeFactory
             {
                 nodeClass = oracle.jdeveloper.model.JavaSourceNode.class;
             }
+            else if (".xsd".equalsIgnoreCase(suffix))
+            {
+                nodeClass = oracle.bali.xml.addin.XMLSourceNode.class;
+            }
             else
             {
                 nodeClass = TextNode.class;

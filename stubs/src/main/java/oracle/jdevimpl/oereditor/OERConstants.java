@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's asset editor constants: the kinds of files an asset lists, and asset lifecycles.
+// Stand-in for the host IDE's asset editor constants: the kinds of files an asset lists, and asset lifecycles and compatibilities.
 package oracle.jdevimpl.oereditor;
 
 public class OERConstants
@@ -11,5 +11,10 @@ public class OERConstants
   public enum Lifecycle
   {
     ACTIVE, BUILD, PLAN, RETIRE
+  }
+
+  public enum Compatibility
+  {
+    COMPATIBLE, INCOMPATIBLE
   }
 }

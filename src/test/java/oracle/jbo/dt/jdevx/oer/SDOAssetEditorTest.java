@@ -2,9 +2,13 @@ package oracle.jbo.dt.jdevx.oer;
 
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import host.HostTestProject;
@@ -17,6 +21,7 @@ import oracle.ide.navigator.NavigatorWindow;
 import oracle.jbo.dt.jdevx.JdvNode;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.objects.oer.SDOAnnotationProvider;
+import oracle.jbo.dt.test.BcTestProject;
 import oracle.jdeveloper.oer.Row;
 
 import org.junit.Assume;
@@ -48,6 +53,8 @@ public class SDOAssetEditorTest
           + "  <EntityUsage Name=\"Dept\" Entity=\"model.Dept\"/>\n"
           + "  <ViewAttribute Name=\"Deptno\" EntityAttrName=\"Deptno\" EntityUsage=\"Dept\" AliasName=\"DEPTNO\"/>\n"
           + "</ViewObject>\n");
+    File xsd = new File(dir, "src/model/common/DeptViewSDO.xsd");
+    HostTestProject.write(xsd, "<schema xmlns=\"http://www.w3.org/2001/XMLSchema\"><complexType name=\"DeptViewSDO\"/></schema>\n");
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
@@ -78,6 +85,17 @@ public class SDOAssetEditorTest
       assertEquals("java.lang.Integer", provider.getAttributeType(row));
       provider.setAttributeDescription(row, "The department number");
       assertEquals("The department number", provider.getAttributeDescription(provider.findAssetAttribute("Deptno")));
+
+      // The display name typed in the overview is saved in the view's XML and documents its SDO schema.
+      final JTextField name = BcTestProject.find(Ide.getMainWindow().getEditorTabs(), JTextField.class);
+      SwingUtilities.invokeAndWait(() ->
+        {
+          name.setText("Departments");
+          for (FocusListener l : name.getFocusListeners())
+            l.focusLost(new FocusEvent(name, FocusEvent.FOCUS_LOST));
+        });
+      assertTrue(new String(Files.readAllBytes(new File(dir, "src/model/DeptView.xml").toPath()), "UTF-8").contains("<LABEL ResId=\"model.DeptView_LABEL\"/>"));
+      assertTrue(new String(Files.readAllBytes(xsd.toPath()), "UTF-8").contains("<documentation>Departments</documentation>"));
     }
   }
 }

@@ -4,6 +4,8 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JComboBox;
+
 import host.HostTestProject;
 
 import oracle.ide.Ide;
@@ -11,11 +13,14 @@ import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.jdevx.JdvObject;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.oer.panels.BaseOverviewTabPanel;
+import oracle.jbo.dt.jdevx.oer.panels.ServiceOverviewTabPanel;
+import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jdeveloper.oer.Asset;
 import oracle.jdevimpl.oereditor.AnnotationContext;
 import oracle.jdevimpl.oereditor.AnnotationProvider;
+import oracle.jdevimpl.oereditor.OERConstants;
 import oracle.jdevimpl.oereditor.OERHelper;
 import oracle.jdevimpl.oereditor.OerEditorPanel;
 
@@ -69,6 +74,9 @@ public class BaseAnnotationProviderTest
       assertTrue(texts, texts.contains("Departments"));
       assertTrue(saved, saved.contains("Name=\"Deptno\""));
       assertEquals("Departments", dept.getDisplayName());
+      // A service's overview offers the lifecycles to choose from.
+      JComboBox lifecycle = BcTestProject.find(new ServiceOverviewTabPanel(new OerEditorPanel()), JComboBox.class);
+      assertEquals(OERConstants.Lifecycle.values().length, lifecycle.getItemCount());
 
       // The asset, renamed to the display name as the editor does, goes with the node's save to
       // the catalog.

@@ -5,6 +5,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
@@ -20,6 +21,8 @@ import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
 import oracle.jbo.dt.jdevx.ui.xmlef.editors.view.BindingStyleEditor;
+import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.ui.entity.Res;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -54,10 +57,13 @@ public class JpeModelTest
       SwingUtilities.invokeAndWait(() -> navigator.getContextMenu().prepare(context));
       TableModel table = new IdeInspector.InspectorTableModel(IdeInspector.findPropertyModel(context));
       int row = -1;
+      int nameRow = -1;
       for (int r = 0; r < table.getRowCount(); r++)
       {
         if ("Object Description".equals(table.getValueAt(r, 0)))
           row = r;
+        if ("Name".equals(table.getValueAt(r, 0)))
+          nameRow = r;
       }
       assertEquals("DEPT", table.getValueAt(2, 1));
       // The metadata names the binding style's editor, which shows the value's label.
@@ -68,6 +74,19 @@ public class JpeModelTest
       String saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
       assertTrue(saved, saved.contains("Value=\"Departments of the company\""));
       assertTrue(saved, saved.contains("Name=\"Deptno\""));
+      // The metadata names the name's validator: an empty name is refused with its message.
+      final String[] message = new String[1];
+      Thread driver = BcTestProject.driveDialogs(dlg ->
+        {
+          message[0] = String.valueOf(BcTestProject.find(dlg, JOptionPane.class).getMessage());
+          return BcTestProject.answer(dlg, "OK");
+        });
+      final int name = nameRow;
+      SwingUtilities.invokeAndWait(() -> table.setValueAt("", name, 1));
+      driver.interrupt();
+      assertEquals(Res.getString(Res.NAME_CHANGE_ERROR) + "\n\n", message[0]);
+      assertEquals("Dept", table.getValueAt(nameRow, 1));
+      assertTrue(new String(Files.readAllBytes(deptXml.toPath()), "UTF-8").contains("Name=\"Dept\""));
       // The metadata names the entity's customizer: the inspector's Customize... opens its editor.
       final JButton customize = IdeInspector.createCustomizeButton(context);
       SwingUtilities.invokeAndWait(() -> customize.doClick());

@@ -1,7 +1,9 @@
-// Stand-in for the host IDE's property inspector GUI over an XML view: the attributes of the selected element (else the document element), each shown and set through the property editor the model's metadata names for it, and edited in a model transaction.
+// Stand-in for the host IDE's property inspector GUI over an XML view: the attributes of the selected element (else the document element), each shown and set through the property editor the model's metadata names for it, asked of the validator it names, and edited in a model transaction.
 package oracle.bali.xml.gui.jdev.inspector;
 
 import java.beans.PropertyEditor;
+import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
 
 import oracle.bali.inspector.PropertyModel;
 import oracle.bali.xml.gui.XmlGui;
@@ -13,6 +15,7 @@ import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.model.XmlView;
 import oracle.bali.xml.model.metadata.ContextualPropertyEditor;
 import oracle.bali.xml.model.metadata.PropertyEditorContext;
+import oracle.bali.xml.util.ContextualPropertyChangeEvent;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -76,6 +79,10 @@ public class JDevInspectorGui extends XmlGui
           editors[row].setAsText(text);
           text = String.valueOf(editors[row].getValue());
         }
+        if (!text.equals(element.getAttribute(names[row])))
+        {
+          checkChange(model, element, names[row], text);
+        }
         model.startTransaction("set " + names[row]);
         element.setAttribute(names[row], text);
         try
@@ -93,7 +100,7 @@ public class JDevInspectorGui extends XmlGui
   /** The editor the metadata names for the attribute, told what it edits; null when none is named or it cannot be made. */
   private static PropertyEditor createEditor(XmlModel model, Element element, Node attribute)
   {
-    String editorClass = findEditorClass(model.getMetadataProvider(), element.getNodeName(), attribute.getNodeName());
+    String editorClass = findEditorClass(model.getMetadataProvider(), element.getNodeName(), attribute.getNodeName(), "editor");
     try
     {
       PropertyEditor editor = editorClass == null ? null : (PropertyEditor) Class.forName(editorClass).getDeclaredConstructor().newInstance();
@@ -110,14 +117,39 @@ public class JDevInspectorGui extends XmlGui
     }
   }
 
-  /** The editor class of an element's attribute in the metadata files: <element name><attribute name editor>. */
-  private static String findEditorClass(MetadataProvider provider, String elementName, String attributeName)
+  /**
+   * Asks the validator (a vetoable change listener) the metadata names for the attribute about the change; a veto
+   * refuses the value with the validator's message.
+   */
+  private static void checkChange(XmlModel model, Element element, String attributeName, String newValue)
+  {
+    String validatorClass = findEditorClass(model.getMetadataProvider(), element.getNodeName(), attributeName, "validator");
+    try
+    {
+      if (validatorClass != null)
+      {
+        ((VetoableChangeListener) Class.forName(validatorClass).getDeclaredConstructor().newInstance()).vetoableChange(
+          new ContextualPropertyChangeEvent(element, attributeName, element.getAttribute(attributeName), newValue, model.getContext()));
+      }
+    }
+    catch (PropertyVetoException e)
+    {
+      throw new IllegalArgumentException(e.getMessage(), e);
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The class an element's attribute names under a key (editor, validator) in the metadata files: <element name><attribute name key>. */
+  private static String findEditorClass(MetadataProvider provider, String elementName, String attributeName, String key)
   {
     if (provider instanceof AggregateMetadataProvider)
     {
       for (MetadataProvider p : ((AggregateMetadataProvider) provider).getProviders())
       {
-        String found = findEditorClass(p, elementName, attributeName);
+        String found = findEditorClass(p, elementName, attributeName, key);
         if (found != null)
         {
           return found;
@@ -134,9 +166,9 @@ public class JDevInspectorGui extends XmlGui
           for (Node n = elements.item(i).getFirstChild(); n != null; n = n.getNextSibling())
           {
             if (n instanceof Element && elementName.equals(((Element) elements.item(i)).getAttribute("name")) &&
-                attributeName.equals(((Element) n).getAttribute("name")) && ((Element) n).hasAttribute("editor"))
+                attributeName.equals(((Element) n).getAttribute("name")) && ((Element) n).hasAttribute(key))
             {
-              return ((Element) n).getAttribute("editor");
+              return ((Element) n).getAttribute(key);
             }
           }
         }
