@@ -49,7 +49,6 @@ public class IdeTester extends AbstractStarterFactory
             // A configuration runs with its own properties, under its name.
             JdxXcfgNode.Configuration config = (JdxXcfgNode.Configuration) canStartResult;
             Hashtable properties = JboConfigFile.getConfiguration(config.getElement());
-            properties.put("name", config.getConfigName());
             return new TesterStarter(null, runProcess.getContext().getProject(), properties);
         }
         return canStartResult instanceof JboAppModule ? new TesterStarter((JboAppModule) canStartResult, null, null) : null;

@@ -337,7 +337,7 @@ public class Configuration
     {
       Attr a = (Attr) attrs.item(i);
       String name = a.getName();
-      if (name.equals("xmlns") || name.startsWith("xmlns:") || (top && name.equals(ATTR_NAME)))
+      if (name.equals("xmlns") || name.startsWith("xmlns:") || (!top && name.equals(ATTR_NAME)))
         continue;
       ht.put(name, decode(a.getValue()));
     }

@@ -125,6 +125,10 @@ public abstract class AbstractModel
 
     public void set(Collection nodes)
     {
+      if (_nodes.equals(new ArrayList<Object>(nodes)))
+      {
+        return;
+      }
       Set<Node> added = new LinkedHashSet<Node>();
       for (Object o : nodes)
       {

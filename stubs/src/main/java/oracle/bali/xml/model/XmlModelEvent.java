@@ -18,6 +18,9 @@ public class XmlModelEvent extends EventObject
   public static final int DOM_ATTRIBUTE_CHANGED = 8;
   public static final int SELECTION_CHANGED = 16;
 
+  private static final NodeChangeDetails NO_NODES_CHANGED =
+    new NodeChangeDetails(Collections.<Node>emptySet(), Collections.<Node>emptySet(), Collections.<Node>emptySet());
+
   private final int _flags;
   private final Node _changeRoot;
   private final Set<Node> _selectionsAdded;
@@ -94,8 +97,9 @@ public class XmlModelEvent extends EventObject
     return _propertyChanges.get(name);
   }
 
+  /** A DOM change has no node details here; a selection-only change has none to give: no node changed. */
   public NodeChangeDetails getNodeChangeDetails()
   {
-    return NodeChangeDetails.NO_DETAILS_AVAILABLE;
+    return _flags == SELECTION_CHANGED ? NO_NODES_CHANGED : NodeChangeDetails.NO_DETAILS_AVAILABLE;
   }
 }

@@ -37,8 +37,13 @@ public class XmlCreationAction extends AbstractAction
     {
       XmlContext context = _model.getContext();
       NodeCreator creator = MetadataRegistry.getInstance().getNodeCreator(_key);
-      XmlModelUtils.invokeCreator(creator != null ? creator : context.getDefaultNodeCreator(_key), context, _key, _position,
-                                  createPrototype());
+      Node node = XmlModelUtils.invokeCreator(creator != null ? creator : context.getDefaultNodeCreator(_key), context, _key,
+                                              _position, createPrototype());
+      if (node != null)
+      {
+        // The new node is selected, so the views that the commit refreshes show it chosen.
+        _model.getSelection().set(node);
+      }
       _model.commitTransaction();
     }
     catch (Exception ex)

@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
@@ -27,8 +28,14 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
+import javax.xml.XMLConstants;
+
+import oracle.jbo.client.config.SchemaReader;
 import oracle.jbo.dt.objects.JboConfigFile;
 import oracle.jbo.jbotester.ConfigMode;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class ConnectionDialog extends JDialog
 {
@@ -37,6 +44,8 @@ public class ConnectionDialog extends JDialog
 
   private static final String CONFIG_NAME = "BC4JConfigName";
   private static final String CONFIG_NAMES = "BC4JConfigNames";
+  /** The configuration's own name: the name field edits it. */
+  private static final String NAME = "name";
 
   private final Hashtable mProps;
   private final JboConfigFile mConfigFile;
@@ -47,6 +56,8 @@ public class ConnectionDialog extends JDialog
   private final JComboBox mNameCombo = new JComboBox();
   private final DefaultTableModel mPoolModel = new DefaultTableModel(new Object[] { "Property", "Value" }, 0);
   private final DefaultTableModel mPropModel = new DefaultTableModel(new Object[] { "Property", "Value" }, 0);
+  /** The rows the schema offered that the properties shown did not hold: property to its default. */
+  private final Map mOffered = new HashMap();
 
   /**
    * A dialog on the configuration properties props: mode ConfigMode.NEW or EDIT names the
@@ -146,29 +157,60 @@ public class ConnectionDialog extends JDialog
 
   /**
    * The pooling tab shows the pool properties, the properties tab all other properties (the
-   * dialog's own keys left out).
+   * dialog's own keys and the name left out): those given, and every other one the configuration
+   * schema declares, with its default.
    */
   private void fillTables(Map props)
   {
     mPoolModel.setRowCount(0);
     mPropModel.setRowCount(0);
-    ArrayList keys = new ArrayList();
+    mOffered.clear();
+    mOffered.putAll(schemaProperties());
+    Map shown = new HashMap(mOffered);
     for (Iterator it = props.keySet().iterator(); it.hasNext(); )
     {
       Object key = it.next();
       if (!CONFIG_NAME.equals(key) && !CONFIG_NAMES.equals(key) && props.get(key) instanceof String)
-        keys.add(key);
+      {
+        shown.put(key, props.get(key));
+        mOffered.remove(key);
+      }
     }
+    shown.remove(NAME);
+    ArrayList keys = new ArrayList(shown.keySet());
     Collections.sort(keys);
     for (int i = 0; i < keys.size(); i++)
     {
       String key = (String) keys.get(i);
-      Object[] row = { key, props.get(key) };
+      Object[] row = { key, shown.get(key) };
       if (isPoolProperty(key))
         mPoolModel.addRow(row);
       else
         mPropModel.addRow(row);
     }
+  }
+
+  /**
+   * The properties of a configuration as the configuration schema declares them: the attributes of
+   * AppModuleConfig and of the elements it holds, each with the schema's default (or null).
+   */
+  private static Map schemaProperties()
+  {
+    final Map properties = new HashMap();
+    new SchemaReader()
+    {
+      {
+        NodeList attrs = xPathHelper.processXpath("xsd", XMLConstants.W3C_XML_SCHEMA_NS_URI,
+          "//xsd:complexType[@name='AppModuleConfigType' or concat('config:', @name) = "
+          + "//xsd:complexType[@name='AppModuleConfigType']//xsd:element/@type]/xsd:attribute", schema);
+        for (int i = 0; i < attrs.getLength(); i++)
+        {
+          String name = ((Element) attrs.item(i)).getAttribute("name");
+          properties.put(name, getDefault(name));
+        }
+      }
+    };
+    return properties;
   }
 
   private static boolean isPoolProperty(String key)
@@ -197,7 +239,8 @@ public class ConnectionDialog extends JDialog
       {
         Object key = models[m].getValueAt(i, 0);
         Object value = models[m].getValueAt(i, 1);
-        if (key != null && value != null)
+        // a row the schema offered is kept once it is given a value other than its default
+        if (key != null && value != null && !(mOffered.containsKey(key) && ("".equals(value) || value.equals(mOffered.get(key)))))
           mProps.put(key, value.toString());
       }
     }

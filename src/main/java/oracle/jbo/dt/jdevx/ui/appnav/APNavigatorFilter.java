@@ -19,6 +19,7 @@ import oracle.jbo.dt.jdevx.JdvObject;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.ui.JdxAppNode;
 import oracle.jbo.dt.jdevx.ui.JdxJboAddin;
+import oracle.jbo.dt.jdevx.ui.JdxXcfgNode;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboFileUtil;
@@ -181,8 +182,8 @@ public class APNavigatorFilter extends ContentLevelFilter
 
         if ( elem != null )
         {
-          // JPX nodes are left in the listing unchanged.
-          if ( elem instanceof JdvJpxNode )
+          // JPX and configuration file nodes are left in the listing unchanged.
+          if ( elem instanceof JdvJpxNode || elem instanceof JdxXcfgNode )
             ;
           else if ( elem instanceof JdvXmlNode )
           {

@@ -23,6 +23,8 @@ import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.model.Element;
+import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
@@ -92,7 +94,12 @@ public class ConfigMgrPanelTest
     NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
     final Context context = new Context(Ide.getActiveWorkspace(), navigator.getProject());
     context.setView(navigator);
-    context.setNode(NodeFactory.findOrCreate(cfgURL));
+    // bc4j.xcfg shows in the navigator under its package folder.
+    for (Element folder : navigator.childrenOf(navigator.getProject()))
+      for (Element file : navigator.childrenOf(folder))
+        if ("model.common".equals(folder.getShortLabel()) && "bc4j.xcfg".equals(file.getShortLabel()))
+          context.setNode((Node)file);
+    assertEquals(NodeFactory.findOrCreate(cfgURL), context.getNode());
     final Editor[] ed = new Editor[1];
     SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
     assertTrue("the configuration editor opens bc4j.xcfg: " + ed[0], ed[0].getGUI() instanceof ConfigEditor);
@@ -115,12 +122,14 @@ public class ConfigMgrPanelTest
 
     panel.connections.setSelectedValue("AppModuleLocal", true);
     answerConfigDialog(panel.editButton, null, "jbo.project", "Model2");
-    answerConfigDialog(panel.newButton, "AppModuleTest", null, null);
+    // New offers the pool size among the configuration's properties.
+    answerConfigDialog(panel.newButton, "AppModuleTest", "jbo.ampool.maxpoolsize", "5");
     xml = new String(Files.readAllBytes(xcfg.toPath()), StandardCharsets.UTF_8);
     assertTrue(xml, xml.contains("jbo.project=\"Model2\""));
     assertTrue(xml, xml.contains("name=\"AppModuleLocal\""));
     assertTrue(xml, xml.contains("name=\"AppModuleTest\""));
     assertTrue(xml, xml.contains("DeployPlatform=\"LOCAL\""));
+    assertTrue(xml, xml.contains("jbo.ampool.maxpoolsize=\"5\""));
   }
 
   /** Presses the button, then in the configuration dialog sets the name or a property and presses OK. */

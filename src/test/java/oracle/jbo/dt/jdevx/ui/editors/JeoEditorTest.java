@@ -33,6 +33,10 @@ import oracle.jbo.dt.jdevx.ui.editors.common.JeoEditorPage;
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoPagedEditor;
 import oracle.jbo.dt.jdevx.ui.editors.common.panels.JepJavaPage;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
+import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.ui.main.tree.AMViewTree;
+import oracle.jbo.dt.ui.main.tree.DtuDataModelTree;
+import oracle.jbo.dt.ui.module.AMDataModelPanel;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -45,7 +49,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The component editor the addin registers, as the host opens it on an entity: a tuning option
- * and the Java page's options dialog change the entity, which is saved.
+ * and the Java page's options dialog change the entity, which is saved; on a module, its Data
+ * Model page adds a view instance.
  */
 public class JeoEditorTest
 {
@@ -58,6 +63,14 @@ public class JeoEditorTest
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     File dir = tmp.newFolder("Model");
     File deptXml = new File(dir, "src/model/Dept.xml");
+    File amXml = new File(dir, "src/model/AppModule.xml");
+    HostTestProject.write(new File(dir, "src/model/DeptView.xml"),
+          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" Version=\"11.1.2.0.0\" SelectList=\"Dept.DEPTNO\""
+          + " FromList=\"DEPT Dept\" BindingStyle=\"OracleName\" CustomQuery=\"false\">\n"
+          + "  <EntityUsage Name=\"Dept\" Entity=\"model.Dept\"/>\n"
+          + "  <ViewAttribute Name=\"Deptno\" EntityAttrName=\"Deptno\" EntityUsage=\"Dept\" AliasName=\"DEPTNO\"/>\n"
+          + "</ViewObject>\n");
+    HostTestProject.write(amXml, "<AppModule xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"AppModule\" Version=\"11.1.2.0.0\"/>\n");
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(deptXml.getPath()));
@@ -107,6 +120,26 @@ public class JeoEditorTest
       String saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
       assertTrue(saved, saved.contains("RowClass=\"model.DeptImpl\""));
       assertTrue(saved, saved.contains("Name=\"Deptno\""));
+
+      // The module editor's Data Model page adds an instance of the view.
+      Context amContext = Context.newIdeContext(NodeFactory.findOrCreate(URLFactory.newFileURL(amXml.getPath())));
+      amContext.setProject(Ide.getActiveProject());
+      SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(amContext));
+      final JeoPagedEditor ame = (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
+      SwingUtilities.invokeAndWait(() -> ame.selectPage(ame.getPage(1)));
+      final AMDataModelPanel model = BcTestProject.find(ame.getPage(1), AMDataModelPanel.class);
+      SwingUtilities.invokeAndWait(() -> {
+          BcTestProject.find(model, AMViewTree.class).setSelectedObject(jeo.getObject().getApplication().findObjectByName("model.DeptView"));
+          model.addViewAction();
+        });
+      assertTrue(new String(Files.readAllBytes(amXml.toPath()), "UTF-8").contains("<ViewUsage Name=\"DeptView1\""));
+      // The page settles: no refresh keeps selecting in its data model tree.
+      final int[] selections = new int[1];
+      Thread.sleep(2000);
+      SwingUtilities.invokeAndWait(() -> BcTestProject.find(model, DtuDataModelTree.class).getTree().addTreeSelectionListener(e -> selections[0]++));
+      Thread.sleep(2000);
+      SwingUtilities.invokeAndWait(() -> { });
+      assertEquals(0, selections[0]);
     }
   }
 

@@ -3,10 +3,13 @@ package oracle.bali.xml.gui.jdev;
 
 import oracle.bali.xml.gui.XmlGui;
 import oracle.bali.xml.model.XmlModel;
+import oracle.bali.xml.model.XmlModelEvent;
+import oracle.bali.xml.model.XmlModelListener;
 import oracle.bali.xml.model.XmlUsage;
 
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
+import oracle.ide.model.UpdateMessage;
 
 public class AbstractXmlVisualEditor extends Editor
 {
@@ -14,6 +17,17 @@ public class AbstractXmlVisualEditor extends Editor
   private Context _context;
   private JDevXmlContext _xmlContext;
   private boolean _shown;
+  /** Tells the editor of each change of its document, a selection-only change left out. */
+  private final XmlModelListener _modelListener = new XmlModelListener()
+  {
+    public void modelChanged(XmlModelEvent event)
+    {
+      if (event.getChangeFlags() != XmlModelEvent.SELECTION_CHANGED && _context != null)
+      {
+        update(_context.getNode(), new UpdateMessage(UpdateMessage.OBJECT_MODIFIED, _context.getNode()));
+      }
+    }
+  };
 
   public AbstractXmlVisualEditor(XmlUsage usage)
   {
@@ -40,8 +54,26 @@ public class AbstractXmlVisualEditor extends Editor
     if (now != old)
     {
       _xmlContext = now;
+      listen(old, now);
       handleXmlContextChange(old, now);
     }
+  }
+
+  private void listen(JDevXmlContext old, JDevXmlContext now)
+  {
+    if (old != null && old.getModel() != null)
+    {
+      old.getModel().removeModelListener(_modelListener);
+    }
+    if (now != null && now.getModel() != null)
+    {
+      now.getModel().addModelListener(_modelListener);
+    }
+  }
+
+  /** What the editor does on a change of its node's document; nothing here. */
+  public void update(Object observed, UpdateMessage change)
+  {
   }
 
   protected void handleXmlContextChange(JDevXmlContext oldXmlContext, JDevXmlContext newXmlContext)
@@ -93,6 +125,7 @@ public class AbstractXmlVisualEditor extends Editor
 
   public void close()
   {
+    listen(_xmlContext, null);
     super.close();
   }
 }

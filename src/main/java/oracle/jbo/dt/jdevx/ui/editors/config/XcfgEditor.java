@@ -251,9 +251,11 @@ public class XcfgEditor extends AbstractXmlVisualEditor {
   }
 
   /**
-   * Notification handler; does nothing.
+   * Notification handler: the page shows the file as it is now.
    */
   public void update(Object observed, UpdateMessage change) {
+    if (mPanel != null)
+      mPanel.setContext(mContext);
   }
 
   @Override

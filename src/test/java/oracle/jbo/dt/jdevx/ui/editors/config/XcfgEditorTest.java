@@ -96,6 +96,9 @@ public class XcfgEditorTest
       SwingUtilities.invokeAndWait(() -> page.getActionListener().performAction(new ActionEvent(configs, 0, "copy")));
       // New adds a configuration of the module, named and with its default settings.
       SwingUtilities.invokeAndWait(() -> page.getActionListener().performAction(new ActionEvent(configs, 0, "new")));
+      // The page lists the new configuration, chosen, and offers it as the default.
+      assertEquals("AppModuleConfig1", configs.getValueAt(configs.getSelectedRow(), 0));
+      assertEquals(4, combo.getItemCount());
       SwingUtilities.invokeAndWait(() -> IdeAction.find(IdeHost.SAVE_CMD_ID).performAction(Context.newIdeContext(node)));
       String xml = new String(Files.readAllBytes(xcfg.toPath()), StandardCharsets.UTF_8);
       assertTrue(xml, xml.contains("default=\"AppModuleShared\""));
