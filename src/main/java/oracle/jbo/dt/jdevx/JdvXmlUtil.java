@@ -70,7 +70,7 @@ public class JdvXmlUtil implements SysXmlUtil{
   /**
    * This creates the OracleSchemaFactory that we can use to query for namespace substitution info
    */
-  private static void _buildSchema() {
+  private static synchronized void _buildSchema() {
     // The factory is assigned before buildSchemas runs. If a GrammarException is thrown, the
     // factory stays in place and later calls do not build again.
     if (_schemFactory==null)   {

@@ -22,6 +22,7 @@ import oracle.jbo.dt.objects.JboDTTypeMap;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.ui.main.dlg.DtuWaitDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuWizard;
 import oracle.jbo.dt.ui.main.dlg.Res;
 
@@ -62,7 +63,8 @@ public class WizardDriver
 
   /**
    * Shows the wizard and waits until its dialog is visible. Any other dialog that shows while the
-   * wizard is open (a message, an error) is recorded and closed, so a step never waits on it.
+   * wizard is open (a message, an error) is recorded and closed, so a step never waits on it. A
+   * wait dialog (connecting, ...) is left to close itself when its operation ends.
    */
   public WizardDriver(final DtuWizard wizard) throws Exception
   {
@@ -72,7 +74,8 @@ public class WizardDriver
       {
         for (Window w : Window.getWindows())
         {
-          if (w instanceof Dialog && w.isShowing() && w != wizard.getDialog() && !ownDialogs.test((Dialog)w))
+          if (w instanceof Dialog && w.isShowing() && w != wizard.getDialog() && !(w instanceof DtuWaitDialog)
+              && !ownDialogs.test((Dialog)w))
           {
             StringBuilder text = new StringBuilder(String.valueOf(((Dialog)w).getTitle()));
             texts((Dialog)w, text);

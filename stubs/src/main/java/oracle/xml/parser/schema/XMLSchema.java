@@ -27,6 +27,8 @@ public class XMLSchema
       return;
     DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
     f.setNamespaceAware(true);
+    // Built whole now: a lazily expanded DOM is not safe for lookups from several threads.
+    f.setFeature("http://apache.org/xml/features/dom/defer-node-expansion", false);
     Document doc = f.newDocumentBuilder().parse(url.openStream());
     roots.add(doc.getDocumentElement());
   }
