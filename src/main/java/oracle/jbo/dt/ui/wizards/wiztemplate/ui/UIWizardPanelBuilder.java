@@ -36,7 +36,7 @@ public class UIWizardPanelBuilder {
   {   
         Node[] nl = getTagsByNodeName(uiConfig, "WelcomePanel");
             Node n = null;
-            if (nl == null) 
+            if (nl == null || nl.length == 0) 
               return null;
             n = nl[0]; 
              
