@@ -216,7 +216,13 @@ public class IdeHost
             // The host's own context menu items, once a run.
             addRunItem();
             addAssetEditorItem();
-            NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(new IdeInspector());
+            IdeInspector inspector = new IdeInspector();
+            NavigatorManager.getApplicationNavigatorManager().addContextMenuListener(inspector);
+            if (Ide.getMainWindow() != null)
+            {
+                // The inspector follows the active view's selection, the structure pane's included.
+                Ide.getMainWindow().addPropertyChangeListener(IdeMainWindow.ACTIVE_VIEW_SELECTION, inspector);
+            }
             _hostItemsAdded = true;
         }
         registerTagLibraries();

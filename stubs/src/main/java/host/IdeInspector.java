@@ -1,7 +1,9 @@
-// Example of the host IDE's property inspector: the navigator's context menu item Property Inspector shows, for the node, the property model the first registered inspectable factory gives, in a table that edits it.
+// Example of the host IDE's property inspector: the navigator's context menu item Property Inspector shows, for the node, the property model the first registered inspectable factory gives, in a table that edits it; the window then follows the active view's selection.
 package host;
 
 import java.awt.BorderLayout;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -22,11 +24,16 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.inspector.DefaultModel;
 import oracle.ide.inspector.InspectorFactory;
+import oracle.ide.model.Element;
+import oracle.ide.view.View;
 
 import org.w3c.dom.Node;
 
-public class IdeInspector implements ContextMenuListener
+public class IdeInspector implements ContextMenuListener, PropertyChangeListener
 {
+    /** The inspector window, made once it first shows. */
+    private static JDialog _window;
+
     /** Adds the item for a node or a component; the addins' listeners, which load its component, come first. */
     public void menuWillShow(final ContextMenu popup)
     {
@@ -71,16 +78,45 @@ public class IdeInspector implements ContextMenuListener
         {
             return null;
         }
-        JDialog dialog = new JDialog(Ide.getMainWindow(), "Property Inspector - " + model.getTargetDisplayName(), false);
-        dialog.add(new JScrollPane(new JTable(new InspectorTableModel(model))));
+        if (_window == null || !_window.isDisplayable())
+        {
+            _window = new JDialog(Ide.getMainWindow(), "", false);
+            _window.setSize(500, 600);
+            // Over the editor area, clear of the navigator and structure pane whose selection it follows.
+            _window.setLocationRelativeTo(Ide.getMainWindow());
+        }
+        _window.getContentPane().removeAll();
+        _window.setTitle("Property Inspector - " + model.getTargetDisplayName());
+        _window.add(new JScrollPane(new JTable(new InspectorTableModel(model))));
         JButton customize = createCustomizeButton(context);
         if (customize != null)
         {
-            dialog.add(customize, BorderLayout.SOUTH);
+            _window.add(customize, BorderLayout.SOUTH);
         }
-        dialog.setSize(500, 600);
-        dialog.setVisible(true);
-        return dialog;
+        _window.validate();
+        if (!_window.isVisible())
+        {
+            _window.setVisible(true);
+        }
+        return _window;
+    }
+
+    /** While the inspector shows, it follows the active view's selection: a structure pane's elements are no nodes. */
+    public void propertyChange(PropertyChangeEvent e)
+    {
+        if (_window != null && _window.isVisible())
+        {
+            View view = (View) e.getNewValue();
+            Context context = new Context(Ide.getActiveWorkspace(), Ide.getActiveProject());
+            Element[] selection = view.getSelection();
+            if (selection.length > 0)
+            {
+                context.setElement(selection[0]);
+                context.setSelection(selection);
+            }
+            context.setView(view);
+            show(context);
+        }
     }
 
     /**

@@ -40,6 +40,8 @@ public class IdeMainWindow extends JFrame
     public static final String FILE_NEW_MENU = "File.New";
     public static final String PROJECT_MENU = "Project";
     public static final String TOOLS_MENU = "Tools";
+    /** The property fired, with the view as its new value, when the active view's selection changes. */
+    public static final String ACTIVE_VIEW_SELECTION = "activeViewSelection";
 
     private final JLabel _statusBar = new JLabel(" ");
     private final JPanel _navigatorArea = new JPanel(new BorderLayout());
@@ -87,6 +89,13 @@ public class IdeMainWindow extends JFrame
         _lastActiveView = view;
     }
 
+    /** Makes the view, whose selection changed, the active one and tells the listeners of ACTIVE_VIEW_SELECTION (the inspector). */
+    public void viewSelectionChanged(View view)
+    {
+        _lastActiveView = view;
+        firePropertyChange(ACTIVE_VIEW_SELECTION, null, view);
+    }
+
     /** Shows the application navigator's tree in the navigator area. */
     public void showNavigator(NavigatorWindow navigator)
     {
@@ -98,6 +107,7 @@ public class IdeMainWindow extends JFrame
         {
             navigator.updateSelection();
             showStructure(navigator.getContext());
+            viewSelectionChanged(navigator);
         });
     }
 
@@ -116,7 +126,8 @@ public class IdeMainWindow extends JFrame
             }
             if (r != null)
             {
-                _explorers.get(r.explorerClass).setContext(context);
+                // A context of its own: the explorer puts its selection in it, the navigator keeps its own.
+                _explorers.get(r.explorerClass).setContext(new Context(context));
                 Component gui = _explorers.get(r.explorerClass).getGUI();
                 if (gui != null)
                 {

@@ -2,6 +2,7 @@
 package oracle.ide.explorer;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.model.Element;
 import oracle.ide.view.View;
 
@@ -32,7 +33,7 @@ public class Explorer extends View
         return new Element[0];
     }
 
-    /** Copies the UI's selection into the view's context. */
+    /** Copies the UI's selection into the view's context, and tells the main window that it changed. */
     public void updateSelection()
     {
         Element[] sel = getSelectionFromUI();
@@ -41,6 +42,10 @@ public class Explorer extends View
         {
             getContext().setElement(sel[0]);
             getContext().setSelection(sel);
+        }
+        if (Ide.getMainWindow() != null)
+        {
+            Ide.getMainWindow().viewSelectionChanged(this);
         }
     }
 

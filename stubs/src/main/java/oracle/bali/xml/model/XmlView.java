@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's XML model: a view of a model for one use: it shows the model's document and shares its transactions.
+// Stand-in for the host IDE's XML model: a view of a model for one use: it shows the model's document and selection and shares its transactions.
 package oracle.bali.xml.model;
 
 import oracle.bali.xml.dom.DomModel;
@@ -39,6 +39,12 @@ public class XmlView extends AbstractModel
   public boolean isReadOnly()
   {
     return _base.isReadOnly();
+  }
+
+  /** The selection of the model it shows. */
+  public Selection getSelection()
+  {
+    return _base != null ? _base.getSelection() : super.getSelection();
   }
 
   public oracle.bali.xml.metadata.XmlKey getNodeXmlKey(org.w3c.dom.Node node)

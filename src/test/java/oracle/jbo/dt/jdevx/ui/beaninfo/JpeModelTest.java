@@ -5,8 +5,12 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Position;
 import javax.swing.table.TableModel;
 
 import host.HostTestProject;
@@ -19,6 +23,7 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.ui.JdxExplorer;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
 import oracle.jbo.dt.jdevx.ui.xmlef.editors.view.BindingStyleEditor;
 import oracle.jbo.dt.test.BcTestProject;
@@ -35,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The host's property inspector on an entity, as its navigator context menu opens it: the XML
  * attributes (through the editors the metadata names) and the component's bean properties; an
- * edited property is saved in its XML; Customize... opens the component's editor.
+ * edited property is saved in its XML; Customize... opens the component's editor; the open
+ * inspector follows an attribute selected in the structure pane, and its name's validator.
  */
 public class JpeModelTest
 {
@@ -48,6 +54,8 @@ public class JpeModelTest
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     File dir = tmp.newFolder("Model");
     File deptXml = new File(dir, "src/model/Dept.xml");
+    HostTestProject.write(deptXml, HostTestProject.deptXml("").replace("</Entity>",
+      "  <Attribute Name=\"Dname\" ColumnName=\"DNAME\" SQLType=\"VARCHAR\" Type=\"java.lang.String\" ColumnType=\"VARCHAR2\" TableName=\"DEPT\"/>\n</Entity>"));
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
@@ -93,6 +101,25 @@ public class JpeModelTest
       // The editor fills its pages on the event thread, before the project closes.
       SwingUtilities.invokeAndWait(() -> { });
       assertTrue(Ide.getMainWindow().getEditorTabs().getSelectedComponent() instanceof EoeEditor);
+      // The open inspector follows Dname's selection in the structure pane to the attribute's rows and validator.
+      final JDialog[] inspector = new JDialog[1];
+      final JdxExplorer explorer = new JdxExplorer();
+      SwingUtilities.invokeAndWait(() -> { inspector[0] = IdeInspector.show(context); explorer.setContext(context); });
+      final JTree tree = explorer.getJTree();
+      SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tree.getNextMatch("Dname", 0, Position.Bias.Forward)));
+      final TableModel attr = BcTestProject.find(inspector[0], JTable.class).getModel();
+      driver = BcTestProject.driveDialogs(dlg ->
+        {
+          JOptionPane pane = BcTestProject.find(dlg, JOptionPane.class);
+          message[0] = pane != null ? String.valueOf(pane.getMessage()) : message[0];
+          return BcTestProject.answer(dlg, "OK");
+        });
+      SwingUtilities.invokeAndWait(() -> attr.setValueAt("Deptno", 2, 1));
+      driver.interrupt();
+      assertEquals(Res.getString(Res.ATTR_UNIQUE_ERROR), message[0]);
+      SwingUtilities.invokeAndWait(() -> attr.setValueAt("DeptName", 2, 1));
+      saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
+      assertTrue(saved, saved.contains("Name=\"DeptName\""));
     }
   }
 }
