@@ -13,9 +13,11 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -206,23 +208,62 @@ public class BcTestProject
   }
 
   /**
+   * True while a thread other than the event thread has shown a dialog and does not yet wait for
+   * it to close. A modal dialog's own event loop starts only when its thread waits: acted on
+   * sooner, a handler that opens a message box would run that loop inside the message box's, and
+   * neither would return.
+   */
+  private static boolean opening()
+  {
+    for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet())
+    {
+      if (e.getKey().getName().startsWith("AWT-EventQueue"))
+        continue;
+      StackTraceElement[] stack = e.getValue();
+      int top = 0;
+      while (top < stack.length && stack[top].getClassName().equals("java.lang.Object"))
+        top++;
+      if (top > 0 && top < stack.length &&
+          stack[top].getClassName().equals("java.awt.WaitDispatchSupport"))
+        continue;
+      for (StackTraceElement frame : stack)
+      {
+        if (frame.getClassName().equals("java.awt.Dialog") && frame.getMethodName().equals("show"))
+          return true;
+      }
+    }
+    return false;
+  }
+
+  /**
    * Acts on the modal dialogs a job opens: a daemon thread looks every 100 ms for showing dialogs
-   * and hands each one, once, to the handler on the event thread; a dialog the handler declines
-   * (returns false) is offered again later. Stop it by interrupting the thread.
+   * and hands each one, once its opening thread waits for it, to the handler on the event thread;
+   * a dialog the handler declines (returns false) is offered again later. Stop it by interrupting the thread: a stopped driver
+   * handles no more dialogs, those it had already handed on included.
    */
   public static Thread driveDialogs(final Predicate<Dialog> handler)
   {
     final Set<Window> handled = Collections.newSetFromMap(new IdentityHashMap<Window, Boolean>());
     Thread thread = new Thread(() ->
       {
+        final Thread driver = Thread.currentThread();
         while (!Thread.currentThread().isInterrupted())
         {
-          for (final Window w : Window.getWindows())
+          // The dialogs showing before the check that no thread is still opening one.
+          List<Window> showing = new ArrayList<Window>();
+          for (Window w : Window.getWindows())
           {
-            if (w instanceof Dialog && w.isShowing() && handled.add(w))
+            if (w instanceof Dialog && w.isShowing())
+              showing.add(w);
+          }
+          for (final Window w : opening() ? new ArrayList<Window>() : showing)
+          {
+            if (handled.add(w))
             {
               SwingUtilities.invokeLater(() ->
                 {
+                  if (driver.isInterrupted() || !driver.isAlive())
+                    return;
                   try
                   {
                     if (!handler.test((Dialog)w))
@@ -243,7 +284,7 @@ public class BcTestProject
           }
           catch (InterruptedException ex)
           {
-            return;
+            driver.interrupt();
           }
         }
       }, "dialog driver");

@@ -79,8 +79,12 @@ public class SyncPanelTest
           ((DtuWizardPanelDialog)dlg).dismissDialog(false);
           return true;
         }
-        // Confirms the upgrade; declines to write the summary to a file.
-        return BcTestProject.answer(dlg, answers[0]++ == 0 ? "Yes" : "No");
+        // Confirms the upgrade; declines to write the summary to a file. Only a message box uses
+        // up an answer (the wait dialog of a slow connection has none).
+        if (!BcTestProject.answer(dlg, answers[0] == 0 ? "Yes" : "No"))
+          return false;
+        answers[0]++;
+        return true;
       });
     BceMenuManager menus = new BceMenuManager(null, app);
     ArrayList items = new ArrayList();
