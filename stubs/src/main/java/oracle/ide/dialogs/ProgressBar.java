@@ -53,7 +53,8 @@ public class ProgressBar
             }
             finally
             {
-                setDoneStatus();
+                _done = true;
+                close();
             }
         }, _title == null ? "progress" : _title);
         if (GraphicsEnvironment.isHeadless() || _parent == null && !SwingUtilities.isEventDispatchThread())
@@ -81,7 +82,7 @@ public class ProgressBar
         _dialog.setSize(420, 140);
         _dialog.setLocationRelativeTo(_parent);
         _thread.start();
-        if (!_done)
+        if (_thread.isAlive())
         {
             _dialog.setVisible(true);
         }
@@ -111,10 +112,21 @@ public class ProgressBar
         return _cancelled;
     }
 
-    /** Marks the task done and closes the dialog. */
+    /**
+     * Marks the task done and closes the dialog; called by the task itself, the dialog (and start)
+     * waits until the task has returned.
+     */
     public void setDoneStatus()
     {
         _done = true;
+        if (Thread.currentThread() != _thread)
+        {
+            close();
+        }
+    }
+
+    private void close()
+    {
         final JDialog d = _dialog;
         if (d != null)
         {
