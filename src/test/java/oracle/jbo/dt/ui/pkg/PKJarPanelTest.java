@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.swing.SwingUtilities;
+
 import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
@@ -92,6 +94,14 @@ public class PKJarPanelTest
     assertNotNull("imported package", lib);
     assertTrue(lib.isArchiveFile());
     assertTrue(app.findObjectByName("lib.Loc") instanceof JboEntity);
+    // The loaded package's check thread queues a save of the project on the event thread: the
+    // project file is read once that save is done.
+    for (Thread t : Thread.getAllStackTraces().keySet())
+    {
+      if ("CheckAppModuleNames".equals(t.getName()))
+        t.join();
+    }
+    SwingUtilities.invokeAndWait(() -> { });
     String jpx = new String(Files.readAllBytes(new File(project.getSourceDir(), "Model.jpx").toPath()),
                             StandardCharsets.UTF_8);
     assertTrue(jpx, jpx.contains("\"lib\""));
