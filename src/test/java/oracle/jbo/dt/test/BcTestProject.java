@@ -238,8 +238,8 @@ public class BcTestProject
   /**
    * Acts on the modal dialogs a job opens: a daemon thread looks every 100 ms for showing dialogs
    * and hands each one, once its opening thread waits for it, to the handler on the event thread;
-   * a dialog the handler declines (returns false) is offered again later. Stop it by interrupting the thread: a stopped driver
-   * handles no more dialogs, those it had already handed on included.
+   * a dialog the handler declines (returns false) is offered again later. Stop it by interrupting
+   * the thread: a stopped driver handles no more dialogs, those it had already handed on included.
    */
   public static Thread driveDialogs(final Predicate<Dialog> handler)
   {
