@@ -256,7 +256,9 @@ public class BcTestProject
             if (w instanceof Dialog && w.isShowing())
               showing.add(w);
           }
-          for (final Window w : opening() ? new ArrayList<Window>() : showing)
+          if (opening())
+            showing.clear();
+          for (final Window w : showing)
           {
             if (handled.add(w))
             {

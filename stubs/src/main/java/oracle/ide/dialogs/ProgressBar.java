@@ -20,7 +20,6 @@ public class ProgressBar
     private final Runnable _task;
     private boolean _cancelable;
     private volatile boolean _cancelled;
-    private volatile boolean _done;
     private JDialog _dialog;
     private final JProgressBar _bar = new JProgressBar(0, 100);
     private final JLabel _message = new JLabel(" ");
@@ -43,7 +42,6 @@ public class ProgressBar
     /** Starts the task and returns when it is done; the dialog shows meanwhile when there is a display. */
     public void start(String message, String detail)
     {
-        _done = false;
         _cancelled = false;
         _thread = new Thread(() ->
         {
@@ -53,7 +51,6 @@ public class ProgressBar
             }
             finally
             {
-                _done = true;
                 close();
             }
         }, _title == null ? "progress" : _title);
@@ -118,7 +115,6 @@ public class ProgressBar
      */
     public void setDoneStatus()
     {
-        _done = true;
         if (Thread.currentThread() != _thread)
         {
             close();
