@@ -3,6 +3,8 @@ package oracle.adfdtinternal.model.ide.migration;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import oracle.ide.migration.MigrationInfo;
 import oracle.ide.migration.NodeMigrator;
@@ -139,8 +141,7 @@ public class ProjectMigrator extends NodeMigratorHelper {
       }
     }
 
-    if (updateSharedLibrary) {
-      createOrUpdateSharedLibrary(workspace, project);
+    if (updateSharedLibrary && createOrUpdateSharedLibrary(workspace, project)) {
       JProjectUtil.addLibraries(project, new String[] { libToAdd });
     }
   }
@@ -195,7 +196,7 @@ public class ProjectMigrator extends NodeMigratorHelper {
 
   /**
    * Returns false when adding the application descriptor throws, and true otherwise. The exception
-   * is not passed on.
+   * is logged and not passed on.
    */
   protected boolean createOrUpdateSharedLibrary(final Workspace workspace,
                                                 final Project project) {
@@ -207,6 +208,8 @@ public class ProjectMigrator extends NodeMigratorHelper {
           }
         });
       } catch (Exception e) {
+        Logger.getLogger(ProjectMigrator.class.getName()).log(Level.WARNING,
+          "Could not add the application descriptor to the workspace", e);
         return false;
       }
 
