@@ -167,6 +167,7 @@ public class CollectionsAPIProjectMigrator {
                     OptionsDialog dialog = new OptionsDialog(mProject);
                     dialog.setVisible(true);
                     migrationOption = dialog.getMigrationOption();
+                    dialog.dispose();
                 }
                 
                 switch (migrationOption) {
