@@ -190,14 +190,16 @@ public class JboDTSecurityAddin
                 try
                 {
                     // Copies the permissions with the panel's picker flags, then saves the entity
-                    // (the attribute's owning one). Any failure is only printed, and the event
-                    // still counts as handled.
+                    // (the attribute's owning one). Any failure is shown in a message box, and the
+                    // event still counts as handled.
                     model.copyTo(obj, panel.isCustomPrivilegePicker(), panel.isNoCustomPrivilege());
                     ((obj instanceof JboBaseObject) ? (JboBaseObject)obj : obj.getOwningBaseObject()).saveObject(true, true);
                 }
                 catch (Exception exception)
                 {
                     exception.printStackTrace();
+                    SysIde.getInstance().messageBox(Ide.getMainWindow(),Res.getString(Res.ERROR_TITLE),
+                                                       exception.toString(),0,1);
                 }
             }
             return true;
