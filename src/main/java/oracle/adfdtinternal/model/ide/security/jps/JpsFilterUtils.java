@@ -6,6 +6,7 @@ import oracle.adfdtinternal.model.ide.security.SecurityPolicies;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 import oracle.jdeveloper.xml.wl.war.WeblogicWebAppNode;
@@ -77,7 +78,7 @@ public final class JpsFilterUtils
     /**
      * Assigns the principal to the role in the project's weblogic.xml, creating the file when
      * needed. The new assignment goes at that index among the existing ones. Returns false when
-     * the role already has an assignment.
+     * the role already has an assignment, or when an existing file cannot be read.
      */
     public static boolean writeWebLogic(Project project, WeblogicWebAppNode node, int index,
                                         String roleName, String principalName)
@@ -88,6 +89,8 @@ public final class JpsFilterUtils
         Document doc = SecurityPolicies.readDocument(url);
         if (doc == null)
         {
+            if (URLFileSystem.exists(url))
+                return false;
             doc = SecurityPolicies.newDocument();
             doc.appendChild(doc.createElementNS(XMLNS_WEBLOGIC, "weblogic-web-app"));
         }

@@ -17,6 +17,7 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.model.ApplicationContent;
 import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
@@ -294,7 +295,7 @@ public class SecurityModel
         Document doc = SecurityPolicies.readDocument(url);
         if (doc == null)
         {
-            if (!authenticate)
+            if (!authenticate || URLFileSystem.exists(url))
                 return;
             doc = SecurityPolicies.newDocument();
             doc.appendChild(doc.createElementNS(SecurityPolicies.XMLNS_ADF_CONFIG, "adf-config"));

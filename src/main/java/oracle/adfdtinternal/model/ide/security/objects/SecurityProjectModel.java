@@ -14,6 +14,7 @@ import oracle.adfdtinternal.model.ide.security.wizard.resource.AdfSecurityARB;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.xml.j2ee.war.WebApp;
@@ -196,7 +197,7 @@ public class SecurityProjectModel
         Document doc = SecurityPolicies.readDocument(webXml);
         if (doc == null)
         {
-            if (!authenticate)
+            if (!authenticate || URLFileSystem.exists(webXml))
                 return written;
             doc = JpsFilterUtils.newWebXml();
         }

@@ -17,14 +17,18 @@ import javax.swing.SwingUtilities;
 
 import host.HostTestProject;
 
+import oracle.adfdtinternal.model.ide.security.jps.JpsFilterUtils;
 import oracle.bali.ewt.wizard.WizardDialog;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.model.Project;
 
 import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +96,18 @@ public class AdfSecurityCommandTest
       String weblogic = read(new File(dir, "public_html/WEB-INF/weblogic.xml"));
       assertTrue(weblogic, weblogic.contains("<role-name>valid-users</role-name>"));
     }
+  }
+
+  @Test(timeout = 30000)
+  public void aWeblogicXmlThatDoesNotParseIsNotOverwritten() throws Exception
+  {
+    File dir = tmp.newFolder("Web");
+    File weblogic = new File(dir, "public_html/WEB-INF/weblogic.xml");
+    String text = "<weblogic-web-app>\n  <context-root>web</context-root>\n";
+    HostTestProject.write(weblogic, text);
+    Project project = new Project(new File(dir, "Web.jpr").toURI().toURL());
+    assertFalse(JpsFilterUtils.writeWebLogic(project, null, 0, "valid-users", "users"));
+    assertEquals(text, read(weblogic));
   }
 
   private static String read(File f) throws Exception
