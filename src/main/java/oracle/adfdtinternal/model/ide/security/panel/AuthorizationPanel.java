@@ -92,6 +92,8 @@ public class AuthorizationPanel extends JPanel
         Element policy = getOrAdd(app, "jazn-policy");
         for (Element grant : JpsFilterUtils.children(policy, "grant"))
         {
+            if (!isAppRoleGrant(grant))
+                continue;
             Element permissions = SecurityPolicies.getChild(grant, "permissions");
             boolean removed = false;
             for (Element permission : JpsFilterUtils.children(permissions, "permission"))
@@ -154,6 +156,8 @@ public class AuthorizationPanel extends JPanel
         Element policy = SecurityPolicies.getChild(findApplication(doc), "jazn-policy");
         for (Element grant : JpsFilterUtils.children(policy, "grant"))
         {
+            if (!isAppRoleGrant(grant))
+                continue;
             Element principals = SecurityPolicies.getChild(SecurityPolicies.getChild(grant, "grantee"), "principals");
             List<String> roles = new ArrayList<String>();
             for (Element principal : JpsFilterUtils.children(principals, "principal"))
@@ -173,6 +177,15 @@ public class AuthorizationPanel extends JPanel
             }
         }
         return granted;
+    }
+
+    private static boolean isAppRoleGrant(Element grant)
+    {
+        Element principals = SecurityPolicies.getChild(SecurityPolicies.getChild(grant, "grantee"), "principals");
+        for (Element principal : JpsFilterUtils.children(principals, "principal"))
+            if (!APP_ROLE_CLASS.equals(JpsFilterUtils.getChildText(principal, "class")))
+                return false;
+        return true;
     }
 
     private boolean isThisPermission(Element permission, String permissionClass)
