@@ -600,7 +600,8 @@ public class AdfSecurityMigrator extends NodeMigratorHelper {
         if (anon == null) {
             // recreate the anonymous context before adding the instance
             JpsConfigUtils.removeJpsContext(config,"anonymous");
-            JpsConfigUtils.addJpsContext(config, "anonymous", false);
+            anonContext =
+                    JpsConfigUtils.addJpsContext(config, "anonymous", false);
             anon = JpsConfigUtils.addAnonymousInstance(config);
         }
         ServiceInstanceType siType;
