@@ -85,8 +85,8 @@ class EditResourcePanel
 
     ResourceUtils.resLabel(nameLabel, nameField, 
                 AdfSecurityARB.getString(58));
-    // Each edit of the field is copied into the resource's name right away. This needs a non-null
-    // resource whenever the text changes.
+    // Each edit of the field is copied into the resource's name right away. Edits made while no
+    // resource is set are not copied.
     nameField.getDocument().addDocumentListener(new DocumentListener()
         {
            public void insertUpdate(DocumentEvent e)
@@ -306,7 +306,8 @@ class EditResourcePanel
 
   private void nameChanged(DocumentEvent e)
   {
-    resource.setName(nameField.getText());
+    if (resource != null)
+      resource.setName(nameField.getText());
   }
 
   /**
