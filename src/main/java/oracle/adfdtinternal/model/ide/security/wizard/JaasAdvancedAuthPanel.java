@@ -269,7 +269,7 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
 
       // Each row is saved as "<name>.level" = value. The URL key lowercases the name, and
       // addAuthUrl uppercases it on load. For example "HIGH" becomes "high.auth.url" and then
-      // "HIGH" again, so only uppercase names keep their URL.
+      // "HIGH" again, and rows are matched ignoring case, so names of any case keep their URL.
       levelProperties.put(levelName + ".level", levelValue);
       if ((levelUrl != null) && (levelUrl.length() > 0)) {
         authUrlProperties.put(levelName.toLowerCase() + ".auth.url", levelUrl);
@@ -390,7 +390,7 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
     TableModel model = this.jTable1.getModel();
     for (int i = 0; i < model.getRowCount(); ++i) {
       String level = (String)model.getValueAt(i, 0);
-      if (level.equals(realkey)) {
+      if (level.equalsIgnoreCase(realkey)) {
         model.setValueAt(value, i, 2);
         break;
       }
@@ -447,7 +447,7 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
         }
         if (this.cmbDefault.getItemAt(j).equals("")) {
           foundIn[j] = true;
-          break;
+          continue;
         }
       }
     // Items are removed from the last index down, so the indices still to be visited stay valid.
