@@ -461,21 +461,15 @@ public class JaasLoginModuleDetailsPanel extends AdfSecurityPanel
 
       String debug = 
         JaasConfigUtils.getProperty(config, instance, "debug");
-      // The check box is only switched on here. It is never cleared when the value is not "true".
-      if (debug.equalsIgnoreCase("true"))
-      {
-        cbxDebug.setSelected((true));
-      }
+      // The check box is set from the value, so a value other than "true" clears it.
+      cbxDebug.setSelected(debug.equalsIgnoreCase("true"));
 
       // -----  Add all roles
       // -----
 
       String addAllRoles = 
         JaasConfigUtils.getProperty(config, instance, "addAllRoles");
-      if (addAllRoles.equalsIgnoreCase("true"))
-      {
-        cbxAddAllRoles.setSelected((true));
-      }
+      cbxAddAllRoles.setSelected(addAllRoles.equalsIgnoreCase("true"));
 
       String className = 
         JaasConfigUtils.getProperty(config, instance, "loginModuleClassName");
@@ -493,6 +487,11 @@ public class JaasLoginModuleDetailsPanel extends AdfSecurityPanel
       jTable1.updateUI();
 
       fldClass.setText(null);
+      fldName.setEnabled(true);
+      cmbLoginControlFlag.setSelectedIndex(0);
+      cmbLogLevel.setSelectedIndex(0);
+      cbxDebug.setSelected(false);
+      cbxAddAllRoles.setSelected(false);
     }
   }
 
