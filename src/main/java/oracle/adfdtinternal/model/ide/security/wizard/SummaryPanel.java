@@ -609,6 +609,7 @@ class SummaryPanel extends AdfSecurityPanel
       TreeCellRenderer _renderer;
       Object _value;
       ArrayList<ActionListener> _actionListeners = new ArrayList<ActionListener>();
+      ItemListener _itemListener;
 
       public ButtonNodeEditor(JTree tree, TreeCellRenderer renderer)
       {
@@ -690,8 +691,17 @@ class SummaryPanel extends AdfSecurityPanel
         // Labels get no listeners; only button editors react to clicks.
         if (editor instanceof AbstractButton)
         {
-          ((AbstractButton) editor).addItemListener(itemListener);
-          ((AbstractButton) editor).addActionListener(actionListener);
+          AbstractButton button = (AbstractButton) editor;
+          button.removeItemListener(_itemListener);
+          for (ActionListener old : _actionListeners)
+          {
+            button.removeActionListener(old);
+          }
+          _actionListeners.clear();
+          _itemListener = itemListener;
+          _actionListeners.add(actionListener);
+          button.addItemListener(itemListener);
+          button.addActionListener(actionListener);
         }
         return editor;
       }
