@@ -138,7 +138,11 @@ public class CtrlValueValidationManager implements ValidationManager
     boolean applyValidation = false;
     
     // All existing ValidationBean elements are removed before rewriting. If the map was never
-    // built, saving leaves the control with no validators.
+    // built, it is first loaded from the document so saved validators are kept.
+    if(attrValManagerMap == null)
+    {
+      attrValManagerMap = buildAttrValidationManagerMap();
+    }
     ArrayList validatorList = mCtrlValue.getSimilarChildrenList("ValidationBean");
     for(int i=0, j=validatorList.size(); i < j; i++)
     {

@@ -89,4 +89,24 @@ public class CtrlValueValidationManagerTest
     assertEquals(0, ctrl.getSimilarChildrenList("ValidationBean").size());
     assertFalse(control.hasAttribute("ApplyValidation"));
   }
+
+  @Test(timeout = 30000)
+  public void savingBeforeAnyAttributeWasOpenedKeepsTheRules() throws Exception
+  {
+    String xml = "<pageDefinition xmlns='" + NS + "' id='mainPageDef'><bindings>"
+                 + "<attributeValues id='Dept' ApplyValidation='true'><AttrNames><Item Value='Dname'/></AttrNames>"
+                 + "<CompareValidationBean Name='Rule0' OnAttribute='Dname' OperandType='LITERAL' CompareValue='X'/>"
+                 + "</attributeValues></bindings></pageDefinition>";
+    DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+    f.setNamespaceAware(true);
+    Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+    Element control = (Element)doc.getElementsByTagNameNS(NS, "attributeValues").item(0);
+    CtrlValue ctrl = new CtrlValue(new PageDefinition(doc, null), control, null);
+
+    new CtrlValueValidationManager(ctrl).saveValidators();
+    ArrayList rules = ctrl.getSimilarChildrenList("ValidationBean");
+    assertEquals(1, rules.size());
+    assertEquals("Rule0", ((Element)rules.get(0)).getAttribute("Name"));
+    assertEquals("true", control.getAttribute("ApplyValidation"));
+  }
 }
