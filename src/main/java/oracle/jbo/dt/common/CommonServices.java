@@ -62,12 +62,20 @@ public class CommonServices {
                     file.delete();
                 BufferedInputStream in =
                     new BufferedInputStream(zipFile.getInputStream(entry));
-                FileOutputStream outstrm = new FileOutputStream(sTarget);
-                byte[] bytes = new byte[(int)entry.getSize()];
-                in.read(bytes);
-                outstrm.write(bytes);
-                outstrm.flush();
-                outstrm.close();
+                try {
+                    FileOutputStream outstrm = new FileOutputStream(sTarget);
+                    try {
+                        byte[] bytes = new byte[8192];
+                        int n;
+                        while ((n = in.read(bytes)) != -1)
+                            outstrm.write(bytes, 0, n);
+                        outstrm.flush();
+                    } finally {
+                        outstrm.close();
+                    }
+                } finally {
+                    in.close();
+                }
             }
         }
         zipFile.close();
