@@ -1,6 +1,6 @@
 package oracle.jbo.dt.common;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public class PropertiesResourceProvider
       try
       {
         Properties props = new Properties();
-        props.load(new ByteArrayInputStream(mAdditionalFileContents.getBytes()));
+        props.load(new StringReader(mAdditionalFileContents));
         Enumeration keys = props.propertyNames();
         msgMap = new HashMap();
         while (keys.hasMoreElements())
@@ -89,9 +89,40 @@ public class PropertiesResourceProvider
       String value = (String)msgMap.get(key);
       // Keys must be quoted as quoteString produces them, because unquoteString removes the first
       // and last character.
-      contents.append(unquoteString(key) + "=" + value + "\n");
+      contents.append(escapeProperty(unquoteString(key), true) + "=" + escapeProperty(String.valueOf(value), false) + "\n");
     }
     return contents.toString();
+  }
+
+  private static String escapeProperty(String s, boolean isKey)
+  {
+    StringBuffer buf = new StringBuffer(s.length() + 8);
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      switch (c)
+      {
+        case '\\': buf.append("\\\\"); break;
+        case '\n': buf.append("\\n"); break;
+        case '\r': buf.append("\\r"); break;
+        case '\t': buf.append("\\t"); break;
+        case '\f': buf.append("\\f"); break;
+        case ' ':
+          if (isKey || i == 0) buf.append('\\');
+          buf.append(c);
+          break;
+        case '=': case ':':
+          if (isKey) buf.append('\\');
+          buf.append(c);
+          break;
+        case '#': case '!':
+          if (isKey && i == 0) buf.append('\\');
+          buf.append(c);
+          break;
+        default: buf.append(c);
+      }
+    }
+    return buf.toString();
   }
 
   public void setAdditionalFileContents(String s)

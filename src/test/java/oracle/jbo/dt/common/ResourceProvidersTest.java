@@ -67,6 +67,18 @@ public class ResourceProvidersTest
   }
 
   @Test(timeout = 30000)
+  public void propertiesFileKeepsBackslashesLineBreaksAndAccents() throws Exception
+  {
+    RegularResourceProvider props = (RegularResourceProvider)
+      ResourceFactory.getResourceFactory().getResourceDescriptor(PropertiesResourceDescriptor.RESOURCE_ID).createResourceProvider();
+    HashMap msgs = new HashMap();
+    msgs.put("\"Dept_Rule_0\"", "Save to C:\\temp\nthen retry");
+    msgs.put("\"Dept_Rule_1\"", "Gr\u00f6\u00dfe");
+    props.setAdditionalFileContents(props.generateContentsForAdditionalFile(msgs));
+    assertEquals(msgs, props.getResourceMap());
+  }
+
+  @Test(timeout = 30000)
   public void providersWriteMessagesThatReadBack() throws Exception
   {
     ResourceFactory factory = ResourceFactory.getResourceFactory();
