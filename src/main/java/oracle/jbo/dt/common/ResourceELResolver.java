@@ -173,8 +173,15 @@ public class ResourceELResolver
     if (resKey == null)
       return null;
     jboResourceObj = obj;
-    var info = (ResourceInfo)resolveEL(resKey);
-    jboResourceObj = null;
+    ResourceInfo info;
+    try
+    {
+      info = (ResourceInfo)resolveEL(resKey);
+    }
+    finally
+    {
+      jboResourceObj = null;
+    }
     if (info == null)
       return null;
     return info.getResValue();
