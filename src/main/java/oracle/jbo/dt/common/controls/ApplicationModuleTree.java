@@ -798,6 +798,10 @@ public class ApplicationModuleTree extends JTree
     if (ref==null)
       return;
 
+    // Without shown attributes there is no attributes folder to refresh
+    if (!bShowAttributes)
+      return;
+
     // Remove the first child, the existing attributes folder node
     if (node.getChildCount() > 0)
       model.removeNodeFromParent((DefaultMutableTreeNode)node.getFirstChild());
