@@ -74,7 +74,7 @@ abstract class CustomTreeSelectionModel extends DefaultTreeSelectionModel {
      * All-or-nothing: one refused path rejects the whole array. An empty array is allowed.
      */
     boolean canAllowSelection(TreePath[] tps) {
-        for (int i = 0 ; i < tps.length ; i++) {
+        for (int i = 0 ; tps != null && i < tps.length ; i++) {
             if (!canAllowSelection(tps[i]))
                 return false;
         }
@@ -83,6 +83,8 @@ abstract class CustomTreeSelectionModel extends DefaultTreeSelectionModel {
     
     protected boolean canAllowSelection(TreePath tp) {
         // Paths ending in anything other than a DefaultMutableTreeNode are always allowed.
+        if (tp == null)
+            return true;
         Object o = tp.getLastPathComponent();
         if (o instanceof DefaultMutableTreeNode) {
             return canAllowSelection((DefaultMutableTreeNode)o);
