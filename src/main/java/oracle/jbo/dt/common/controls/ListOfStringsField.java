@@ -31,8 +31,8 @@ public class ListOfStringsField extends JTextArea {
             index = str.indexOf('\n');
 
             if (index == -1) {
-                // The final segment is added as it stands, without its own trim.
-                vec.add(str);
+                // The final segment is trimmed like the inner lines.
+                vec.add(str.trim());
 
                 break;
             } else {
