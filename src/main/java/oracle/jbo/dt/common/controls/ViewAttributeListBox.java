@@ -65,7 +65,9 @@ public class ViewAttributeListBox extends JList {
     }
     if (nSelIndices.length > 0)
     {
-	setSelectedIndices(nSelIndices);
+	int[] nFound = new int[nCurrIndex];
+	System.arraycopy(nSelIndices, 0, nFound, 0, nCurrIndex);
+	setSelectedIndices(nFound);
     }
   }
 
