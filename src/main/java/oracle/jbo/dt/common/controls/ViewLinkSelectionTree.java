@@ -83,14 +83,15 @@ public class ViewLinkSelectionTree extends ApplicationModuleTree {
    * Tries to select the first possible view link in the tree
    */
   public void selectFirstPossibleViewLink() {
-    // Only rows currently displayed are checked; nodes inside collapsed parents are skipped. Each
-    // match calls setSelectionRow, so the selection ends on the last matching row.
+    // Only rows currently displayed are checked; nodes inside collapsed parents are skipped. The
+    // first matching row is selected and the search stops there.
     int rc = super.getRowCount();
     for (int i=0; i<rc; i++) {
       TreePath tp = getPathForRow(i);
       DefaultMutableTreeNode node = (DefaultMutableTreeNode) tp.getLastPathComponent();
       if (node.getUserObject() instanceof JboViewLinkUsage) {
         setSelectionRow(i);
+        break;
       }
     }
   }
