@@ -59,14 +59,15 @@ public class ViewSelectionTree extends ApplicationModuleTree {
    * Tries to select the first possible view in the tree
    */
   public void selectFirstPossibleView() {
-    // Only rows currently displayed are checked. Each match calls setSelectionRow, so the
-    // selection ends on the last matching row.
+    // Only rows currently displayed are checked. The first matching row is selected and the
+    // search stops there.
     int rc = super.getRowCount();
     for (int i=0; i<rc; i++) {
       TreePath tp = getPathForRow(i);
       DefaultMutableTreeNode node = (DefaultMutableTreeNode) tp.getLastPathComponent();
       if (node.getUserObject() instanceof JboViewReference) {
         setSelectionRow(i);
+        break;
       }
     }
   }
