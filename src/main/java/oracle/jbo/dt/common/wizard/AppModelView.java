@@ -9,6 +9,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.MutableTreeNode;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreeNode;
@@ -124,6 +125,8 @@ public class AppModelView
   public void refresh() {
     // Old rows are removed first because _populate appends under _root.
     _root.removeAllChildren();
+    _treenodes.clear();
+    ((DefaultTreeModel)_tree.getModel()).reload();
     _populate();
   }
    private void _populate() {
@@ -132,6 +135,7 @@ public class AppModelView
          return;
      //add information on the current application module
      _getApplicationModel(_root,_appModule);
+     ((DefaultTreeModel)_tree.getModel()).reload();
      
      // expand all node
       for(Enumeration e = _root.depthFirstEnumeration(); e.hasMoreElements(); )
@@ -182,7 +186,9 @@ public class AppModelView
             if (_treenodes.get(source.getName()) != null) {
                DefaultMutableTreeNode sourceNode = (DefaultMutableTreeNode)_treenodes.get(source.getName());
                 // add destination node to source node
-               sourceNode.add((MutableTreeNode)_treenodes.get(destination.getName()));
+               DefaultMutableTreeNode destinationNode = (DefaultMutableTreeNode)_treenodes.get(destination.getName());
+               if (!sourceNode.isNodeAncestor(destinationNode))
+                   sourceNode.add((MutableTreeNode)destinationNode);
             }
         }
         
