@@ -632,8 +632,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
             // Deselected with nothing left selected: clear the dependent controls
             if (projects.getSelectedItem() == null) {
                 selectConfigPanel.clearComboBox();
-                DefaultListModel lmodel = (DefaultListModel)applications.getModel();
-                if (lmodel.size() > 0) lmodel.removeAllElements();
+                if (applications.getItemCount() > 0) applications.removeAllItems();
                 getWizardPage().setCanAdvance(false);
             }
         }
