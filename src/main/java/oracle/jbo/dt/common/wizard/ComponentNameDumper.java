@@ -28,14 +28,14 @@ class ComponentNameDumper extends AbstractAction {
         Component[] children = cntr.getComponents();
         for (int i = 0; i < children.length; i++) {
             Component c = children[i];
-            // A child container is logged by the recursive call at four more spaces, but a leaf
-            // child is logged at its parent's indent.
+            // A child container is logged by the recursive call at four more spaces, and a leaf
+            // child is logged at four more spaces too.
             if (c instanceof Container) { // recursively dump children
   
                 dumpComponentNames(tab + 4, (Container) c);
             } else { // c is not a Container, so just log
   
-                log(tab, c);
+                log(tab + 4, c);
             }
         }
     }

@@ -55,7 +55,7 @@ class ComponentNameLogger extends AbstractAction {
 
     /**
      * Each nesting level is indented 4 more spaces: the panel at 0, its children at 4,
-     * grandchildren at 8. A non-container child is printed at its parent's indent.
+     * grandchildren at 8.
      */
     void logComponentNames(int tab, Container cntr) {
         log(tab, cntr);
@@ -65,7 +65,7 @@ class ComponentNameLogger extends AbstractAction {
             if (c instanceof Container) {
                 logComponentNames(tab + 4, (Container) c);
             } else {
-                log(tab, c);
+                log(tab + 4, c);
             }
         }
     }
