@@ -141,8 +141,8 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
 
         _choiceDataDefinition.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
-                    _enableButtons();
                     _dataDefActionPerformed(e);
+                    _enableButtons();
                 }
             });
 
@@ -223,7 +223,10 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
                 _appModule = state.getSelectedAppModule();
                 _viewObjectTree.populateTreeWithApplicationModule(_appModule);
                 _viewObjectTree.selectFirstPossibleView();
-            } catch (Exception ex) { }
+            } catch (Exception ex) {
+                _appModule = null;
+                ex.printStackTrace();
+            }
         }
     }
 
@@ -262,7 +265,7 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
 
     /**
      * Does nothing until the panel belongs to a wizard page. Next is enabled exactly when a data
-     * definition is selected.
+     * definition is selected and its app module has loaded.
      */
     private void _enableButtons() {
         if (getWizardPage() == null)
@@ -270,7 +273,7 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
         if (_choiceDataDefinition == null)
             return;
         setNextButtonEnabled(_choiceDataDefinition.getSelectedIndex() !=
-                             -1);
+                             -1 && _appModule != null);
     }
 
     protected String getDataDefinitionName() {
