@@ -72,6 +72,10 @@ public class ListSorterPanel extends JPanel implements ShuttleListener {
     * will generate a PropertyChangeEvent for each registered listener.
     */
   public void addPropertyChangeListener(PropertyChangeListener pL) {
+        super.addPropertyChangeListener(pL);
+        // The list is not yet created while the base constructor runs.
+        if (_propertyChangeEvents == null)
+           return;
         // Listeners are recorded so each new picker made by _buildShuttlelist can get them. They
         // are also attached to the current picker once the shuttle exists.
         _propertyChangeEvents.add(pL);
@@ -83,6 +87,7 @@ public class ListSorterPanel extends JPanel implements ShuttleListener {
     * Remove a PropertyChangeEvent Listener that will be triggered on Shuttle actions.
     */
   public void removePropertyChangeListener(PropertyChangeListener pL) {
+        super.removePropertyChangeListener(pL);
         _propertyChangeEvents.remove(pL);
         if(_shuttle != null)
            _shuttle.getToPicker().removePropertyChangeListener(pL);
