@@ -14,6 +14,8 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -146,6 +148,12 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
                 }
             });
 
+        _viewObjectTree.addTreeSelectionListener(new TreeSelectionListener() {
+                public void valueChanged(TreeSelectionEvent e) {
+                    _enableButtons();
+                }
+            });
+
         setHintText(Res.getString(136));
         // Both listeners are registered first, so filling the combo here already fires
         // _dataDefActionPerformed and _enableButtons. With no wizard state or wizard page yet,
@@ -265,7 +273,7 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
 
     /**
      * Does nothing until the panel belongs to a wizard page. Next is enabled exactly when a data
-     * definition is selected and its app module has loaded.
+     * definition is selected, its app module has loaded and a view is selected.
      */
     private void _enableButtons() {
         if (getWizardPage() == null)
@@ -273,7 +281,8 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
         if (_choiceDataDefinition == null)
             return;
         setNextButtonEnabled(_choiceDataDefinition.getSelectedIndex() !=
-                             -1 && _appModule != null);
+                             -1 && _appModule != null &&
+                             _viewObjectTree.getSelectedNodePath().length() > 0);
     }
 
     protected String getDataDefinitionName() {

@@ -6,6 +6,8 @@ import java.awt.Insets;
 import java.util.Hashtable;
 
 import javax.swing.JLabel;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -79,6 +81,13 @@ public class SelectViewObjectPanel extends BaseOracleWizardPanel
     buildUI();
     _viewObjectTree.setName("ViewObjectTree");
     _promptViewObject.setName("PromptViewObject");
+    _viewObjectTree.addTreeSelectionListener(new TreeSelectionListener()
+    {
+      public void valueChanged(TreeSelectionEvent e)
+      {
+        _enableButtons();
+      }
+    });
   }
 
   private void buildUI
@@ -113,8 +122,7 @@ public class SelectViewObjectPanel extends BaseOracleWizardPanel
   }
   
   /**
-   * In this class this runs only from enter, so Next reflects the selection made by
-   * selectFirstPossibleView at that moment.
+   * Runs from enter and on every tree selection change, so Next reflects the current selection.
    */
   private void _enableButtons() 
   {
@@ -123,9 +131,9 @@ public class SelectViewObjectPanel extends BaseOracleWizardPanel
     {
       return;
     }  
-    // A null path means no view node is selected.
+    // An empty path means no view node is selected.
     String sSource = _viewObjectTree.getSelectedNodePath();
-    if(sSource != null) 
+    if(sSource.length() > 0) 
     {
       setNextButtonEnabled(true);
     } 
@@ -142,8 +150,7 @@ public class SelectViewObjectPanel extends BaseOracleWizardPanel
     StringBuffer appModuleName = new StringBuffer();
     StringBuffer viewName = new StringBuffer();
 
-    // With no selection this is null, and StringBuffer.append(null) writes the text "null" as the
-    // view name.
+    // Next is enabled only while a view node is selected, so the path is not empty here.
     String sSource = _viewObjectTree.getSelectedNodePath();
     // getSelectedAppModule must not be null here, or getFullName throws NullPointerException.
     appModuleName.append(getWizardState().getSelectedAppModule().getFullName());
