@@ -280,6 +280,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
                 // negative.
                 _tm.moveRow(sels[i], sels[i], sels[i]-1);
             }
+            _table.getSelectionModel().clearSelection();
             for (int i = 0; i < sels.length; i++) {
                 _table.getSelectionModel().addSelectionInterval(sels[i]-1, sels[i]-1);
             }
@@ -303,6 +304,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
             for (int i = sels.length; i > 0; i--) {
                 _tm.moveRow(sels[i-1], sels[i-1], sels[i-1]+1);
             }
+            _table.getSelectionModel().clearSelection();
             for (int i = 0; i < sels.length; i++) {
                 _table.getSelectionModel().addSelectionInterval(sels[i]+1, sels[i]+1);
             }
