@@ -77,9 +77,9 @@ public class JdvAppNode extends JdvJpxNode
      */
     public void removeAll(boolean bNotify)
     {
-        // With bNotify true the list is cleared with no event. With false, observers get the old
+        // With bNotify false the list is cleared with no event. With true, observers get the old
         // items, and then that list is emptied.
-        if(bNotify)
+        if(!bNotify)
         {
             items.clear();
         }
@@ -139,7 +139,7 @@ public class JdvAppNode extends JdvJpxNode
     public void removeAll()
     {
         // The no-argument form takes the event-firing path.
-        removeAll(false);
+        removeAll(true);
     }
 
     /**
