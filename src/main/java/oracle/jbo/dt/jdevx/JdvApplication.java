@@ -119,6 +119,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	public void closeObject() {
 		removeConnectionListener();
 		removeProjectDependencyListener();
+		removeEjbJarListener();
 		setIdeProject(null);
 		super.closeObject();
 	}
@@ -416,7 +417,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	/**
-	 * fullName must contain a dot, because substring(0, index) throws when there is none. For
+	 * A fullName without a dot gives an empty package directory. For
 	 * "com.x.Model" this gives the directory com/x and the file Model plus the suffix under the
 	 * first source path entry.
 	 */
@@ -428,7 +429,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 		} else {
 			myName = fullName;
 		}
-		String pkgDir = fullName.substring(0, index).replace('.', File.separatorChar);
+		String pkgDir = index > 0 ? fullName.substring(0, index).replace('.', File.separatorChar) + File.separatorChar : "";
 
 		URL sourcePathURL = getSourcePathURL(project);
 		String suffix = JboFileUtil.DOTJPR_XML_SUFFIX;
@@ -436,7 +437,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			suffix = JboFileUtil.DOTXML_SUFFIX;
 		}
 		return JdvIde.getInstance().createFileURL(sourcePathURL,
-		                                          pkgDir + File.separatorChar + myName + suffix);
+		                                          pkgDir + myName + suffix);
 	}
 
 	/**
