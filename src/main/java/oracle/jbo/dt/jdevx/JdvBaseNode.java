@@ -310,13 +310,14 @@ public class JdvBaseNode extends IdeSubject implements Folder,
       if (!SwingUtilities.isEventDispatchThread())
       {
         final Subject elem = this;
+        final ArrayList removedItems = new ArrayList(oldItems);
         // Off the event dispatch thread, the removal message is handed to invokeNoWaitThread
         // instead of being fired directly.
         JdvIde.invokeNoWaitThread(new Runnable()
         {
           public void run()
           {
-            UpdateMessage.fireChildrenRemoved(elem,oldItems);
+            UpdateMessage.fireChildrenRemoved(elem,removedItems);
           }
         });
       }
