@@ -293,13 +293,17 @@ public class JdvDeployPlatform extends JdvNamedObject implements SysDeployPlatfo
     {
       sNode = ((JdvIde)JdvIde.getInstance()).getNode((Folder)null, getJavaUtil().getFileURL(getJavaUtil().getFileFromClass(platform.getServerClass())));
     }
-    // Each call spares one file from the app-module removal. The server-class file is handled
-    // first, then the interface file.
-    removeCommonNodeChildren((Folder)node, sNode);
-    removeCommonNodeChildren((Folder)node, iNode);
+    // The call spares both the server-class file and the interface file from the app-module
+    // removal.
+    removeCommonNodeChildren((Folder)node, sNode, iNode);
   }
   
   protected void removeCommonNodeChildren(Folder commonNode, Element exceptionFileNode)
+  {
+    removeCommonNodeChildren(commonNode, exceptionFileNode, null);
+  }
+
+  private void removeCommonNodeChildren(Folder commonNode, Element exceptionFileNode, Element exceptionFileNode2)
   {
     if (commonNode != null)
     {
@@ -314,13 +318,25 @@ public class JdvDeployPlatform extends JdvNamedObject implements SysDeployPlatfo
         {
           exceptionFileName = JdvIde.getFileNameFromURL(((Locatable)exceptionFileNode).getURL()); 
         }
+        String exceptionFileName2 = "";
+        if (exceptionFileNode2 != null && JboUtil.isInstanceOf(exceptionFileNode2, Locatable.class))
+        {
+          exceptionFileName2 = JdvIde.getFileNameFromURL(((Locatable)exceptionFileNode2).getURL());
+        }
         while(iter.hasNext())
         {
           Element element = (Element)iter.next();
           // Every child is removed from the IDE tree, including the excepted one.
           JdvIde.removeNode(getApplication(), commonNode, element);
           // When an exception node is given, every child is assumed to be Locatable.
-          if (exceptionFileNode == null ||  !exceptionFileName.equals(JdvIde.getFileNameFromURL(((Locatable)element).getURL())))
+          boolean bSpared = false;
+          if (exceptionFileNode != null || exceptionFileNode2 != null)
+          {
+            String fileName = JdvIde.getFileNameFromURL(((Locatable)element).getURL());
+            bSpared = (exceptionFileNode != null && exceptionFileName.equals(fileName))
+                      || (exceptionFileNode2 != null && exceptionFileName2.equals(fileName));
+          }
+          if (!bSpared)
           {
             getJdvAppModule().removeNode(commonNode, element);            
           }
@@ -395,7 +411,7 @@ public class JdvDeployPlatform extends JdvNamedObject implements SysDeployPlatfo
     {
       projectDirectory = URLFileSystem.getParent(wsNode.getURL());  
       String defProjectName = getDefaultClientProjectName(app, rtype);
-      defProjectName = defProjectName.substring(0, defProjectName.length()-4);      
+      if (defProjectName.endsWith(".jpr")) defProjectName = defProjectName.substring(0, defProjectName.length()-4);      
       projectDirectory = JboFileUtil.createFileURL(projectDirectory,defProjectName);
     }
     return projectDirectory;
