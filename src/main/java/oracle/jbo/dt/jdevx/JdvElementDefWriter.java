@@ -333,7 +333,7 @@ public class JdvElementDefWriter implements DefWriter {
         if (eList != null && eList.getLength() > 0) {
             // Removes existing children whose key attribute has no non-null table entry. Children
             // without a key attribute are kept.
-            for (int i = 0; i < eList.getLength(); i++) {
+            for (int i = eList.getLength() - 1; i >= 0; i--) {
                 Node node = (Node)eList.item(i);
                 if (node != null && node.getNodeType() == Node.ELEMENT_NODE) {
                     Element child = (Element)node;
@@ -577,7 +577,8 @@ public class JdvElementDefWriter implements DefWriter {
             jtpObject.writeContents(writer);
             jtpObject.writeChildren(writer);
         } catch (Exception e) {
-
+            if (e instanceof DefPersistenceException)
+                throw (DefPersistenceException)e;
 
             e.printStackTrace();
         }
@@ -763,7 +764,7 @@ public class JdvElementDefWriter implements DefWriter {
       String nameSpace = _element.getNamespaceURI();
       NodeList list = _element.getElementsByTagNameNS(nameSpace, elemName);
       if (list != null && list.getLength() > 0) {
-        for (int j = 0; j < list.getLength(); j++) {
+        for (int j = list.getLength() - 1; j >= 0; j--) {
           Node child = list.item(j);
           //make sure we're looking for immediate children only
           if (child.getParentNode() != _element) {

@@ -57,6 +57,24 @@ public class JeoEditorTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
+  @Test
+  public void savingATableDropsEveryRemovedEntry() throws Exception
+  {
+    // The host's writer saves a component's properties; two adjacent ones were removed.
+    javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+    f.setNamespaceAware(true);
+    org.w3c.dom.Document doc = f.newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(
+          "<Entity xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"Dept\"><Properties><Property Name=\"A\" Value=\"1\"/>"
+          + "<Property Name=\"B\" Value=\"2\"/><Property Name=\"C\" Value=\"3\"/></Properties></Entity>")));
+    java.util.HashMap table = new java.util.HashMap();
+    table.put("C", "3");
+    new oracle.jbo.dt.jdevx.JdvElementDefWriter(doc.getDocumentElement(), null, null)
+      .writeTable(null, "Properties", "Property", "Name", "Value", table);
+    org.w3c.dom.NodeList left = doc.getElementsByTagNameNS("*", "Property");
+    assertEquals(1, left.getLength());
+    assertEquals("C", ((org.w3c.dom.Element)left.item(0)).getAttribute("Name"));
+  }
+
   @Test(timeout = 60000)
   public void editorsOpenAndSaveTheirComponent() throws Exception
   {
