@@ -249,7 +249,7 @@ public class JdvEntity extends JdvObject {
     if (javaSqlTypes == null) {
       javaSqlTypes = new HashMap();
       javaSqlTypes.put("VARCHAR2", new Integer(Types.VARCHAR));
-      javaSqlTypes.put("NUMBER", new Integer(Types.CHAR));
+      javaSqlTypes.put("NUMBER", new Integer(Types.NUMERIC));
     }
     String cType = columnType;
     Integer val = (Integer)javaSqlTypes.get(cType);
