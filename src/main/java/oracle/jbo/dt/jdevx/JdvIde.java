@@ -1688,7 +1688,9 @@ public class JdvIde extends SysIde
       URLFileSystem.copy(inputURL, outputURL);
     }
     catch (Exception ex)
-    {}
+    {
+      throw new RuntimeException(ex);
+    }
   } // copyFile
 
   // end.copyFile
@@ -2379,6 +2381,7 @@ public class JdvIde extends SysIde
         // Plain folders go through Folder.add.
         parentNode.add(childNode);
       }
+      sendAddChildUpdateMessage(ownerPkg, parentNode, childNode, bAutoExpand);
     }
   } // addChildNode
 
@@ -3724,7 +3727,7 @@ public class JdvIde extends SysIde
     JProjectLibraries jLibs = this.getProjectLibraries(app);
     JDK jdk = jLibs.getJDK();
     JLibrary lib = jLibs.resolveLibrary(libraryName);
-    if (lib != null)
+    if (lib != null && jdk != null)
     {
       // The definition is picked for the JDK's Java version. A library name that does not resolve
       // yields an empty string.
