@@ -146,10 +146,14 @@ public class JdvJpxNode extends JdvXmlNode implements Observer {
         JdvRecognizer.getInstance().errorMessageBox(Res.getString(39), null);
       }
       else if (!bOpeningNode) {
-        // The flag stays set after initApplication returns. The next call that reaches this point
-        // clears it instead of loading.
+        // The flag is set only while initApplication runs, so a nested call does not load again.
         bOpeningNode = true;
-        initApplication(null);
+        try {
+          initApplication(null);
+        }
+        finally {
+          bOpeningNode = false;
+        }
       }
       else {
         bOpeningNode = false;
@@ -168,8 +172,13 @@ public class JdvJpxNode extends JdvXmlNode implements Observer {
         super.saveImpl();
       }
       catch (Throwable ex) {
-        // Errors while saving are swallowed.
-        return;
+        // Errors while saving are passed on to the caller as an IOException.
+        if (ex instanceof IOException) {
+          throw (IOException)ex;
+        }
+        IOException ioe = new IOException(String.valueOf(ex.getMessage()));
+        ioe.initCause(ex);
+        throw ioe;
       }
       finally {
         // Cleared even when the save fails, so isSaving never stays true.
