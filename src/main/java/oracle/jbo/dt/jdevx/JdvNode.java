@@ -80,7 +80,8 @@ public class JdvNode extends JdvBaseNode implements Observer
   public void setJboObject(JboNamedObject obj) throws TransientMarker
   {
     super.setJboObject(obj);
-    typeName = obj.getObjectTypeName();
+    if(obj != null)
+      typeName = obj.getObjectTypeName();
     if(obj != null && ((JboBaseObject)obj).getObjectTypeName().equals(JboPackage.getTypeName()))
     {
     }
@@ -137,7 +138,7 @@ public class JdvNode extends JdvBaseNode implements Observer
   {
     if((observed instanceof Node) && containsChild((Element)observed))
     {
-        Attributes myOldAttr = getAttributes();
+        Attributes myOldAttr = getAttributes().duplicate();
         boolean bNewAttrDirty = ((Node)observed).isDirty();
 
         if(myOldAttr.isSet(ElementAttributes.DIRTY) != bNewAttrDirty)
