@@ -77,7 +77,7 @@ public class JdvObject implements SysJboObject,SysResBundleMgr {
 
   protected Observer         fileObserver = null; // file observer
 
-  protected boolean bInRefactor   = false; // flag inside refactoring 
+  protected volatile boolean bInRefactor   = false; // flag inside refactoring 
   public    static boolean bUsingIdeRefactor = true;   // flag use IDE refactoring
 
   public JdvObject(JboBaseObject o) {
@@ -382,9 +382,9 @@ public class JdvObject implements SysJboObject,SysResBundleMgr {
 
     {
       object.setName(newName);
-      // XOR toggles the name-changed bit, so the bit ends up set only if it was clear before this
+      // OR sets the name-changed bit whether or not it was already pending before this
       // call.
-      object.setChangeEventId(object.getChangeEventId() ^ JboChangeEvent.EVENT_NAME_CHANGED);
+      object.setChangeEventId(object.getChangeEventId() | JboChangeEvent.EVENT_NAME_CHANGED);
       if (objNode != null) {
         ((JdvNode)jboNode).removeAll(false);
         renameNode(jboNode,getJboNodeParent(),getJboNodeURL());
