@@ -285,11 +285,16 @@ public class JdvSDOServicePlatform extends JdvWebServicePlatform2
    */
   protected void removeWebServiceModel()
   {
-    // remove the EJB from the ejb jar
-    removeBean(); 
-    
-    // remove the connection entry
-    removeConnectionEntry();
+    try
+    {
+      // remove the EJB from the ejb jar
+      removeBean(); 
+    }
+    finally
+    {
+      // remove the connection entry, also when removing the EJB failed
+      removeConnectionEntry();
+    }
   }
   
   /**
@@ -449,6 +454,8 @@ public class JdvSDOServicePlatform extends JdvWebServicePlatform2
       }
       catch (Exception ex)
       {
+        ex.printStackTrace();
+        throw new JboException("", getWebServicePlatform(), ex);
       }
   }
   
@@ -494,6 +501,8 @@ public class JdvSDOServicePlatform extends JdvWebServicePlatform2
     }
     catch (Exception ex)
     {
+      ex.printStackTrace();
+      throw new JboException("", getWebServicePlatform(), ex);
     }
   }
 
@@ -570,6 +579,8 @@ public class JdvSDOServicePlatform extends JdvWebServicePlatform2
         } 
         catch (Exception ex) 
         { 
+          ex.printStackTrace();
+          throw new JboException("", getWebServicePlatform(), ex);
         }
       }
   }
