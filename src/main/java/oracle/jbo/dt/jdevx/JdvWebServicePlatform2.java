@@ -421,6 +421,10 @@ public class JdvWebServicePlatform2 extends JdvDeployPlatform
     }
     catch (Exception ex)
     {
+      if (model.isBeingEdited())
+      {
+        model.undoEdit();
+      }
       ex.printStackTrace();
       throw new JboException("", getWebServicePlatform(), ex);
     }
