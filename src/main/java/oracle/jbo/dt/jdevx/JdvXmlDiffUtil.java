@@ -94,10 +94,10 @@ public final class JdvXmlDiffUtil
 		 if ( nm1 == null ) nm1 = e1.getTagName();
 		 if ( nm2 == null ) nm2 = e2.getTagName();
 
-		 if (nm1 != nm2)
+		 if (!nm1.equals(nm2))
 			 return false;
 
-		 if (e1.getNamespaceURI() != e2.getNamespaceURI())
+		 if (e1.getNamespaceURI() == null ? e2.getNamespaceURI() != null : !e1.getNamespaceURI().equals(e2.getNamespaceURI()))
 			 return false;
 
 		 NamedNodeMap attrs1 = e1.getAttributes();
