@@ -242,7 +242,9 @@ public class JdvXmlElement {
                                 if(JdvXmlUtil.isNodeWithNoAttributes(child)) {
                                     if(_checkName((Element)child.getParentNode(), _currentObject.getDefXMLElementTag())) {
                                         // set the element in the Child Object
-                                        _childObject.setElement(child);
+                                        if (_childObject != null) {
+                                            _childObject.setElement(child);
+                                        }
                                         return child;
                                     }
                                 } else if (_childObject != null && _childObject.checkElement(child)) {
@@ -387,8 +389,14 @@ public class JdvXmlElement {
                     } else {
                         _cDataElementsList.add(text);
                     }
+                } else {
+                    _cDataElementsList.add(text);
                 }
             }
+        } else {
+            CDATASection newChild = DomUtils.getOwnerDocument(cDataElement).createCDATASection(value);
+            cDataElement.appendChild(newChild);
+            _cDataElementsList.add(newChild);
         }
     }
 
@@ -506,7 +514,10 @@ public class JdvXmlElement {
     public final Element findOrCreateItem(Element parent, NodeList list, String newValue) {
             if (list != null && list.getLength() > 0) {
                 for (int i =0 ; i < list.getLength() ; i++) {                                            
-                    // Every list entry is cast to Element, so the list must hold only elements.
+                    // Only element entries are cast and compared; other nodes are skipped.
+                    if (list.item(i).getNodeType() != Node.ELEMENT_NODE) {
+                        continue;
+                    }
                     Element child = (Element)list.item(i);
                     String value = DomUtils.getAttribute(child,_VALUE);
                     if(value != null && value.equals(newValue)) {                           
@@ -926,6 +937,18 @@ public class JdvXmlElement {
         return false;
     }
 
+    private ArrayList<Element> _getChildElements(NodeList list) {
+        ArrayList<Element> elements = new ArrayList<Element>();
+        if (list != null) {
+            for (int i = 0; i < list.getLength(); i++) {
+                if (list.item(i).getNodeType() == Node.ELEMENT_NODE) {
+                    elements.add((Element)list.item(i));
+                }
+            }
+        }
+        return elements;
+    }
+
     private boolean _checkChildObjectsList(Element child) {
         if(contiansChild(child)) {
             return true;
@@ -1066,6 +1089,7 @@ public class JdvXmlElement {
         if(_currentObject instanceof JboListValue || _currentObject instanceof  JboViewKey ||
             _currentObject instanceof JboAssociationEnd || _currentObject instanceof JboViewLinkEnd || 
             _currentObject instanceof JboEntityUsage) {
+            ArrayList<Element> existingItems = _getChildElements(eList);
             for (int i = 0; i < values.length; i++) {
                 Element item = null;
                 String str = "";
@@ -1077,8 +1101,8 @@ public class JdvXmlElement {
                 } else
                 if (o != null) 
                     str = o.toString();
-                if(eList != null && eList.getLength() > 0 ) {
-                    item = (Element)eList.item(i);
+                if(i < existingItems.size()) {
+                    item = existingItems.get(i);
                 }
                 if(item == null) {
                     //create new element under the parent.
@@ -1093,10 +1117,10 @@ public class JdvXmlElement {
                 setAttribute(item, _VALUE, str);
             }
             //Delete Items which doesn't match with any value in ArrayList
-            if(values.length < eList.getLength()) {
+            if(values.length < existingItems.size()) {
                 ArrayList<Element> removeElements = new ArrayList<Element>();
-                for(int i = values.length; i < eList.getLength();i++) { 
-                    Node node = eList.item(i);
+                for(int i = values.length; i < existingItems.size();i++) { 
+                    Node node = existingItems.get(i);
                     if(node != null && node.getNodeType() == Node.ELEMENT_NODE) {
                         Element child= (Element)node;
                         removeElements.add(child);
@@ -1161,10 +1185,10 @@ public class JdvXmlElement {
                    }
                } 
                else if(!childItems.isEmpty()) {
-                   NodeList childNodes = arrayElement.getChildNodes();
-                   for(int i=0; i < childNodes.getLength(); i++) {
-                       if(childNodes.item(i)instanceof Node) {
-                           Node node = childNodes.item(i);
+                   ArrayList<Element> childNodes = _getChildElements(arrayElement.getChildNodes());
+                   for(int i=0; i < childNodes.size(); i++) {
+                       if(childNodes.get(i)instanceof Node) {
+                           Node node = childNodes.get(i);
                            if(node.getNodeType() == Node.ELEMENT_NODE) {
                                Element child = (Element)node;
                                for(int j=0; j < childItems.size(); j++) {
@@ -1238,12 +1262,12 @@ public class JdvXmlElement {
                     if (elem.hasAttributeNS(null, _NAME)) {
                         String name = elem.getAttributeNS(null, _NAME);
                         // An entry with Name and Value becomes a string. One with Name only is
-                        // read as a list from the element whose tag equals that name.
+                        // read as a list of the element children of that entry.
                         if (elem.hasAttributeNS(null, _VALUE)) 
                             dtHolder.insert(name,
                                             elem.getAttributeNS(null, _VALUE));
                         else 
-                            dtHolder.getObjects().put(name, getAttrArrayList(name));
+                            dtHolder.getObjects().put(name, _getChildElements(elem.getChildNodes()));
                     } 
                 }
             }

@@ -29,6 +29,7 @@ import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoEditorPage;
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoPagedEditor;
 import oracle.jbo.dt.jdevx.ui.editors.common.panels.JepJavaPage;
@@ -73,6 +74,51 @@ public class JeoEditorTest
     org.w3c.dom.NodeList left = doc.getElementsByTagNameNS("*", "Property");
     assertEquals(1, left.getLength());
     assertEquals("C", ((org.w3c.dom.Element)left.item(0)).getAttribute("Name"));
+  }
+
+  /** A query kept as plain text, not CDATA, stays in the file when the view is saved. */
+  @Test(timeout = 60000)
+  public void savingAViewKeepsItsPlainTextQuery() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    File voXml = new File(dir, "src/model/DeptView.xml");
+    HostTestProject.write(voXml,
+          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" Version=\"11.1.2.0.0\""
+          + " BindingStyle=\"OracleName\" CustomQuery=\"true\">\n"
+          + "  <SQLQuery>SELECT DEPTNO FROM DEPT</SQLQuery>\n"
+          + "  <ViewAttribute Name=\"Deptno\" IsPersistent=\"false\" Type=\"java.lang.Integer\" ColumnType=\"NUMBER\""
+          + " AliasName=\"DEPTNO\" Expression=\"DEPTNO\" SQLType=\"NUMERIC\"/>\n"
+          + "</ViewObject>\n");
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      JdvXmlNode node = (JdvXmlNode)NodeFactory.findOrCreate(URLFactory.newFileURL(voXml.getPath()));
+      node.checkForLoad(host.project);
+      node.getJboObject().saveObject(false, false);
+      String saved = new String(Files.readAllBytes(voXml.toPath()), "UTF-8");
+      assertTrue(saved, saved.contains("SELECT DEPTNO FROM DEPT"));
+    }
+  }
+
+  /** Business events in an indented design-time section are written back when the entity is saved. */
+  @Test(timeout = 30000)
+  public void savingAnEntityKeepsItsIndentedEvents() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    File deptXml = new File(dir, "src/model/Dept.xml");
+    HostTestProject.write(deptXml, HostTestProject.deptXml("").replace("  <Attribute",
+          "  <DesignTime>\n    <AttrArray Name=\"_publishEvents\">\n      <Item Value=\"DeptChanged\"/>\n    </AttrArray>\n"
+          + "    <AttrArray Name=\"_DeptChanged\">\n      <Item Value=\"Deptno\"/>\n    </AttrArray>\n  </DesignTime>\n  <Attribute"));
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      JdvXmlNode node = (JdvXmlNode)NodeFactory.findOrCreate(URLFactory.newFileURL(deptXml.getPath()));
+      node.checkForLoad(host.project);
+      node.getJboObject().saveObject(false, false);
+      String saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
+      assertTrue(saved, saved.contains("<Item Value=\"DeptChanged\"/>"));
+      assertTrue(saved, saved.contains("<Item Value=\"Deptno\"/>"));
+    }
   }
 
   @Test(timeout = 60000)

@@ -109,8 +109,8 @@ public class DomUtils
     return null;
   }
 
-  /** Puts the child at that index among the parent's element children (at the end when past them). */
-  public static void insertChildAtIndex(Node parent, Node child, int index)
+  /** Puts the child (given first) at that index among the parent's element children (at the end when past them). */
+  public static void insertChildAtIndex(Node child, Node parent, int index)
   {
     parent.insertBefore(child, getChildAtIndex(parent, index));
   }
