@@ -380,7 +380,7 @@ public class JdvXmlUtil implements SysXmlUtil{
     Context ideContext = new Context();
     Workspace ws = ideContext.getWorkspace();
     if (ws == null)
-      ws = guessWorkspace(ideContext.getProject());
+      ws = guessWorkspace(project);
     ideContext.setWorkspace(ws);
     ideContext.setProject(project);
     ideContext.setNode(xmlNode);
