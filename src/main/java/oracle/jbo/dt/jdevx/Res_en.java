@@ -28,7 +28,7 @@ public final class Res_en extends ArrayResourceBundle {
   public static final int LOADING                     = 9;          // "Loading"
   public static final int DONELOADING                 = 10;          // "Load done"
   public static final int UPGRADEERROR                = 11;          // "Error occurred upgrading object to current XML version."
-  public static final int JBO_XMLHINT                 = 12;          // "XML Metadata for (0)"
+  public static final int JBO_XMLHINT                 = 12;          // "XML Metadata for {0}"
   public static final int GENERIC_JPXHINT             = 13;          // "Business Components Project XML File"
   public static final int GENERIC_XMLHINT             = 14;          // "XML File"
   public static final int PARSE_ERROR                 = 15;          // "File parsing error for file: \n     {0}"
@@ -123,7 +123,7 @@ public final class Res_en extends ArrayResourceBundle {
     "Loading",
     "Load done",
     "Error occurred upgrading object to current XML version.",
-    "XML Metadata for (0)",
+    "XML Metadata for {0}",
     "Business Components Project XML File",
     "XML File",
     "File parsing error for file: \n     {0}",

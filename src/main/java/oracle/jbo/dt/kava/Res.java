@@ -86,7 +86,7 @@ public final class Res
     "Loading",
     "Load done",
     "Error occurred upgrading object to current XML version.",
-    "XML Metadata for (0)",
+    "XML Metadata for {0}",
     "Business Components Project XML File",
     "XML File",
     "File parsing error for file: \n" + "     {0}",

@@ -70,7 +70,7 @@ public final class Res_en extends ArrayResourceBundle
     /* 6*/  "Loading",
     /* 7*/  "Load done",
     /* 8*/  "Error occurred upgrading object to current XML version.",
-    /* 9*/  "XML Metadata for (0)",
+    /* 9*/  "XML Metadata for {0}",
     /*10*/  "Business Components Project XML File",
     /*11*/  "XML File",
     /*12*/  "File parsing error for file: \n     {0}",
