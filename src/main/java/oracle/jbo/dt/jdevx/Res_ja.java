@@ -147,7 +147,7 @@ public final class Res_ja extends ArrayResourceBundle {
     "ロード中", // LOADING
     "ロード完了", // DONELOADING
     "オブジェクトを現在のXMLのバージョンへアップグレードする際、エラーが発生しました。", // UPGRADEERROR
-    "(0)のXMLメタデータ", // JBO_XMLHINT
+    "{0}のXMLメタデータ", // JBO_XMLHINT
     "ビジネス・コンポーネント・プロジェクトXMLファイル", // GENERIC_JPXHINT
     "XMLファイル", // GENERIC_XMLHINT
     "次のファイルのファイル解析エラー: \n     {0}", // PARSE_ERROR
