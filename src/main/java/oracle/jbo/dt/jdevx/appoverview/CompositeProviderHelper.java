@@ -100,7 +100,7 @@ public class CompositeProviderHelper
     if (iter != null) {
       while (iter.hasNext()) {
         Node childNode = (Node) iter.next();
-        if (provider.isChild(project, url)) {
+        if (provider.isChild(project, childNode.getURL())) {
           // Goes through the public addURL, which again removes before adding.
           addURL(project, childNode.getURL());
         }
