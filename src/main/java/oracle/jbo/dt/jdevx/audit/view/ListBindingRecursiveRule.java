@@ -88,6 +88,8 @@ extends ListBindingRule
       String LOVName = getLOVName(checkAttr, jboVO);
       if (LOVName != null) {
           JboListValue lb = jboVO.getListBindingByName(LOVName);
+          if (lb == null)
+              return false;
           String[] lbDerivedAttrs = lb.getDerivedAttrNames();
           if (lbDerivedAttrs != null) {
               for(String lbDerivedAttr : lbDerivedAttrs) {
