@@ -268,7 +268,7 @@ public class DBApiSQLBuilderImpl extends CriteriaAdapterImpl implements SQLBuild
   }
   public Vector getSchemaList(Connection conn) throws Exception 
   { 
-    return(new Vector(Arrays.asList(new ArrayList[]{getSchemas(conn)}))); 
+    return(new Vector(getSchemas(conn))); 
   }
   public ArrayList getConstraintsList(Connection conn, String catalog, String schema, String table) 
   {
