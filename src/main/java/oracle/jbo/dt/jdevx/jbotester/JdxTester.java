@@ -230,6 +230,7 @@ public final class JdxTester
         setJdkVersion(jproject);
         StringBuffer classPathBuffer = new StringBuffer(projectClassPath);
         addTesterLibrary(classPathBuffer);
+        classPathBuffer.append(File.pathSeparator);
         // add JClient libraries.
         for (String lib : ProjectConfigurer.getJClientLibrariesList()) {
             smartLibAppend(classPathBuffer, getLibraryClassPath(lib, jdkVersion));
@@ -268,10 +269,20 @@ public final class JdxTester
         Properties props = new Properties();
         Preferences pref = new Preferences(JboUtil.getJboProperties());
         pref.savePreferences(props);
+        FileOutputStream out = null;
         try {
-            props.store(new FileOutputStream(f), this.getClass().getName());
+            out = new FileOutputStream(f);
+            props.store(out, this.getClass().getName());
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -815,7 +826,7 @@ public final class JdxTester
     params.put(PropertyMetadata.PN_SQLBUILDERIMPL.getName(), app.getSqlFlavor());
     params.put(PropertyMetadata.PN_SQLTYPEMAP.getName(), typeMap);
     // SQL92 needs the application's connection to read the JDBC driver class.
-    if(app.getSqlFlavor().equals("SQL92"))
+    if(app.getSqlFlavor().equals("SQL92") && app.getConnection() != null)
     {
       String sJdbcDriverClassName = app.getConnection().getJdbcDriver();
       params.put(PropertyMetadata.PN_JDBC_DRIVER_CLASS.getName(), sJdbcDriverClassName);
@@ -916,13 +927,13 @@ public final class JdxTester
         Preferences preferences = new Preferences(JboUtil.getJboProperties());
 	HashMap map = new HashMap();	
         
-        //Remove properties that we do not want tester to use
-        if (Version.DEBUG_BUILD != 1) {
-            map.remove(Preferences.Key.PROTOTYPE);
-        }
-    
         //map to store properties 
         preferences.savePreferences(map);
+
+        //Remove properties that we do not want tester to use
+        if (Version.DEBUG_BUILD != 1) {
+            map.remove(Preferences.Key.PROTOTYPE.getPropertyName());
+        }
 
         //add properties if it is not overridden explicity
         Iterator iter = map.keySet().iterator();
