@@ -774,7 +774,8 @@ public class BcmMethodUtility
       if (jf == null || !(jf instanceof SourceFile)) return;
       SourceFile sf = (SourceFile)jf;
       Node node = NodeFactory.find(sf.getURL());
-      node.attach(_redirector);
+      if (node != null)
+        node.attach(_redirector);
     }
 
     void stopObserving(JavaFile jf)
@@ -782,7 +783,8 @@ public class BcmMethodUtility
       if (jf == null || !(jf instanceof SourceFile)) return;
       SourceFile sf = (SourceFile)jf;
       Node node = NodeFactory.find(sf.getURL());
-      node.detach(_redirector);
+      if (node != null)
+        node.detach(_redirector);
     }
 
     private Observer _redirector = new Observer()
