@@ -64,6 +64,7 @@ public class JdxCustomRuleAddin extends Wizard {
             // A cancelled dialog, where jvt is null, still reports success.
             return true;
         } catch (Exception e) {
+          e.printStackTrace();
           return false;
         }
     }
