@@ -85,7 +85,7 @@ class JdxExplorerTreePanel extends BceTreePanel
         else
           super.showFileMenu( object, e);
       }
-    } catch (Throwable ex) {}
+    } catch (Throwable ex) { ex.printStackTrace(); }
     finally
     {
       // unmark as structure context menu
