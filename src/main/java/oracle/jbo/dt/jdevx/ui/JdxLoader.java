@@ -1172,7 +1172,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                     DtuUtil.errorMessageDialog(null, Res.format(48, args), null);
                     return(false);
                 }
-                JboNamedObject  obj = app.findObjectByName(((String)fileInfo[1])+'.'+((String)fileInfo[2]));
+                JboNamedObject  obj = (app != null) ? app.findObjectByName(((String)fileInfo[1])+'.'+((String)fileInfo[2])) : null;
                 if (obj != null)
                     return(false);
                 boolean             bAdd = DtuUtil.messageBox(null, Res.format(49, args), 12, 3) == 4;
