@@ -151,7 +151,9 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
   public void closeObject()
   {
     context = null;
-    NavigatorManager.getWorkspaceNavigatorManager().removeContextMenuListener(this);
+    NavigatorManager wnm = NavigatorManager.getWorkspaceNavigatorManager();
+    if (wnm != null)
+      wnm.removeContextMenuListener(this);
   }
   
   public void menuWillShow(ContextMenu popup)
@@ -572,7 +574,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     // When an icon name is given, the icon is replaced by the image loader's version.
     if (item != null && iconName != null)
       ((JMenuItem)item).setIcon(DtuImageLoader.getImageIcon(iconName));
-    return null;
+    return item;
   }
 
   /**
@@ -993,7 +995,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
       if(qAssoc!=null)
          setBomSelectedObject((JboBaseObject)qAssoc);
     }
-    return null;
+    return qAssoc;
   }
 
   public JboAssociation invokeAssociationWizard(JboPackage parent, JboAssociation theObj)
@@ -1013,7 +1015,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
       if(assoc!=null)
          setBomSelectedObject(assoc);
     }
-    return null;
+    return assoc;
   }
 
   public static boolean invokeASCMRWizard(Frame frame, JboPackage parent,

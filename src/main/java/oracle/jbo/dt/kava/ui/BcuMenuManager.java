@@ -242,7 +242,7 @@ public class BcuMenuManager extends  DtuMenuManager implements ActionListener
             if( qAssoc != null )
                 setBomSelectedObject(qAssoc);
         }
-        return null;
+        return qAssoc;
     }
     /**
      *  Show a Association dialog for the selected JboAssociation
@@ -270,7 +270,7 @@ public class BcuMenuManager extends  DtuMenuManager implements ActionListener
             if( assoc != null )
                 setBomSelectedObject(assoc);
         }
-        return null;
+        return assoc;
     }
     /**
      *  Show an AppModule dialog for the selected JboAppModule
