@@ -240,9 +240,13 @@ public class JediCopyListener implements CopyListener {
             OutputStream out =
                 URLFileSystem.openOutputStream(metaTxtUrl);
             // The bytes use the platform default charset.
-            out.write(sCatalogPath.getBytes());
-            out.flush();
-            out.close();
+            try {
+                out.write(sCatalogPath.getBytes());
+                out.flush();
+            }
+            finally {
+                out.close();
+            }
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -258,9 +262,13 @@ public class JediCopyListener implements CopyListener {
         
         try {
             OutputStream out = URLFileSystem.openOutputStream(fileURL);
-            document.print(out);
-            out.flush();
-            out.close();
+            try {
+                document.print(out);
+                out.flush();
+            }
+            finally {
+                out.close();
+            }
         }
         catch (IOException e) {
             e.printStackTrace();

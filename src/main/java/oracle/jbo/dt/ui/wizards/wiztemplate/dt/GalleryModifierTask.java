@@ -81,8 +81,11 @@ public class GalleryModifierTask implements WizardTask {
             Node def = doc.selectNodes("//WizardListPanel/WizardDef").item(0);
             URL url = URLFactory.newURL(URLFileSystem.getParent(project.getURL()),defFileName);
             OutputStream os = URLFileSystem.openOutputStream(url);
-            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(def),new StreamResult(os));
-            os.close();
+            try {
+                TransformerFactory.newInstance().newTransformer().transform(new DOMSource(def),new StreamResult(os));
+            } finally {
+                os.close();
+            }
         } catch (Exception exc) {
             exc.printStackTrace();
         }
