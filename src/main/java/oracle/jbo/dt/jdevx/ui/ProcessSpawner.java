@@ -51,8 +51,12 @@ class ProcessSpawner {
       // Polls every 10 ms, and pending stdout is drained before stderr is checked. exitValue is
       // tried only when neither stream is ready; it throws IllegalThreadStateException while the
       // process is still running.
+      try {
       for (;;) {
         sleep(PROCESS_WAIT_DELAY_MS);
+        if (Thread.interrupted()) {
+          throw new InterruptedException();
+        }
         if (obr.ready()) {
           printAvailOut(obr);
         } else if (ebr.ready()) {
@@ -68,6 +72,11 @@ class ProcessSpawner {
             // process still running
           }
         }
+      }
+      } finally {
+        obr.close();
+        ebr.close();
+        p.getOutputStream().close();
       }
     }
 
@@ -101,11 +110,12 @@ class ProcessSpawner {
     return(ps);
   }
 
-  // Sleep routine to suppress the exception
+  // Sleep routine that keeps the interrupt status instead of throwing
   private static void sleep(long millis) {
     try {
       Thread.sleep(millis);
-    } catch (Exception ex) {
+    } catch (InterruptedException ex) {
+      Thread.currentThread().interrupt();
     }
   }
 }
