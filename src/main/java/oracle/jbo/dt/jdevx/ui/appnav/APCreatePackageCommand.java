@@ -12,12 +12,13 @@ import oracle.jbo.dt.objects.JboPackage;
 
 /**
  * Undoable command that creates a package by name in the project's application. Undo removes the
- * package again if it still exists.
+ * package again if this command created it and it still exists.
  */
 class APCreatePackageCommand extends Command
 {
     Project     jpr;
     String      newPkgName;
+    boolean     created;
     
     protected APCreatePackageCommand(int id, Project p, String packageName)
     {
@@ -28,11 +29,12 @@ class APCreatePackageCommand extends Command
     }
 
     /**
-     * Returns 1 only when the project has no application. Otherwise it returns 0, even when the
-     * package already existed or its creation threw.
+     * Returns 1 when the project has no application or the package creation threw. Otherwise it
+     * returns 0, even when the package already existed.
      */
     public int doit() throws Exception
     {
+        created = false;
         JboApplication app = JdvApplication.findApplicationInstance(jpr);
         if (app != null) {
             JboPackage newPkg = app.findPackageByName(newPkgName);
@@ -41,11 +43,12 @@ class APCreatePackageCommand extends Command
             if (newPkg == null) {
                 try {
                     APRefactoringHandler.doCreateNewPackage(app,newPkgName);
+                    created = true;
                 }
                 catch (Throwable ex) {
-                    // A creation failure is printed, not rethrown, so the command still reports
-                    // success.
+                    // A creation failure is printed and reported as a failed command.
                     ex.printStackTrace();
+                    return 1;
                 }
             }
             return 0;    
@@ -63,7 +66,7 @@ class APCreatePackageCommand extends Command
         JboApplication app = JdvApplication.findApplicationInstance(jpr);
         if (app != null) {
             JboPackage newPkg = app.findPackageByName(newPkgName);
-                if (newPkg != null) {
+                if (created && newPkg != null) {
                     try {
                         APRefactoringHandler.doRemoveOldPackage(app, newPkg);
                     } catch (Exception ex) {
