@@ -522,7 +522,7 @@ public class APMenuItems implements Controller
                     ArrayList objs = new ArrayList();
                     for (int i=0;i<sel.length;i++) {
                         JboBaseObject object = getHandleEventObjectFromElement(ctx,sel[i]);
-                        int  iDo = isBc4jHandlingEvent(ctx,ce,object);
+                        int  iDo = isBc4jHandlingEvent(ctx,sel[i],object);
                         if (iDo == ABORT) {
                             return true;
                         }
