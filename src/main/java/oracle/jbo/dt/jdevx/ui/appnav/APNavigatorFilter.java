@@ -268,7 +268,7 @@ public class APNavigatorFilter extends ContentLevelFilter
           {
             JboBaseObject obj = ((JdvNode)elem).getJboObject();
 
-            if ( obj.isDeleting() )
+            if ( obj != null && obj.isDeleting() )
             {
               elementList.remove( i );
             }
