@@ -90,6 +90,7 @@ public class APProjectMigrator extends NodeMigratorHelper {
                             // open application
                             JboApplication app = JdvApplication.openProject(project, listener);
                             if (app != null) {
+                              try {
                                 DtuUtil.addJboAppUIListener(app);
                                 DtuUtil.doFixUpVersion(app,true);
                                 // Upgrading is always switched off again, even if a rule or
@@ -106,9 +107,10 @@ public class APProjectMigrator extends NodeMigratorHelper {
 
                                 // save out all XML files first
                                 saveFileNodesAndChildren(app);
-                                
+                              } finally {
                                 app.resetObject();
                                 app.closeObject();
+                              }
                             } else {
                                 // application could not be opened, still need to migrate collections
                                 if (hasJBOLibrary(project)) {
