@@ -69,7 +69,7 @@ public class APRefactoringHandler  extends URLRefactoringHandler
    * @param searchOp the Refactor-Move operation
    * @param usageModel the usage model
    * @param project the current project
-   * @return always true
+   * @return false if a step of the move fails, otherwise true
    **/
   public boolean doChanges(SearchOperation searchOp, UsageModel usageModel, Project project)
   {
@@ -186,6 +186,8 @@ public class APRefactoringHandler  extends URLRefactoringHandler
               
               // Create the new package
               jboPkg = createNewPackage(appObj, pkName);
+              if (jboPkg == null)
+                throw new IllegalStateException("Package " + pkName + " could not be created");
             }
             
             // Remember the JBO package from which the object was moved - this
@@ -241,9 +243,9 @@ public class APRefactoringHandler  extends URLRefactoringHandler
       }
       catch (Throwable e)
       {
-        // Failures are printed and swallowed. Objects already moved stay moved, and the method
-        // still returns true.
+        // Failures are printed. Objects already moved stay moved, and the method returns false.
         e.printStackTrace();
+        return false;
       }
       finally
       {
