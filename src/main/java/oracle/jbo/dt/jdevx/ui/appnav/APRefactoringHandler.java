@@ -577,16 +577,9 @@ public class APRefactoringHandler  extends URLRefactoringHandler
   }
 
   protected static void doRemoveOldPackage(JboApplication appObj,
-                                           JboPackage oldPkg) 
+                                           JboPackage oldPkg) throws Exception
   {
-    try 
-    {
-      oldPkg.removeObject(true);
-    } 
-    catch (Exception e) 
-    {
-      e.printStackTrace();
-    }
+    oldPkg.removeObject(true);
   }
 
 

@@ -32,7 +32,7 @@ class APRemovePackageCommand extends Command
   protected APRemovePackageCommand(int cmdId, Project jpr, String oldPkg) 
   {
     super(cmdId, /* data_flags */ 3, 
-      APCreatePackageCommand.class.getName());
+      APRemovePackageCommand.class.getName());
 
     this.jpr = jpr;
     this.oldPkgName = oldPkg;
@@ -72,8 +72,8 @@ class APRemovePackageCommand extends Command
    */
   public int doit() throws Exception
   {
-    // A package that is already gone is not an error. Returns 1 only when the project has no
-    // application.
+    // A package that is already gone is not an error. Returns 1 when the project has no
+    // application or when the removal fails.
     JboApplication appObj = JdvApplication.findApplicationInstance(jpr);
     if (appObj != null) 
     {
@@ -87,6 +87,7 @@ class APRemovePackageCommand extends Command
         catch (Exception e) 
         {
           e.printStackTrace();
+          return 1;
         }
       }
       return 0;
