@@ -128,7 +128,7 @@ public final class JpeInspectableFactory extends AbstractSecondaryInspectableFac
                     !(selObject.getXMLElementTag().equals(nodeName)) &&
                     selObject instanceof JboBaseObject
                    ) {
-                    String name = xmlElem.getAttribute("Name");
+                    String name = xmlElem.hasAttribute("Name") ? xmlElem.getAttribute("Name") : null;
                     if (name == null) {
                         // Use info on the Xml node to find which kid of this is being
                         // edited
