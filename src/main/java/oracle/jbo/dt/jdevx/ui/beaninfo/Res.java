@@ -392,7 +392,7 @@ public final class Res extends ArrayResourceBundle
     "Mandatory", // MANDATORY_LABEL
     "Set Mandatory, if attribute value cannot be null.", // MANDATORY_DESCRIPTION
     "Primary Key", // PRIMARYKEY_LABEL
-    "Set Mandatory, if attribute value cannot be null.", // PRIMARYKEY_DESCRIPTION
+    "Set Primary Key, if attribute is part of the primary key for this Entity Object.", // PRIMARYKEY_DESCRIPTION
     "Persistent", // PERSISTENT_LABEL
     "Set Persistent if attribute represents a column in a database table.", // PERSISTENT_DESCRIPTION
     "Column Name", // COLUMN_NAME_LABEL

@@ -561,7 +561,7 @@ public final class Res_en extends ArrayResourceBundle
     /*{{PRIMARYKEY_LABEL}}*/
     "Primary Key",
     /*{{PRIMARYKEY_DESCRIPTION}}*/
-    "Set Mandatory, if attribute value cannot be null.",
+    "Set Primary Key, if attribute is part of the primary key for this Entity Object.",
     /*{{PERSISTENT_LABEL}}*/
     "Persistent",
     /*{{PERSISTENT_DESCRIPTION}}*/
