@@ -199,6 +199,8 @@ public class JpeBaseEditor
     public void firePropertyChange()
     {
         super.firePropertyChange();
+        if ( changeSupport != null )
+            changeSupport.firePropertyChange( null, null, null );
     }
 
     //
