@@ -126,7 +126,7 @@ public class JpeConnection
     protected void panelFinishSaveObject( JboNamedObject obj )
     {
         // Save the connection name
-        if ( !connectPanel.leave( 0 ) )
+        if ( connectPanel.leave( 0 ) )
             connectionName = connectPanel.getConnectionName();
 
         super.panelFinishSaveObject( obj );
