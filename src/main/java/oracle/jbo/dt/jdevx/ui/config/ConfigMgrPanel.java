@@ -400,8 +400,8 @@ public class ConfigMgrPanel extends DtuWizardPanel
         // in-memory edits are dropped by reloading the file.
         if (backupConfig != null)
         {
-            mgr          = backupConfig;
-            mgr.saveConfigurationInFile(fileURL,true);
+            backupConfig.saveConfigurationInFile(fileURL,true);
+            mgr.loadConfigFromFile(appModule.getPackage(), fileURL);
         } else {
             mgr.loadConfigFromFile(appModule.getPackage(), fileURL);
         }

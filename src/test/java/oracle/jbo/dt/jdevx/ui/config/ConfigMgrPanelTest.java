@@ -9,6 +9,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -130,6 +131,14 @@ public class ConfigMgrPanelTest
     assertTrue(xml, xml.contains("name=\"AppModuleTest\""));
     assertTrue(xml, xml.contains("DeployPlatform=\"LOCAL\""));
     assertTrue(xml, xml.contains("jbo.ampool.maxpoolsize=\"5\""));
+
+    // Cancel after a finish puts the file back, and the package's configurations with it.
+    panel.copyButton.doClick();
+    panel.onCancel(null);
+    JboConfigFile onDisk = new JboConfigFile();
+    onDisk.loadConfigFromFile(am.getPackage(), cfgURL);
+    assertEquals(Arrays.asList(onDisk.getConfigurationNameList("model.AppModule")),
+                 Arrays.asList(am.getPackage().getConfigFile().getConfigurationNameList("model.AppModule")));
   }
 
   /** Presses the button, then in the configuration dialog sets the name or a property and presses OK. */
