@@ -108,7 +108,7 @@ public class ConfigMigrator {
    */
   public Element migrate(XmlContext xmlContext, Element element) throws Exception {
     String version = getDocumentVersion(element);
-    if (CURRENT_VERSION.equals(version)) {
+    if (!requiresMigration(xmlContext, version, CURRENT_VERSION)) {
       return element;
     }
     
@@ -147,9 +147,10 @@ public class ConfigMigrator {
   /**
    * Compares dot-separated components numerically from left to right, and a missing document
    * component counts as 0. Returns true as soon as a document component is below the migrator's
-   * component at the same position. For example, "" against "11.0" compares 0 with 11 and returns
-   * true. "11.0" against "11.1" returns true at the second component. "11.0" against "11.0"
-   * returns false.
+   * component at the same position, and false as soon as one is above it. For example, "" against
+   * "11.0" compares 0 with 11 and returns true. "11.0" against "11.1" returns true at the second
+   * component, "12.0" against "11.1" returns false at the first. "11.0" against "11.0" returns
+   * false.
    */
   private boolean requiresMigration(XmlContext xmlContext, String docVersion,
     String migratorVersion) {
@@ -177,6 +178,9 @@ public class ConfigMigrator {
         log(Level.FINEST, "need to migrate " + xmlContext.getURL() + 
           " to " + migratorVersion);
         return true;
+      }
+      if (docInt > Integer.parseInt(mig)) {
+        break;
       }
     }
     log(Level.FINEST, "no need to migrate " + xmlContext.getURL() + 
@@ -244,7 +248,7 @@ public class ConfigMigrator {
                            setAttributeNS(null, name, childNode.getNodeValue());
                     // Add the node at the right place
                     NodeList typeChildren = 
-                           ((Element) appConfig).getElementsByTagName("*");
+                           appConfig.getChildNodes();
                     // The new element keeps schema order by going before the first existing child
                     // whose schema index is greater. For example, with schema order A, B, C and
                     // children A, C, a new B (index 1) goes before C (index 2). Unknown names have

@@ -80,4 +80,26 @@ public class ConfigMigratorTest
     assertTrue(saved, saved.contains("version=\"11.1\""));
     assertTrue(!new ConfigMigrator().requiresMigration(root));
   }
+
+  @Test(timeout = 30000)
+  public void leavesNewerConfigFileAlone() throws Exception
+  {
+    File xcfg = new File(tmp.newFolder("model", "common"), "bc4j.xcfg");
+    String newer = "<BC4JConfig version=\"12.0\" xmlns=\"" + NS + "\">\n"
+                   + "   <AppModuleConfigBag ApplicationName=\"model.AppModule\">\n"
+                   + "      <AppModuleConfig name=\"AppModuleLocal\" ApplicationName=\"model.AppModule\"/>\n"
+                   + "   </AppModuleConfigBag>\n"
+                   + "</BC4JConfig>\n";
+    Files.write(xcfg.toPath(), newer.getBytes(StandardCharsets.UTF_8));
+
+    ConfigMigrator.register();
+    JdxXcfgNode node = (JdxXcfgNode)NodeFactory.findOrCreate(JdxXcfgNode.class, xcfg.toURI().toURL());
+    Project project = new Project(new File(tmp.getRoot(), "Model.jpr").toURI().toURL());
+    Element root = JDevXmlContext.getXmlContext(node, project).getModel().getDocument().getDocumentElement();
+
+    // A file of a later version is neither run through the old steps nor stamped with 11.1.
+    assertEquals("12.0", root.getAttribute("version"));
+    assertEquals(1, root.getElementsByTagNameNS(NS, "AppModuleConfig").getLength());
+    assertEquals("AppModuleLocal", ((Element)root.getElementsByTagNameNS(NS, "AppModuleConfig").item(0)).getAttribute("name"));
+  }
 }
