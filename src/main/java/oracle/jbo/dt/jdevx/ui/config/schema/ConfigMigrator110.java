@@ -112,6 +112,8 @@ public class ConfigMigrator110 extends ConfigMigrator implements ConfigMigrator.
         else if (!name.equals(bag.getLocalName())) {
           // keep the element as is
           newElement.appendChild(nl.item(i));      			  
+          // the moved node has left the live list, so revisit this index
+          i--;
         }
     }
     
@@ -160,7 +162,14 @@ public class ConfigMigrator110 extends ConfigMigrator implements ConfigMigrator.
       else {
         entry = createElement(SECURE_ENTRY, node);                
         // use the same child element from the old node
-        entry.appendChild(cnl.item(0));
+        Node secure = cnl.item(0);
+        for (int j = 0; j < cnl.getLength(); j++) {
+          if (cnl.item(j).getNodeType() == Node.ELEMENT_NODE) {
+            secure = cnl.item(j);
+            break;
+          }
+        }
+        entry.appendChild(secure);
       }
 	    newConnection.appendChild(entry);
     }

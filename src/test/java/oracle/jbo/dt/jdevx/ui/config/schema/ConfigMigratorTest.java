@@ -82,6 +82,32 @@ public class ConfigMigratorTest
   }
 
   @Test(timeout = 30000)
+  public void keepsSecureEntryAndOtherElementsOnMigration() throws Exception
+  {
+    File xcfg = new File(tmp.newFolder("model", "common"), "bc4j.xcfg");
+    String old = "<BC4JConfig>\n"
+                 + "   <ConnectionDefinition name=\"TestConn\">\n"
+                 + "      <ENTRY name=\"password\">\n"
+                 + "         <Password>x</Password>\n"
+                 + "      </ENTRY>\n"
+                 + "   </ConnectionDefinition>\n"
+                 + "   <A/><B/>\n"
+                 + "</BC4JConfig>\n";
+    Files.write(xcfg.toPath(), old.getBytes(StandardCharsets.UTF_8));
+
+    ConfigMigrator.register();
+    JdxXcfgNode node = (JdxXcfgNode)NodeFactory.findOrCreate(JdxXcfgNode.class, xcfg.toURI().toURL());
+    Project project = new Project(new File(tmp.getRoot(), "Model.jpr").toURI().toURL());
+    Element root = JDevXmlContext.getXmlContext(node, project).getModel().getDocument().getDocumentElement();
+
+    assertEquals("11.1", root.getAttribute("version"));
+    Element secure = (Element)root.getElementsByTagNameNS(NS, "SecureEntry").item(0);
+    assertEquals(1, secure.getElementsByTagName("Password").getLength());
+    assertEquals(1, root.getElementsByTagName("A").getLength());
+    assertEquals(1, root.getElementsByTagName("B").getLength());
+  }
+
+  @Test(timeout = 30000)
   public void leavesNewerConfigFileAlone() throws Exception
   {
     File xcfg = new File(tmp.newFolder("model", "common"), "bc4j.xcfg");
