@@ -53,6 +53,7 @@ public class ContextSetupHook implements XmlContextSetupHook
         {
           // On failure the document is left as it was and is not flagged as migrated.
           model.rollbackTransaction();
+          e.printStackTrace();
         }
         finally
         {
