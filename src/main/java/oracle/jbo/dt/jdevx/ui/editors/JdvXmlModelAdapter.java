@@ -395,7 +395,7 @@ public class JdvXmlModelAdapter extends XmlModelAdapter
 
           if((_latestSelectedNode != null) && (selectedNode != null))
           {
-              if(_latestSelectedNode.equals(selectedNode) == false)
+              if(_latestSelectedNode.equals(selection.getSelectedNodesList()) == false)
                 value = true;
           }
           return value;
