@@ -179,7 +179,7 @@ public class JeoEditor
     if (mObject != null)
     {
       URL xmlURL = mObject.getXMLFileURL();
-      if (xmlURL != null && findEditorInstance(xmlURL) != null)
+      if (xmlURL != null && findEditorInstance(xmlURL) == this)
         editorInstances.remove(xmlURL.toString());
     }
   }
@@ -431,16 +431,18 @@ public class JeoEditor
   }
 
   /**
-   * addEditorInstance runs before mObject is refreshed. So it keys on the previous object's URL
-   * when there is one, otherwise on the new context node's URL. The adapter gets the model before
-   * getPanel, because getPanel may build the panel that receives the adapter.
+   * The previous object's entry is dropped and addEditorInstance runs after mObject is refreshed.
+   * So it keys on the current object's URL when there is one, otherwise on the new context node's
+   * URL. The adapter gets the model before getPanel, because getPanel may build the panel that
+   * receives the adapter.
    */
   public synchronized void setContext(Context context)
   {
     super.setContext(context);
     mContext = context;
-    addEditorInstance();
+    removeEditorInstance();
     mObject = getObjectFromContext(mContext);
+    addEditorInstance();
 
     _listener.setXmlModel(getCurrentXmlModel());
     JeoBaseEditor baseEditor = getPanel();
