@@ -738,6 +738,10 @@ public class ApeNamePage extends JeoEditorPage
                }
               catch (Exception exx){}
                 ex.printStackTrace();
+                app.getConnection().setNamedConnection(oldConnect);
+                app.getConnection().setName(oldConnect);
+                refreshPanel();
+                DtuUtil.errorMessageDialog(this, null, ex);
               }
           }
         }
