@@ -255,7 +255,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
     // A pending rename in the data model panel is checked when focus moves away from it.
     if (oldSel == mAMDataModelPanel)
       mAMDataModelPanel.checkRename();
-    else if (mCurrentComp == mAMInstancePanel)
+    else if (oldSel == mAMInstancePanel)
       mAMInstancePanel.checkRename();
       
   } /* setCurrentComponent */
@@ -872,7 +872,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
       {
         this.mSelectDefEdit.setText("");
         this.mSelectDefEdit.setVisible(false);
-        this.remove(this.mSelectDefEdit);
+        selectAliasPanel.remove(this.mSelectDefEdit);
         this.mSelectDefEdit = null;
       }
       
