@@ -64,7 +64,8 @@ class AmeEditExportMethodsCommand
 
         // Snapshot taken before the edit; methods later missing from it are treated as newly
         // added.
-        ArrayList oldMeths = (ArrayList)getViewExportMethods(mAM).clone();
+        ArrayList curMeths = getViewExportMethods(mAM);
+        ArrayList oldMeths = (curMeths != null) ? (ArrayList)curMeths.clone() : null;
 
         if (doEditMethods())
         {
