@@ -118,18 +118,18 @@ public class AmeSdoViewCriteriaPanel extends DtuWizardPanel implements ActionLis
 		super.enter(object);
 		// Adding the first item to an empty combo selects it and fires an action event, so
 		// actionPerformed fills the name and the table.
+		mVCCombo.removeAllItems();
 		populateVCCombo();
 	}
 
 	public boolean leave(int fromWhere)
 	{
 		if (mVCCombo.getSelectedItem() != null) {
-			int[] indices = mParamTable.getSelectedRows();
-			if (indices != null && indices.length == 1) {
+			if (mParamTable.isEditing()) {
 				// Stops an edit in progress in the parameter column, so the value being typed is
 				// in the model before it is validated.
-				if (mParamTable.isEditing() && mParamTable.getSelectedColumn() == 2)
-					mParamTable.getCellEditor(indices[0], 2).stopCellEditing();
+				if (mParamTable.getEditingColumn() == 2)
+					mParamTable.getCellEditor().stopCellEditing();
 			}
 			String name = mNameEdit.getText();
 			// The name must start with a letter or underscore, followed by letters, digits or
