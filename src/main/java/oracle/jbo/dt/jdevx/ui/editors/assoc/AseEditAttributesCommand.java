@@ -42,8 +42,8 @@ class AseEditAttributesCommand extends JeoIdeTableCommand
         // attribute lists are still there to compare against afterwards.
         saveClone();
 
-        // Listeners stay detached while the dialog edits the association; only the cancel branch
-        // below reattaches them.
+        // Listeners stay detached while the dialog edits the association; the cancel branch and the
+        // error path below reattach them.
         mAssoc.removeListeners();
 
         AseMainPage			pg = (AseMainPage) mPage;      
@@ -120,6 +120,7 @@ class AseEditAttributesCommand extends JeoIdeTableCommand
         else
         {
           mAssoc.addListeners();
+          mbManyToMany = mbOrigManyToMany;
         }
 
         return true;
@@ -127,6 +128,7 @@ class AseEditAttributesCommand extends JeoIdeTableCommand
       catch (Exception ex)
       {
         ex.printStackTrace();
+        mAssoc.addListeners();
       }
     }
 
