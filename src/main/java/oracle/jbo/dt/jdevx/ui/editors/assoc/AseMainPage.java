@@ -149,7 +149,7 @@ public class AseMainPage extends JeoEditorPage
   
   public void setManyToManyToolbarEnabled(boolean bNew, boolean bEdit, boolean bDelete)
   {
-    mManyToManyTableHeader.setToolbarEnabled(true, true, false);
+    mManyToManyTableHeader.setToolbarEnabled(bNew, bEdit, bDelete);
   }
 
   /**
