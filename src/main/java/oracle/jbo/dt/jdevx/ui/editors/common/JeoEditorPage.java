@@ -759,15 +759,14 @@ public class JeoEditorPage extends DtuWizardPanel implements MouseListener
     
     for (int i=0; i<rowCount; i++)
     { 
-      Object currentObject = dtcTable.getRowObject(i);      
+      Object currentObject = dtcTable.getRowObject(table.convertRowIndexToModel(i));      
 
       boolean nodeMatches = adapter.compareNodes(adapter.getNodeForObject(currentObject, adapter.getDocumentElement()), n);
       
       if (nodeMatches)
       {
         // set table selection interval
-        int index = table.convertRowIndexToModel(i);
-        table.setRowSelectionInterval(index, index);
+        table.setRowSelectionInterval(i, i);
         
         return nodeMatches;
       }
