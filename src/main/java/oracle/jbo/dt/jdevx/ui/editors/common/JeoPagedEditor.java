@@ -447,7 +447,7 @@ public class JeoPagedEditor extends JeoBaseEditor implements ChangeListener {
                     if (mObject != null) {
                         // Stored per object class in a static map, so the next editor for that
                         // class opens on this tab.
-                        setInitialEditorPageNumber(mObject.getClass(), getSelectedTabIndex());
+                        setInitialEditorPageNumber(mObject.getClass(), mTabPane.getSelectedIndex());
                     }
                 }
             }
