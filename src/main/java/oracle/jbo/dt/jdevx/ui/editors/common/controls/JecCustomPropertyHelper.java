@@ -74,9 +74,9 @@ class JecCustomPropertyHelper extends JboNamedObject {
       if ( other instanceof JecCustomPropertyHelper ) {
         try {
             JecCustomPropertyHelper otherVar = (JecCustomPropertyHelper)other;
-            if (!this.getName().equals(otherVar.getName()))
+            if (this.getName() == null ? otherVar.getName() != null : !this.getName().equals(otherVar.getName()))
                 return false; // there's a difference in name
-            if (!this.getValue().equals(otherVar.getValue()))
+            if (this.getValue() == null ? otherVar.getValue() != null : !this.getValue().equals(otherVar.getValue()))
                 return false; // there's a difference in value
             if (this.isTranslatable() != otherVar.isTranslatable())
                 return false; // there's a difference in translateable
