@@ -102,6 +102,11 @@ public class IdeAction extends AbstractAction
         }
     }
 
+    public void removeController(Object controller)
+    {
+        _controllers.remove(controller);
+    }
+
     public void setContext(Context context)
     {
         _context = context;

@@ -34,6 +34,9 @@ import oracle.jbo.dt.jdevx.ui.editors.common.JeoEditorPage;
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoPagedEditor;
 import oracle.jbo.dt.jdevx.ui.editors.common.panels.JepJavaPage;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
+import oracle.jbo.dt.jdevx.ui.editors.entity.EoeGroovy;
+import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.ui.main.tree.AMViewTree;
 import oracle.jbo.dt.ui.main.tree.DtuDataModelTree;
@@ -204,6 +207,31 @@ public class JeoEditorTest
       Thread.sleep(2000);
       SwingUtilities.invokeAndWait(() -> { });
       assertEquals(0, selections[0]);
+    }
+  }
+
+  @Test(timeout = 60000)
+  public void rulesPageShowsAnEmptyExpression() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    File deptXml = new File(dir, "src/model/Dept.xml");
+    HostTestProject.write(deptXml, HostTestProject.deptXml("").replace("</Entity>",
+          "  <Attribute Name=\"Label\" IsQueriable=\"false\" IsPersistent=\"false\" ColumnName=\"$none$\""
+          + " Type=\"java.lang.String\" ColumnType=\"$none$\" SQLType=\"VARCHAR\">\n"
+          + "    <TransientExpression/>\n  </Attribute>\n</Entity>"));
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      Context context = Context.newIdeContext(NodeFactory.findOrCreate(URLFactory.newFileURL(deptXml.getPath())));
+      context.setProject(Ide.getActiveProject());
+      final Editor[] ed = new Editor[1];
+      SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
+      final JeoPagedEditor paged = (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
+      final EoeGroovy groovy = BcTestProject.find(paged, EoeGroovy.class);
+      final JboNamedObject label = ((JboEntity)((JeoEditor)ed[0]).getObject()).findAttributeByName("Label");
+      // Choosing the attribute's expression in the rules tree loads it into the Groovy pane.
+      SwingUtilities.invokeAndWait(() -> groovy.setObject(label));
+      assertEquals("model.Dept.Label.TransientExpression[0].groovy", groovy.getGroovyPane().getFileName());
     }
   }
 

@@ -90,6 +90,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 	private  String mFileName;
 	private int _caretPosition;
 	private ContextMenu mCtxMenu;
+	private GroovyActionController mCmController;
 	private DtcAction testAction;
   
  public JecGroovyPane() {
@@ -158,8 +159,11 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 			// the editor text.
 			mDataNode = exprNode.getFirstChild();
                     }            
+                    else {
+                        mDataNode = null;
+                    }
                     TextBuffer buffer = TextBufferFactory.createTextBuffer();
-                    buffer.append(value.toCharArray());
+                    buffer.append((value != null ? value : "").toCharArray());
                     String fullName = generateFileName(exprNode);
                     // Breakpoints are matched against this ".groovy" name, not the ".java" name
                     // given to the editor document. For example, "Order.MethodAccessor[0]" gives
@@ -430,6 +434,14 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 	public void onClose() {
 		mBasicEditorPane.removeFocusListener(this);
 		mBasicEditorPane.removePopupManager(this);
+		mLineGutter.onClose();
+		if (mCmController != null) {
+			IdeAction.find(17).removeController(mCmController);
+			IdeAction.find(18).removeController(mCmController);
+			IdeAction.find(19).removeController(mCmController);
+			IdeAction.find(22).removeController(mCmController);
+			IdeAction.find(mCmController.TOGGLE_COMMENTS_CMD_ID).removeController(mCmController);
+		}
 	}
 
 	/**
@@ -440,7 +452,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 		if (mDocumentChanged == false) {
 			int pos = mBasicEditorPane.getCaretPosition();
 			setObject(jboObject, expr);
-			mBasicEditorPane.setCaretPosition(pos);
+			mBasicEditorPane.setCaretPosition(Math.min(pos, mBasicEditorPane.getDocument().getLength()));
 		}
 	}
 
@@ -501,6 +513,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 			IdeAction.find(18).addController(cmController);
 			IdeAction.find(19).addController(cmController);
 			IdeAction.find(22).addController(cmController);
+			mCmController = cmController;
 		  testAction =
 				new DtcAction(this,"TEST",
 													JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.editors.entity.Res.getString(52)),
@@ -816,7 +829,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
       }
       private void _checkForGroovyBreakpoint(DebuggerBreakpoint bp,boolean delete) {
           if (bp != null && bp.getProperties() != null) {
-                  if (((String)bp.getProperties().get("id")).equals("JboGroovySnippet")) {}
+                  if ("JboGroovySnippet".equals(bp.getProperties().get("id"))) {}
                      if (bp.getKind() == DebuggerBreakpoint.BreakpointKind.FILE_LINE) {
                           DebuggerFileLineBreakpoint fileBp = 
                                      (DebuggerFileLineBreakpoint)bp;
