@@ -61,7 +61,7 @@ public class JecHeaderPanel extends DtcHeaderPanel {
        // at y 100 with height 300 shows up to 400, and a panel at y 350 with height 120 ends at
        // 470, so it scrolls.
        if ( ( vpLoc.y + vpSize.height ) < ( compLoc.y + compSize.height )) {
-           vp.scrollRectToVisible( new Rectangle ( compLoc.x, compLoc.y, compSize.width, compSize.height )   );
+           vp.scrollRectToVisible( new Rectangle ( compLoc.x - vpLoc.x, compLoc.y - vpLoc.y, compSize.width, compSize.height )   );
        }
 
      }

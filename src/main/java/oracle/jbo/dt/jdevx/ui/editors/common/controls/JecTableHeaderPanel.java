@@ -138,7 +138,7 @@ adjustViewportPosition()
       // 470, so it is scrolled into view.
       if (vpLoc.y + vpSize.height < compLoc.y + compSize.height) 
       {
-        vp.scrollRectToVisible(new Rectangle(compLoc.x, compLoc.y, compSize.width, compSize.height));
+        vp.scrollRectToVisible(new Rectangle(compLoc.x - vpLoc.x, compLoc.y - vpLoc.y, compSize.width, compSize.height));
       }
     }
   }
