@@ -39,6 +39,13 @@ public class JecRadioButtonEditor extends DefaultCellEditor implements ItemListe
     return button;
   }
 
+  public void cancelCellEditing()
+  {
+    if (button != null)
+      button.removeItemListener(this);
+    super.cancelCellEditing();
+  }
+
   public void itemStateChanged(ItemEvent e)
   {
     super.fireEditingStopped();
