@@ -52,7 +52,7 @@ updateTableRowCount()
     {
       // Collapsible tables hide their enclosing scroll pane while the model has no rows and show
       // it again once rows exist.
-      JScrollPane sp = (JScrollPane) getParentScrollPane();
+      Component sp = getParentScrollPane();
       boolean bVisible = (mRowCount > 0);
       
       if (sp.isVisible() != bVisible)
