@@ -47,7 +47,7 @@ class ToggleActionPopup extends ToggleAction
          JPopupMenu popup = ((MenuToolButton)comp).getPopupMenu();
          comp.getX();
          // The popup's top edge is placed at the source's bottom edge.
-         int py = comp.getY() + comp.getHeight();
+         int py = comp.getHeight();
          popup.show(comp, 0, py);
       }
    }
