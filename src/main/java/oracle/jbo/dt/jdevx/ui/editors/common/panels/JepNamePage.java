@@ -351,10 +351,10 @@ public class JepNamePage extends JeoEditorPage
                 mSuperEdit = null;
             }
             mSuperEdit = new JecRefHyperLink(mObject.getSuperObjectRef());
-            // The link always goes into grid row 6. That is the Extends row when the display-name
-            // row is present (3, 4, 5, 6).
+            // The link goes into the grid row of the Extends placeholder.
+            int superRow = ((GridBagLayout)parent.getLayout()).getConstraints(mBlankSuperEdit).gridy;
             parent.add(mSuperEdit,new GridConstraints(
-                  1,6,1,1,1,0,GridBagConstraints.WEST,
+                  1,superRow,1,1,1,0,GridBagConstraints.WEST,
                   GridBagConstraints.HORIZONTAL,new Insets(0,10,5,10),0,0));
             mSuperEdit.setText(superName);
         }
