@@ -3,6 +3,7 @@ package oracle.jbo.dt.jdevx.ui.editors.common.security;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import oracle.adfdtinternal.model.ide.security.panel.SecurityPanel;
@@ -78,7 +79,7 @@ public class JesSecurity
 
 
     // Attached only after init, so the initial load is not copied back or saved. Every later
-    // change writes into the object and saves, and failures are only printed.
+    // change writes into the object and saves, and failures are printed and shown to the user.
     model.addPropertyChangeListener(new PropertyChangeListener() {
       public void propertyChange(PropertyChangeEvent e)
       {
@@ -90,6 +91,8 @@ public class JesSecurity
         catch (Exception x)
         { 
           x.printStackTrace();
+          JOptionPane.showMessageDialog(JesSecurity.this, x.toString(),
+            Res.getString(Res.SECURITY_HEADING), JOptionPane.ERROR_MESSAGE);
         }
       }
     });
