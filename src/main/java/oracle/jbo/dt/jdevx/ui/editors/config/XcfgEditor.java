@@ -166,7 +166,7 @@ public class XcfgEditor extends AbstractXmlVisualEditor {
     if (mObject != null) {
       URL xmlURL = mObject.getXMLFileURL();
       if (xmlURL != null) {
-        if (JeoEditor.findEditorInstance(xmlURL) != null) {
+        if (findEditorInstance(xmlURL) == this) {
           editorInstances.remove(xmlURL.toString());
         }
       }
@@ -269,13 +269,15 @@ public class XcfgEditor extends AbstractXmlVisualEditor {
    */
   @Override
   public synchronized void setContext(Context context) {
-    // The order matters. addEditorInstance runs before mObject is replaced, so it keys on the
-    // previous object's URL if there is one, and on the new context's node otherwise.
+    // The order matters. The previous object's entry is dropped and addEditorInstance runs after
+    // mObject is replaced, so it keys on the current object's URL if there is one, and on the new
+    // context's node otherwise.
     super.setContext(context); 
     mContext = context;
 
-    addEditorInstance();
+    removeEditorInstance();
     mObject = getObjectFromContext(mContext);
+    addEditorInstance();
   }
 
   /**
