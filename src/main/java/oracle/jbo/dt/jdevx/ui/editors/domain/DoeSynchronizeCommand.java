@@ -42,9 +42,8 @@ class DoeSynchronizeCommand extends JeoIdeTableCommand
             return false;
   
         DtuUtil.saveObject(null, mDO, false, false, false);
-        // Redo selection starts as an empty list and is applied to the table as it is.
-        mRedoSelection = new ArrayList();
-        mDO.getAttributesList();
+        // Redo selection is a copy of the domain's attributes list and is applied to the table.
+        mRedoSelection = new ArrayList(mDO.getAttributesList());
         ((DoeAttributesPage)mPage).mAttrTable.restoreSelection2(mRedoSelection);
         return true;
       } catch (Exception ex)
