@@ -348,8 +348,9 @@ public class EoeAttributesPage
             String colName = attr.getColumnName() != null ? attr.getColumnName() : "";
             if (!colName.equals(mAttrTable.getValueAt(i, 2)))
                 return true;
-            String colType = attr.getColumnType() != null ? attr.getColumnType() : "";
-            if (!colType.equals(mAttrTable.getValueAt(i, 3)))
+            String colType = ((JboEntityAttr) attr).getColumnTypeForCreate();
+            if (colType != null ? !colType.equals(mAttrTable.getValueAt(i, 3)) :
+                mAttrTable.getValueAt(i, 3) != null)
                 return true;
         }
         return false;
