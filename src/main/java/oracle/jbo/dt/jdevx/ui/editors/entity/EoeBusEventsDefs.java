@@ -112,10 +112,10 @@ public class EoeBusEventsDefs extends JecTableHeaderPanel
     // mSupport is null without an entity. populateTable runs only when an entity is set, so it
     // never sees a null mSupport from here.
     this.mSupport = (this.mObject == null ? null : this.mObject.getBusEventSupport());
-    if ((object != null) && (!this.mPage.isReadOnly()))
+    if (object != null)
     {
       // MDS customization mode keeps every button disabled, even on a writable page.
-      if (SysIde.getInstance().isMDSCustomizationMode())
+      if ((this.mPage.isReadOnly()) || (SysIde.getInstance().isMDSCustomizationMode()))
         setToolbarEnabled(false, false, false);
       else
         setToolbarEnabled(true, false, false);
