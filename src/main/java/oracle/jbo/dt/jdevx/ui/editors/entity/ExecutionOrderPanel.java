@@ -25,6 +25,7 @@ import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboObject;
 import oracle.jbo.dt.objects.JboValidator;
 import oracle.jbo.dt.ui.main.DtuShuttleButtonPanel;
+import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.ui.main.tree.DtuRulesTree;
 import oracle.jbo.dt.ui.main.tree.PreDefinedValidator;
@@ -98,11 +99,11 @@ public class ExecutionOrderPanel extends DtuWizardPanel implements ActionListene
     mXmlContext.getModel().rollbackTransaction();
   }
   
-  private synchronized void commitTransaction()
+  private synchronized boolean commitTransaction()
   {
     XmlModel model = mXmlContext.getModel();
     
-    // A failed commit is rolled back and not reported, so onFinish still continues. An Error is
+    // A failed commit is rolled back, reported and answered with false. An Error is
     // rolled back and rethrown.
     try
     {
@@ -111,12 +112,15 @@ public class ExecutionOrderPanel extends DtuWizardPanel implements ActionListene
     catch(XmlCommitException xce)
     {
       model.rollbackTransaction();
+      DtuUtil.errorMessageDialog(this, null, xce);
+      return false;
     }
     catch (Error error)
     {
         model.rollbackTransaction();
         throw error;
     }
+    return true;
   }
 
 
@@ -130,10 +134,8 @@ public class ExecutionOrderPanel extends DtuWizardPanel implements ActionListene
   
   public boolean onFinish(NamedObject obj)
   {
-    commitTransaction();
-    
-    // Set on every finish, including when the commit above was rolled back.
-    isModified = true;
+    // Set only when the commit succeeded.
+    isModified = commitTransaction();
     return super.onFinish(obj);
   }
   
