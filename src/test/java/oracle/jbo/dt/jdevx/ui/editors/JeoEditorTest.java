@@ -6,6 +6,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,6 +16,9 @@ import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.RowSorter;
+import javax.swing.SortOrder;
 import javax.swing.SwingUtilities;
 
 import host.HostTestProject;
@@ -35,6 +39,7 @@ import oracle.jbo.dt.jdevx.ui.editors.common.JeoPagedEditor;
 import oracle.jbo.dt.jdevx.ui.editors.common.panels.JepJavaPage;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeGroovy;
+import oracle.jbo.dt.jdevx.ui.editors.view.VoeAttributesPage;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.test.BcTestProject;
@@ -232,6 +237,63 @@ public class JeoEditorTest
       // Choosing the attribute's expression in the rules tree loads it into the Groovy pane.
       SwingUtilities.invokeAndWait(() -> groovy.setObject(label));
       assertEquals("model.Dept.Label.TransientExpression[0].groovy", groovy.getGroovyPane().getFileName());
+    }
+  }
+
+  @Test(timeout = 60000)
+  public void viewEditorMovesTheSelectedAttributeOfASortedTable() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    File viewXml = new File(dir, "src/model/DeptView.xml");
+    String[] names = { "Deptno", "Dname", "Loc" };
+    StringBuilder eo = new StringBuilder(), vo = new StringBuilder();
+    for (String n : names)
+    {
+      eo.append("  <Attribute Name=\"" + n + "\" ColumnName=\"" + n.toUpperCase() + "\" SQLType=\"VARCHAR\" Type=\"java.lang.String\""
+                + " ColumnType=\"VARCHAR2\" TableName=\"DEPT\"" + (n == names[0] ? " PrimaryKey=\"true\"" : "") + "/>\n");
+      vo.append("  <ViewAttribute Name=\"" + n + "\" EntityAttrName=\"" + n + "\" EntityUsage=\"Dept\" AliasName=\"" + n.toUpperCase() + "\"/>\n");
+    }
+    HostTestProject.write(new File(dir, "src/model/Dept.xml"), HostTestProject.deptXml("").replaceFirst("(?s)  <Attribute.*/>\n", eo.toString()));
+    HostTestProject.write(viewXml,
+          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" Version=\"11.1.2.0.0\""
+          + " BindingStyle=\"OracleName\" CustomQuery=\"false\">\n"
+          + "  <EntityUsage Name=\"Dept\" Entity=\"model.Dept\"/>\n" + vo + "</ViewObject>\n");
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(viewXml.getPath()));
+      Context context = Context.newIdeContext(node);
+      context.setProject(Ide.getActiveProject());
+      final Editor[] ed = new Editor[1];
+      SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
+      final JeoPagedEditor paged = (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
+      final VoeAttributesPage attrs = BcTestProject.find(paged, VoeAttributesPage.class);
+      SwingUtilities.invokeAndWait(() -> paged.selectPage(attrs));
+      java.lang.reflect.Field tableField = VoeAttributesPage.class.getDeclaredField("mAttrTable");
+      tableField.setAccessible(true);
+      final JTable table = (JTable)tableField.get(attrs);
+      final java.lang.reflect.Method moveUp = VoeAttributesPage.class.getDeclaredMethod("moveUp", boolean.class);
+      moveUp.setAccessible(true);
+      // Sorted by name, descending, the first row shows Loc; moving it up puts it before Dname.
+      SwingUtilities.invokeAndWait(() -> {
+          table.getRowSorter().setSortKeys(Collections.singletonList(new RowSorter.SortKey(0, SortOrder.DESCENDING)));
+          table.setRowSelectionInterval(0, 0);
+        });
+      assertEquals(2, table.convertRowIndexToModel(0));
+      SwingUtilities.invokeAndWait(() -> {
+          try
+          {
+            moveUp.invoke(attrs, false);
+          }
+          catch (Exception e)
+          {
+            throw new RuntimeException(e);
+          }
+        });
+      SwingUtilities.invokeAndWait(() -> IdeAction.find(IdeHost.SAVE_CMD_ID).performAction(Context.newIdeContext(node)));
+      String saved = new String(Files.readAllBytes(viewXml.toPath()), "UTF-8");
+      assertTrue(saved, saved.indexOf("Name=\"Deptno\"") < saved.indexOf("Name=\"Loc\"")
+                        && saved.indexOf("Name=\"Loc\"") < saved.indexOf("Name=\"Dname\""));
     }
   }
 

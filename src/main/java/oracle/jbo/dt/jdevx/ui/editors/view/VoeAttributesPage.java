@@ -9,6 +9,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -721,9 +722,8 @@ public class VoeAttributesPage extends JeoEditorPage
       tableColumn.addPropertyChangeListener(this);
       i++;
     }
-    // Only a sort column at position 1 or later is reapplied. Index 0 is handled like no saved
-    // sort.
-    if (sortedColumnIndex > 0) {
+    // Any found sort column, including the one at position 0, is reapplied.
+    if (sortedColumnIndex >= 0) {
       RowSorter sorter = mAttrTable.getRowSorter();
       if (sorter != null)
         sorter.setSortKeys(Collections.singletonList(new RowSorter.SortKey(sortedColumnIndex,
@@ -991,12 +991,14 @@ public class VoeAttributesPage extends JeoEditorPage
 
   protected void moveUp(boolean bAllTheWay) {
     ArrayList undoSel = mAttrTable.saveSelection();
-    // Selected row indices are used directly as positions in the extended list, which holds while
-    // rows are in model order.
-    int[] selValues = mAttrTable.getSelectedRows();
+    // Selected rows are converted to model order and sorted, so they match positions in the
+    // extended list even when the table is sorted.
+    int[] selValues = JecTable.convertSelectedRowsToModel(mAttrTable, mAttrTable.getSelectedRows());
+    if (selValues != null)
+      Arrays.sort(selValues);
     // Nothing moves when the first selected row is already the top row.
     if ((selValues != null) && (selValues.length > 0) && (selValues[0] > 0)) {
-      int[] cols = mAttrTable.getSelectedRows();
+      int[] cols = selValues.clone();
       JboView vo = (JboView)mVO;
       ArrayList attrs = vo.getExtendedAttributesList(false); // include None & Dummy
       ArrayList movedAttrs = new ArrayList();
@@ -1041,9 +1043,11 @@ public class VoeAttributesPage extends JeoEditorPage
 
   protected void moveDown(boolean bAllTheWay) {
     ArrayList undoSel = mAttrTable.saveSelection();
-    int[] selValues = mAttrTable.getSelectedRows();
+    int[] selValues = JecTable.convertSelectedRowsToModel(mAttrTable, mAttrTable.getSelectedRows());
+    if (selValues != null)
+      Arrays.sort(selValues);
     if ((selValues != null) && (selValues.length > 0)) {
-      int[] cols = mAttrTable.getSelectedRows();
+      int[] cols = selValues.clone();
       JboView vo = (JboView)mVO;
       ArrayList attrs = vo.getExtendedAttributesList(false); // include none & dummy
       // Nothing moves when the last selected row is already the bottom row.
