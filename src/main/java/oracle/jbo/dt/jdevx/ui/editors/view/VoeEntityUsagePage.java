@@ -162,6 +162,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
             boolean bFirstTime = (bInit == false);
             super.enter(object);
             if (bFirstTime) {
+                bInit = true;
                 JeoEditorPage.attachPanelToFlatEditor(mPage, this, null, null, null, null);
             }
         }
@@ -393,7 +394,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
           if(mSelectDefEdit != null) {
               mSelectDefEdit.setText("");
               mSelectDefEdit.setVisible(false);
-              remove(mSelectDefEdit);
+              joinPanel.remove(mSelectDefEdit);
               mSelectDefEdit = null;
 
           }
