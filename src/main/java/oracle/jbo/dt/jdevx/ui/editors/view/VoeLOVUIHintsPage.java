@@ -557,7 +557,8 @@ public class VoeLOVUIHintsPage extends JeoEditorPage
     protected final void stateChanged_mruEdit(ChangeEvent e)
     {
       super.stateChanged_mruEdit(e);
-      saveObjectForMruEdit();
+      if(!hintsPage.bInRefresh)
+        saveObjectForMruEdit();
     }
     
     /**
@@ -566,7 +567,8 @@ public class VoeLOVUIHintsPage extends JeoEditorPage
     protected final void stateChanged_rangeSizeEdit(ChangeEvent e)
     {
       super.stateChanged_rangeSizeEdit(e);
-      saveObjectForRangeSizeEdit();
+      if(!hintsPage.bInRefresh)
+        saveObjectForRangeSizeEdit();
     }
     
     /**
@@ -575,7 +577,8 @@ public class VoeLOVUIHintsPage extends JeoEditorPage
     protected final void stateChanged_comboAttrCountEdit(ChangeEvent e)
     {
       super.stateChanged_comboAttrCountEdit(e);
-      saveObjectForComboAttrCount();
+      if(!hintsPage.bInRefresh)
+        saveObjectForComboAttrCount();
     }
     
     /**
@@ -605,6 +608,7 @@ public class VoeLOVUIHintsPage extends JeoEditorPage
         {
           if (null == ((JboView)mObject).getLOVUIHints())
           {
+            getTheHints().setNullValueFlag(getNullValueFlag());
             // Blank or whitespace-only text is stored as null; other text is stored untrimmed.
             if (getNullValueText().trim().length() > 0)
             {
