@@ -17,7 +17,7 @@ class VoeOverrideViewAccessorCommand extends JeoIdeTableCommand
   public VoeOverrideViewAccessorCommand(JboObject vo, VoeViewAccessorPage pg)
   {
     super(vo, pg, pg.mViewAccessorTable, 
-          VoeEditViewAccessorCommand.class.getName(),
+          VoeOverrideViewAccessorCommand.class.getName(),
           Res.getString(74));
     mVO = vo;
   }
@@ -59,6 +59,7 @@ class VoeOverrideViewAccessorCommand extends JeoIdeTableCommand
           DtuUtil.errorMessageDialog(null,
           oracle.jbo.dt.ui.view.Res.format(312, vaCopied.getName(), newName), 
           null);
+          return false;
         }
         
         
