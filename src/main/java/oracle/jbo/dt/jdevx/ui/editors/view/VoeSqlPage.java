@@ -403,6 +403,7 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
      }
 
      //append FROM clause
+     clauseText = null;
      try
      {
        clauseText = queryClause.getFromClause(usages, recalc);
