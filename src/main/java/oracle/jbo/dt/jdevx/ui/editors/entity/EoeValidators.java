@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.event.ListSelectionEvent;
@@ -304,6 +305,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
       catch (Exception ex)
       {
          ex.printStackTrace();
+         JOptionPane.showMessageDialog(null, ex.toString(), null, JOptionPane.ERROR_MESSAGE);
       }
     }
   }

@@ -2,6 +2,8 @@ package oracle.jbo.dt.jdevx.ui.editors.view;
 
 import java.util.ArrayList;
 
+import javax.swing.JOptionPane;
+
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoEditorPage;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeValidators;
 import oracle.jbo.dt.objects.JboValidationManager;
@@ -116,6 +118,8 @@ public class VoeValidatorsPanel
 			catch(Exception ex)
 			{
 				ex.printStackTrace ();
+				JOptionPane.showMessageDialog (null, ex.toString (), null, 
+					JOptionPane.ERROR_MESSAGE);
 			}
 		}	
 	} // end of invokeAddValidator()                                     
