@@ -47,6 +47,9 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
    */
   static boolean bInListSelect = false;
 
+  // Entities this page is registered on as a change listener.
+  private ArrayList mListenedEntities = new ArrayList();
+
   public VoeViewAccessorPage(JeoBaseEditor editor) {
     super(editor);
     try {
@@ -203,6 +206,7 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
    * @param object
    */
   public void setObject(JboBaseObject object) {
+    removeEntityListeners();
     super.setObject(object);
     //Add eo usage listeners
     if (object instanceof JboView) {
@@ -213,10 +217,27 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
         try {
           JboEntity eo = usage.getEntity();
           eo.addJboChangeListener(this);
+          mListenedEntities.add(eo);
         } catch (Throwable ex) {
         }
       }
     }
+  }
+
+  private void removeEntityListeners() {
+    for (int i = 0; i < mListenedEntities.size(); i++) {
+      ((JboEntity)mListenedEntities.get(i)).removeJboChangeListener(this);
+    }
+    mListenedEntities.clear();
+  }
+
+  private boolean isOwnedByObject(ArrayList vas) {
+    for (int i = 0; i < vas.size(); i++) {
+      if (((JboViewAccessor)vas.get(i)).getOwner() != mObject) {
+        return false;
+      }
+    }
+    return true;
   }
 
   // Remove listener on close.
@@ -235,6 +256,7 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
          }
        }
      }
+     removeEntityListeners();
      super.onClose();
   }
 
@@ -244,7 +266,7 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
     int eventId = e.getEventId();
     // Only events whose source is an entity lead to a refresh here.
     if (e.getJboObject() instanceof JboEntity) {
-      if (((eventId & JboChangeEvent.EVENT_CHILD_ADDED) == 0) || ((eventId & JboChangeEvent.EVENT_CHILD_REMOVED) == 0)) {
+      if (((eventId & JboChangeEvent.EVENT_CHILD_ADDED) != 0) || ((eventId & JboChangeEvent.EVENT_CHILD_REMOVED) != 0)) {
         refreshPanel();
       }
     }
@@ -310,7 +332,7 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
     // Removal runs only if there is a selection and no accessor in it is vetoed.
     ArrayList vas = getSelectionFromTable(mViewAccessorTable, false);
     //query delete
-    if (vas != null && !abortDeleteViewAccessor((JboObject)mObject, vas)) {
+    if (vas != null && isOwnedByObject(vas) && !abortDeleteViewAccessor((JboObject)mObject, vas)) {
       VoeRemoveViewAccessorCommand cmd =
         new VoeRemoveViewAccessorCommand((JboObject)mObject, vas, this);
       cmd.invoke();
@@ -394,7 +416,8 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
       }
     }
     //can not remove inherited VA
-    boolean bDelete = !bOverride && mViewAccessorTable.getSelectedRowCount() > 0;
+    boolean bDelete = !bOverride && mViewAccessorTable.getSelectedRowCount() > 0 &&
+                      objs != null && isOwnedByObject(objs);
     // New stays enabled whatever is selected.
     setViewAccessorToolbarEnabled(true, bEdit, bDelete, bOverride);
   }
