@@ -38,7 +38,7 @@ class VleEditAttributesCommand extends JeoIdeTableCommand {
         // The clone is taken before listeners are dropped or anything is edited, so the pre-edit
         // state is captured.
         saveClone();
-        // Listeners stay off while the dialog runs. Only the cancel branch below puts them back.
+        // Listeners stay off while the dialog runs. The cancel branch and the error path below put them back.
         mAssoc.removeListeners();
 
         VleMainPage pg = (VleMainPage)mPage;
@@ -81,6 +81,7 @@ class VleEditAttributesCommand extends JeoIdeTableCommand {
       catch (Exception ex)
       {
         ex.printStackTrace();
+        mAssoc.addListeners();
         
         return false;
       }
