@@ -5,6 +5,8 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 
+import javax.swing.JOptionPane;
+
 import oracle.javatools.ui.TransparentPanel;
 import oracle.jbo.dt.jdevx.ui.editors.assoc.AseSqlPage;
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoBaseEditor;
@@ -237,6 +239,8 @@ public class VleSqlPage extends AseSqlPage
       catch (Exception ex)
       {
         ex.printStackTrace();
+        JOptionPane.showMessageDialog(SysIde.getIdeFrame(), ex.toString(),
+                                      title, JOptionPane.ERROR_MESSAGE);
       }
       finally
       {
