@@ -2,6 +2,8 @@ package oracle.jbo.dt.jdevx.ui.editors.viewlink;
 
 import java.awt.event.ItemEvent;
 
+import javax.swing.JOptionPane;
+
 import oracle.jbo.dt.ui.viewlink.VLViewCriteriaPanel;
 
 /**
@@ -42,6 +44,8 @@ class VleViewCriteriaPanel extends VLViewCriteriaPanel
         catch (Exception ex)
         {
           ex.printStackTrace();
+          JOptionPane.showMessageDialog(null, ex.toString(), null,
+                                        JOptionPane.ERROR_MESSAGE);
         }
       }
     }
