@@ -98,10 +98,11 @@ class IDSJprApplyListener
   }
 
   /**
-   * After a save, app refers to the original application, so saveDone below is passed the
+   * After a save, saved refers to the original application, so saveDone below is passed the
    * original.
    */
   protected void saveObject() {
+    JboApplication saved = app;
     if (app != null) {
       // save the original application rather than the clone
       if (app != null && originalApp != null && originalApp != app) {
@@ -109,17 +110,17 @@ class IDSJprApplyListener
         if (DtuUtil.copyObject(null, app, originalApp)) {
           DtuUtil.saveObject(null, originalApp, false, false, false);
         }
-        // both app and original app should be the same app afterwards
-        app = originalApp;  // set app for below iteration
+        // saveDone should see the original app; app keeps the clone for closeDialog
+        saved = originalApp;  // set saved for below iteration
       }
       else {
         DtuUtil.saveObject(null, app, false, false, false);
       }
     }
-    if (app != null) {
+    if (saved != null) {
       for (int i=0;i<panels.size();i++) {
         IDSProjectSettingsPanel panel = (IDSProjectSettingsPanel)panels.get(i);
-        panel.saveDone(app);
+        panel.saveDone(saved);
       }
     }
   }
