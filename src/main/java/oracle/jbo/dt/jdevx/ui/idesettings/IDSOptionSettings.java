@@ -7,8 +7,8 @@ import oracle.ide.panels.Navigable;
 import oracle.ide.panels.Traversable;
 
 /**
- * A navigation node for a settings page. Tooltip and long label use the values set here when they
- * are non-null and otherwise fall back to Navigable. Child nodes are built lazily.
+ * A navigation node for a settings page. Tooltip, icon and long label use the values set here when
+ * they are non-null and otherwise fall back to Navigable. Child nodes are built lazily.
  */
 public class IDSOptionSettings extends Navigable {
     String iconString = null;
@@ -58,7 +58,7 @@ public class IDSOptionSettings extends Navigable {
     }
 
     public Icon getIcon () {
-        return super.getIcon ();
+        return icon != null ? icon : super.getIcon ();
     }
 
     public void setLongLabel (String text) {
