@@ -44,7 +44,7 @@ public class IDSProjectViewObjectOptions extends IDSProjectSettingsPanel {
       bNeedSave = true;
     }
     if (bUseInnerJoin != app.isUseInnerJoin()) {
-      app.setLazyLoading(bUseInnerJoin);
+      app.setUseInnerJoin(bUseInnerJoin);
       bNeedSave = true;
     }
     // The save runs at most once, even when both options changed.
