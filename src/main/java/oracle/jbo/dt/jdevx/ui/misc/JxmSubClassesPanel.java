@@ -169,7 +169,7 @@ public class JxmSubClassesPanel extends DtmSubClassesPanel
     // The selection is checked again against the base types, because the tree can return a name
     // that is not an acceptable class.
     String str=classTree.getSelection();
-        if(str!=null) {
+        if(str!=null && mJavaManager!=null) {
           JavaClass cls=mJavaManager.getClass(str);
           if(cls!=null) {
             for(int i=0;i<mJavaClasses.length;i++) {
