@@ -383,7 +383,7 @@ public class XPKComponentWizard extends DtuWizard
       }
     }
 
-    if (viewFromTablePanel2.isEntered())
+    if (viewFromTablePanel2 != null && viewFromTablePanel2.isEntered())
     {
       ArrayList Items = viewFromTablePanel2.dbObjectsPanel.getSelectedItems();
 
@@ -430,7 +430,7 @@ public class XPKComponentWizard extends DtuWizard
     else if (selectedPage == amPanel)
     {
       // take most recently entered pkg
-      pkName = (bViewFromTablePanel && (bTabPanel == false))
+      pkName = (bViewFromTablePanel && (bTabPanel == false) && viewFromTablePanel2 != null)
         ? viewFromTablePanel2.getPackageName() : viewPanel.getPackageName();
     }
 
