@@ -495,7 +495,7 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
           // Connection panel is used
           if (sqlCombo != null && sqlCombo.isEnabled()) {
               String selectedFlavor =
-                (htSqlFlavors != null && sqlCombo.getSelectedIndex() > 3) ?
+                (htSqlFlavors != null && sqlCombo.getSelectedIndex() > 4) ?
                 (String)htSqlFlavors.get(sqlCombo.getSelectedItem()) : (String)sqlCombo.getSelectedItem();
               app.setSqlFlavor(selectedFlavor);
           }
