@@ -212,7 +212,7 @@ public class XPKDiagramPanel
       }
 
             // The file name is checked only while a diagram is still wanted.
-            if (!DtuUtil.checkValidFileName(this, diagNameEdit.getText()))
+            if (isDiagramSelected() && !DtuUtil.checkValidFileName(this, diagNameEdit.getText()))
                 return false;
     }
 
@@ -304,10 +304,9 @@ public class XPKDiagramPanel
         return true;
     }
     catch(Exception ex) {
-      // Every failure is printed and turned into false, so nothing is thrown to the caller from
-      // here.
+      // Every failure is printed and then passed on to the caller.
       ex.printStackTrace();
-            return false;
+            throw ex;
     }
   }
 
