@@ -81,10 +81,12 @@ public class XPKEntityFromTablePanel extends DtuWizardPanel
   //  Constructor used in the context of a wizard.
   public XPKEntityFromTablePanel (DtiWizard theWizard)
   {
-    // Only the wizard is stored here; app and pkPanel stay null unless a subclass sets them before
-    // enter() or leave() runs.
+    // The application is taken from the wizard, and pkPanel is built before jbInit() adds it to
+    // the layout.
     super (theWizard);
     this.theWizard = theWizard;
+    app = theWizard.getApplication ();
+    pkPanel = new PKModelPackagePanel (app, "oracle.jbo.EOPackage");
     try 
     {
       // Exceptions from building the panel are printed and swallowed, so construction always
@@ -345,10 +347,9 @@ public class XPKEntityFromTablePanel extends DtuWizardPanel
       PKEntitySelection sel = (PKEntitySelection)items.get (i);
       if (sel != null)
       {
-        // The loop stops at the first selection already in pkName, so selections after it keep
-        // their old package.
+        // Selections already in pkName are skipped; every other selection is moved to it.
         if (sel.getPackageName ().equals (pkName))
-          break;
+          continue;
         else
         {
           sel.setPackage (pkg);

@@ -301,7 +301,7 @@ public class XPKEntityPanel extends DtuWizardPanel {
       if( sel != null )
       {
         if( sel.getPackageName().equals( pkName ) )
-          return; // once it gets through one, it can skip to the end, since they all are in the right package
+          continue;
 
         sel.setPackage( pkg );
         sel.setPackageName( pkName );

@@ -87,11 +87,10 @@ public class XPKViewPanel extends PKViewPanel2
       {
         continue;
       }
-      // Stops at the first selection that already has the new package name, so entries after it
-      // keep their current package.
+      // Selections already in the new package are skipped; every other one is moved to it.
       if(sel.getPackageName().equals(newPkName))
       {
-        return;
+        continue;
       }
       sel.setPackage(newPkg);
       sel.setPackageName(newPkName);

@@ -68,32 +68,13 @@ public class XPKComponentWizardTest
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     File dir = tmp.newFolder("Model");
-    // The user owns a schema of its name, as in Oracle.
-    String url = "jdbc:h2:file:" + new File(tmp.getRoot(), "db").getAbsolutePath()
-      + ";MODE=Oracle;INIT=CREATE SCHEMA IF NOT EXISTS SA\\;SET SCHEMA SA";
-    try (Connection c = DriverManager.getConnection(url, "sa", "sa"); Statement s = c.createStatement())
-    {
-      s.execute("create table LOC (LOCID NUMBER(4) not null primary key, CITY VARCHAR2(20))");
-    }
-    previousConnections = System.getProperty("bc4j.connections.file");
-    System.setProperty("bc4j.connections.file", new File(tmp.getRoot(), "connections.xml").getPath());
-    Properties props = new Properties();
-    props.setProperty(DatabaseConnections.URL, url);
-    props.setProperty(DatabaseConnections.USER, "sa");
-    props.setProperty(DatabaseConnections.PASSWORD, "sa");
-    DatabaseConnections.getInstance().addConnection("HostH2", props);
+    connect("HostH2", "create table LOC (LOCID NUMBER(4) not null primary key, CITY VARCHAR2(20))");
 
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       JdvApplication.findApplicationInstance(host.project).getConnection().setNamedConnection("HostH2");
-      Wizard addin = null;
-      for (Wizard w : WizardManager.getInstance().getWizards())
-      {
-        if (w instanceof JdxPKAddin)
-          addin = w;
-      }
-      assertNotNull("gallery entry for a new package", addin);
-      final Wizard wizard = addin;
+      final Wizard wizard = packageWizard();
+      assertNotNull("gallery entry for a new package", wizard);
       final Context context = host.window.getNavigatorContext();
       assertTrue(wizard.isAvailable(context));
 
@@ -138,6 +119,95 @@ public class XPKComponentWizardTest
       assertTrue(loc, loc.contains("DBObjectName=\"LOC\"") && loc.contains("ColumnName=\"CITY\"") && loc.contains(" Name=\"City\"")
                       && loc.contains("<Item Value=\"hr.Loc.Locid\"/>"));
     }
+  }
+
+  @Test(timeout = 90000)
+  public void tablesPickedUnderAnotherPackageGoToTheChosenOne() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    connect("HostH2Two", "create table LOC (LOCID NUMBER(4) not null primary key)",
+            "create table REGION (REGID NUMBER(4) not null primary key)");
+
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      JdvApplication.findApplicationInstance(host.project).getConnection().setNamedConnection("HostH2Two");
+      final Wizard wizard = packageWizard();
+      final Context context = host.window.getNavigatorContext();
+      final String next = Res.getString(Res.NEXTBUTTON);
+      final List<Object> messages = Collections.synchronizedList(new ArrayList<Object>());
+      driver = BcTestProject.driveDialogs(dlg ->
+        {
+          if (dlg instanceof DtuWizardPanelDialog &&
+              ((DtuWizardPanelDialog)dlg).getWizardPanel() instanceof XPKNamePanel)
+          {
+            BcTestProject.find(dlg, JTextField.class).setText("hr");
+            ((DtuWizardPanelDialog)dlg).dismissDialog(false);
+            return true;
+          }
+          JOptionPane message = BcTestProject.find(dlg, JOptionPane.class);
+          if (message != null)
+          {
+            messages.add(message.getMessage());
+            dlg.setVisible(false);
+            return true;
+          }
+          XPKEntityFromTablePanel tables = BcTestProject.find(dlg, XPKEntityFromTablePanel.class);
+          if (tables == null || !tables.isShowing())
+          {
+            BcTestProject.click(dlg, next);
+            return false;
+          }
+          JList from = tables.getDBObjectsPanel().getShuttle().getFromPicker().getList();
+          if (from.getModel().getSize() < 2)
+            return false;
+          // LOC is picked under hr, REGION under model; the user then goes back to hr.
+          from.setSelectedIndex(0);
+          tables.getDBObjectsPanel().getShuttle().move(false);
+          tables.setPackageName("model");
+          from.setSelectedIndex(0);
+          tables.getDBObjectsPanel().getShuttle().move(false);
+          tables.setPackageName("hr");
+          return BcTestProject.click(dlg, Res.getString(Res.FINISHBUTTON));
+        });
+      SwingUtilities.invokeAndWait(() -> wizard.invoke(context));
+
+      assertEquals("messages", "[]", messages.toString());
+      assertTrue(read(new File(dir, "src/hr/Loc.xml")).contains("DBObjectName=\"LOC\""));
+      assertTrue(read(new File(dir, "src/hr/Region.xml")).contains("DBObjectName=\"REGION\""));
+    }
+  }
+
+  /** A database with the tables, and the named connection on it. */
+  private void connect(String name, String... tables) throws Exception
+  {
+    // The user owns a schema of its name, as in Oracle.
+    String url = "jdbc:h2:file:" + new File(tmp.getRoot(), "db").getAbsolutePath()
+      + ";MODE=Oracle;INIT=CREATE SCHEMA IF NOT EXISTS SA\\;SET SCHEMA SA";
+    try (Connection c = DriverManager.getConnection(url, "sa", "sa"); Statement s = c.createStatement())
+    {
+      for (String table : tables)
+        s.execute(table);
+    }
+    previousConnections = System.getProperty("bc4j.connections.file");
+    System.setProperty("bc4j.connections.file", new File(tmp.getRoot(), "connections.xml").getPath());
+    Properties props = new Properties();
+    props.setProperty(DatabaseConnections.URL, url);
+    props.setProperty(DatabaseConnections.USER, "sa");
+    props.setProperty(DatabaseConnections.PASSWORD, "sa");
+    DatabaseConnections.getInstance().addConnection(name, props);
+  }
+
+  /** The gallery entry for a new package. */
+  private static Wizard packageWizard()
+  {
+    Wizard addin = null;
+    for (Wizard w : WizardManager.getInstance().getWizards())
+    {
+      if (w instanceof JdxPKAddin)
+        addin = w;
+    }
+    return addin;
   }
 
   private static String read(File file) throws Exception
