@@ -54,13 +54,14 @@ public class XPKEntityPanel extends DtuWizardPanel {
 
 
   /**
-   * Sets only the wizard fields. app, pkPanel and container stay null here, though jbInit adds
-   * pkPanel and enter and leave dereference app.
+   * Takes app from the wizard and builds pkPanel before jbInit adds it. container stays null here.
    */
   public XPKEntityPanel( DtiWizard theWizard )
   {
     super(theWizard);
     this.theWizard = theWizard;
+    app = theWizard.getApplication();
+    pkPanel = new PKModelPackagePanel( app );
 
     try {
       jbInit();
@@ -268,6 +269,7 @@ public class XPKEntityPanel extends DtuWizardPanel {
         catch (Exception ex)
         {
           ex.printStackTrace();
+          DtuUtil.errorMessageDialog(this, ex.getMessage() != null ? ex.getMessage() : ex.toString(), null);
         }
       }
 
