@@ -155,7 +155,12 @@ public class XPKLoginPanel
         return getNewConnection( comp, app, connectPrompt, bSaveApp );    
       }
     }
-    catch( Exception ex ) { }                                                                     
+    catch( Exception ex )
+    {
+      // Under unit tests the failure propagates with its cause.
+      if( JboApplication.isUnitTest() )
+        throw (ex instanceof RuntimeException) ? (RuntimeException) ex : new RuntimeException( ex );
+    }
      
     // fall back to a simple error dialog 
     DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString( 39 ), null);
