@@ -83,9 +83,10 @@ class XPKSelectDBObjectsPanel extends SelectDBObjectsPanel
     }
     catch (Exception e)
     {
-      // If the provider cannot be set up, the error is printed and the list listeners are still
-      // wired.
+      // If the provider cannot be set up, the error is printed and shown, and the list listeners
+      // are still wired.
       e.printStackTrace();
+      DtuUtil.errorMessageDialog(this, e.toString(), null);
     }
 
     ItemPicker toPicker = getToPicker();
