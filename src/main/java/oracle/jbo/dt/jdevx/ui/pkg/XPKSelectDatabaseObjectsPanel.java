@@ -68,7 +68,7 @@ class XPKSelectDatabaseObjectsPanel extends SelectDatabaseObjectsPanel
 
     /**
      * Queries the available objects, reconnecting first if the shared connection has been closed.
-     * Any failure is printed, and whatever _queriedTablesList already held is returned.
+     * Any failure is printed, and an empty list is returned.
      */
     protected ArrayList doQueryTables(String tableName)
     {
@@ -91,6 +91,7 @@ class XPKSelectDatabaseObjectsPanel extends SelectDatabaseObjectsPanel
         catch (Throwable ex)
         {
             ex.printStackTrace();
+            _queriedTablesList = new ArrayList();
         }
 
         // Any entry in nestedTables is taken out of the result, so it is never offered.
