@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.sql.Connection;
 
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
@@ -43,7 +44,7 @@ public class XVOClauseExplainPanel extends DtuWizardPanel
 	  JboApplication app, String sqlText)
 	{
 	  Connection javaConnection = null;
-    // Any failure while connecting returns silently, with no dialog and no message.
+    // Any failure while connecting shows an error message and returns without the dialog.
     try
       {
       JboConnection jboConnection = app.getConnection();
@@ -52,6 +53,8 @@ public class XVOClauseExplainPanel extends DtuWizardPanel
       }
     catch (Exception e)
       { // don't allow the dialog to be displayed.
+      JOptionPane.showMessageDialog(sqlPanel, e.toString(),
+          Res.getString(Res.SQL_EXPLAINPANE), JOptionPane.ERROR_MESSAGE);
       return;
       }
     
