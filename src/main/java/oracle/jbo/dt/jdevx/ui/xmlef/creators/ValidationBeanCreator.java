@@ -20,6 +20,7 @@ import oracle.jbodt.common.BaseValidator;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 public class ValidationBeanCreator extends BaseNodeCreator implements NodeCreator {
 
@@ -98,8 +99,7 @@ public class ValidationBeanCreator extends BaseNodeCreator implements NodeCreato
           DtuUtil.saveObject(null, viewObj, false, false, false, false);
           // find new validator node
           Element docElement = context.getModel().getDocument().getDocumentElement();
-          JboAttribute attribute = viewObj.findAttributeByName(newvd.getAttributeName());
-          Element attrElem = attribute.getXmlElement(docElement);
+          Element attrElem = findVariableElement(docElement, newvd.getAttributeName());
           // a validator that is not a JboNamedObject falls through to the final return null
           if (newvd instanceof JboNamedObject) {
             return getNodeFromModel(attrElem, (JboNamedObject)newvd);
@@ -114,6 +114,16 @@ public class ValidationBeanCreator extends BaseNodeCreator implements NodeCreato
       }
     }
     return null;
+  }
+
+  private static Element findVariableElement(Element docElement, String varName) {
+    NodeList vars = docElement.getElementsByTagName("Variable");
+    for (int i = 0; i < vars.getLength(); i++) {
+      Element e = (Element)vars.item(i);
+      if (varName != null && varName.equals(e.getAttribute("Name")))
+        return e;
+    }
+    return docElement;
   }
 
 }
