@@ -35,7 +35,7 @@ public class AttrArrayNodeCustomizer extends BaseNodeCustomizer implements NodeC
     // Null when the context gave no base object.
     JboApplication jboApp = getJboApplication();
     JboNamedObject nObj;
-    if ( "Item".equals(nodeName)) {
+    if ( "Item".equals(nodeName) && (jboApp != null)) {
       // For Item nodes the attribute name is held in Value, not Name.
       String attrName = getValueAttr(n);
       //search for the either a view objectAttribute 
