@@ -68,6 +68,7 @@ class FormatterListener extends XmlModelAdapter
     {
         XmlModel model = _editor.getXmlContext().getModel();
         boolean removeFormat = false;
+        boolean transactionStarted = false;
         try 
         {
             NodeChangeDetails ncd = event.getNodeChangeDetails();
@@ -103,6 +104,7 @@ class FormatterListener extends XmlModelAdapter
                 }
                 // The transaction is opened and committed even when nothing is removed.
                 model.startTransaction(new TransactionOptions(_REMOVE_FORMAT));
+                transactionStarted = true;
                 // obtains and validate 
                 String format = getFormat();
                 if (format != null && (removeFormat || formatterChanged))
@@ -141,6 +143,10 @@ class FormatterListener extends XmlModelAdapter
         } 
         catch (Exception e) 
         {
+              if (transactionStarted && model.isInTransaction())
+              {
+                  model.rollbackTransaction();
+              }
               ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
         }
     }
