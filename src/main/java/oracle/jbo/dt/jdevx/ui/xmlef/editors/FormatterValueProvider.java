@@ -178,9 +178,12 @@ public class FormatterValueProvider
                (!(this instanceof FormatValueProvider)) &&
                mTargetNode != null) {
                 XmlModel model = mModel;
+                boolean started = false;
                 try {
-                    // A commit failure rolls back. Any other exception is shown in a dialog.
+                    // A commit failure rolls back. Any other exception rolls back a started
+                    // transaction and is shown in a dialog.
                     model.startTransaction(new TransactionOptions(_READD_FORMATTER));
+                    started = true;
                     if (mTargetNode.getNodeType() == Node.ELEMENT_NODE) {
                                             
                         NodeList kids =
@@ -203,6 +206,8 @@ public class FormatterValueProvider
                    //roll back the previous transaction
                     model.rollbackTransaction();
                 } catch(Exception e) {
+                    if (started)
+                        model.rollbackTransaction();
                     ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
                 }
                 
