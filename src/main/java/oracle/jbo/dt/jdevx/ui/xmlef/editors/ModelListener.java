@@ -113,6 +113,8 @@ class ModelListener
                         
             if (_editor.getJboObject() instanceof JboResourceObject)
                 mJboObject = (JboResourceObject)_editor.getJboObject();
+            else
+                mJboObject = null;
             
             mModel = _editor.getXmlContext().getModel();
             mDoc = mModel.getDocument();
@@ -127,10 +129,15 @@ class ModelListener
                 // is saved inside the transaction.
                 mModel.startTransaction(new TransactionOptions(_ADD_RESOURCE_BUNDLE));
             
-                if (mJboObject.getResourceBundleWrapper(false) == null)
-                    mJboObject.getResourceBundleWrapper(true);
+                try {
+                    if (mJboObject.getResourceBundleWrapper(false) == null)
+                        mJboObject.getResourceBundleWrapper(true);
             
-                mJboObject.saveObject(true, false);
+                    mJboObject.saveObject(true, false);
+                } catch (RuntimeException re) {
+                    mModel.rollbackTransaction();
+                    throw re;
+                }
                 mModel.commitTransaction();            
             }
         }catch(XmlCommitException xe) {
