@@ -217,7 +217,7 @@ public class ResourceBundleEditor extends StringPropertyEditor
           {
               String existingText = mJboObject.getResourceString(oldResId);
               //check if the edit is overwriting the key instead of creating a new key
-              if(!existingText.equals(text))
+              if(existingText != null && !existingText.equals(text))
               {
                   ret = 
                    MessageDialog.optionalConfirm(this.getClass().getName(), 
