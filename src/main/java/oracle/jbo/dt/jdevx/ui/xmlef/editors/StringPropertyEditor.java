@@ -286,8 +286,9 @@ private List<Node> _getSelectedNodes(JDevXmlContext context) {
      }
      //generate a key for overridden Labels
      String resName = jboObj.getFullName();
-     // Outside the project's default bundle, the element's Name replaces the full name.
-     if (jboObj instanceof JboResourceObject && !((JboResourceObject)jboObj).isDefaultBundleForProject())
+     // Outside the project's default bundle, the element's Name, when present, replaces the full name.
+     if (jboObj instanceof JboResourceObject && !((JboResourceObject)jboObj).isDefaultBundleForProject()
+         && name != null && name.length() > 0)
        resName = name;
      StringBuffer keyBuf = new StringBuffer(resName);
      keyBuf.append('_').append(propName);
