@@ -593,6 +593,7 @@ public class AttrTypePanel extends BaseAttrPanel implements ActionListener, Focu
         String desc, type, displayName;
         String serializer;
         boolean elementTypeVisible = true;
+        mCurrentTypes.clear();
 
         for (int i = 0; i < count; i++) {
             attr = attrs.get(i);
