@@ -320,7 +320,7 @@ public abstract class BaseAttrPanel extends JPanel
         // _object's list with that name wins.
         Node nn = elem.getAttributeNode("Name");
 
-        if (nn != null)
+        if (nn != null && _object != null)
         {
             String sch = nn.getNodeValue();
             ArrayList attrs = _object.getAttributesList();
