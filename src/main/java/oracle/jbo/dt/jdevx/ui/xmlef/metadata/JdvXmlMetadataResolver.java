@@ -246,10 +246,10 @@ class JdvXmlMetadataResolver extends XmlMetadataResolver {
        */
       return (node == null);
 
-    } else if (key.getNodeType() == Node.COMMENT_NODE || 
+    } else if (key != null && (key.getNodeType() == Node.COMMENT_NODE || 
                key.getNodeType() == Node.PROCESSING_INSTRUCTION_NODE || 
                key.getNodeType() == Node.TEXT_NODE || 
-               key.getNodeType() == Node.CDATA_SECTION_NODE) {
+               key.getNodeType() == Node.CDATA_SECTION_NODE)) {
       return true;
     } else if (key != null && key.getNamespace() != null && 
                key.getNamespace().equals("http://www.w3.org/2000/xmlns/")) {
@@ -415,7 +415,7 @@ class JdvXmlMetadataResolver extends XmlMetadataResolver {
               iter = formatManager.getFormattersForDomain(attribute.getJavaTypeFullName());
             } else if ((jboObj instanceof JboDomain) &&
                        (((JboDomain)jboObj).isPropertySet())) {
-                formatter = jboObj.getNamedProperty(propName);
+                formatter = mergedProperty;
                 iter = formatManager.getAllFormatters();
               }
 
