@@ -123,7 +123,8 @@ public class JdvXmlViewFactory extends XmlViewFactory {
                   if (!_categories.contains("Attributes"))
                     _categories.add("Attributes");
                 } else if (elemName.endsWith("ValidationBean")) {
-                  _categories.add("BaseValidationBean");
+                  if (!_categories.contains("BaseValidationBean"))
+                    _categories.add("BaseValidationBean");
                 } else if ("Variable".equals(elemName) && "AppModule".equals(elementDef.getName()) ||
                            _categories.contains(elemName)) {
                   continue;
