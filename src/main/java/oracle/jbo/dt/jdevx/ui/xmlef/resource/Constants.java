@@ -181,7 +181,6 @@ public class Constants extends JTXMLTags {
 		categories.add("ValidationBean");
 		categories.add("ListValidationBean");
 		categories.add("Variable");
-		categories.add("EntityUsage");
 		return categories;
 	}
 
