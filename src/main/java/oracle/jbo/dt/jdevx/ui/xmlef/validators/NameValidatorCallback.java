@@ -22,6 +22,13 @@ public class NameValidatorCallback implements ValidatorCallback {
     super();
   }
 
+  private static boolean sameName(Element a, Element b) {
+    String ns = a.getNamespaceURI();
+    String ln = a.getLocalName();
+    return (ns == null ? b.getNamespaceURI() == null : ns.equals(b.getNamespaceURI()))
+        && (ln == null ? b.getLocalName() == null : ln.equals(b.getLocalName()));
+  }
+
     public void validateDocument(Document document, ErrorHandler errorHandler) {
     }
 
@@ -51,17 +58,16 @@ public class NameValidatorCallback implements ValidatorCallback {
         return;
       }
       
-      // Matches all descendants of the parent, not only direct children, so nested elements of the
-      // same name are counted too. The owner element is itself in this list, hence the test for
-      // count > 1.
-      NodeList list = ((Element)parent).getElementsByTagNameNS(element.getNamespaceURI(), element.getLocalName());
+      // Only direct children of the parent with the same namespace and local name are counted.
+      // The owner element is itself in this list, hence the test for count > 1.
+      NodeList list = parent.getChildNodes();
       
       for (int i=0; i<list.getLength(); i++) {
         if (list.item(i) instanceof Node) {
           Node n = (Node)list.item(i);
           if (n.getNodeType() == Node.ELEMENT_NODE) {
             Element elem = (Element)n;
-            if (elem.hasAttribute(_NAME)) {
+            if (sameName(elem, element) && elem.hasAttribute(_NAME)) {
               // Compares only the no-namespace Name value.
               String val = elem.getAttributeNS(null, _NAME);
               if (value.equals(val)) {
