@@ -68,7 +68,7 @@ public class TypeValidator extends BaseValidator {
       }
     }
     if (!bFound) {
-      throw new PropertyVetoException(newValue.toString() 
+      throw new PropertyVetoException(String.valueOf(newValue) 
                                                   + " not found", evt);
     }
   }
