@@ -16,6 +16,8 @@ import javax.swing.table.TableModel;
 import host.HostTestProject;
 import host.IdeInspector;
 
+import oracle.bali.xml.gui.jdev.JDevXmlContext;
+import oracle.bali.xml.util.ContextualPropertyChangeEvent;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.model.Node;
@@ -23,9 +25,12 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
+import oracle.jbo.dt.jdevx.JdvXmlNode;
 import oracle.jbo.dt.jdevx.ui.JdxExplorer;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
 import oracle.jbo.dt.jdevx.ui.xmlef.editors.view.BindingStyleEditor;
+import oracle.jbo.dt.jdevx.ui.xmlef.validators.association.AssociationEndValidator;
+import oracle.jbo.dt.objects.JboAssociation;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.ui.entity.Res;
 
@@ -120,6 +125,29 @@ public class JpeModelTest
       SwingUtilities.invokeAndWait(() -> attr.setValueAt("DeptName", 2, 1));
       saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
       assertTrue(saved, saved.contains("Name=\"DeptName\""));
+    }
+  }
+
+  /** An accessor's association end may name the destination end of an association, as well as the source end. */
+  @Test(timeout = 60000)
+  public void associationEndTakesADestinationEnd() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    try (HostTestProject host = new HostTestProject(tmp.newFolder("Model"), tmp.newFolder("ideuser")))
+    {
+      JdvXmlNode node = (JdvXmlNode)NodeFactory.findOrCreate(URLFactory.newFileURL(host.deptXml.getPath()));
+      NavigatorWindow navigator = NavigatorManager.getApplicationNavigatorManager().getNavigatorWindow();
+      Context context = new Context(Ide.getActiveWorkspace(), navigator.getProject());
+      context.setElement(node);
+      SwingUtilities.invokeAndWait(() -> navigator.getContextMenu().prepare(context));
+      JboAssociation assoc = new JboAssociation();
+      assoc.setName("EmpDeptFkAssoc");
+      assoc.getSrcEnd().setName("Dept");
+      assoc.getDstEnd().setName("Emp");
+      node.getJboObject().getPackage().addChild(assoc);
+      JDevXmlContext ctx = JDevXmlContext.getXmlContext(node, host.project);
+      new AssociationEndValidator().vetoableChange(new ContextualPropertyChangeEvent(
+        ctx.getModel().getDocument().getDocumentElement(), "AssociationEnd", "", "model.EmpDeptFkAssoc.Emp", ctx));
     }
   }
 }

@@ -38,10 +38,13 @@ public class AssociationEndValidator extends BaseValidator
       {
         JboAssociation jboAssoc = (JboAssociation)iter.next();
         JboAssociationEnd aEnd = jboAssoc.getSrcEnd();
-        // Only the source end of each association is compared. A value passes if it equals the
+        JboAssociationEnd dEnd = jboAssoc.getDstEnd();
+        // Both the source and destination ends of each association are compared. A value passes if it equals an
         // end's short name or its full name, and the first match ends the search.
         if (aEnd.getName().equals((String)newValue) || 
-            aEnd.getFullName().equals((String)newValue))
+            aEnd.getFullName().equals((String)newValue) ||
+            dEnd.getName().equals((String)newValue) ||
+            dEnd.getFullName().equals((String)newValue))
         {
           foundObject = true;
           break;
