@@ -132,7 +132,7 @@ public class SQLStatementValidator extends BaseValidatorCallback
     {
       // In expert mode the whole query is the value of the element's first child node.
       Node sql = DomUtils.getChildAtIndex(element, 0);
-      String sqlQuery = sql.getNodeValue();
+      String sqlQuery = (sql != null) ? sql.getNodeValue() : null;
       // An empty query is reported as an error, but building still goes on and the result is still
       // returned.
       if (sqlQuery != null && sqlQuery.length() > 0)
