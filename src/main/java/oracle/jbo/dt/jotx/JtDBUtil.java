@@ -316,6 +316,7 @@ public class JtDBUtil
                  domainObj = null;
                  boolean queriable = true;
                  attrType = null;
+                 elemType = null;
                  String columnName = rset.getString(1);
                  String columnType = rset.getString(2);
                  int displaySize = rset.getInt(3);
@@ -895,7 +896,7 @@ public class JtDBUtil
             String sCondition="";
             while(rs.next()){
                 sCondition = rs.getString(2).toUpperCase();
-                if(sCondition.indexOf(entAttr.getAliasName().toUpperCase())>0){
+                if(sCondition.indexOf(entAttr.getAliasName().toUpperCase())>=0){
                      if (sCondition.endsWith("IS NOT NULL")){
                          checkFlag = true;
                          break;
