@@ -349,7 +349,6 @@ public class JtDBUtilOffline
           objs[11] = new Integer(1);
           objs[12] = "";
           objs[13] = "";
-          objs[6] = new Integer(2);
           if(constraint instanceof PKConstraint)
           {
             PKConstraint pkConstraint = (PKConstraint) constraint;
