@@ -343,7 +343,7 @@ public class JtJot2 {
                 }
             } catch (RuntimeException ex) {
                 String errString = (errorString != null) ? errorString + "\n" + ex.getMessage() : ex.getMessage();
-                return (errorString != null ? errorString : fileURL.toString() + "\n\n") + errString;
+                return (errorString != null) ? errString : fileURL.toString() + "\n\n" + errString;
             }
             return errorString;
         }
@@ -1078,10 +1078,10 @@ public class JtJot2 {
                 String intName = interfaceName;
                 String testName = interfaces[i].getName();
                 // An unresolved reference written without a package is compared by simple name.
-                if (testName.indexOf('.') < 0) {
+                if (interfaceName != null && testName.indexOf('.') < 0) {
                     intName = JboUtil.getNameFromClassName(interfaceName);
                 }
-                if (testName != null && testName.equals(intName)) {
+                if (interfaceName == null || (testName != null && testName.equals(intName))) {
                     interfaces[i].removeSelf();
                     bRemove = true;
                 }
@@ -1627,6 +1627,8 @@ public class JtJot2 {
             if (bSuper) { // want to return all superclass interfaces
                 JavaType superType = jc.getSuperclass();
                 jc = getTypeClass(superType);
+            } else {
+                jc = null;
             }
         }
         return interfaces;
