@@ -48,7 +48,7 @@ public class CaboProject
       // stays.
       JOptionPane.showMessageDialog(Ide.getMainWindow(), e.getMessage(),
                                     Res.getString(Res.ERR_TITLE),
-                                    JOptionPane.INFORMATION_MESSAGE);
+                                    JOptionPane.ERROR_MESSAGE);
     }
   }
 }
