@@ -116,7 +116,7 @@ public class   WebProject implements ProjectConfigurer  {
       // Any failure is shown to the user and yields null; steps done before it are not undone.
       JOptionPane.showMessageDialog(Ide.getMainWindow(), e.getMessage(),
                                     Res.getString(Res.ERR_TITLE),
-                                    JOptionPane.INFORMATION_MESSAGE);
+                                    JOptionPane.ERROR_MESSAGE);
       return null;
     }
   }
