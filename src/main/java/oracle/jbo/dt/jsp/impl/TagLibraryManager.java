@@ -2,6 +2,7 @@ package oracle.jbo.dt.jsp.impl;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.swing.JOptionPane;
@@ -87,6 +88,7 @@ public class TagLibraryManager {
 
   //--------------------------Initialize-----------------------------//
   public void initialize() {
+    FileInputStream in = null;
     
     try {
       
@@ -94,7 +96,7 @@ public class TagLibraryManager {
       
       // For example, home "/h" and "taginfo.xml" give "/h/templates/taginfo.xml", using the
       // platform separator.
-      FileInputStream in = new FileInputStream (sRootDir + File.separator + "templates" + File.separator + taginfoFileName);
+      in = new FileInputStream (sRootDir + File.separator + "templates" + File.separator + taginfoFileName);
 
       parser.parse(in);
       
@@ -109,7 +111,14 @@ public class TagLibraryManager {
     } catch (Exception ex) {
       
       // Failures are reported to the user and not thrown to the caller.
-      JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERROR_MESSAGE), JOptionPane.INFORMATION_MESSAGE);
+      JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERROR_MESSAGE), JOptionPane.ERROR_MESSAGE);
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException e) {
+        }
+      }
     }
   }
   
