@@ -283,7 +283,7 @@ public class BckApplication extends BckPackage implements SysApplication
 
     public URL getOutputDirectoryURL()
     {
-        return ((BckProject)kavaProject).getOutputDirURL();
+        return (kavaProject != null) ? ((BckProject)kavaProject).getOutputDirURL() : null;
     }
     
     public String getIanaEncoding()
