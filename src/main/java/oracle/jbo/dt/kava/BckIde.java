@@ -148,6 +148,7 @@ public class BckIde extends SysIde
 
     String prop2FileName = SysIde.getInstance().getConnectionsFileName();
     File properties2File = new File(prop2FileName);
+    propFileName = prop2FileName;
 
     if (properties2File.exists())
     {
@@ -438,6 +439,7 @@ public class BckIde extends SysIde
     }
     catch (java.lang.Exception ex)
     {
+      throw new RuntimeException(ex);
     }
   }
   
