@@ -192,13 +192,13 @@ public class BckJdev
                 while ( atts.hasMoreTokens() )
                 {
                     URL srcUrl = JtURL.createURL(atts.nextToken());
+                    // Jar entries keep their URL. Every other entry is made a directory URL.
+                    if ( !JtURL.isJarURL(srcUrl) )
+                        srcUrl = JtURL.ensureDirURL(srcUrl);
 
                     // Duplicate entries are kept once, in the order first seen.
                     if ( !srcUrls.contains(srcUrl) )
                     {
-                        // Jar entries keep their URL. Every other entry is made a directory URL.
-                        if ( !JtURL.isJarURL(srcUrl) )
-                            srcUrl = JtURL.ensureDirURL(srcUrl);
                         srcUrls.add(srcUrl);
                     }
                 }
@@ -220,11 +220,11 @@ public class BckJdev
                 while ( atts.hasMoreTokens() )
                 {
                     URL clUrl = JtURL.createURL(atts.nextToken());
+                    if ( !JtURL.isJarURL(clUrl) )
+                        clUrl = JtURL.ensureDirURL(clUrl);
 
                     if ( !clUrls.contains(clUrl) )
                     {
-                        if ( !JtURL.isJarURL(clUrl) )
-                            clUrl = JtURL.ensureDirURL(clUrl);
                         clUrls.add(clUrl);
                     }
                 }
@@ -303,7 +303,7 @@ public class BckJdev
                 e.printStackTrace();
               }
                               
-            if ( !parentNode.canAdd(node) )
+            if ( parentNode.canAdd(node) )
                 parentNode.add(node);
         }
         return node;
@@ -421,12 +421,12 @@ public class BckJdev
     {
          oracle.jdevimpl.config.JProjectLibraries jLibs = getProjectLibraries(app);
         JDK jdk = jLibs.getJDK();
-        // Returns "" when no library of that name resolves. Otherwise it returns the class path of
-        // the definition for the JDK's Java version.
+        // Returns "" when no library of that name resolves or the project has no JDK. Otherwise it
+        // returns the class path of the definition for the JDK's Java version.
         JLibrary lib = jLibs.resolveLibrary(libraryName);
         JLibraryDefinition def = null;
 
-        if (lib != null)
+        if (lib != null && jdk != null)
         {
             def = lib.getLibraryDefinition(jdk.getJavaVersion());
             return def.getClassPath().toString();

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 
 import oracle.ide.Ide;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.jbo.dt.kava.ui.BcuProject;
@@ -144,5 +145,17 @@ public class BckIdeTest
     assertTrue(read(new File(src, ".adf/META-INF/connections.xml")).contains("HrModuleServiceBean#model.common.serviceinterface.HrModuleService"));
     assertTrue(read(new File(src, "ejb-jar.xml")).contains("<ejb-name>model.common.HrModuleServiceBean</ejb-name>"));
     assertTrue(read(new File(src, "weblogic-ejb-jar.xml")).contains("<ejb-name>model.common.HrModuleServiceBean</ejb-name>"));
+  }
+
+  /** Job 40: a Java file made in the headless project is added to the project. */
+  @Test(timeout = 30000)
+  public void addsANewJavaFileToTheProject() throws Exception
+  {
+    File dir = tmp.getRoot();
+    BckIde ide = new BckIde();
+    ide.createJdevProject(new File(dir, "Model.jpr").getAbsolutePath(), dir.getAbsolutePath(), null, dir.getAbsolutePath());
+    URL url = new File(dir, "model/DeptImpl.java").toURI().toURL();
+    ide.createJavaFile(null, null, null, url);
+    assertTrue(Ide.getActiveProject().containsChild(NodeFactory.find(url)));
   }
 }
