@@ -160,13 +160,13 @@ public class JdvRecognizer extends Recognizer implements JboUIListener, Addin
   {
     // True when nodeLoc ends with the node suffix or the JPX node suffix.
     int index = nodeLoc.lastIndexOf(JboFileUtil.DOT_JBONODE_SUFFIX);
-    boolean bRet = (index == nodeLoc.length() - JboFileUtil.DOT_JBONODE_SUFFIX.
+    boolean bRet = (index >= 0 && index == nodeLoc.length() - JboFileUtil.DOT_JBONODE_SUFFIX.
                     length());
     if (!bRet)
     {
       index = nodeLoc.lastIndexOf(JboFileUtil.DOT_JPX_JBONODE_SUFFIX);
       bRet =
-          (index == nodeLoc.length() - JboFileUtil.DOT_JPX_JBONODE_SUFFIX.length());
+          (index >= 0 && index == nodeLoc.length() - JboFileUtil.DOT_JPX_JBONODE_SUFFIX.length());
     }
     return bRet;
   }

@@ -37,7 +37,7 @@ public class BckRecognizer implements JboUIListener
 
       // True when nodeLoc ends with the suffix, such as "Dept" followed by the suffix. A null
       // nodeLoc throws.
-      return (index == nodeLoc.length() - JboFileUtil.DOT_JBONODE_SUFFIX.length());
+      return (index >= 0 && index == nodeLoc.length() - JboFileUtil.DOT_JBONODE_SUFFIX.length());
     }
 
     //==========================================================================
