@@ -97,12 +97,13 @@ class BckSDOServicePlatform
           new ServiceFactory().createService(serviceInterfaceName, jndiName,
                                              serviceSchemaLocation,
                                              serviceSchemaName);
-      // Errors from bind or save are ignored here, and the EJB descriptors below are still
+      // Errors from bind or save raise JboException, so the EJB descriptors below are not
       // updated.
       try {
         adfContext.bind(qname.toString(), object);
         adfContext.save();
       } catch (Exception e) {
+        throw new JboException(qname.toString() + " could not be bound: " + e);
       }
     }
     
