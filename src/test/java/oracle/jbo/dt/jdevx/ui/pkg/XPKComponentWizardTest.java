@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+import java.util.function.Predicate;
 
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -78,39 +79,14 @@ public class XPKComponentWizardTest
       final Context context = host.window.getNavigatorContext();
       assertTrue(wizard.isAvailable(context));
 
-      final String next = Res.getString(Res.NEXTBUTTON);
-      final String finish = Res.getString(Res.FINISHBUTTON);
-      final List<Object> messages = Collections.synchronizedList(new ArrayList<Object>());
-      driver = BcTestProject.driveDialogs(dlg ->
+      List<Object> messages = newPackageHr(wizard, context, tables ->
         {
-          if (dlg instanceof DtuWizardPanelDialog &&
-              ((DtuWizardPanelDialog)dlg).getWizardPanel() instanceof XPKNamePanel)
-          {
-            // The package hr; "create entity objects" stays ticked.
-            BcTestProject.find(dlg, JTextField.class).setText("hr");
-            ((DtuWizardPanelDialog)dlg).dismissDialog(false);
-            return true;
-          }
-          JOptionPane message = BcTestProject.find(dlg, JOptionPane.class);
-          if (message != null)
-          {
-            messages.add(message.getMessage());
-            dlg.setVisible(false);
-            return true;
-          }
-          XPKEntityFromTablePanel tables = BcTestProject.find(dlg, XPKEntityFromTablePanel.class);
-          if (tables == null || !tables.isShowing())
-          {
-            BcTestProject.click(dlg, next);
-            return false;
-          }
           JList from = tables.getDBObjectsPanel().getShuttle().getFromPicker().getList();
           if (from.getModel().getSize() < 1)
             return false;
           tables.getDBObjectsPanel().getShuttle().move(true);
-          return BcTestProject.click(dlg, finish);
+          return true;
         });
-      SwingUtilities.invokeAndWait(() -> wizard.invoke(context));
 
       assertEquals("messages", "[]", messages.toString());
       String jpx = read(new File(dir, "src/model/Model.jpx"));
@@ -134,30 +110,8 @@ public class XPKComponentWizardTest
       JdvApplication.findApplicationInstance(host.project).getConnection().setNamedConnection("HostH2Two");
       final Wizard wizard = packageWizard();
       final Context context = host.window.getNavigatorContext();
-      final String next = Res.getString(Res.NEXTBUTTON);
-      final List<Object> messages = Collections.synchronizedList(new ArrayList<Object>());
-      driver = BcTestProject.driveDialogs(dlg ->
+      List<Object> messages = newPackageHr(wizard, context, tables ->
         {
-          if (dlg instanceof DtuWizardPanelDialog &&
-              ((DtuWizardPanelDialog)dlg).getWizardPanel() instanceof XPKNamePanel)
-          {
-            BcTestProject.find(dlg, JTextField.class).setText("hr");
-            ((DtuWizardPanelDialog)dlg).dismissDialog(false);
-            return true;
-          }
-          JOptionPane message = BcTestProject.find(dlg, JOptionPane.class);
-          if (message != null)
-          {
-            messages.add(message.getMessage());
-            dlg.setVisible(false);
-            return true;
-          }
-          XPKEntityFromTablePanel tables = BcTestProject.find(dlg, XPKEntityFromTablePanel.class);
-          if (tables == null || !tables.isShowing())
-          {
-            BcTestProject.click(dlg, next);
-            return false;
-          }
           JList from = tables.getDBObjectsPanel().getShuttle().getFromPicker().getList();
           if (from.getModel().getSize() < 2)
             return false;
@@ -168,14 +122,51 @@ public class XPKComponentWizardTest
           from.setSelectedIndex(0);
           tables.getDBObjectsPanel().getShuttle().move(false);
           tables.setPackageName("hr");
-          return BcTestProject.click(dlg, Res.getString(Res.FINISHBUTTON));
+          return true;
         });
-      SwingUtilities.invokeAndWait(() -> wizard.invoke(context));
 
       assertEquals("messages", "[]", messages.toString());
       assertTrue(read(new File(dir, "src/hr/Loc.xml")).contains("DBObjectName=\"LOC\""));
       assertTrue(read(new File(dir, "src/hr/Region.xml")).contains("DBObjectName=\"REGION\""));
     }
+  }
+
+  /**
+   * Runs the package wizard: the package hr ("create entity objects" stays ticked), Next up to the
+   * tables page, the picks, then Finish once they are made. Message boxes are closed and their
+   * texts returned.
+   */
+  private List<Object> newPackageHr(final Wizard wizard, final Context context,
+                                    final Predicate<XPKEntityFromTablePanel> pick) throws Exception
+  {
+    final String next = Res.getString(Res.NEXTBUTTON);
+    final List<Object> messages = Collections.synchronizedList(new ArrayList<Object>());
+    driver = BcTestProject.driveDialogs(dlg ->
+      {
+        if (dlg instanceof DtuWizardPanelDialog &&
+            ((DtuWizardPanelDialog)dlg).getWizardPanel() instanceof XPKNamePanel)
+        {
+          BcTestProject.find(dlg, JTextField.class).setText("hr");
+          ((DtuWizardPanelDialog)dlg).dismissDialog(false);
+          return true;
+        }
+        JOptionPane message = BcTestProject.find(dlg, JOptionPane.class);
+        if (message != null)
+        {
+          messages.add(message.getMessage());
+          dlg.setVisible(false);
+          return true;
+        }
+        XPKEntityFromTablePanel tables = BcTestProject.find(dlg, XPKEntityFromTablePanel.class);
+        if (tables == null || !tables.isShowing())
+        {
+          BcTestProject.click(dlg, next);
+          return false;
+        }
+        return pick.test(tables) && BcTestProject.click(dlg, Res.getString(Res.FINISHBUTTON));
+      });
+    SwingUtilities.invokeAndWait(() -> wizard.invoke(context));
+    return messages;
   }
 
   /** A database with the tables, and the named connection on it. */
