@@ -84,7 +84,6 @@ public class ConfigMigratorTest
   @Test(timeout = 30000)
   public void keepsSecureEntryAndOtherElementsOnMigration() throws Exception
   {
-    File xcfg = new File(tmp.newFolder("model", "common"), "bc4j.xcfg");
     String old = "<BC4JConfig>\n"
                  + "   <ConnectionDefinition name=\"TestConn\">\n"
                  + "      <ENTRY name=\"password\">\n"
@@ -93,12 +92,7 @@ public class ConfigMigratorTest
                  + "   </ConnectionDefinition>\n"
                  + "   <A/><B/>\n"
                  + "</BC4JConfig>\n";
-    Files.write(xcfg.toPath(), old.getBytes(StandardCharsets.UTF_8));
-
-    ConfigMigrator.register();
-    JdxXcfgNode node = (JdxXcfgNode)NodeFactory.findOrCreate(JdxXcfgNode.class, xcfg.toURI().toURL());
-    Project project = new Project(new File(tmp.getRoot(), "Model.jpr").toURI().toURL());
-    Element root = JDevXmlContext.getXmlContext(node, project).getModel().getDocument().getDocumentElement();
+    Element root = open(old);
 
     assertEquals("11.1", root.getAttribute("version"));
     Element secure = (Element)root.getElementsByTagNameNS(NS, "SecureEntry").item(0);
@@ -110,22 +104,27 @@ public class ConfigMigratorTest
   @Test(timeout = 30000)
   public void leavesNewerConfigFileAlone() throws Exception
   {
-    File xcfg = new File(tmp.newFolder("model", "common"), "bc4j.xcfg");
     String newer = "<BC4JConfig version=\"12.0\" xmlns=\"" + NS + "\">\n"
                    + "   <AppModuleConfigBag ApplicationName=\"model.AppModule\">\n"
                    + "      <AppModuleConfig name=\"AppModuleLocal\" ApplicationName=\"model.AppModule\"/>\n"
                    + "   </AppModuleConfigBag>\n"
                    + "</BC4JConfig>\n";
-    Files.write(xcfg.toPath(), newer.getBytes(StandardCharsets.UTF_8));
-
-    ConfigMigrator.register();
-    JdxXcfgNode node = (JdxXcfgNode)NodeFactory.findOrCreate(JdxXcfgNode.class, xcfg.toURI().toURL());
-    Project project = new Project(new File(tmp.getRoot(), "Model.jpr").toURI().toURL());
-    Element root = JDevXmlContext.getXmlContext(node, project).getModel().getDocument().getDocumentElement();
+    Element root = open(newer);
 
     // A file of a later version is neither run through the old steps nor stamped with 11.1.
     assertEquals("12.0", root.getAttribute("version"));
     assertEquals(1, root.getElementsByTagNameNS(NS, "AppModuleConfig").getLength());
     assertEquals("AppModuleLocal", ((Element)root.getElementsByTagNameNS(NS, "AppModuleConfig").item(0)).getAttribute("name"));
+  }
+
+  /** Writes the text as model/common/bc4j.xcfg and opens it as the IDE does, which migrates it. */
+  private Element open(String text) throws Exception
+  {
+    File xcfg = new File(tmp.newFolder("model", "common"), "bc4j.xcfg");
+    Files.write(xcfg.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    ConfigMigrator.register();
+    JdxXcfgNode node = (JdxXcfgNode)NodeFactory.findOrCreate(JdxXcfgNode.class, xcfg.toURI().toURL());
+    Project project = new Project(new File(tmp.getRoot(), "Model.jpr").toURI().toURL());
+    return JDevXmlContext.getXmlContext(node, project).getModel().getDocument().getDocumentElement();
   }
 }
