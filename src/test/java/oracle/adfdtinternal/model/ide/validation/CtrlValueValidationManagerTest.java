@@ -39,11 +39,8 @@ public class CtrlValueValidationManagerTest
                  + "<CompareValidationBean Name='Rule0' OnAttribute='Dname' OperandType='LITERAL' CompareValue='X'/>"
                  + "<ListValidationBean Name='Old' OnAttribute='Gone'/>"
                  + "</attributeValues></bindings></pageDefinition>";
-    DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-    f.setNamespaceAware(true);
-    Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
-    Element control = (Element)doc.getElementsByTagNameNS(NS, "attributeValues").item(0);
-    CtrlValue ctrl = new CtrlValue(new PageDefinition(doc, null), control, null);
+    Element control = control(xml);
+    CtrlValue ctrl = new CtrlValue(new PageDefinition(control.getOwnerDocument(), null), control, null);
 
     // A rule of an attribute the control no longer binds is dropped.
     CtrlValueValidationManager manager = new CtrlValueValidationManager(ctrl);
@@ -97,16 +94,22 @@ public class CtrlValueValidationManagerTest
                  + "<attributeValues id='Dept' ApplyValidation='true'><AttrNames><Item Value='Dname'/></AttrNames>"
                  + "<CompareValidationBean Name='Rule0' OnAttribute='Dname' OperandType='LITERAL' CompareValue='X'/>"
                  + "</attributeValues></bindings></pageDefinition>";
-    DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-    f.setNamespaceAware(true);
-    Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
-    Element control = (Element)doc.getElementsByTagNameNS(NS, "attributeValues").item(0);
-    CtrlValue ctrl = new CtrlValue(new PageDefinition(doc, null), control, null);
+    Element control = control(xml);
+    CtrlValue ctrl = new CtrlValue(new PageDefinition(control.getOwnerDocument(), null), control, null);
 
     new CtrlValueValidationManager(ctrl).saveValidators();
     ArrayList rules = ctrl.getSimilarChildrenList("ValidationBean");
     assertEquals(1, rules.size());
     assertEquals("Rule0", ((Element)rules.get(0)).getAttribute("Name"));
     assertEquals("true", control.getAttribute("ApplyValidation"));
+  }
+
+  /** The page definition's control (its attributeValues element), parsed from the text. */
+  private static Element control(String xml) throws Exception
+  {
+    DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+    f.setNamespaceAware(true);
+    Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+    return (Element)doc.getElementsByTagNameNS(NS, "attributeValues").item(0);
   }
 }
