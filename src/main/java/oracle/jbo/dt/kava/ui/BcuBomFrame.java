@@ -98,9 +98,9 @@ public class BcuBomFrame extends JFrame implements WindowListener,DtuFrame
 
       //  Determine the new location of the window
       Dimension frameSize = this.getSize();
-      // Screen 1024x768 with frame 568x544 gives x = 456 and y = 112, so the frame's right edge
-      // touches the screen's right edge.
-      int w = (screenSize.width - frameSize.width);
+      // Screen 1024x768 with frame 568x544 gives x = 228 and y = 112, so the frame is centred
+      // on the screen.
+      int w = (screenSize.width - frameSize.width) / 2;
       int h = (screenSize.height - frameSize.height) / 2;
       //  Move the window
       this.setLocation(w, h);
