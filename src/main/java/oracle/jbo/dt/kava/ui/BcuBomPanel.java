@@ -149,6 +149,7 @@ public class BcuBomPanel extends JPanel implements ActionListener, TreeSelection
             b.setFocusPainted(false);
         } else {
             b = (JButton)toolBar.add (new JButton(tipName));
+            b.setToolTipText(tipName);
         }
 
         // Every button starts disabled; enableToolbarButtons turns them on once a loaded
