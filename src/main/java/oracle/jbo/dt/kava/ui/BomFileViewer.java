@@ -88,9 +88,12 @@ class BomFileViewer extends JPanel{
                 InputStreamReader reader = new InputStreamReader(is);
                 int length= is.available()+1;
                 char[] buffer= new char[length];
-                int count = reader.read(buffer);
+                StringBuilder sb = new StringBuilder();
+                int count;
+                while ((count = reader.read(buffer)) != -1)
+                    sb.append(buffer, 0, count);
                 is.close();
-                String contents = new String(buffer, 0, Math.max(count, 0));
+                String contents = sb.toString();
                 fileEdit.setText(contents);
                 // Moves the caret to the start so the view opens at the top of the file.
                 fileEdit.setCaretPosition(0);
@@ -122,6 +125,7 @@ class BomFileViewer extends JPanel{
         else {
             fileLabel.setText(Res.getString(Res.FILE_LABEL));
             fileEdit.setText("");
+            fileNode = null;
             objectLabel.setText(Res.getString(Res.OBJECT_LABEL));          
         }
     }
