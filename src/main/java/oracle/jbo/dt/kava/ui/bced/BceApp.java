@@ -271,7 +271,10 @@ public class BceApp {
           props.load(in);
           in.close();
         }
-      } catch(Exception ex) {}
+      } catch(Exception ex) {
+      } finally {
+        if (in != null) try { in.close(); } catch(Exception ex) {}
+      }
     }
     return props;
   }
@@ -288,8 +291,7 @@ public class BceApp {
   public static void saveBceProperties() {
     if (props!=null) {
       String sProps = getPropertiesFileName();
-      try  {
-        OutputStream out = new FileOutputStream(sProps);
+      try (OutputStream out = new FileOutputStream(sProps)) {
         props.store(out, "JBS Properties");
       } catch(Exception ex) {
         DtuUtil.errorMessageDialog(null, Res.getString(40), ex);
