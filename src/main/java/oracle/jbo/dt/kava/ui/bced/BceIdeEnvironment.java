@@ -2,6 +2,8 @@ package oracle.jbo.dt.kava.ui.bced;
 
 import java.awt.Frame;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.util.Properties;
 
@@ -95,6 +97,11 @@ public class BceIdeEnvironment {
             Object[]  args = {cmd};
             DtuUtil.errorMessageDialog(null,Res.format(Res.BROWSER_ERROR,args),null);
           }
+          else {
+            proc.getOutputStream().close();
+            drainStream(proc.getInputStream());
+            drainStream(proc.getErrorStream());
+          }
         }
         catch(Throwable ex){
           Object[]  args = {cmd};
@@ -103,6 +110,23 @@ public class BceIdeEnvironment {
 
     }
 
+
+    private static void drainStream(final InputStream in) {
+      Thread t = new Thread() {
+        public void run() {
+          byte[] buf = new byte[1024];
+          try {
+            while (in.read(buf) != -1) {
+            }
+          } catch (IOException e) {
+          } finally {
+            try { in.close(); } catch (IOException e) { }
+          }
+        }
+      };
+      t.setDaemon(true);
+      t.start();
+    }
 
     protected void removeHelpDialog( DtiDialog baseDlg){
       // The help panel is dropped only when the closing dialog is not the panel's own parent
