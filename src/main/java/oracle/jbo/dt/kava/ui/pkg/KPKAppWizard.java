@@ -20,12 +20,17 @@ public class KPKAppWizard extends PKAppWizard
   public KPKAppWizard(Frame parentFrame, Object ideProj, String topLevelDir, String packageName, String appName, JboApplication app)
   {
     super(parentFrame, ideProj, app);
-    // The given name and top-level directory are applied only when no existing application is
-    // passed in.
+    // The given name, package name and top-level directory are applied only when no existing
+    // application is passed in.
     if (app == null)
     {
       theApp.setName(appName);
       theApp.setSourcePathURL(JboFileUtil.createFileURL (topLevelDir));
+      if (packageName != null && packageName.length() > 0)
+      {
+        pkg.setPackageName(packageName);
+        pkg.setName(packageName);
+      }
     }
   }
 
