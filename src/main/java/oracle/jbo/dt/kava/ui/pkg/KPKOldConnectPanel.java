@@ -403,9 +403,11 @@ class KPKOldConnectPanel extends DtuWizardPanel
           return false;
         }
         // The name and the named connection both become the selected name; userName and password
-        // are not copied here.
+        // are copied as well.
         connection.setName(connectName);
         connection.setNamedConnection(connectName);
+        connection.setUserName(userName);
+        connection.setPassword(password);
         connection.setConnection(c);
      }
    }
