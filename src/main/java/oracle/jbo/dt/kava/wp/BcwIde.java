@@ -162,8 +162,8 @@ public class BcwIde extends BckIde
   public void writeDataToURL(URL fileURL, char[] fileData, boolean bSaveEager)
   {
     OutputStream outStream = null;
-    // Failures while opening or writing are not reported to the caller; the stream is still
-    // flushed and closed in the finally block.
+    // Failures while opening or writing are passed to the caller as unchecked exceptions; the
+    // stream is still flushed and closed in the finally block.
     try
     {
       outStream = SysIde.getInstance().getFileOutputStream(fileURL);
@@ -176,6 +176,7 @@ public class BcwIde extends BckIde
     }
     catch (Exception ex)
     {
+      throw new RuntimeException(ex);
     }
     finally
     {
