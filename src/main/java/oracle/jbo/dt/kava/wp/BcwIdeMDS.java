@@ -265,11 +265,12 @@ public class BcwIdeMDS extends BcwIde
   {
   	try
   	{
-  	  // After a rename the object is saved again, and a failure is not reported to the caller.
+  	  // After a rename the object is saved again. A save failure goes to JboException.throwException.
   	  object.saveObject(false, false);
   	}
   	catch (Exception ex)
   	{
+  	  JboException.throwException("", null, ex);
   	}
   }
 
