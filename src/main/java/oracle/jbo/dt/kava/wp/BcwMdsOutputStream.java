@@ -107,7 +107,8 @@ public class BcwMdsOutputStream extends JboDocXMLOutputStream
       }
       catch (MetadataExistsException e)
       {
-        // the metadata object already exists; the new document is still returned
+        // the metadata object already exists; its mutable document is returned
+        document = mdsSess.getMutableMO(mdsSess.getMOReference(objName)).getDocument();
       }
     }
 
