@@ -50,7 +50,7 @@ public class CompareValidatorMigrator implements ElementMigrator {
                     //check if there is a CompareValue defined
                     String compareValue = item.getAttributeNS(null, "CompareValue");
                     //check if no child nodes exist, so we know the file is unmigrated
-                    if (compareValue != null && !item.hasChildNodes()) {
+                    if (item.hasAttributeNS(null, "CompareValue") && !item.hasChildNodes()) {
                         return true;
                     }
                 }
@@ -77,7 +77,7 @@ public class CompareValidatorMigrator implements ElementMigrator {
                     //check if there is a CompareValue defined
                     String compareValue = item.getAttributeNS(null, "CompareValue");
                     //check if no child nodes exist, so we know the file is unmigrated
-                    if (compareValue != null && !item.hasChildNodes()) {
+                    if (item.hasAttributeNS(null, "CompareValue") && !item.hasChildNodes()) {
                         //create the new element with the expression
                         item.removeAttributeNS(null, "CompareValue");
                         // Once the attribute is gone and a child exists, this bean fails the
