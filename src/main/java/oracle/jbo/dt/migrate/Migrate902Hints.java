@@ -85,7 +85,7 @@ public class Migrate902Hints {
         // through as is. A code missing from _localeMap gives null here, and getLanguage then
         // throws.
         if (sLanguage.length() == 3) {
-            Locale locale = (Locale)_localeMap.get(sLanguage);
+            Locale locale = (Locale)_localeMap.get(sLanguage.toLowerCase(Locale.ENGLISH));
             sLanguage = locale.getLanguage();
         }
         if (tokens.hasMoreTokens()) {
