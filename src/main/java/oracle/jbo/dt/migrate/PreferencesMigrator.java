@@ -70,14 +70,20 @@ public class PreferencesMigrator extends ExtensionMigrator {
         try {
             if (destFile.exists()) {
                 InputStream in = new FileInputStream(destFile);
-                props.load(in);
-                in.close();
+                try {
+                    props.load(in);
+                } finally {
+                    in.close();
+                }
             }
             if (srcFile.exists()) {
                 Properties srcProps = new Properties();
                 InputStream in = new FileInputStream(srcFile);
-                srcProps.load(in);
-                in.close();
+                try {
+                    srcProps.load(in);
+                } finally {
+                    in.close();
+                }
                 Enumeration keys = srcProps.keys();
                 while (keys.hasMoreElements()) {
                     Object key = keys.nextElement();
@@ -87,8 +93,11 @@ public class PreferencesMigrator extends ExtensionMigrator {
             // store rewrites the whole file, so comments and key order from the old file are not
             // kept.
             OutputStream out = new FileOutputStream(destFile);
-            props.store(out, header);
-            out.close();
+            try {
+                props.store(out, header);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
