@@ -204,6 +204,9 @@ public class PropertiesMigrator implements ElementMigrator {
                     // Matches are collected first and moved afterwards. Removing children while
                     // walking the live NodeList would shift the indexes and skip siblings.
                     for (int j = 0; j < children.getLength(); j++) {
+                        if (children.item(j).getNodeType() != Node.ELEMENT_NODE) {
+                            continue;
+                        }
                         kid = (Element)children.item(j);
                         String hint = kid.getNodeName();
                         if (hint != null) {
@@ -219,7 +222,9 @@ public class PropertiesMigrator implements ElementMigrator {
                                 // ResId is replaced by the resolved Value when the key is in the
                                 // bundle.
                                 kid = convertToSchemaProperty(kid, hint, false);
-                                removeList.add(kid);    
+                                if (kid != null) {
+                                    removeList.add(kid);
+                                }
                             }
                         }
                     }
@@ -228,11 +233,11 @@ public class PropertiesMigrator implements ElementMigrator {
                 if (removeList.size() > 0) {
                     // Only the direct children of this Properties element are searched for an
                     // existing SchemaBasedProperties. A new one is appended when none is found.
-                    nl = properties.getChildNodes();
+                    children = properties.getChildNodes();
                     schemaProperties = null;
-                    for (int j = 0; j < nl.getLength(); j++) {
-                        if (nl.item(j).getNodeName().equals("SchemaBasedProperties")) {      
-                            schemaProperties = (Element)nl.item(j);
+                    for (int j = 0; j < children.getLength(); j++) {
+                        if (children.item(j).getNodeName().equals("SchemaBasedProperties")) {      
+                            schemaProperties = (Element)children.item(j);
                             break;
                         }
                     }
@@ -288,6 +293,9 @@ public class PropertiesMigrator implements ElementMigrator {
                 children = schemaProps.getChildNodes();
                 if (children != null && children.getLength() > 0) {
                     for (int j = 0; j < children.getLength(); j++) {
+                        if (children.item(j).getNodeType() != Node.ELEMENT_NODE) {
+                            continue;
+                        }
                         kid = (Element)children.item(j);
                         String hint = kid.getNodeName();
                         if (hint != null) {
@@ -366,6 +374,9 @@ public class PropertiesMigrator implements ElementMigrator {
         NodeList nl;
         if (children != null && children.getLength() > 0) {
             for (int j = 0; j < children.getLength(); j++) {
+                if (children.item(j).getNodeType() != Node.ELEMENT_NODE) {
+                    continue;
+                }
                 kid = (Element)children.item(j);
                 // getAttribute returns an empty string, not null, when Name is missing. Such
                 // children match none of the hints and stay in place.
