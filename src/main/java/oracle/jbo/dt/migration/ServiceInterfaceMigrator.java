@@ -75,7 +75,7 @@ public class ServiceInterfaceMigrator extends NodeMigratorHelper  {
     }
 
     /**
-     * The first entry of the version history is compared as a string against "11.1.1.0.0". For
+     * The first entry of the version history is compared as a version number against "11.1.1.0.0". For
      * example, "11.1.2.0.0" compares higher and migrates. An empty history never migrates.
      */
     private boolean needMigration(Node node) {
@@ -84,7 +84,7 @@ public class ServiceInterfaceMigrator extends NodeMigratorHelper  {
             ProjectVersion projectVersion = new ProjectVersion(project.getProperties());
             VersionNumber[] versionNumbers = projectVersion.getVersionHistory();
             if ((versionNumbers.length > 0) &&
-                (EARLIEST_VERSION.compareTo(versionNumbers[0].toString()) <= 0)) {
+                (new VersionNumber(EARLIEST_VERSION).compareTo(versionNumbers[0]) <= 0)) {
                 return true;
             }
         }
