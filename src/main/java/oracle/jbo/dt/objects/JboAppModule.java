@@ -301,8 +301,10 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
         }
       }
     } catch (Throwable ex) {   
+      JboUtil.printStackTrace(ex);
+      return;
     }
-    // The old configurations are removed even when copying failed.
+    // The old configurations are removed only when copying succeeded.
     removeConfigurations(oldConfig, fullOldName, oldCfgURL);
   }
 
@@ -952,7 +954,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
   }
 
   public JboNamedObject[] getModules() {
-    return (JboAppModule[]) moduleUsages.toArray(new JboAppModule[moduleUsages.size()]);
+    return (JboAppModuleReference[]) moduleUsages.toArray(new JboAppModuleReference[moduleUsages.size()]);
   }
 
   /**
@@ -1028,7 +1030,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
   public ArrayList getComponentList() { return componentUsages; }
 
   public JboNamedObject[] getComponents() {
-    return (JboComponent[]) componentUsages.toArray(new JboComponent[componentUsages.size()]);
+    return (JboComponentReference[]) componentUsages.toArray(new JboComponentReference[componentUsages.size()]);
   }
 
   /**
@@ -2223,7 +2225,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
           for (int i = 0; i < viewLinkUsages.size(); i++) {
               JboViewLinkUsage qau = (JboViewLinkUsage)viewLinkUsages.get(i);
               JboViewReference qRef = qau.getSrcViewRef();
-              if (qRef != null) {
+              if (qRef != null && qRef.getView() != null) {
                   qRef.getView().saveToJavaFile(true, false);
                   qRef.getView().cleanExportJotAfterUpgrade();
               }
@@ -2695,7 +2697,6 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       // DeptAMDataControl.
       DataControl dc =  DataControlManager.getInstance().findDataControl(oldDcName);
       if (dc != null) {
-        DataControlManager.getInstance().removeDataControl(dc);
 
         // get bc4j configuration name used for this am
         Object configName = dc.getClass().getMethod("getConfiguration").invoke(dc);         
@@ -2703,8 +2704,8 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
         
         Class ClassBC4JDataControlProvider = JBOClass.forName("oracle.adfdtinternal.model.ide.providers.BC4JDataControlProvider");    
         // The provider is loaded by name and called through reflection. Any failure is swallowed.
-        // The old data control is removed before the new one is built, so a failure leaves
-        // neither.
+        // The old data control is removed only after the new one is built, so a failure keeps
+        // the old one.
         Object bc4jDcPro =  ClassBC4JDataControlProvider.newInstance(); 
 
         // Execute  oracle.adfdtinternal.model.ide.providers.BC4JDataControlProvider.createDataControl method 
@@ -2718,6 +2719,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
         Object[] methodData = new Object[] {this, bc4jConfigName, newDcId};
         
         Object bc4jDc =  bc4jDcPro.getClass().getMethod("createDataControl",argTypes).invoke(bc4jDcPro, methodData);
+        DataControlManager.getInstance().removeDataControl(dc);
         if (bc4jDc instanceof DataControl) // sanity check
            DataControlManager.getInstance().addDataControl((DataControl)bc4jDc);        
       }

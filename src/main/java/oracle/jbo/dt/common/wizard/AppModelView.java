@@ -16,6 +16,7 @@ import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import oracle.jbo.dt.objects.JboAppModule;
+import oracle.jbo.dt.objects.JboAppModuleReference;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
@@ -150,7 +151,7 @@ public class AppModelView
     JboNamedObject[] nestedModules = appModule.getModules();
     if(nestedModules != null) {
       for(int i = 0; i < nestedModules.length; i++) {
-        JboAppModule appMod = (JboAppModule)nestedModules[i];
+        JboAppModule appMod = ((JboAppModuleReference)nestedModules[i]).getAppModule();
         DefaultMutableTreeNode appNode = new DefaultMutableTreeNode(appMod.getName());
         _getApplicationModel(appNode,appMod);
         node.add(appNode);
