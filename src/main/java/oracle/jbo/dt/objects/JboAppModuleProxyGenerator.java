@@ -48,8 +48,8 @@ class JboAppModuleProxyGenerator extends JboProxyCodeGenerator {
         retType = nestedAmProxy.getFullProxyInterfaceName();
       }
 
-      // For example, proxy interface "DeptModule" gives the accessor "getDeptModule".
-      String accessorName = "get" + nestedAmProxy.getProxyInterfaceName();
+      // For example, the nested usage "DeptModule1" gives the accessor "getDeptModule1".
+      String accessorName = "get" + proxyAm.getChildName(ref);
 
       // An existing accessor keeps its body; only its return type is checked against retType.
       Object methodGet = JboFileUtil.findClassMethod(jotClientClass, accessorName, null, 0);
