@@ -2003,8 +2003,8 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     while (iter.hasNext()) {
       JboApplication appx = (JboApplication) iter.next();
       Map importAppsx = appx.getImportedAppsMap();
-      if (importAppsx != null) {
-        return (importAppsx.get(app.getFullName()) != null);
+      if (importAppsx != null && importAppsx.get(app.getFullName()) != null) {
+        return true;
       }
     }
     return false;
@@ -2074,7 +2074,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
         app.cachedLoader = LoaderUtil.getLoader(classURLS, null);
       }
       if (app.cachedLoader != null) {
-        testURL = cachedLoader.getResource(jarEntryName);
+        testURL = app.cachedLoader.getResource(jarEntryName);
       }
     } catch (Throwable ex) {
       ex.printStackTrace();
@@ -5706,7 +5706,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
             bUpdate = true;
           }
           // Property sets are also listed under domain names.
-          if (dom.isPropertySet() && getDomainIndex(dom) < 0) {
+          if (dom.isPropertySet() && getPropertySetIndex(dom) < 0) {
             addPropertySetName(dom);
             bUpdate = true;
           }
