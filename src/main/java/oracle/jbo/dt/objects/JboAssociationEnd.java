@@ -1053,7 +1053,7 @@ public class JboAssociationEnd extends JboNamedObject
             // The accessor on the other entity is removed while the old cardinality is still in
             // place. Both entities are marked dirty once the new value is set.
             removeOtherEndAccessor();
-            cardinalitySet |= (this.cardinality == cardinality);
+            cardinalitySet |= (this.cardinality != cardinality);
             this.cardinality = cardinality;
             // A MANY (negative) cardinality forces minCardinality back to 0.
             if (cardinality<0) {
@@ -1163,10 +1163,6 @@ public class JboAssociationEnd extends JboNamedObject
             JboKey oldKey = null;
 
             oldKey = (JboKey)getKeyNoException();
-            if (oldKey != null && !oldKey.equals(getKeyNoException()))
-            {
-                entityChanged(oldKey.getOwningEntity(), oldKey.isPrimary());
-            }
             if (fk != null)
             {
                 foreignKeyRef.setReferencedObject(fk);
@@ -1177,6 +1173,10 @@ public class JboAssociationEnd extends JboNamedObject
                     if (getOwningEntityNoException() == null || !(getOwningEntityNoException().isa(owningEntity))) {
                         setOwningEntity(owningEntity, false);
                     }
+                }
+                if (oldKey != null && !oldKey.equals(fk))
+                {
+                    entityChanged(oldKey.getOwningEntity(), oldKey.isPrimary());
                 }
 
                 // A non-unique key on the destination end means many.
@@ -1578,6 +1578,8 @@ public class JboAssociationEnd extends JboNamedObject
     // names without a '.' are qualified with the referenced entity's full name
     protected void checkForDtAtRtAttrNames(ArrayList attrNames, JboObjectReference eoRef)
     {
+        if (attrNames == null)
+            return;
         for (int i=0; i<attrNames.size(); i++)
         {
             String attrName=(String)attrNames.get(i);
