@@ -1035,8 +1035,8 @@ public abstract class JboAttribute extends JboNamedObject
 
  /**
   * Loads the column type from XML and mirrors it into the element. The column type is always
-  * written. Precision is written only when above 0. Scale is written only when above 0 and not
-  * -127, so a scale of 0 or below is removed from the element.
+  * written. Precision is written only when above 0. Scale is written unless it is -127, which
+  * marks it unset and is removed from the element.
   */
  public void setColumnTypeXML(String newColumnType, JboApplication app)
  {
@@ -1046,7 +1046,7 @@ public abstract class JboAttribute extends JboNamedObject
        setIntAttribute(PNAME_precision, precision);
    else
      setXMLAttribute(PNAME_precision, null); 
-   if (scale > 0 && scale != -127)
+   if (scale != -127)
      setIntAttribute(PNAME_scale, scale);
    else
      setXMLAttribute(PNAME_scale, null); 
@@ -1241,7 +1241,7 @@ public abstract class JboAttribute extends JboNamedObject
   {
     if (this.isQueriable != value)
     {
-      setBooleanDefaultFalse(PNAME_isQueriable, value);
+      setBooleanDefaultTrue(PNAME_isQueriable, value);
       this.isQueriable = value;
     }
   }
@@ -1333,7 +1333,7 @@ public abstract class JboAttribute extends JboNamedObject
   {
     if (this.isPersistent != value)
     {
-      setBooleanDefaultFalse(PNAME_isPersistent, value);
+      setBooleanDefaultTrue(PNAME_isPersistent, value);
       this.isPersistent = value;
       // The XML setters are used here so that the Unique and Queriable attributes are also cleared
       // in the element.
@@ -3373,6 +3373,7 @@ public abstract class JboAttribute extends JboNamedObject
           dependencyList = null;
           dependencyList = (ArrayList)depList.clone();
       }
+      notifyAfterSetProperty(PNAME_dependencies);
     }
     
     /**
