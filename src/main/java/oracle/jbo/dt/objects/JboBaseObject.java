@@ -4026,11 +4026,11 @@ public class JboBaseObject
     if (!SysIde.getInstance().fileExists(xmlFileURL))
     {
       // When the file is absent at the computed URL, the project source path is searched for
-      // "<package>.<class name>" with the XML suffix, and the first hit wins. Failing that, the
+      // "<package>.<name>" with the XML suffix, and the first hit wins. Failing that, the
       // URL is still returned if the project registers an XML node for it.
       String srcPath = getApplication().getProjectSourcePath();
       XMLFileLocator xmlLoc = new XMLFileLocator();
-      ArrayList files = xmlLoc.searchXMLFileList(getPackageName() + "." + getClassName(), 
+      ArrayList files = xmlLoc.searchXMLFileList(getPackageName() + "." + getName(), 
                                                  srcPath, getXMLSuffix(), true);
       if (files.size() > 0)
       {
@@ -6298,7 +6298,7 @@ public class JboBaseObject
   {
     // A renamed super object means regenerated source, so every Java kind is marked dirty and
     // saved.
-    setJavaDirty(true,true,true,true);
+    setJavaDirty(true,true,true,true,true);
     internalSaveObject();
   }
 
