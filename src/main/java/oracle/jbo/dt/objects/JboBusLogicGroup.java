@@ -92,6 +92,8 @@ public class JboBusLogicGroup extends JboNamedObject
         JboEntity eo = getEntity();
         if (eo != null)
             eo.loadApplication();
+        if (changeActionAdapter == null)
+            return new ArrayList();
         return changeActionAdapter.getDependentObjects();
     }
 

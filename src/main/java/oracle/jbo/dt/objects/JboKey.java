@@ -963,8 +963,9 @@ public class JboKey extends JboNamedObject {
     public ArrayList getDependentObjects() {
         JboEntity eo = getOwningEntity();
         if ( eo != null ) eo.loadApplication();
-        // changeActionAdapter is created only by addJboChangeListener, so a listener must have
-        // been added before this is called.
+        // changeActionAdapter is created only by addJboChangeListener; without one there are no
+        // dependents.
+        if  (changeActionAdapter == null)  return new ArrayList();
         return changeActionAdapter.getDependentObjects(); 
     }    
 }

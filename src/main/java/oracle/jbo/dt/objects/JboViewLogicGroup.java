@@ -73,13 +73,14 @@ public class JboViewLogicGroup extends JboNamedObject {
   }
     
   /**
-   * A listener must have been registered before this call, because _changeActionAdapter is still
-   * null until then.
+   * Empty until a listener is registered, because _changeActionAdapter is still null until then.
    */
   public ArrayList getDependentObjects() {
       JboView viewObject = getView();    
       if(viewObject != null)
         viewObject.loadApplication();
+      if(_changeActionAdapter == null)
+        return new ArrayList();
       return _changeActionAdapter.getDependentObjects();
   }
   
