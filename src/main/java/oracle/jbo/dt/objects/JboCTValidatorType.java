@@ -22,7 +22,7 @@ public class JboCTValidatorType extends JboValidatorType
   {
     super();
     // Any failure here (library not found, class not loadable, no public no-arg constructor) is
-    // swallowed, so the object can be left with no name, type or instance set.
+    // reported to the caller as an IllegalArgumentException.
     try 
     {
       JLibrary lib = JLibraryManager.findLibrary(idevalidatorinfo.getLibraryName());
@@ -38,10 +38,10 @@ public class JboCTValidatorType extends JboValidatorType
       setType(inst.getClass());
       setTypeName(inst.getClass().getName());
     }
-    // Swallow the exception
+    // Report the failure to the caller
     catch (Exception e)
     {  
-      
+      throw new IllegalArgumentException("Cannot load validator class " + idevalidatorinfo.getValidatorClassName() + " from library " + idevalidatorinfo.getLibraryName(), e);
     } 
   }
 
@@ -68,9 +68,11 @@ public class JboCTValidatorType extends JboValidatorType
       setType(inst.getClass());
       setDisplayName(mJvd.getName());
     }
-    //Swallow the exception
+    //Report the failure to the caller
     catch( Exception ne )
-    {}
+    {
+      throw new IllegalArgumentException("Cannot load validator class " + className + " from library " + libraryName, ne);
+    }
   }
 
   public Object getValidatorInstance()
