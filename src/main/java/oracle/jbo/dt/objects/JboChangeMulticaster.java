@@ -102,8 +102,8 @@ class JboChangeMulticaster extends JboBaseChangeMulticaster
                 && ((JboValidator)listeners[index]).isAttributeReferenced(attr))
         {
           depObject = ((JboValidator)listeners[index]).getOwningBaseObject();
-          if(depObject == null)
-            depObject = (JboBaseObject)listeners[index];
+          if(depObject == null && listeners[index] instanceof JboNamedObject)
+            depObject = (JboNamedObject)listeners[index];
         }
       if(depObject != null && !al.contains(depObject))
         al.add(depObject);
