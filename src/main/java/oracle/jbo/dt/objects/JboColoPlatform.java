@@ -73,11 +73,14 @@ public class JboColoPlatform
         block = getJavaUtil().getMethodCodeBlock(initMethod);
         
         addExportedMethods();
-        getJavaUtil().removeFileWriteLock(jf);
       }
       catch (Exception ex)
       {
         abortServerClassFileChanges(ex);
+      }
+      finally
+      {
+        getJavaUtil().removeFileWriteLock(jf);
       }
       commitServerClassFile();
     }
