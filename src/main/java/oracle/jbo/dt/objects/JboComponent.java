@@ -131,6 +131,10 @@ public class JboComponent extends JboBaseObject
   protected void readContents(DefElement xmlDoc)
   {
     super.readContents(xmlDoc);
+    if ( xmlDoc.hasAttribute(PNAME_ATTR1) )
+      newAttribute1 = xmlDoc.getAttribute(PNAME_ATTR1);
+    if ( xmlDoc.hasAttribute(PNAME_ATTR2) )
+      newAttribute2 = xmlDoc.getAttribute(PNAME_ATTR2);
     // Cloned objects keep the flag they already have instead of checking the file system.
     if ( !bCloned )
     {
