@@ -355,8 +355,9 @@ public class JboConfigFile extends Configuration {
    * @param hints
    */
   public void setUserData(HashMap hints){
-    // The previous map is emptied first, so anyone still holding it from getUserData sees it
+    // The previous map is emptied, so anyone still holding it from getUserData sees it
     // cleared. The new map is a shallow clone; hints must not be null.
+    HashMap copy = (HashMap)hints.clone();
     if (userData != null) {
       userData.clear();
     }
@@ -364,7 +365,7 @@ public class JboConfigFile extends Configuration {
     // Clone it so that various dialogs can operate 
     // on their own set of hints .. the prompt mechanism
     // should not know about this and operate on its own shared instance
-    userData = (HashMap)hints.clone();
+    userData = copy;
   }
 
 
@@ -959,7 +960,8 @@ public class JboConfigFile extends Configuration {
   protected void emptyConfigFileCheck(JboPackage pkg,
                                       URL configurationFileURL) {
     // createConfig comes from the constructor; false means a missing document is left missing.
-    if (configDocument == null && createConfig) {
+    if (configDocument == null && createConfig &&
+        (SysIde.getInstance().isMDSEnabled() || !SysIde.getInstance().fileExists(configurationFileURL))) {
       if (isConfigDirWritable(configurationFileURL)) {
           createEmptyConfigFile(pkg, configurationFileURL);
           loadConfigFromFile(pkg, configurationFileURL);
@@ -981,11 +983,11 @@ public class JboConfigFile extends Configuration {
         Reader reader = null;
         try {
           reader = SysIde.getInstance().getFileReader(fileURL);
-          // Read failures are swallowed, so a file that cannot be read behaves like a missing one
-          // for emptyConfigFileCheck.
+          // Read failures are printed; an existing file that cannot be read is not replaced by
+          // emptyConfigFileCheck.
           loadFromReader(reader);
         } catch (Exception exc) {
-          // Ignore
+          exc.printStackTrace();
         } finally {
           if (reader != null) {
             try {
