@@ -806,7 +806,8 @@ public class JboConnection extends JboNamedObject {
         ArrayList retVal = new ArrayList();
         try {
             // Ensure connection established
-            connect();
+            if (connect() == null)
+                throw new SQLException(Res.getString(379));
             stmt = this.getConnection().createStatement();
             // TAB is the Oracle dictionary view of objects owned by the current user.
             rset = stmt.executeQuery("SELECT TNAME FROM TAB");
@@ -1083,9 +1084,12 @@ public class JboConnection extends JboNamedObject {
           // never read, and both resources are closed straight after execution.
           String sql2 = JboQueryClause.replaceParametersWithNull(sql, bOracleBindingStyle);
           PreparedStatement stmt = this.getConnection().prepareStatement(sql2);
-          ResultSet rset = stmt.executeQuery();
-          if (rset != null) { rset.close();  rset = null;}
-          if (stmt != null) { stmt.close();  stmt = null; }
+          try {
+            ResultSet rset = stmt.executeQuery();
+            if (rset != null) { rset.close();  rset = null;}
+          } finally {
+            if (stmt != null) { stmt.close();  stmt = null; }
+          }
         } else {
           // The callable statement is prepared once and reused by later calls. It is released only
           // when a call throws or when cleanup runs.
@@ -1100,9 +1104,9 @@ public class JboConnection extends JboNamedObject {
 
           int errorPosition = cs.getInt(2);
           String errorMessage = cs.getString(3);
-          // An unset integer out parameter reads back as 0 through JDBC, so 0 means the parse
-          // succeeded. Any positive value is the position of the error in the SQL text.
-          if (errorPosition > 0) {
+          // An unset integer out parameter reads back as 0 through JDBC, so a message is what
+          // signals a failed parse. Any positive value is the position of the error in the SQL text.
+          if (errorPosition > 0 || errorMessage != null) {
 	    throw new InvalidSQLSyntaxException(errorMessage, errorPosition);
           }
         }
@@ -1126,6 +1130,7 @@ public class JboConnection extends JboNamedObject {
             if (cs !=null) cs.close();
         }
            catch (Throwable ex) {};
+        cs = null;
     }
 
     public String getConnectName() {
