@@ -42,6 +42,7 @@ class JboContaineePersistenceHelper
   public JboContaineePersistenceHelper(JboPackage obj)
   {
     setObjectOwner(obj);
+    owningObject = obj;
   }
 
   public void writeContents(DefWriter jos)
