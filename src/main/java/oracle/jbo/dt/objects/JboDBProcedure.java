@@ -189,12 +189,16 @@ public class JboDBProcedure extends JboNamedObject {
     for (int i = 0; i < arguments.size(); i++)
     {
       JboDBArgument arg = (JboDBArgument)arguments.get(i);
-      // RECORD-typed arguments are excluded. The variable's class is the runtime class of the
-      // value columnTypeToJavaType returns.
+      // RECORD-typed arguments are excluded. The variable's class is the class named by
+      // columnTypeToJavaType, or String when that class cannot be loaded.
       if (arg.in_out.indexOf("IN") >= 0 && arg.level == 0 && arg.type.indexOf("RECORD") < 0)
       {
         String proposedName = arg.name;
-        Variable varx = new VariableImpl(proposedName, tm.columnTypeToJavaType(arg.type).getClass());
+        Class javaType = String.class;
+        try {
+          javaType = Class.forName(tm.columnTypeToJavaType(arg.type));
+        } catch (ClassNotFoundException ex) {}
+        Variable varx = new VariableImpl(proposedName, javaType);
         varx.setVariableKind("where");
         vList.add(varx);
       }
