@@ -77,11 +77,12 @@ public class JboDTCollectionValidator extends JboDTCompareValidator implements C
        if (other instanceof JboDTCollectionValidator) {
           JboDTCollectionValidator oVal = (JboDTCollectionValidator)other;
 
-          // The accessor is compared by identity, but the attribute is compared by name, so
-          // mCollAttrName must be set on this side.
+          // The accessor is compared by identity, but the attribute is compared by name, and an
+          // unset name matches only another unset name.
           if (mOperation != oVal.mOperation ||
               mAccessor != oVal.mAccessor ||
-              mCollAttrName.equals(oVal.mCollAttrName) == false) {
+              (mCollAttrName == null ? oVal.mCollAttrName != null
+                                     : mCollAttrName.equals(oVal.mCollAttrName) == false)) {
              return false;
           }
 
