@@ -295,6 +295,12 @@ public class JboDTCompareValidator extends JboValidator implements CompareValida
 	jos.writeString("CompareType", mCompOperTypeVals[m_OperType]);
 	if (getRhsType() == RHSTYPE_ATTR)
 	{
+	  if (getRhs() == null)
+	  {
+	    if (mRValueName != null)
+	      jos.writeString("CompareValue", mRValueName);
+	  }
+	  else
 	  jos.writeString("CompareValue", ((JboAttributeInterface)getRhs()).getOwner().getFullName() 
 	                  + "."
 	                  + ((JboAttributeInterface)getRhs()).getName());
