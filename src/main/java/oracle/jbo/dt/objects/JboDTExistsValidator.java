@@ -208,7 +208,7 @@ extends JboValidator {
             // "Dept,Loc exists in Target(DeptId,LocId)". On an attribute manager every slot
             // repeats that attribute's name. Otherwise mOnAttrNames is read by index, and missing
             // entries print as empty.
-            int length = mTargetAttrNames.size();
+            int length = (mTargetAttrNames == null) ? 0 : mTargetAttrNames.size();
             for (int i=0; i<length; i++) {
                 if (i > 0)
                     sBuf.append(",");
@@ -247,8 +247,8 @@ extends JboValidator {
                                                                  "new JboExistsValidator( " +
                                                                        isInverse() + ", " +
                                                                        getTargetName()     + ", " +
-                                                                       ((String[])getTargetAttributeNames().toArray()) + ", " +
-                                                                       ((String[])getOnAttributeNames().toArray()) +
+                                                                       ((String[])getTargetAttributeNames().toArray(new String[0])) + ", " +
+                                                                       ((String[])getOnAttributeNames().toArray(new String[0])) +
                                                                     ");");
 
         // Listener goes on this when the validation manager is the resource owner. Otherwise
