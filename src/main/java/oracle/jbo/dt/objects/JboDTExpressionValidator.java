@@ -108,7 +108,7 @@ implements ExpressionValidatorInterface {
         marker = getJavaUtil().addCodeBlockStatement(methodBlock,"   " + "aValidator  = " +
                                                                  "new JboExpressionValidator( " +
                                                                        isInverse() + ", " +
-                                                                       getExpression()     +
+                                                                       toJavaLiteral(getExpression()) +
                                                                     ");");
 
         // Listener goes on this when the validation manager is the resource owner. Otherwise
@@ -120,6 +120,25 @@ implements ExpressionValidatorInterface {
         }
 
         return marker;
+    }
+
+    private static String toJavaLiteral(String s) {
+        if (s == null) {
+            return "null";
+        }
+        StringBuffer buf = new StringBuffer("\"");
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '\\': buf.append("\\\\"); break;
+                case '"':  buf.append("\\\""); break;
+                case '\n': buf.append("\\n"); break;
+                case '\r': buf.append("\\r"); break;
+                case '\t': buf.append("\\t"); break;
+                default:   buf.append(c);
+            }
+        }
+        return buf.append('"').toString();
     }
 
     public void writeChildren(DefWriter jos)
