@@ -366,6 +366,9 @@ public class JboDTListValidator extends JboValidator implements ListValidatorInt
         bIndex = index + 1;
         index = listVal.indexOf(":", bIndex);
       }
+      if (bIndex > 0 && bIndex < listVal.length()){
+        mList.add(listVal.substring(bIndex));
+      }
     }
 
     public boolean isCompletelyDefined(){
