@@ -43,6 +43,7 @@ public class JboDTMethodValidator extends JboValidator {
     // The method object is shared with the source, not copied, so changes made through it show in
     // both validators.
     mMethod = other.mMethod;
+    mMethodStr = other.mMethodStr;
   }
 
   /**
