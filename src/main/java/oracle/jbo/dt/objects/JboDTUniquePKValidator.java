@@ -26,6 +26,8 @@ public class JboDTUniquePKValidator extends JboValidator
   public JboDTUniquePKValidator( JboDTUniquePKValidator other )
   {
     super( other );
+    mKeyName = other.mKeyName;
+    mEntityLevelOnly = other.mEntityLevelOnly;
   }
   
   public JboDTUniquePKValidator()
