@@ -128,7 +128,11 @@ public class JboDataSource extends JboNamedObject
   protected void readContents( DefElement xmlDoc )
   {
     super.readContents( xmlDoc );
-    setFullClassName( xmlDoc.readString( "DataSourceClass" ) );
+    String className = xmlDoc.readString( "DataSourceClass" );
+    if( className != null )
+    {
+      setFullClassName( className );
+    }
     setType( xmlDoc.readString( "Type" ) );
   }
   
