@@ -77,6 +77,8 @@ public class JboDatabaseAttr extends JboAttribute
      // still returns normally.
      try
      {
+       // Runs first, so the precision and scale from the column type and domain are kept.
+       databaseAttrInit();
        setColumnName(colName);
        if (colType != null)
          setColumnType(colType, tm);
@@ -86,9 +88,6 @@ public class JboDatabaseAttr extends JboAttribute
        if (domain != null)
          setDomain(domain);                          // copy all the properties
        setName(attrName);
-       // Runs last, so scale goes back to -127 and precision to 0 after the column type and domain
-       // have been applied.
-       databaseAttrInit();
      }
      catch (Exception e)
      { }
