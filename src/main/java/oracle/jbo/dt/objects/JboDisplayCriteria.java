@@ -291,7 +291,7 @@ public class JboDisplayCriteria extends JboNamedObject
                       return false;
                     }
                 }
-                else if (!getShowCriteria() || !getAutoExecuteCriteria())
+                else if (!getShowCriteria() || getAutoExecuteCriteria() != "showAndExecute".equals(hint))
                 {
                     return false;
                 }
