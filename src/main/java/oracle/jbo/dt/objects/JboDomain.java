@@ -253,7 +253,7 @@ public class JboDomain extends JboObject implements JboValidationManager
 
   public void setElemTypeName(String value)
   {
-    if (!this.elemType.equals(value))
+    if (this.elemType == null || !this.elemType.equals(value))
     {
       this.elemType = value;
     }
@@ -349,9 +349,10 @@ public class JboDomain extends JboObject implements JboValidationManager
   public void setValidatorsList(ArrayList validatorList)
   {
     notifyBeforeSet("Validators");
+    ArrayList newValidators = (ArrayList)validatorList.clone();
     mValidators.clear();
     mValidators = null;
-    mValidators = (ArrayList)validatorList.clone();
+    mValidators = newValidators;
     notifyAfterSetProperty("Validators", false, false, false, true);
   }
 
@@ -856,7 +857,8 @@ public class JboDomain extends JboObject implements JboValidationManager
     }
     catch (Exception e)
     {
-      ((JboDomainAttr)attr).setOwningDomain(null);
+      if (attr instanceof JboDomainAttr)
+        ((JboDomainAttr)attr).setOwningDomain(null);
       throw new VetoException(this, attr, JboUtil.getIllegalNameErrorMessage(attr.getName()));
     }
   }
