@@ -779,8 +779,8 @@ public abstract class JboEjbPlatform extends JboDeployPlatform {
 
   /**
    * The generated create declarations are removed and rebuilt each time. With isCustomPlatform
-   * true, no no-arg create is declared, so a stateless bean ends up with no create declaration
-   * from here. A stateful bean gets create(Hashtable clientEnv).
+   * true, the no-arg create is declared only for a stateless bean. A stateful bean gets
+   * create(Hashtable clientEnv).
    */
   protected void updateHomeInterface() {
     Object intfFile = getJavaUtil().getFileFromClass(jotHomeClass);
@@ -788,7 +788,7 @@ public abstract class JboEjbPlatform extends JboDeployPlatform {
       JboFileUtil.guaranteeFileImport(intfFile, EJB_CREATE_EXCEPTION);
       removeEjbCreateMethods(false, false);
       // add the create() method.
-      if (!isCustomPlatform()) {
+      if (!isCustomPlatform() || isStateless()) {
         Object createMethod =
           getJavaUtil().addClassMethodDeclaration(jotHomeClass, getRemoteInterfaceName(),
                                                   "create");
