@@ -301,7 +301,7 @@ public abstract class JboElementObject {
     public final void insertBefore(final JboElementObject newChild, final JboElementObject refChild) {
        Task task = new Task() {
            public void run() {
-               newChild.getElement().getParentNode().insertBefore(refChild.getElement(), newChild.getElement());
+               refChild.getElement().getParentNode().insertBefore(newChild.getElement(), refChild.getElement());
             }
         };
         
@@ -1018,15 +1018,15 @@ public abstract class JboElementObject {
                     return new String [0];
                 
                 list = list.item(0).getChildNodes();
-                String [] listValues = new String[list.getLength()];
+                ArrayList<String> listValues = new ArrayList<String>();
                 for(int i=0; i < list.getLength(); i++) {
                     if (list.item(i).getNodeType() == Node.ELEMENT_NODE) {
                         Element elem = (Element) list.item(i);
-                        listValues[i] = elem.getAttributeNS(null, "Value");
+                        listValues.add(elem.getAttributeNS(null, "Value"));
                     }
                 }
                 
-                return listValues;
+                return listValues.toArray(new String[listValues.size()]);
             }
         };
         return (String[]) getTransactionManager().fetchUnderReadLock(task);              
