@@ -1041,6 +1041,8 @@ public class JboEntity extends JboObject
       if (oldPK != primaryKey)
       {
         removeKey(oldPK);
+        if (primaryKey != null)
+          addKey(primaryKey);
       }
     }
     else
@@ -6031,7 +6033,7 @@ public void addMasterLink( JboViewLink masterLink) {
     ArrayList attrs = null;
     int attrCount = 0;
 
-    if(getDBObjectName().equals(dbOName))
+    if(getDBObjectName() != null && getDBObjectName().equals(dbOName))
       return true;
     
     // No cloning is needed because the list is only read.
@@ -6071,6 +6073,7 @@ public void addMasterLink( JboViewLink masterLink) {
     catch(Exception ex)
     {
       JboUtil.printStackTrace(ex);
+      return true;
     }
 
     // now lets compare the attribute counts.
@@ -6091,8 +6094,8 @@ public void addMasterLink( JboViewLink masterLink) {
       if (((JboNamedObject)this).equals(other) && getDBObjectName()!=null)
         return getDBObjectName().equals(other.getDBObjectName());
 
-      // compare Entities by name.
-      if (this.name == other.getName())
+      // compare Entities by full name, so same-named entities of other packages stay apart.
+      if (this.name == null ? other.getName() == null : getFullName().equals(other.getFullName()))
         return true;
     }
     return false;
