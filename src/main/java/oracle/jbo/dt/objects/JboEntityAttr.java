@@ -331,6 +331,7 @@ public class JboEntityAttr
                superAttr = (JboEntityAttr)JboAttributeList.findAttributeByColumnName(o.getApplication(),o.getExtendedAttributesList(),getColumnName());
                if( superAttr==null || !superAttr.isPrimaryKey() )
                {
+                   bPrimaryKey = origIsPrimaryKey;
                    JboException.throwException(Res.format(380,new Object[] {getName()}),this,null);
                }
             }
@@ -778,7 +779,7 @@ public class JboEntityAttr
       javaType = "null";
     String defval = null;
     if (defaultValue != null)
-      defval = "\"" + defaultValue + "\"";
+      defval = "\"" + String.valueOf(defaultValue).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 
     // The argument order must match createAttrDef's parameter order. For ind 2, the text starts
     // with attr[2]= AttributeDefImpl.createAttrDef(.
@@ -846,7 +847,7 @@ public class JboEntityAttr
   public void setNotNull(boolean value, boolean throwException)
   {
     // With throwException false, a rejection from the base setter is swallowed and the CHECK key
-    // bookkeeping below still runs against the requested value.
+    // bookkeeping below follows the attribute's actual state.
     boolean origIsNotNull = isNotNull;
 
     try
@@ -857,6 +858,7 @@ public class JboEntityAttr
     {
       if (throwException)
         throw ex;
+      value = isNotNull;
     }
 
     // Just return if no owning entity yet
