@@ -2202,7 +2202,7 @@ protected void refreshAttributeList(boolean overrideWhereClause){
   }
 
   /**
-   * Inner, left and right names match ignoring case. Null or unknown text gives NONE_JOIN_TYPE.
+   * All four names match ignoring case. Null or unknown text gives NONE_JOIN_TYPE.
    */
   private int getJoinTypeAsInt(String type)
   {
@@ -2218,7 +2218,7 @@ protected void refreshAttributeList(boolean overrideWhereClause){
     {
       return RIGHT_OUTER_JOIN_TYPE;
     }
-    else if ("full outer join".equals(type))
+    else if ("full outer join".equalsIgnoreCase(type))
     {
       return FULL_OUTER_JOIN_TYPE;
     }
