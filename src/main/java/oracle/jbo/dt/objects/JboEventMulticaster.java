@@ -78,7 +78,7 @@ public class JboEventMulticaster {
         return newListeners;
     }
 
-    public void remove(EventListener listener) {
+    public synchronized void remove(EventListener listener) {
         if (listeners == null) {
             return;
         } else {
