@@ -93,7 +93,9 @@ public class JboEventSubsInfo extends JboNamedObject {
         String[] strArr = null;
 
         if (!isDefault()) {
-            strArr = (String[]) mMethods.toArray(new String[mMethods.size()]);
+            strArr = new String[mMethods.size()];
+            for (int i = 0; i < mMethods.size(); i++)
+                strArr[i] = ((JboObjectMethod) mMethods.get(i)).getMethodName();
         } else {
             strArr = new String[1];
             // Default handler name, e.g. event "a.Changed" gives "mAdaptee.a_ChangedHandler".
@@ -111,7 +113,7 @@ public class JboEventSubsInfo extends JboNamedObject {
      *            is the name of the method to locate
      */
     String[] getMethodArgs(String name) {
-        for (int i = 0; i < mMethods.size(); i++) {
+        for (int i = 0; mMethods != null && i < mMethods.size(); i++) {
             if (name.compareTo(((JboObjectMethod) mMethods.get(i)).getMethodName()) == 0) {
                 ArrayList vec = ((JboObjectMethod) mMethods.get(i)).getParams();
                 return (String[]) vec.toArray(new String[vec.size()]);
@@ -188,7 +190,7 @@ public class JboEventSubsInfo extends JboNamedObject {
     }
 
     public void writeChildren(DefWriter jos) throws DefPersistenceException {
-        for (int i = 0; i < mMethods.size(); i++) {
+        for (int i = 0; mMethods != null && i < mMethods.size(); i++) {
             JboObjectMethod mth = (JboObjectMethod) mMethods.get(i);
             String mthName = mth.getMethodName();
             ArrayList params = mth.getParams();
@@ -214,7 +216,7 @@ public class JboEventSubsInfo extends JboNamedObject {
 
     public void loadResolveReferences(JboBaseObject jbo) {
         mPub.loadResolveReferencesXML(jbo);
-        for (int i = 0; i < mMethods.size(); i++) {
+        for (int i = 0; mMethods != null && i < mMethods.size(); i++) {
             JboObjectMethod jom = (JboObjectMethod) mMethods.get(i);
             jom.setJbo(jbo);
         }
