@@ -127,8 +127,7 @@ class JboEventSupportUtility
 
 
   /**
-   * This creates mSubs when it is null, so genMethodsForSubs will add the linkEvents call to the
-   * constructor even if no subscriber is ever added.
+   * This creates mSubs when it is null.
    */
   HashMap getSubscriptionInfo()
   {
@@ -260,11 +259,11 @@ class JboEventSupportUtility
         JboFileUtil.genRemoveListenerMethod(mOwningObject.jotDefClass, evNames[i]);
         JboFileUtil.genPublishEventMethod(mOwningObject.jotDefClass, evNames[i]);
       }
-
-      // The definition file is committed only when at least one event exists.
-      if (commit)
-        mOwningObject.commitJotDefFile();
     }
+
+    // The definition file is committed whether or not any event remains.
+    if (commit)
+      mOwningObject.commitJotDefFile();
   }
 
 
@@ -370,10 +369,10 @@ class JboEventSupportUtility
     Object initBlock = getJavaUtil().getMethodCodeBlock(initMeth);
 
     // Every constructor statement mentioning linkEvents is stripped first. The call is then
-    // re-added only when mSubs is non-null, including when it is empty.
+    // re-added only when mSubs is non-null and not empty.
     removeWiringFromInit(initBlock);
     removeDeletedSubscription(false);
-    if (mSubs == null)
+    if (mSubs == null || mSubs.size() == 0)
       return;
     Object jmc = getJavaUtil().getCodeBlockMethodCall(initBlock, LINKEVENTS);
     if (jmc == null)
@@ -602,7 +601,7 @@ class JboEventSupportUtility
             ((JboEntity)pubJbo).findAssociationByMemberName(iterName, (JboEntity)(JboEntity)jboSub.getSub());
           if (assoc != null && assoc.getDstFinderName().equals(iterName))
             cardinality = assoc.getDstEnd().getCardinality();
-          else
+          else if (assoc != null)
             cardinality = assoc.getSrcEnd().getCardinality();
 
           iterName = "((" + pubJbo.getClassName() + ")e.getSource())." + "get" +
