@@ -637,6 +637,7 @@ public class JboKey extends JboNamedObject {
       createKeyCmd.append(" UNIQUE (").append(colList).append(")");
     }
     else if ( isForeign()) {
+      if ( referencedKey == null )                                return null;
       if ( referencedKey != null ) {
         JboKey pk = findKeyByName(this, referencedKey);
         // An unresolvable referenced key yields no statement at all, not a partial one.
