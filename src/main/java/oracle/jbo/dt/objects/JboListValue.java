@@ -179,7 +179,7 @@ extends JboNamedObject {
       setPreferredViewCriteriaUsage(vcu);
       
       // Any ParameterMap count other than exactly one closes the parameter map.
-      v = elem.getChildrenList("ParameterMap");
+      v = xmlDoc.getChildrenList("ParameterMap");
       if (v.size() == 1) {
         elem = (DefElement)v.get(0);
         mParameterMap.setObjectOwner(this);
