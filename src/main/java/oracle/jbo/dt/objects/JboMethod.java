@@ -584,7 +584,6 @@ public class JboMethod extends JboNamedObject implements JboSecuredObject {
 
     public ArrayList getChildList() {
         ArrayList children = super.getChildList();
-        children = addItemsToChildList(mParams, children);
         if (permission != null) {
             children = addItemToChildList(permission, children);
         }
