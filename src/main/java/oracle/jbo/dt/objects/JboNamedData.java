@@ -113,9 +113,11 @@ public class JboNamedData extends JboNamedObject {
             }
             if (myPd != null) {
                 Method setter = myPd.getWriteMethod();
-                Object[] params = new Object[1];
-                params[0] = this.getTypedValue();
-                setter.invoke(bean, params);
+                if (setter != null) {
+                    Object[] params = new Object[1];
+                    params[0] = this.getTypedValue();
+                    setter.invoke(bean, params);
+                }
             }
         }
     }
