@@ -432,9 +432,9 @@ implements JboValidationManager {
     }
 
     protected int getKeyValue(String flagValue, String keyString, int keyValue) {
-        // Keys are matched by substring anywhere in the stored string, not by splitting on "|", so
-        // token order in the string does not matter.
-        return (flagValue.indexOf(keyString) >= 0) ? keyValue : 0;
+        // Keys are matched as whole "|"-separated entries anywhere in the stored string, so token
+        // order in the string does not matter.
+        return (("|" + flagValue + "|").indexOf("|" + keyString + "|") >= 0) ? keyValue : 0;
     }
 
     /** @hide

@@ -108,6 +108,18 @@ public class EntityJavaGenTest
   }
 
   @Test(timeout = 60000)
+  public void accessorsTurnedOffStayOffOnReload() throws Exception
+  {
+    JboEntity dept = saveDept();
+    // "Access" is part of "VarAccess", the variable accessors' option, which stays on.
+    dept.setGenerateAccessors(false);
+    dept.setGenerateVariableAccessors(true);
+    dept.saveObject(false, false);
+    dept.reload();
+    assertFalse(dept.getGenerateAccessors());
+  }
+
+  @Test(timeout = 60000)
   public void removedAttributeLosesItsMembers() throws Exception
   {
     JboEntity dept = saveDept();
