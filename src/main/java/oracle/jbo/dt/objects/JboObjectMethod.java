@@ -186,7 +186,7 @@ public class JboObjectMethod {
                     // Each argument is cast from e.get keyed by the parameter name, e.g.
                     // foo((String)e.get("name")). Types come from the Java method by position, and
                     // names come from mParams.
-                    for (int i = 0; i < mParams.size(); i++) {
+                    for (int i = 0; i < mParams.size() && i < types.size(); i++) {
                         if (i != 0) { str+=","; }
                         String type = getJavaUtil().getParameterTypeName(types.get(i));
                         str+="("+getTypeString(type);
@@ -237,6 +237,6 @@ public class JboObjectMethod {
     public boolean isSameAs(JboObjectMethod jom) {
         return (jom.getJavaMethod() == mJavaMethod &&
                 jom.getJbo() == mJbo &&
-                jom.getMethodName() == mMethodName);
+                (mMethodName == null ? jom.getMethodName() == null : mMethodName.equals(jom.getMethodName())));
     }
 }
