@@ -402,6 +402,7 @@ public class JboObjectReference extends JboNamedObject {
                 String sMsg= Res.getString(435);
                 sMsg += ((e.getMessage()!=null) ? "\n"+ e.getMessage() :"");
                 SysIde.getInstance().addStatusLogMessage(sMsg);
+                return;
             }
             finally {
                 app.setImporting(false);
