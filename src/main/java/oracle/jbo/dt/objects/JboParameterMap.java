@@ -130,8 +130,11 @@ final public class JboParameterMap extends JboNamedObject
         JboParameterMapItem oldItem = getParameterItem(object.getVariable());
         if (oldItem != null)
           oldItem.setExpression(object.getExpression());
-        else  // new item; simply add
+        else  // new item; owned by this map, then added
+        {
+          object.setObjectOwner(this);
           mParameterMapItems.add(object);
+        }
       }
     }
     else
