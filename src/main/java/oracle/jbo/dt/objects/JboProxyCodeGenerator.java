@@ -156,9 +156,10 @@ public abstract class JboProxyCodeGenerator
       }
       catch (Throwable ex)
       {
-        // Generation errors are only printed and do not propagate. A failed generation is
-        // therefore still committed rather than aborted.
+        // Generation errors are printed and passed on, so a failed generation is aborted
+        // rather than committed.
         ex.printStackTrace();
+        throw ex;
       }
       finally
       {
@@ -472,7 +473,7 @@ public abstract class JboProxyCodeGenerator
         logAddMethod(methName, paramTypeNames, paramNames);
         try
         {
-          // If adding the method fails, null is returned and the stub is silently skipped.
+          // If adding the method fails, the error is passed on and the generation is aborted.
           clientMethod = javaUtil.addClassMethod(jotClass,
                                               methName, retType,
                                               paramTypeNames,
@@ -481,6 +482,7 @@ public abstract class JboProxyCodeGenerator
         catch (Throwable ex)
         {
           clientMethod = null;
+          throw new JboException("Unable to add client method " + methName + ": " + ex);
         }
       }
       return clientMethod;
