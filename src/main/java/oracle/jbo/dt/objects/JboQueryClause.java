@@ -800,7 +800,7 @@ public class JboQueryClause
               entityUsage.setName(uniqueAlias);
             }
           }
-          else
+          else if (entity != null)
           {
             usedNames.add(entity.getDBObjectName());
           }
@@ -1333,9 +1333,9 @@ public class JboQueryClause
     {
       // The user select and from texts are cleared, so the loaded lists act as cached generated
       // text and are rebuilt on the next recalculation that has usages.
-      selectClause = xDoc.readString(prefix+PNAME_selectList+suffix);
+      selectClause = xDoc.readString(PNAME_selectList);
       userSelectClause = null;
-      fromClause = xDoc.readString(prefix+PNAME_fromList+suffix);
+      fromClause = xDoc.readString(PNAME_fromList);
       userFromClause = null;
       whereClause = xDoc.readString(prefix+PNAME_where+suffix);
       orderByClause = xDoc.readString(prefix+PNAME_orderBy+suffix);
