@@ -464,11 +464,12 @@ public class JboResourceObject extends JboBaseObject implements JboResourceOwner
     Locale defLocale = getApplication().getLocaleContext().getLocale();
     Locale locale = ((locCtx != null) ? locCtx.getLocale() : defLocale);
     // Locales are compared by identity first. A different object with the same toString, or any
-    // locale sharing the default's country when that country is US, is folded into the default.
-    // For example, with default en_US, es_US goes to the default bundle.
+    // locale sharing the default's language and country when that country is US, is folded into
+    // the default. For example, with default en_US, es_US keeps its own bundle.
     if (locale != defLocale) {
       if (locale.toString().equals(defLocale.toString()) ||
-          ((locale.getCountry().equals(defLocale.getCountry())) && (locale.getCountry().equals("US")))) {
+          ((locale.getLanguage().equals(defLocale.getLanguage())) &&
+           (locale.getCountry().equals(defLocale.getCountry())) && (locale.getCountry().equals("US")))) {
         locale = defLocale;
       }
     }
