@@ -32,6 +32,7 @@ class JboReturnType extends JboType {
     // Accepts only a Return element in the default namespace.
     public boolean checkElement(Element elem) {
         if (elem.getNodeName().equals("Return") &&
+            elem.getNamespaceURI() != null &&
             elem.getNamespaceURI().equals(getDefXMLNameSpace()))
             return true;
         return false;
