@@ -34,14 +34,15 @@ public class JboSortCriteriaCollection extends JboNamedObject
       notifyBeforeSet(PNAME_sortCriteria);
       // The clear empties the previous list object itself, including any reference handed out
       // earlier by getSortCriteriaList.
+      ArrayList clonedList =
+         (sortCriteriaList != null) ? (ArrayList) sortCriteriaList.clone() : null;
       mSortCriteriaList.clear();
       // A null argument leaves the collection empty. Otherwise a shallow clone is kept, so later
       // changes to the caller's list do not affect this one.
-      if (sortCriteriaList != null)
+      if (clonedList != null)
       {
          mSortCriteriaList = null;
-         mSortCriteriaList =
-            (ArrayList) sortCriteriaList.clone();
+         mSortCriteriaList = clonedList;
       }
       notifyAfterSetProperty(PNAME_sortCriteria);
    }
@@ -54,7 +55,7 @@ public class JboSortCriteriaCollection extends JboNamedObject
 
    protected void readContents(DefElement xmlDoc)
    {
-      super.readChildren(xmlDoc);
+      super.readContents(xmlDoc);
    }
 
    public void writeChildren(DefWriter jos)
