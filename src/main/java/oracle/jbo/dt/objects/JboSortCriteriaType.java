@@ -60,7 +60,7 @@ public class JboSortCriteriaType extends JboNamedObject
          return true;
 
       // else (check equality for attribute name and ascending fields)
-      return ((mAttrName.equals(sort.getAttrName()))  &&
+      return ((mAttrName != null) && (mAttrName.equals(sort.getAttrName()))  &&
              (isAscending() == sort.isAscending()));
    }
 
