@@ -67,12 +67,12 @@ public class JboStaticList extends JboNamedObject
       {
         for (int j = 0; j < mColumns; ++j) 
         {
-          String value = list.getContents()[i][j];
+          String value = list.getValueAt(i, j);
           // Treating the other cell's null as "" makes null and "" equal in either direction.
           if (value == null) value = "";
           // A null cell matches an empty one
-          if (!((mContents[i][j] == null && value.equals("")) ||
-                (value.equals(mContents[i][j])))) 
+          if (!((getValueAt(i, j) == null && value.equals("")) ||
+                (value.equals(getValueAt(i, j))))) 
           {
             return false;
           }
