@@ -90,7 +90,7 @@ public class JboSyncObject
     }
     else
     {
-      needsSync = !syncDone();
+      syncNeeded = !syncDone();
     }
     needsSync = syncNeeded;
   }
