@@ -248,7 +248,7 @@ public class JboType extends JboNamedObject
       }
       else if(!mElemType.getTypeName().equals(newTypeName))
       {
-        mElemType.setElemTypeName(newTypeName);
+        createElemType(newTypeName);
       }
     }
   }  
