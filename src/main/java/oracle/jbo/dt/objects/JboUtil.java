@@ -640,7 +640,7 @@ public class JboUtil
       String name = fileURL.toString();
       // Paths are compared case-insensitively on Windows.
       int index = (isWindows() ? name.toLowerCase().indexOf(path.toLowerCase()) : name.indexOf(path)); 
-      if (index >= 0)
+      if (index == 0)
       {
         // Take this one.
         return srcPath;
@@ -1031,20 +1031,30 @@ public class JboUtil
   }
   
   /**
-   * Loaded once and cached for the whole process. If the file is missing or unreadable, the empty
-   * or partly loaded set stays cached and the file is not read again.
+   * Loaded once and cached for the whole process. If the file is missing, the empty set is cached
+   * and the file is not read again. If reading fails, the set read so far is returned uncached and
+   * saves do nothing until a later load succeeds.
    */
   public static Properties getJboProperties() {   
     if (props == null) {
+    Properties loaded = new Properties();
+    InputStream in = null;
     try {                                
-      props = new Properties();            
-          
       String sProps = getJboPropertiesFileName();
-      InputStream in = new FileInputStream(sProps);                
+      if (!new File(sProps).exists())
+        props = loaded;
+      else {
+        in = new FileInputStream(sProps);                
           
-      props.load(in);           
-      in.close();       
-      }catch (Exception ex) { }                      
+        loaded.load(in);           
+        props = loaded;
+      }
+      }catch (Exception ex) { }
+      finally {
+        try { if (in != null) in.close(); } catch (Exception ex) { }
+      }
+      if (props == null)
+        return loaded;
     }
     return props;
   }
@@ -1056,12 +1066,16 @@ public class JboUtil
   public static void saveJboProperties()
   {    
     if (props != null) {
+      OutputStream out = null;
       try {
         String sProps = getJboPropertiesFileName();
-        OutputStream out = new FileOutputStream(sProps);                
+        out = new FileOutputStream(sProps);                
                 
         props.store(out,"JBO Properties");
-      } catch (Exception ex) { }                      
+      } catch (Exception ex) { }
+      finally {
+        try { if (out != null) out.close(); } catch (Exception ex) { }
+      }
     }
   }
 
