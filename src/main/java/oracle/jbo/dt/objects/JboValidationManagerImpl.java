@@ -57,9 +57,10 @@ public class JboValidationManagerImpl implements JboValidationManager
    */
   public void setValidatorsList(ArrayList validatorVector)
   {
+    ArrayList copy = (ArrayList)validatorVector.clone();
     mValidators.clear();
     mValidators = null;
-    mValidators = (ArrayList)validatorVector.clone();
+    mValidators = copy;
   }
 
   /**
