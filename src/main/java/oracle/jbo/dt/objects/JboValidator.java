@@ -1029,7 +1029,8 @@ public abstract class JboValidator extends JboNamedObject
                         ((type.equals("UniquePKValidationBean") || type.equals( "UniqueKeyValidationBean" ))&& (object instanceof JboDTUniquePKValidator)) ||
                         (type.equals("ExistsValidationBean") && (object instanceof JboDTExistsValidator)) ||
                         (type.equals("CollectionValidationBean") && (object instanceof JboDTCollectionValidator)) ||
-                        (type.equals("ExpressionValidationBean") && (object instanceof JboDTExpressionValidator)))
+                        (type.equals("ExpressionValidationBean") && (object instanceof JboDTExpressionValidator)) ||
+                        (type.equals("PreDefinedValidationBean") && (object instanceof PreDefinedValidator)))
                     {
                         jbv = object;
                         break;
@@ -1132,7 +1133,7 @@ public abstract class JboValidator extends JboNamedObject
     	ArrayList items = new ArrayList();
     	ArrayList arrays = items;
     	arrays = rootElem.getSimilarChildrenList( arrayName );
-    	if ( arrays.size() > 0 ) 
+    	if ( arrays != null && arrays.size() > 0 ) 
     	{
     		Iterator en = arrays.iterator();
     		while ( en.hasNext())
