@@ -589,7 +589,7 @@ public class JboValidatorType extends JboNamedObject implements DefPersistable, 
       if (idx > -1)
         pkgName = mTypeName.substring(0, idx);
       else
-        idx = 0;
+        idx = -1;
       URL sourcePathUrl = getSourcePathURL();
       fileURL = JboFileUtil.getFileURL(sourcePathUrl,pkgName,
                                        mTypeName.substring(idx + 1),
