@@ -99,7 +99,9 @@ public class JboVariableHelper extends JboNamedObject
         //Both variables has a VariableManager
         if(variable.getVariableManager() != null && otherVariable.getVariableManager() != null)
         {
-          if(((JboVariableManager)variable.getVariableManager()).mObject.getFullName() != null &&
+          if(variable.getVariableManager() instanceof JboVariableManager &&
+             otherVariable.getVariableManager() instanceof JboVariableManager &&
+             ((JboVariableManager)variable.getVariableManager()).mObject.getFullName() != null &&
              ((JboVariableManager)otherVariable.getVariableManager()).mObject.getFullName() != null )
           {
             //Finally compare the fullnames
