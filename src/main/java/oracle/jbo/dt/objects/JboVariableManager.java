@@ -283,10 +283,9 @@ public class JboVariableManager extends VariableManagerImpl {
     
     private void addJboVar(Variable var, boolean isOverride) {
         
-         // Without override, parent managers are searched too, and a helper found there is pointed
-         // at var instead of a local one being added. An override checks only local helpers, so a
-         // new helper goes to the front of the list.
-         JboVariableHelper varH = getJboVariable(var.getName(), !isOverride);
+         // Only local helpers are checked, and a helper found there is pointed at var instead of a
+         // new one being added. For an override, a new helper goes to the front of the list.
+         JboVariableHelper varH = getJboVariable(var.getName(), false);
          if (varH != null) {
              varH.setVariable(var);
          } else {            
@@ -303,12 +302,12 @@ public class JboVariableManager extends VariableManagerImpl {
     }
     
     public void setJboVariables(ArrayList<JboVariableHelper> list) {
-        // A null list changes nothing. Otherwise mJboVars must already exist.
+        // A null list changes nothing.
         if (list != null) {            
             // Walks backwards because removeVariable drops entries from mJboVars, which shifts
             // later indices. Removed variables land in deletedVars.
-            for (int i = mJboVars.size() - 1; i >= 0 ; i--) {
-                JboVariableHelper varH = mJboVars.get(i);
+            for (int i = getJboVariables().size() - 1; i >= 0 ; i--) {
+                JboVariableHelper varH = getJboVariables().get(i);
                 String varName = varH.getName();
                 boolean bFound = false;
                 for (int j = 0; j < list.size(); j++) {
@@ -360,7 +359,9 @@ public class JboVariableManager extends VariableManagerImpl {
             // copy of it. The old list object is emptied, so callers still holding it from
             // getJboVariables see no entries. For example, list [b, a] against current [a, c]
             // removes c, adds b, and leaves helpers and variables ordered b, a.
-            mJboVars.clear();
+            if (mJboVars != null) {
+                mJboVars.clear();
+            }
             mJboVars = (ArrayList)list.clone();
             mVariableList.clear();
             mVariableList = newVariableList;

@@ -5,9 +5,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import oracle.jbo.VariableManager;
+import oracle.jbo.common.VariableImpl;
 import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboVariableHelper;
+import oracle.jbo.dt.objects.JboVariableManager;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.WizardDriver;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static oracle.jbo.dt.test.WizardDriver.onEdt;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -38,6 +43,33 @@ public class VOWizardTest
     try
     {
       run(project);
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  /** A view read after the view it extends keeps its own bind variable; the base's is left alone. */
+  @Test(timeout = 120000)
+  public void extendingViewsVariableLeavesTheBasesVariable() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      JboView baseView = new JboView();
+      baseView.setName("BaseView");
+      JboVariableManager base = new JboVariableManager(baseView);
+      VariableImpl baseVar = new VariableImpl("Variable", String.class);
+      base.addVariable(baseVar, false);
+      JboView extView = new JboView();
+      extView.setName("ExtView");
+      JboVariableManager extending = new JboVariableManager(extView);
+      extending.setVarMgrParents(new VariableManager[] { base });
+      // As loadVariables adds each variable read from the extending view's XML.
+      extending.addJboVariable(new JboVariableHelper(new VariableImpl("Variable", String.class)), false);
+      assertSame(baseVar, base.getJboVariable("Variable", false).getVariable());
     }
     finally
     {
