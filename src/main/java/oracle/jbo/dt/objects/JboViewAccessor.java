@@ -139,7 +139,7 @@ public class JboViewAccessor extends JboOwnedReference {
      */
     public void setObjectOwner(JboBaseObject owner) {
         super.setObjectOwner(owner);
-        if (object instanceof JboObject) {
+        if (owner instanceof JboObject) {
             owningObject = owner;
         }
     }
