@@ -373,7 +373,8 @@ public class JboViewCriteria extends JboNamedObject
             ArrayList children = getChildren(); // checks for load RT
             notifyBeforeSet(PNAME_Conjunction);
             // add to ViewCriteriaImpl
-            mCriteriaRT.add(i, getRTCriteriaObject(obj));
+            if (mCriteriaRT != null)
+                mCriteriaRT.add(i, getRTCriteriaObject(obj));
 
             // add to JboViewCriteria
             children.add(i, obj);
@@ -416,7 +417,6 @@ public class JboViewCriteria extends JboNamedObject
             children.remove(obj);
             notifyAfterSetProperty(PNAME_Conjunction);
         }
-        notifyAfterSetProperty(PNAME_Conjunction);
     }
 
 
@@ -681,6 +681,7 @@ public class JboViewCriteria extends JboNamedObject
                 if (vcTest != null) {
                     if (vc.getFullName().equals(vcTest.getFullName())) {
                         removeChild((JboViewCriteriaUsage)obj);
+                        i--;
                     } else
                         vcTest.removeDependenceOn(vc);
                 }
@@ -869,6 +870,7 @@ public class JboViewCriteria extends JboNamedObject
                 bRet |= ((JboViewCriteriaRow)obj).removeEmptyRows();
                 if (((JboViewCriteriaRow)obj).isEmpty()) {
                     removeChild((JboViewCriteriaRow)obj);
+                    i--;
                     bRet = true;
                 }
             }
@@ -890,6 +892,7 @@ public class JboViewCriteria extends JboNamedObject
                 bRet |= ((JboViewCriteria)obj).removeEmptyCriteria();
                 if (((JboViewCriteria)obj).isEmpty()) {
                     removeChild((JboViewCriteria)obj);
+                    i--;
                     bRet = true;
                 }
             } else if (obj instanceof JboViewCriteriaUsage) {
@@ -897,9 +900,11 @@ public class JboViewCriteria extends JboNamedObject
                     (JboViewCriteria)((JboViewCriteriaUsage)obj).getReferencedObject(getViewNoException());
                 if (nestedVC == null) {
                     removeChild((JboViewCriteriaUsage)obj);
+                    i--;
                     bRet = true;
                 } else if (nestedVC.isEmpty()) {
                     removeChild((JboViewCriteriaUsage)obj);
+                    i--;
                     bRet = true;
                 }
             } else if (obj instanceof JboViewCriteriaRow) {
@@ -1097,6 +1102,8 @@ public class JboViewCriteria extends JboNamedObject
         JboView vo = getViewNoException();
         if (vo != null)
             vo.loadApplication();
+        if (changeActionAdapter == null)
+            return new ArrayList();
         return changeActionAdapter.getDependentObjects();
     }
 
