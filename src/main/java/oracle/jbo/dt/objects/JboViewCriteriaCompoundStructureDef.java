@@ -52,9 +52,9 @@ class JboViewCriteriaCompoundStructureDef extends JboViewCriteriaStructureDef {
     }
     
     public AttributeDef getAttributeDef(int index) {
-        // Matches against the attribute's own getIndex value rather than its position 0 within
-        // this structure.
-        if (((AttributeDef)mAttr).getIndex() == index) {
+        // Matches against the attribute's position 0 within this structure rather than its own
+        // getIndex value.
+        if (index == 0) {
             return (AttributeDef)mAttr;
         } else {
             return null;
