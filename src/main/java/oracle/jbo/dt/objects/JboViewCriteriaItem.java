@@ -541,8 +541,10 @@ public class JboViewCriteriaItem extends JboNamedObject {
      */
     private void internalSetValue(int index, Object val) {
         notifyBeforeSet(PNAME_Value);
-        if (val == null)
+        if (val == null) {
+            notifyAfterSetProperty(PNAME_Value);
             return;
+        }
 
         JboViewCriteriaItemValue itemValue = ensureItemValue(index);
         itemValue.setValue(val);
@@ -811,7 +813,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
     }
 
     public void setRequiredString(String val) {
-        if (val == getRequiredString())
+        if (val == null ? getRequiredString() == null : val.equals(getRequiredString()))
             return;
 
         notifyBeforeSet(PNAME_Required);
@@ -1143,8 +1145,9 @@ public class JboViewCriteriaItem extends JboNamedObject {
         if (mNestedVCUsage != null) {
             JboViewCriteria nestedVC =
                 (JboViewCriteria)mNestedVCUsage.getReferencedObject(getOwningView());
-            nestedVC.findTransientAndNonQueriableAttributes(transientAttrs,
-                                                            nonQueriableAttrs);
+            if (nestedVC != null)
+                nestedVC.findTransientAndNonQueriableAttributes(transientAttrs,
+                                                                nonQueriableAttrs);
         } else if (mNestedVC != null) {
             mNestedVC.findTransientAndNonQueriableAttributes(transientAttrs,
                                                              nonQueriableAttrs);
@@ -1173,6 +1176,8 @@ public class JboViewCriteriaItem extends JboNamedObject {
                 (varVal != null && varVal instanceof String &&
                  ((String)varVal).length() > 1 &&
                  ((String)varVal).charAt(0) == ':')) {
+                if (!(varVal instanceof String))
+                    continue;
                 String varName = (String)varVal;
                 JboView vo = getOwningView();
                 if (vo != null) {
@@ -1325,7 +1330,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
             if (mValues != null) {
                 for (int i = 0; i < mValues.size(); i++) {
                     JboViewCriteriaItemValue itemValue = mValues.get(i);
-                    Object val = itemValue.getValue();
+                    Object val = itemValue == null ? null : itemValue.getValue();
                     if (val != null) {
                         if (val instanceof String) {
                             String strVal = (String)val;
@@ -1730,7 +1735,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
             }
             for (int j = 0; j < valuesToWrite; j++) {
                 JboViewCriteriaItemValue valueHolder = mValues.get(j);
-                if (valueHolder.getValue() != null) {
+                if (valueHolder != null && valueHolder.getValue() != null) {
                     valueHolder.writeObject(jos);
                 }
             }
