@@ -298,7 +298,7 @@ public class JboViewCriteriaItemCompound extends JboViewCriteriaItem
     super.initRuntimeObjects();
     if (mItemHolder != null)
     {
-      mItemHolder.deleteRuntimeObjects();
+      mItemHolder.initRuntimeObjects();
     }
   }
   public boolean hasDependenceOn(JboViewAttr attr)
