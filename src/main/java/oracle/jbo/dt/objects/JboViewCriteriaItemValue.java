@@ -159,7 +159,7 @@ public class JboViewCriteriaItemValue extends JboNamedObject
   }
   protected void readContents(DefElement xmlDoc)
   {
-    super.readChildren(xmlDoc);
+    super.readContents(xmlDoc);
     mValue = xmlDoc.readString(JboViewCriteriaItem.PNAME_Value);
     mIsBindVar = readBoolean(xmlDoc, JboViewCriteriaItem.PNAME_IsBindVarValue, false);
     mIsSqlFragment = readBoolean(xmlDoc, JboViewCriteriaItem.PNAME_IsSqlFragment, false);
