@@ -684,6 +684,10 @@ public class JboViewCriteriaRow
                         it.setValue(i, crit.getValue(i));
                     }
                 }
+                if( bTriggerReload )
+                {
+                    notifyAfterSetProperty("CriteriaItem");
+                }
                 return it;
             }
                 
