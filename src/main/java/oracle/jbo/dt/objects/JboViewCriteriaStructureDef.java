@@ -88,7 +88,7 @@ class JboViewCriteriaStructureDef implements StructureDef, ViewCriteriaClauseBui
   {
     if ( name != null )
     {
-      AttributeDef def = findAttributeDef( name );
+      AttributeDef def = lookupAttributeDef( name );
       if ( def != null )
         return def.getIndex();
     }
@@ -147,6 +147,17 @@ class JboViewCriteriaStructureDef implements StructureDef, ViewCriteriaClauseBui
     if (attrsToSelect == null)
     {
       selClause = "1";
+    }
+    else
+    {
+      StringBuffer sel = new StringBuffer();
+      for (int i = 0; i < attrsToSelect.length; i++)
+      {
+        if (i > 0)
+          sel.append(", ");
+        sel.append(attrsToSelect[i].getColumnNameForQuery());
+      }
+      selClause = sel.toString();
     }
     if ( accessor != null )
     {
