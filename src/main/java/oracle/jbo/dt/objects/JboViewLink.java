@@ -601,7 +601,7 @@ public class JboViewLink
              }
              else
                attributeName = srcAttr.getAliasName();
-             if (srcName == null)
+             if (srcName.length() == 0)
                srcName = getAttrJoinClauseName(owningAssoc, srcAttr, attributeName, true);
             }
             else // Bind variables on source
@@ -1229,8 +1229,8 @@ public class JboViewLink
     }
     catch(JboException ex)
     {
-      dstEntityNode =
-          addChildStructureNode(dstNode,Res.getString( 47 ), null,
+      srcEntityNode =
+          addChildStructureNode(srcNode,Res.getString( 47 ), null,
                                 JboView.getImageLoc(),3, JboView.getTypeName());
     }
 
