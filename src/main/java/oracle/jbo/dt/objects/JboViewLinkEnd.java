@@ -205,7 +205,7 @@ public class JboViewLinkEnd extends JboNamedObject implements AttributeDef {
     }
 
     public void setEndLabel(String endLabel) {
-        if (this.endLabel == null || endLabel == null || this.endLabel != endLabel) {
+        if (this.endLabel == null ? endLabel != null : !this.endLabel.equals(endLabel)) {
             notifyBeforeSet(PNAME_endLabel);
             this.endLabel = endLabel;
             notifyAfterSetProperty(PNAME_endLabel);
@@ -317,7 +317,7 @@ public class JboViewLinkEnd extends JboNamedObject implements AttributeDef {
             notifyBeforeSet(PNAME_cardinality);
             // Accessors already registered for this end are dropped before the value changes.
             removeOtherEndAccessor();
-            cardinalitySet|=(this.cardinality==cardinality);
+            cardinalitySet = true;
             this.cardinality = cardinality;
             // An unbounded (negative) cardinality resets the minimum to 0.
             if (cardinality < 0) {
