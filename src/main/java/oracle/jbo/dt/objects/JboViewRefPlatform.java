@@ -41,8 +41,8 @@ class JboViewRefPlatform extends JboAMCompRefPlatform {
       JboAppModule.clearClassMethods(deploy.jotServerClass, oldList, getViewRef().getView(), false);
       JboAppModule.clearClassMethods(deploy.jotServerClass, oldDeletedList, getViewRef().getView(), false);
 
-      getExportedMethodsList(true);
-      getDeletedExportedMethods(true);
+      oldList = getExportedMethodsList(true);
+      oldDeletedList = getDeletedExportedMethods(true);
       JboAppModule.clearClassMethods(deploy.jotServerClass, oldList, getViewRef().getView(), true);
       JboAppModule.clearClassMethods(deploy.jotServerClass, oldDeletedList, getViewRef().getView(), true);
 
