@@ -502,10 +502,6 @@ public final class Res extends ArrayResourceBundle
   public static final int VIEW_CRITERIA_ROW = 412;
   public static final int VIEW_CRITERIA_ITEM = 413;
   public static final int VIEW_CRITERIA_ITEM_COMPOUND = 414;
-  /**
-   * The TYPEMAP_LOAD_ERROR text contains only {1}, so the typemap has to be passed as the second
-   * argument to appear in the message.
-   */
   public static final int VIEW_CRITERIA_USAGE = 415;
   public static final int VIEW_CRITERIA_OPER_VALUE = 416;
   public static final int VIEW_CRITERIA_TO_STRING = 417;
@@ -1017,7 +1013,7 @@ public final class Res extends ArrayResourceBundle
 /*HISTORY_NUMBER_MODIFY*/ "version number",
 /*HISTORY_NON_HISTORY*/ "none",
 /*IMPORT_APP_NOT_FOUND*/ "WARNING: Unable to find the imported application file.\n{0}\nOwning application: {1}",
-/*TYPEMAP_LOAD_ERROR*/ "Unable to load the specified typemap: {1}",
+/*TYPEMAP_LOAD_ERROR*/ "Unable to load the specified typemap: {0}",
 /*INVALID_APPMODULE_REF2*/ "BC Project {0} has an application module instance {1} that references an invalid application module.",
 /*INVALID_SUBSTITUTES_REF*/ "BC Project {0} refers to a substituted object {1} that cannot be found.",
 /*INVALID_VIEWACCESSOR_REF*/ "Object {0} has a view accessor {1} that references an invalid view object.",

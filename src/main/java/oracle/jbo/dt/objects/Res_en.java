@@ -1050,7 +1050,7 @@ public final class Res_en extends ArrayResourceBundle
         "version number", //HISTORY_NUMBER_MODIFY = 428;
         "none", //HISTORY_NON_HISTORY = 429;
         "WARNING: Unable to find the imported application file.\n{0}\nOwning application: {1}", //IMPORT_APP_NOT_FOUND = 430;
-        "Unable to load the specified typemap: {1}", //TYPEMAP_LOAD_ERROR = 431;
+        "Unable to load the specified typemap: {0}", //TYPEMAP_LOAD_ERROR = 431;
         "BC Project {0} has an application module instance {1} that references an invalid application module.", //INVALID_APPMODULE_REF2 = 432;
         "BC Project {0} refers to a substituted object {1} that cannot be found.", //INVALID_SUBSTITUTES_REF = 433;
         "Object {0} has a view accessor {1} that references an invalid view object.", //INVALID_VIEWACCESSOR_REF = 434;
