@@ -53,7 +53,7 @@ public class ResourceBundleUtil
   {
     if ( res == null) return res;
     // Only one outer pair is removed: "\"\"x\"\"" becomes "\"x\"".
-    if ( res.startsWith(QUOTE_STRING) && res.endsWith(QUOTE_STRING) )
+    if ( res.length() > 1 && res.startsWith(QUOTE_STRING) && res.endsWith(QUOTE_STRING) )
     {
       StringBuffer buf = new StringBuffer(res);
     // Remove from end first so we don't have to compute the buffer length twice.
