@@ -73,7 +73,7 @@ public class SDOWsdlDocumentHelper
       docEl.appendChild(viEl);
       viEl.setAttribute(NAME, svu.getName());
       // When the definition has no prefix for the SDO namespace, ns0 is declared on this element,
-      // so SDOName reads e.g. "ns0:DeptSDO". parseDocEl falls back to this declaration.
+      // so SDOName reads e.g. "ns0:DeptSDO". parseDocEl reads this declaration first.
       String prefix = wsdlDef.getPrefix(view.getSDONameSpace());
       if (prefix == null)
       {
@@ -200,14 +200,16 @@ public class SDOWsdlDocumentHelper
         int index = sdoName.indexOf(':');
         String prefix = index > -1 ? sdoName.substring(0, index) : "";
         String name = index > -1 ? sdoName.substring(index+1) : sdoName;
-        String ns = wsdlDef.getNamespace(prefix);
+        String ns = null;
+        // a prefix declared on the view instance element takes precedence
+        Element viEl = (Element)node;
+        // Reads e.g. the xmlns:ns0 declaration that createDocEl writes when the definition has no
+        // prefix for the SDO namespace.
+        if (viEl.hasAttributeNS("http://www.w3.org/2000/xmlns/", prefix))
+          ns = viEl.getAttributeNS("http://www.w3.org/2000/xmlns/", prefix);
         if (ns == null)
         {
-          // fall back to the prefix declared on the view instance element
-          Element viEl = (Element)node;
-          // Reads the xmlns:ns0 declaration that createDocEl writes when the definition has no
-          // prefix for the SDO namespace.
-          ns = viEl.getAttributeNS("http://www.w3.org/2000/xmlns/", PREFIX);
+          ns = wsdlDef.getNamespace(prefix);
         }
         svi.setSDOName(name);
         svi.setSDONamespace(ns);
