@@ -27,7 +27,7 @@ class ViewLinkAccessor extends JboObjectReference
     // The link comes from the end, and its full name is kept so the link can be found again by
     // name after closeObject clears link and end.
     link = end.getOwningViewLink();
-    setObjectOwner(this);
+    setObjectOwner(owner);
     // Null when the end has no owning view link.
     linkFullName = link != null ? link.getFullName() : null;
   }
