@@ -1,6 +1,7 @@
 package oracle.jbo.dt.objects.oer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -357,7 +358,10 @@ public class SDOAnnotationProvider
         }
 
         // remove any entries that aren't needed anymore
-        for (Integer rowIndex : rowIndexes.values()) {
+        // Highest index first, so each removal leaves the remaining indices valid.
+        List<Integer> staleRows = new ArrayList<Integer>(rowIndexes.values());
+        Collections.sort(staleRows, Collections.reverseOrder());
+        for (Integer rowIndex : staleRows) {
 
             if (doIt) {
                 modified = true;
