@@ -1,6 +1,7 @@
 package oracle.jbo.dt.objects.oer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -439,8 +440,10 @@ public class ServiceAnnotationProvider extends BaseAnnotationProvider {
       }
     }
 
-    // Remove any methods from the table not found in the service
-    for (Integer rowIndex : rowIndexes.values()) {
+    // Remove any methods from the table not found in the service, highest index first
+    List<Integer> staleRows = new ArrayList<Integer>(rowIndexes.values());
+    Collections.sort(staleRows, Collections.reverseOrder());
+    for (Integer rowIndex : staleRows) {
       // In a dry run, one extra row is enough to report a difference.
       if (!doIt)
         return true;
@@ -493,7 +496,9 @@ public class ServiceAnnotationProvider extends BaseAnnotationProvider {
       }
     }
 
-    for (Integer rowIndex : rowIndexes.values()) {
+    List<Integer> staleRows = new ArrayList<Integer>(rowIndexes.values());
+    Collections.sort(staleRows, Collections.reverseOrder());
+    for (Integer rowIndex : staleRows) {
       if (!doIt)
         return true;
       
