@@ -48,7 +48,7 @@ class ASAttrCheckTableModel extends DtmTableModel
     rightBoundItems = new ArrayList(leftItems.size());
     for (int i = 0; i < leftBoundItems.size(); i++)
     {
-      rightBoundItems.add("");
+      rightBoundItems.add(Boolean.TRUE);
     }
     fireTableDataChanged();
   }
