@@ -269,7 +269,7 @@ public class ASBehaviorPanel extends DtuWizardPanel implements ActionListener
       }
       else if (dstEntity != null && dstEntity.isReadOnly())
       {
-        keyErrorReadonly(srcEnd, dstEnd, srcEntity);
+        keyErrorReadonly(srcEnd, dstEnd, dstEntity);
       }
       else
       {
@@ -405,7 +405,7 @@ public class ASBehaviorPanel extends DtuWizardPanel implements ActionListener
   {
     JboAssociationEnd srcEnd = theAssoc.getSrcEnd();
     JboAssociationEnd dstEnd = theAssoc.getDstEnd();
-    if ((srcEnd.getCardinality() < 0 && (dstEnd.getCardinality() == 0 || srcEnd.getCardinality() ==1)))
+    if ((srcEnd.getCardinality() < 0 && (dstEnd.getCardinality() == 0 || dstEnd.getCardinality() ==1)))
     {
       return true;
     }
