@@ -194,6 +194,21 @@ public class ASCustomViewPanel extends DtuWizardPanel implements ActionListener
       } // try loading stuff
       catch (JboException ex)
       {
+        srcEnd = null;
+        dstEnd = null;
+        if (srcViewTree != null)
+        {
+          srcViewTree.closeObject();
+          srcPanel.remove(srcViewTree);
+          srcViewTree = null;
+        }
+        if (dstViewTree != null)
+        {
+          dstViewTree.closeObject();
+          dstPanel.remove(dstViewTree);
+          dstViewTree = null;
+        }
+        DtuUtil.errorMessageDialog(this, ex.getMessage(), null);
       }
     }
 
@@ -286,10 +301,10 @@ public class ASCustomViewPanel extends DtuWizardPanel implements ActionListener
   {
     Object src = e.getSource();
 
-    if (src == srcUseVO)
+    if (src == srcUseVO && srcViewTree != null)
     {
       updateSrcTree();
-    } else if (src == dstUseVO)
+    } else if (src == dstUseVO && dstViewTree != null)
     {
       updateDstTree();
     }
