@@ -752,7 +752,7 @@ public class ASMainPanel extends DtuWizardPanel
         (this,
          Res.getString(86),
          null);
-
+        return true;
      }
    }
 
