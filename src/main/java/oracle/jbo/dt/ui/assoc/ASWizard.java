@@ -78,7 +78,9 @@ public class ASWizard extends DtuWizard {
                 theSrcEnd = ((JboAssociation)theObject).getSrcEnd();
                 theDstEnd = ((JboAssociation)theObject).getDstEnd();
                 Name=theObject.getName();
-             } catch (Exception e) { }
+             } catch (Exception e) {
+                throw new IllegalStateException(e);
+             }
         }
         // create main association dialog
         mainPanel=new ASMainPanel(this, (JboAssociation)theObject, Res.getString(Res.EntitiesPanel));
@@ -168,16 +170,13 @@ public class ASWizard extends DtuWizard {
                     ((JboAssociation)theOriginalObject).getDstEnd().removeFromOwningEntity(mainPanel.origDstEntity);
                 }
 
-                // copy association object
-                if (!DtuUtil.copyObject(getDialog(), assoc, theOriginalObject)) {
-                    return false;
-                }
-
-                // copy the role objects in theSrcEnd to the role objects in the original association object
-                if (!DtuUtil.copyObject(getDialog(), theSrcEnd, ((JboAssociation)theOriginalObject).getSrcEnd())) {
-                    return false;
-                }
-                if (!DtuUtil.copyObject(getDialog(), theDstEnd, ((JboAssociation)theOriginalObject).getDstEnd())) {
+                // copy association object, and the role objects in theSrcEnd to the role objects in the
+                // original association object; a failed copy puts the removed ends back.
+                if (!DtuUtil.copyObject(getDialog(), assoc, theOriginalObject)
+                    || !DtuUtil.copyObject(getDialog(), theSrcEnd, ((JboAssociation)theOriginalObject).getSrcEnd())
+                    || !DtuUtil.copyObject(getDialog(), theDstEnd, ((JboAssociation)theOriginalObject).getDstEnd())) {
+                    ((JboAssociation)theOriginalObject).getSrcEnd().insertIntoOwningEntity();
+                    ((JboAssociation)theOriginalObject).getDstEnd().insertIntoOwningEntity();
                     return false;
                 }
 
