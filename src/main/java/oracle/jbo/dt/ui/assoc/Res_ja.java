@@ -645,8 +645,8 @@ public final class Res_ja extends ArrayResourceBundle {
             "\u30a2\u30bd\u30b7\u30a8\u30fc\u30b7\u30e7\u30f3\u30fb\u30d7\u30ed\u30d1\u30c6\u30a3", // PropTab
             "\"\u306a\u3057\"", // ITEM_NONE
             "\u4ea4\u5dee\u30a8\u30f3\u30c6\u30a3\u30c6\u30a3\u30fb\u30aa\u30d6\u30b8\u30a7\u30af\u30c8(&I)", // SELECT_INTERSECT_ENTITY
-            "\u95a2\u9023\u5148\u306e\u5c5e\u6027(&S):", // SOURCE_ATTRS
-            "\u95a2\u9023\u5143\u306e\u5c5e\u6027(&D):", // DESTN_ATTRS
+            "\u95a2\u9023\u5143\u306e\u5c5e\u6027(&S):", // SOURCE_ATTRS
+            "\u95a2\u9023\u5148\u306e\u5c5e\u6027(&D):", // DESTN_ATTRS
             "\u53c2\u7167...", // BROWSE
             "\u5c5e\u6027(&T):", // ATTRIBUTES_
             "\u4f7f\u7528\u53ef\u80fd\u306a\u5c5e\u6027(&V):", // AVAILABLE_ATTRS
