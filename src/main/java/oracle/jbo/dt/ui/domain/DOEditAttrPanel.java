@@ -136,6 +136,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
         setFieldType(attr.getType());
         setColumnType(attr.getColumnType());
         queriableCB.setSelected(attr.isQueriable());
+        queriableCB.setEnabled(domainCombo.isEnabled());
       }
 
       String colName = attr.getColumnName();
@@ -218,7 +219,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
         Object selType = elemTypeCombo.getSelectedItem();
         // A domain element type is stored by its referenced full name. Any other element type is
         // stored by its text.
-        if(selType instanceof JboDomain)
+        if(selType instanceof JboObjectReference)
         {
           attr.setElemTypeName(((JboObjectReference)selType).getReferencedObjectFullName());
         }
