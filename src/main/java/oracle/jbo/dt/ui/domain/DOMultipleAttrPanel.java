@@ -130,6 +130,8 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
     }
   
     else if(src == syncBtn) {
+      if(!updateCurrentAttr())
+        return;
 	    
       SyncPanel panel = SyncPanel.showDialog(theDomain,     
              DtuUtil.getParentDialog(this), 
@@ -143,7 +145,8 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
 
   void newAction() {
     // Saves pending edits before the list is rebuilt, which clears currentAttr.
-    updateCurrentAttr();
+    if(!updateCurrentAttr())
+      return;
     JboDomainAttr attr = invokeNewAction(mApp, theDomain, attrs);
     if(attr != null) {
       attrs.add(attr);
