@@ -259,7 +259,7 @@ public class DONamePanel extends DtuWizardPanel
         {
           ArrayList vec = new ArrayList();
           JboConnection conn = theWizard.getApplication().getConnection();
-          Connection connection = conn.getConnection();
+          Connection connection = (conn != null) ? conn.getConnection() : null;
 
           if (connection != null)
           {
@@ -534,8 +534,10 @@ public class DONamePanel extends DtuWizardPanel
         // set name to empty string
         tableName.setText("");
         // get unique name and display it !
-        namePanel.setName(theWizard.getContainer().getUniqueChildName("Domain", true,
-          JboDomain.getDefaultNameSuffix(theWizard.getContainer().getApplication())));
+        JboPackage pkg = theWizard.getContainer();
+        namePanel.setName((pkg != null) ? pkg.getUniqueChildName("Domain", true,
+          JboDomain.getDefaultNameSuffix(pkg.getApplication()))
+          : "Domain" + JboDomain.getDefaultNameSuffix(theWizard.getApplication()));
       }
     }
     // sync enabled state of all the controls
