@@ -39,7 +39,7 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements
       myWizard = theWizard;
       mApp = app;
       myDomain = theDomain;
-      currType = theDomain.getType();
+      currType = (theDomain != null) ? theDomain.getType() : null;
       // jbInit must run before the check boxes are filled in, because it rebuilds the layout and
       // would otherwise act on the default state.
       jbInit(); // need to override some methods
@@ -216,7 +216,7 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements
     
   public boolean leave(int iChoice)
   {
-      String newType = (String)domainCombo.getSelectedItem();
+      String newType = getSelectedDomainType();
       if( null != newType) newType = newType.trim();
 
       //Check the domain_name is empty or not
@@ -242,7 +242,7 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements
   {
     JboDomain domain = (JboDomain)object;
     // copy settings to Attribute
-    domain.setType((String)domainCombo.getSelectedItem());
+    domain.setType(getSelectedDomainType());
     // This is the reverse of the constructor's switch: never = 0, while new = 1, always = 2.
     if(rbNever.isSelected())
       domain.setUpdateableFlag((byte) 0);
@@ -262,11 +262,17 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements
       {
         domain.setQueriable(queriableCB.isSelected());
         domain.setUnique(uniqueCB.isSelected());
-        domain.setColumnType((String) columnTypeCombo.getSelectedItem());
+        domain.setColumnType((String) columnTypeCombo.getEditor().getItem());
     }   
     return true;
   }
   
+  private String getSelectedDomainType()
+  {
+    Object sel = domainCombo.getSelectedItem();
+    return (sel == null) ? null : sel.toString();
+  }
+
   public void setColumnType(String newType)
   {
      // because of editable combox box the setSelectedItem does not work
