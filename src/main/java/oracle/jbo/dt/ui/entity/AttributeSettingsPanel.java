@@ -211,6 +211,8 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
       }
     } else if (e.getSource() == browserDomainBtn) {
       importDomain();
+    } else if (e.getSource() == editExpressionBtn) {
+      openExpressionEditor();
     } else if (e.getSource() == discrColumnCB) {
       // The discriminator value and the default value exclude each other. The controls of the side
       // being turned off are disabled, and its text is cleared.
