@@ -191,6 +191,9 @@ public class BusEventCreatePanel extends DtuWizardPanel
     payloadPanel.add(payloadShuttlePanel,  new GridBagConstraints(3, 1, 1, 2, 0.0, 0.0
             ,GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
+    add(headerPanel,           new GridBagConstraints(0, 2, 3, 1, 1.0, 1.0
+          ,GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5, 0, 5, 5), 0, 0));
+
     add(payloadPanel,          new GridBagConstraints(0, 3, 3, 1, 1.0, 1.0
           ,GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5, 0, 5, 5), 0, 0));
     
