@@ -216,6 +216,9 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
         0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
         new Insets(5, 5, 5, 0), 0, 0));
 
+    this.add(pubEventsLabel, new GridBagConstraints(0, 0, 3, 1, 1.0, 0.0,
+        GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5,
+            5, 5), 0, 0));
     this.add(pubEventsScroll, new GridBagConstraints(0, 2, 3, 1, 1.0, 1.0,
         GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 5, 0,
             5), 0, 0));
@@ -243,12 +246,13 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
   }
 
   /**
-   * Loads the support's publications and appends one row for each to the publications table.
+   * Loads the support's publications and shows one row for each in the publications table.
    */
   public void enter(NamedObject obj)
   {
     bInit = true;
 
+    pubEventsModel.setRowCount(0);
     mEventPubs = theSupport.getEventPubs();
 
     // Populate tables from EO definition.
