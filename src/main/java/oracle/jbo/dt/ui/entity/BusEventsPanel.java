@@ -130,12 +130,21 @@ public class BusEventsPanel extends DtuWizardPanel implements ActionListener
     {
         this.setLayout(mainLayout);
         mainLayout.setVgap(5);
+        defDetailPanel.add(defDetailHeaderLabel,
+          new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0 ,GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
+        defDetailPanel.add(defDetailHeaderText,
+          new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST,
+            GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 0), 0, 0));
         defDetailPanel.add(defDetailPayloadLabel,
           new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0 ,GridBagConstraints.NORTHWEST,
             GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
         defDetailPanel.add(defDetailPayloadText,
           new GridBagConstraints(1, 1, 1, 1, 1.0, 1.0 ,GridBagConstraints.NORTHWEST,
             GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 0), 0, 0));
+        defEventsPanel.add(defEventsLabel,
+          new GridBagConstraints(0, 0, 3, 1, 1.0, 0.0 ,GridBagConstraints.WEST,
+            GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 5), 0, 0));
         defEventsPanel.add(defEventsScroll,
           new GridBagConstraints(0, 2, 3, 1, 1.0, 1.0 ,GridBagConstraints.CENTER,
             GridBagConstraints.BOTH, new Insets(0, 5, 0, 5), 0, 0));
