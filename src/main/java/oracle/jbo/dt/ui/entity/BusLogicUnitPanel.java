@@ -203,6 +203,7 @@ public class BusLogicUnitPanel extends JPanel
             return false;
 
         // Set the new Business Logic Unit data
+        mState.setBaseEntity(baseEntity);
         mState.setGroupName(groupName);
         mState.setUnitName(unitName);
         mState.setPackage(pkg);
@@ -232,9 +233,8 @@ public class BusLogicUnitPanel extends JPanel
 
         if (groupName != null && groupName.length() > 0) {
         
-            // The group is looked up on the state's base entity. Only the state constructor and
-            // the browse dialog set it, not the typed entity name.
-            JboEntity entity = mState.getBaseEntity();
+            // The group is looked up on the entity named in the entity field, as typed or browsed.
+            JboEntity entity = checkBaseEntity(beNameEdit.getText());
             JboBusLogicGroup group = entity.findBusLogicGroupByName(groupName);
             
             if (group != null)
@@ -249,8 +249,8 @@ public class BusLogicUnitPanel extends JPanel
     // already exist is part of the overall package name check that 
     // we need to do.
     private boolean checkUnitName(String unitName) {
-        // An empty string is not null, so it passes here.
-        return unitName != null;
+        // A null or empty string is rejected here.
+        return unitName != null && unitName.length() > 0;
     }
 
 
