@@ -242,7 +242,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 attributeNameCheck(newName, entity, origEO, obj);
             } catch (VetoException exx) {
                 setFieldLabel(obj.getName());
-                DtuUtil.vetoExceptionMessageDialog(exx.getVetoMessage(), getOriginalOwningEntity(), obj);
+                DtuUtil.vetoExceptionMessageDialog(exx.getVetoMessage(), origEO != null ? origEO : entity, obj);
                 return false;
             } catch (JboException ex) {
                 DtuUtil.errorMessageDialog(this, ex.getMessage(), null);
@@ -263,7 +263,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 attributeNameCheck(columnName, null, null, obj);
             } catch (VetoException exx) {
                 setColumnName(((JboEntityAttr)obj).getColumnName());
-                DtuUtil.vetoExceptionMessageDialog(exx.getVetoMessage(), getOriginalOwningEntity(), obj);
+                DtuUtil.vetoExceptionMessageDialog(exx.getVetoMessage(), origEO != null ? origEO : entity, obj);
                 return false;
             } catch (JboException ex) {
                 DtuUtil.errorMessageDialog(this, Res.format(60, columnName), null);
@@ -929,7 +929,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
             precisionCB.setEnabled(enable);
         	
         	// make sure there is a default expression to save
-            if (enable && colExpressionEdit.getText().trim().length() == 0)
+            if (!enable && colExpressionEdit.getText().trim().length() == 0)
                 colExpressionEdit.setText("NULL");
         }
         mIsReadOnly = readOnly;
