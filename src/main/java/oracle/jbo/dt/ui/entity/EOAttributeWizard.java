@@ -49,7 +49,9 @@ public class EOAttributeWizard extends DtuWizard
       }
     }
   
-    // Used without a null check, so a failed clone throws here.
+    // Without an attribute there is nothing to edit, so no panels are built.
+    if (theObject == null)
+      return;
     JboEntityAttr attr = (JboEntityAttr) theObject;
     vPanel = new RulesPanel(parentFrame, attr, attr.getOwningEntity(), new DtuRulesTree(), attr.getOwningEntity().getAttributesList().toArray());
     aPanel =
@@ -130,7 +132,7 @@ public class EOAttributeWizard extends DtuWizard
   protected void cleanClone()
   {
     // Closes the clone, theObject, not the original.
-    if (mOriginal != null)
+    if (mOriginal != null && theObject != null)
     {
         theObject.closeObject();
         theObject = null;
