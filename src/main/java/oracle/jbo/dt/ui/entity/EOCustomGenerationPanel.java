@@ -99,10 +99,11 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
     bEnableValidate = bGenerate == theObject.getGenerateValidate();
     
     // DML counts as present only when both doDML with two parameters and lock with none are found.
-    // No enable flag is derived here, so bEnableDML keeps its initial true.
+    // The enable flag is derived the same way as for the other boxes.
     bGenerate = (jc == null) ? theObject.getGenerateDML() : 
       (JboFileUtil.findClassMethod(jc, "doDML", "void", 2) != null 
        && JboFileUtil.findClassMethod(jc, "lock", "void", 0) != null);        
+    bEnableDML = bGenerate == theObject.getGenerateDML();
     chkDML.setSelected(bGenerate);
   }  
   
