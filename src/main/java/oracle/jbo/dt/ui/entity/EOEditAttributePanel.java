@@ -163,7 +163,11 @@ public class EOEditAttributePanel
         // The ROWID key is not updateable.
         newAttr.setUpdateableFlag((byte)0);
         newAttr.setOwningEntity((JboEntity)theWizard.getObject());
-      } catch(Exception ex) {}
+      } catch(Exception ex) {
+        DtuUtil.errorMessageDialog(null, Res.getString(44), ex);
+        attrPanel.updateControls(currentAttr);
+        return false;
+      }
     }
 
     if(currentAttr instanceof JboEntityAttr)
