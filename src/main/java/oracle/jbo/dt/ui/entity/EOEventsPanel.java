@@ -236,8 +236,8 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
       dlg.setListPanelTitle(Res.getString(380));
       dlg.setSubDlg(true);
       if (dlg.showSubDialog()) {
-         if (dlg.getObjectName() != eventName && eventName != null) {
-            mTarEvents.remove(eventName); // if name changed, remove old one
+         if (eventName != null) {
+            mTarEvents.remove(eventName); // the old entry is replaced, so deselected attributes go
          }
          // Merges the chosen attributes into the entry stored under the dialog's name.
          setEventAttrs(dlg.getObjectName(), dlg.getSelectedItems());
