@@ -213,7 +213,7 @@ public class EOKeyNamePanel extends DtuWizardPanel implements ListSelectionListe
                 }
             }
 
-            String tableName = nameEdit.getText();
+            String tableName = this.tableName.getText();
             // The name is checked against both key lists the entity returns, once for true and
             // once for false.
             ArrayList keys = eo.getExtendedKeysList(true);

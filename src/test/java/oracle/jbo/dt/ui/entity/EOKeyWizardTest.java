@@ -55,6 +55,24 @@ public class EOKeyWizardTest extends EntityTestBase
   }
 
   @Test(timeout = 60000)
+  public void refusesADatabaseNameInUse() throws Exception
+  {
+    JboEntity emp = createOnTable("Emp", "EMP");
+    String dbName = ((JboKey)emp.getExtendedKeysList(false).get(0)).getDBObjectName();
+    EOKeyWizard wizard = new EOKeyWizard(null, app, emp, null);
+    WizardDriver w = drive(wizard);
+    w.nextTo(wizard.namePanel);
+    // The primary key's database name may not be given to a second key.
+    boolean refused = WizardDriver.onEdt(() -> {
+      wizard.namePanel.nameEdit.setText("EmpEnameUnique");
+      wizard.namePanel.tableName.setText(dbName);
+      return !wizard.namePanel.leave(0);
+    });
+    w.press(oracle.jbo.dt.ui.main.dlg.Res.CANCELBUTTON);
+    assertTrue(dbName, refused);
+  }
+
+  @Test(timeout = 60000)
   public void addsAnAlternateKeyOnTheEntityWizard() throws Exception
   {
     JboEntity emp = createOnTable("Emp", "EMP");
