@@ -402,6 +402,7 @@ public class EOKeyPropsPanel extends DtuWizardPanel implements ActionListener {
         chkUnique.addActionListener(this);
         chkCheck.addActionListener(this);
         chkForeign.addActionListener(this);
+        chkAlternate.addActionListener(this);
         refBrowseBtn.addActionListener(this);
         chkDeferrable.addActionListener(this);
     }
