@@ -455,7 +455,8 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
    */
   public void setEntityTransactionLevel(boolean transactionLevel) {
       entityTransactionLevel = transactionLevel;
-      setMethodType(getMethodTypeBasedOnTransaction());
+      mTypeString = getMethodTypeBasedOnTransaction();
+      setMethodType(mTypeString);
       methNameEdit.setText(getDefaultValidationMethodName());
   }
   
