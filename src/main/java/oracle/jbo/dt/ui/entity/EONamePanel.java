@@ -938,9 +938,9 @@ public class EONamePanel extends DtuWizardPanel
         JdvApplication.addBC4JServiceClientLibraryToProject(proj);
         SDOWsdlDocumentHelper.ServiceViewInstance svi = 
         (SDOWsdlDocumentHelper.ServiceViewInstance)svuCombo.getSelectedItem();
-        // A service view with no find operation cannot back an entity, so the page refuses to
-        // continue.
-        if (svi.getFindOpName() == null)
+        // A missing service view, or one with no find operation, cannot back an entity, so the
+        // page refuses to continue.
+        if (svi == null || svi.getFindOpName() == null)
         {
           DtuUtil.errorMessageDialog(this, Res.getString(374), null);
           return false;
@@ -1151,13 +1151,13 @@ public class EONamePanel extends DtuWizardPanel
   }
 
   /**
-   * True only when the last leave had the existing-object box set, and then either the box has
-   * changed, or tblName differs from the entity's stored name or from the last name read. tblName
-   * must not be null.
+   * True only when the existing-object box is set, and then either the box has changed since the
+   * last leave, or tblName differs from the entity's stored name or from the last name read.
+   * tblName must not be null.
    */
   protected boolean isAttributeUpdateNeeded(JboEntity eo, String tblName)
   {
-    if (bExistingTable &&
+    if (cbExistingObject.isSelected() &&
         (isExistingTableUpdated() ||
          (!tblName.equals(eo.getDBObjectName())) || 
          (!tblName.equals(m_origTblName))))

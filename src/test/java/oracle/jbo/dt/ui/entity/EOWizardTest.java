@@ -42,6 +42,32 @@ public class EOWizardTest extends EntityTestBase
   }
 
   @Test(timeout = 60000)
+  public void readsTheTableColumnsWhenTheExistingObjectBoxIsSetAgain() throws Exception
+  {
+    EOWizard wizard = new EOWizard(null, app, null);
+    WizardDriver w = drive(wizard);
+    w.nextTo(wizard.namePanel);
+    WizardDriver.onEdt(() -> {
+      wizard.namePanel.pkNameEdit.setText("model");
+      wizard.namePanel.nameEdit.setText("Emp");
+      wizard.namePanel.dbObjectEdit.setText("EMP");
+      wizard.namePanel.cbExistingObject.setSelected(false);
+      return null;
+    });
+    w.nextTo(wizard.attrPanel);
+    // Back on the name page the user sets the box again: the table's columns are read.
+    WizardDriver.onEdt(() -> {
+      for (int i = 0; i < 20 && !wizard.namePanel.isShowing(); i++)
+        wizard.backAction();
+      wizard.namePanel.cbExistingObject.setSelected(true);
+      return null;
+    });
+    w.nextTo(wizard.attrPanel);
+    assertEquals(3, ((JboEntity)wizard.getObject()).getAttributesList().size());
+    assertTrue(w.finish());
+  }
+
+  @Test(timeout = 60000)
   public void editsAnEntityAndRefusesAWrongValue() throws Exception
   {
     JboEntity emp = createOnTable("Emp", "EMP");
