@@ -96,16 +96,21 @@ public class EONewAttributeDialog extends DtuWizardPanelDialog implements Docume
           }
       }
       try {
-          // The edits are copied back and the clone is closed. A failure here is swallowed, which
-          // leaves bApply unset while okAction still returns true.
+          // The edits are copied back and the clone is closed. A failure here is reported and
+          // okAction returns false.
           if (mOriginalAttr != null) { // edit dialog, need to copy object
-            DtuUtil.copyObject( this, mAttr, mOriginalAttr );
+            if (!DtuUtil.copyObject( this, mAttr, mOriginalAttr ))
+              return false;
             mAttr.closeObject();
             mAttr = mOriginalAttr;
           }
           bApply = true;
       }
-      catch (Exception e) {}
+      catch (Exception e) {
+        e.printStackTrace();
+        DtuUtil.errorMessageDialog(null, e.toString(), null);
+        return false;
+      }
     }
     return bOK;
   }

@@ -85,7 +85,8 @@ public class VONewAttributeDialog extends DtuWizardPanelDialog
         // the original again.
         if( mOriginalAttr != null )
         {
-          DtuUtil.copyObject( this, mAttr, mOriginalAttr );
+          if( !DtuUtil.copyObject( this, mAttr, mOriginalAttr ) )
+            return false;
           mAttr.closeObject();
           mAttr = mOriginalAttr;
         }
