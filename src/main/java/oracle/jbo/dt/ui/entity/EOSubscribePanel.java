@@ -627,11 +627,12 @@ public class EOSubscribePanel extends DtuWizardPanel
         dlg.doNotSaveObject();
         dlg.setSubDlg(true);
         // The list changes only when the dialog is confirmed and yields a different method object.
-        // When editing, the old entry is replaced in place by remove and add.
+        // When editing, the old entry is replaced at its own index.
         if (dlg.showSubDialog() && panel.getMethod() != jom) {
             if (jom != null)
-                methodsPanel.listElements.remove(jom);
-            methodsPanel.listElements.add(panel.getMethod());
+                methodsPanel.listElements.replaceItem(panel.getMethod(), methodsPanel.listElements.find(jom));
+            else
+                methodsPanel.listElements.add(panel.getMethod());
             methodsPanel.listElements.getList().setSelectedValue(panel.getMethod(), true);
         }
     }
