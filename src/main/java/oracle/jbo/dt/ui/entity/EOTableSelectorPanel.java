@@ -1469,6 +1469,7 @@ public class EOTableSelectorPanel extends DtuWizardPanel implements
 						EOTableListThreadUI ui = 
 
 							new EOTableListThreadUI(panel, items);
+						ui.owner = this;
 
 						SwingUtilities.invokeLater(ui);
 
@@ -1503,8 +1504,8 @@ public class EOTableSelectorPanel extends DtuWizardPanel implements
 
 
 	/**
-	 * The constructor fills the model without notification and records the old size. run(), posted
-	 * with invokeLater, then fires the update that uses that size.
+	 * run(), posted with invokeLater, fills the model without notification, records the old size
+	 * and then fires the update that uses that size, unless the owning query was abandoned.
 	 */
 	class EOTableListThreadUI implements Runnable {
 
@@ -1513,6 +1514,7 @@ public class EOTableSelectorPanel extends DtuWizardPanel implements
 		ArrayList items;
 
 		int origSize;
+		EOTableListThread owner;
 
 		
 
@@ -1526,14 +1528,15 @@ public class EOTableSelectorPanel extends DtuWizardPanel implements
 
 			items = comboItems;
 
-			origSize = panel.doPopulateTableList1(items);
-
 		}
 
 	
 
 		public void run() {
 
+			if (owner != null && owner.getAbandonResults())
+				return;
+			origSize = panel.doPopulateTableList1(items);
 			panel.doPopulateTableList2(origSize);
 
 		}
