@@ -65,8 +65,8 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
     // End JAXUTIL -- associate accessibility attributes to controls
     
     chkBatch.setToolTipText(Res.getString(498));
-    asAccessorRetainCB.setToolTipText(Res.getString(498));
-    lblBatchThreshold.setToolTipText(Res.getString(499));
+    asAccessorRetainCB.setToolTipText(Res.getString(499));
+    lblBatchThreshold.setToolTipText(Res.getString(501));
 
     add(hintLabel, new GridConstraints(0, 0, 4, 1, 1.0, 0.0,
                                  GridBagConstraints.WEST,
