@@ -410,6 +410,7 @@ public class EOWizard extends DtuWizard {
     }
   } catch (Exception ex) {
     ex.printStackTrace();
+    DtuUtil.errorMessageDialog(null, ex.toString(), ex);
    }
   }
  
@@ -428,6 +429,7 @@ public class EOWizard extends DtuWizard {
             doGenerateEntity(_eo);
             } catch (Exception e) {
             e.printStackTrace();
+            DtuUtil.errorMessageDialog(null, e.toString(), e);
         }
       }
   }
