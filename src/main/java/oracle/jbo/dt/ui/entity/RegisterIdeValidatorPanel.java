@@ -267,6 +267,7 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
                                                                               str,
                                                                               ""}) ;                              
             }
+            break;
           }
         }
       }
@@ -280,6 +281,7 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
 
     private void populateLibraryList() {
         ValidatorLibraryXMLUtil validatorLibraryXMLUtil = new ValidatorLibraryXMLUtil();
+        invalidRegisteredLibraries.clear();
         validationLibraries = validatorLibraryXMLUtil.getRegisteredLibraryNames();
         if (validationLibraries != null) {
             for (int libraryCounter = 0;
