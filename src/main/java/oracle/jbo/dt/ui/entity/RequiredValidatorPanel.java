@@ -84,7 +84,7 @@ public class  RequiredValidatorPanel  extends JPanel{
           new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
                                  GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 50), 0, 0));
     contentPanel.add(operatorLabel,
-          new GridBagConstraints(0, 1, 0, 0, 1.0, 0.0, GridBagConstraints.NORTHWEST,
+          new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
                                  GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
     contentPanel.add(operatorComboBox,
           new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
