@@ -1310,7 +1310,7 @@ public class RuleEditPanel extends DtuWizardPanel
               else if( EXPRESSION_VALIDATOR.equals(choiceComboBox.getItemAt(sel)))
               {
                    if(mValidator != null && 
-                      !mValidator.getClass().isAssignableFrom(ExpressionValidatorInterface.class))
+                      !(mValidator instanceof ExpressionValidatorInterface))
                mValidator = null;
               
                   initSubPanel(EXPR);
