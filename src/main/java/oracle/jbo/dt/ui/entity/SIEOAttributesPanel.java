@@ -211,7 +211,7 @@ public class SIEOAttributesPanel extends DtuWizardPanel
     public void enter(NamedObject document)
     {
         bAttrChanges = false;
-        if((theWizard != null && tableName != null && !tableName.equals(theWizard.getTableName())) || theWizard.isAttrListUpdated()) {
+        if(theWizard != null && ((tableName != null && !tableName.equals(theWizard.getTableName())) || theWizard.isAttrListUpdated())) {
             theWizard.setAttrListUpdated(false);
             bInit = false;
         }
@@ -610,7 +610,7 @@ public class SIEOAttributesPanel extends DtuWizardPanel
     }  
     
     /**
-     * Delete is enabled only when the first selected attribute is non-persistent. Up requires the
+     * Delete is enabled only when every selected attribute is non-persistent. Up requires the
      * first selected row to be above 0. Down requires the last selected row to be above the final
      * row.
      */
@@ -618,8 +618,10 @@ public class SIEOAttributesPanel extends DtuWizardPanel
         int index = attrList.getSelectedIndex();
         boolean bDelEnabled = false;
         if (index >= 0) {
-            JboEntityAttr attr = (JboEntityAttr)attrList.getSelectedValue();
-            bDelEnabled = canDelete(attr);
+            Object[] selValues = attrList.getSelectedValues();
+            bDelEnabled = true;
+            for (int i = 0; i < selValues.length; i++)
+                bDelEnabled &= canDelete((JboEntityAttr)selValues[i]);
             // Check for persistent
         }
         if(index >= 0 && bDelEnabled) {
