@@ -194,7 +194,7 @@ public class ValidationErrorPanel
 
     /**
      * Candidates run "errorId", "errorId1", "errorId2" and so on. The first candidate found
-     * neither in the first table column nor in the owner's bundle is returned. A
+     * neither in the message id column nor in the owner's bundle is returned. A
      * MissingResourceException from the bundle ends the search with the current candidate.
      */
     private String getUniqueErrorId() {
@@ -205,7 +205,7 @@ public class ValidationErrorPanel
       ArrayList<String> errorIds = new ArrayList<String>();
       for (int i = 0; i < rowCount; i++) {
         errorIds.add((String)messageTable.getModel().
-                     getValueAt(i, 0));
+                     getValueAt(i, 1));
       }
       while (errorIds.contains(tempId)) {
         tempId = new StringBuffer(mErrorMessageId).append(new Integer(counter).
@@ -330,7 +330,7 @@ public class ValidationErrorPanel
           showAddingApostripheWarning();
         }
         String msgtxt = convertorManager.convert(correctedErrorMessage);
-        // The key must not already appear in the first column of the message table.
+        // The key must not already appear in the message id column of the message table.
         if (validateMessageId(key, strAdd)) {
         // In customization mode on an existing validator, the selected message is replaced in
         // place. Its index is taken before deletion, since deleting removes the selected row, and
@@ -1225,7 +1225,7 @@ public class ValidationErrorPanel
   }
 
   /**
-   * With strAdd, any row whose first column equals messageId is a clash. With strUpdate, the
+   * With strAdd, any row whose message id column equals messageId is a clash. With strUpdate, the
    * selected row itself is exempt.
    */
   private boolean validateMessageId(String messageId, String action) {
@@ -1234,7 +1234,7 @@ public class ValidationErrorPanel
       tempMessageId = null;
       tempMessageId = new StringBuffer( (String)((Vector)((DefaultTableModel)
           messageTable.getModel()).getDataVector().elementAt(i)).
-                                       elementAt(0));
+                                       elementAt(1));
       if (messageId.equals(tempMessageId.toString()) &&
           strAdd.equals(action)) {
         JOptionPane.showMessageDialog(this,
@@ -1373,10 +1373,9 @@ public class ValidationErrorPanel
           if(str.charAt(i+1) == '\'') {
             i++;
           }
-        }
-        // Handles the last character, which the look-ahead above cannot reach: a final lone
-        // apostrophe gets its second copy here.
-        if(i == strLength - 1) {
+        } else {
+          // Handles the last character, which the look-ahead above cannot reach: a final lone
+          // apostrophe gets its second copy here.
           sbuff.append(ch);
         }
       }
@@ -1441,7 +1440,7 @@ public class ValidationErrorPanel
       int rowCount = messageTable.getRowCount();
       ArrayList<String> errorIds = new ArrayList<String>();
       for (int i = 0; i < rowCount; i++) {
-        errorIds.add((String)messageTable.getModel().getValueAt(i, 0));
+        errorIds.add((String)messageTable.getModel().getValueAt(i, 1));
       }
       if(errorIds.contains(errId)){
         return false;
@@ -1451,9 +1450,9 @@ public class ValidationErrorPanel
     }    
 
     /**
-     * An empty or duplicate value in column 0 is rejected: the editor is dropped without storing
-     * it and the table is marked invalid for closeMsgTableCellEditorIfReq. A changed message text
-     * (column 2) rebuilds the parameter table.
+     * An empty or duplicate value in the message id column (1) is rejected: the editor is dropped
+     * without storing it and the table is marked invalid for closeMsgTableCellEditorIfReq. A changed
+     * message text (column 2) rebuilds the parameter table.
      */
     public void editingStopped(ChangeEvent e) {
       TableCellEditor editor = getCellEditor();
@@ -1462,7 +1461,7 @@ public class ValidationErrorPanel
         int row = getEditingRow();
         int column = getEditingColumn();
         Object oldValue = getValueAt(row, column);
-        if(column == 0) {
+        if(column == 1) {
           if(value == null || value.toString().length() <= 0) {
             JOptionPane.showMessageDialog(this,
                                           Res.getString(
