@@ -336,7 +336,7 @@ public class ValidationExecutionPanel extends JPanel {
      *        selected.
      */
     public void setTransactionLevel(boolean transLvl) {
-        transLevelRB.setSelected(transLvl);
+        (transLvl ? transLevelRB : entityLevelRB).setSelected(true);
     }
 
     /**
