@@ -54,8 +54,13 @@ public class ValidatorLibraryXMLUtil {
         // back to null, so later calls reuse the document already held in memory instead of
         // rereading the file.
         if (in == null) {
-            in = new FileInputStream(new File(filename));
-            _parser.parse(in);
+            FileInputStream stream = new FileInputStream(new File(filename));
+            try {
+                _parser.parse(stream);
+            } finally {
+                stream.close();
+            }
+            in = stream;
             _document = _parser.getDocument();
             _docelem = _document.getDocumentElement();
         }
@@ -109,14 +114,15 @@ public class ValidatorLibraryXMLUtil {
             if (_docelem == null)
                 return null;
 
+            _validatorLibraries = new Vector();
             populateListFromNodes();
             in.close();
             _parser.reset();
         } catch (Exception ex) {
         }
 
-        // Returns the field itself, so the caller holds the same Vector that this instance keeps
-        // adding to.
+        // Returns the field itself; each read replaces it with a new Vector, so earlier results
+        // are not changed.
         return _validatorLibraries;
     }
 
@@ -154,6 +160,7 @@ public class ValidatorLibraryXMLUtil {
 
                                 // Iterate through all 'validatorAttr' elements and process
                                 if (validatorNodes != null) {
+                                    java.util.ArrayList libraryValidators = new java.util.ArrayList();
                                     for (int validatorCounter = 0; validatorCounter < validatorNodes.getLength();
                                                                                 validatorCounter++) {
                                         org.w3c.dom.Node validatorNode = validatorNodes.item(validatorCounter);
@@ -167,13 +174,15 @@ public class ValidatorLibraryXMLUtil {
                                         String validatorClass =
                                             validatorNode.getAttributes().getNamedItem(VALIDATORCLASSNAME_ATTR).getNodeValue();
                                         // Create a validator entry
-                                        _validators.add(_validators.size(),
-                                                        new IdeValidatorInfo(libraryName, validatorName, validatorClass,
-                                                                             validatorDesc));
+                                        IdeValidatorInfo validatorInfo =
+                                            new IdeValidatorInfo(libraryName, validatorName, validatorClass,
+                                                                 validatorDesc);
+                                        _validators.add(_validators.size(), validatorInfo);
+                                        libraryValidators.add(validatorInfo);
                                     }
                                     // End of 'validatorAttr' node processing
                                     // Create 'library' node entry in _validatorLibraries
-                                    _validatorLibraries.add(new IdeValidatorLibraryInfo(libraryName, _validators));
+                                    _validatorLibraries.add(new IdeValidatorLibraryInfo(libraryName, libraryValidators));
                                 }
                             }
                         }
@@ -202,15 +211,17 @@ public class ValidatorLibraryXMLUtil {
 
             // Opening the output stream truncates the file on disk. The document was already
             // parsed into memory by the call above, so its content is kept and rewritten below.
-            FileOutputStream fs = new FileOutputStream(filename);
-
             // With a null argument, the document already in memory is written back unchanged.
             if (validatorLibrary != null)
                 writeXML(validatorLibrary);
 
-            _document.print(fs);
-            fs.flush();
-            fs.close();
+            FileOutputStream fs = new FileOutputStream(filename);
+            try {
+                _document.print(fs);
+                fs.flush();
+            } finally {
+                fs.close();
+            }
             fs = null;
             in.close();
             _parser.reset();
@@ -362,6 +373,7 @@ public class ValidatorLibraryXMLUtil {
         // Sets the filter read by populateListFromNodes, then clears it so that later full reads
         // see every library again.
         this.libraryName = libraryName;
+        _validators = new java.util.ArrayList();
         // uses the same method as get all internally for looking for the
         // particular library passed.
         populateListFromNodes();
@@ -441,9 +453,12 @@ public class ValidatorLibraryXMLUtil {
                             FileOutputStream fs = new FileOutputStream(filename);
                             node.removeChild(libraryNode);
 
-                            _document.print(fs);
-                            fs.flush();
-                            fs.close();
+                            try {
+                                _document.print(fs);
+                                fs.flush();
+                            } finally {
+                                fs.close();
+                            }
                             fs = null;
                             in.close();
                             _parser.reset();
