@@ -175,7 +175,7 @@ public class ValidatorViewTreePanel extends JPanel implements TreeSelectionListe
                 paramNames[i] = varArr[i].getName();
                 paramTypes[i] = varArr[i].getJavaTypeName();
                 Object paramVal = varArr[i].getDefaultValue();
-                paramValues[i] = (paramVal == null ? "" : paramVal);
+                paramValues[i] = paramVal;
             }
         }
         refreshTable();
