@@ -209,7 +209,8 @@ class ValueExistsValidatorPanel extends    JPanel
     mValManager = null;
     mResOwner   = null;
 	viewObjTree.closeObject();
-	viewAccTree.closeObject();
+	if (viewAccTree != null)
+	  viewAccTree.closeObject();
   }
 
   private
@@ -344,7 +345,8 @@ class ValueExistsValidatorPanel extends    JPanel
     vaExistsPanel.add(vaModeSourceLabel,     new GridBagConstraints(0,1, 1,1, 1.0,0.0, GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE,        new Insets(5,10,0, 0),  0,0));
     vaExistsPanel.add(vaModeTargetLabel,     new GridBagConstraints(1,1, 1,1, 1.0,0.0, GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE,        new Insets(5, 5,0, 0),  0,0));
     vaExistsPanel.add(vaModeEntityAttrList,  new GridBagConstraints(0,2, 1,1, 1.0,0.55, GridBagConstraints.NORTHWEST,  GridBagConstraints.BOTH,        new Insets(5, 10, 0, 5),  0,0));
-    vaExistsPanel.add(viewAccTree,     new GridBagConstraints(1,2, 1,1, 1.0,0.55, GridBagConstraints.NORTHWEST,  GridBagConstraints.BOTH,        new Insets(5, 5, 0, 5),  0,0));
+    if (viewAccTree != null)
+      vaExistsPanel.add(viewAccTree,     new GridBagConstraints(1,2, 1,1, 1.0,0.55, GridBagConstraints.NORTHWEST,  GridBagConstraints.BOTH,        new Insets(5, 5, 0, 5),  0,0));
     vaExistsPanel.add(buttonPanel,     new GridBagConstraints(0,3, 2,1, 0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE,    new Insets(5, 5, 0, 5),  0,0));
     vaExistsPanel.add(vaModeAttrTablePane,     new GridBagConstraints(0,4, 2,1, 1.0,0.25, GridBagConstraints.NORTHWEST,  GridBagConstraints.BOTH,        new Insets(5, 10,  0, 5),  0,0));
     DtmTableModel model = (DtmTableModel)(vaModeAttrTable.getModel());
@@ -352,17 +354,21 @@ class ValueExistsValidatorPanel extends    JPanel
     model.setRightHeader(Res.getString(600));
     vaModeAttrTable.setDefaultRenderer(Object.class, new AttrTableCellRenderer());
     ResourceUtils.resLabel(vaModeSourceLabel, vaModeEntityAttrList.getList(), Res.format(597,  ((JboBaseObject)mResOwner).getName()));
-    ResourceUtils.resLabel(vaModeTargetLabel, viewAccTree.getTree(), Res.getString(598));
+    if (viewAccTree != null)
+      ResourceUtils.resLabel(vaModeTargetLabel, viewAccTree.getTree(), Res.getString(598));
     ResourceUtils.resButton(vaModeAddButton, Res.getString(601));
     ResourceUtils.resButton(vaModeRemoveButton, Res.getString(602));
     vaModeAttrTable.getModel().addTableModelListener(this);
     vaModeAttrTable.setSelectionListener(this);
-    viewAccTree.addTreeSelectionListener(new TreeSelectionListener(){
-      public void valueChanged(TreeSelectionEvent e)
-      {
-        resetVAModeButtons();
-      }
-    });
+    if (viewAccTree != null)
+    {
+      viewAccTree.addTreeSelectionListener(new TreeSelectionListener(){
+        public void valueChanged(TreeSelectionEvent e)
+        {
+          resetVAModeButtons();
+        }
+      });
+    }
     vaModeEntityAttrList.getList().addListSelectionListener(new ListSelectionListener(){
       public void valueChanged(ListSelectionEvent e)
       {
