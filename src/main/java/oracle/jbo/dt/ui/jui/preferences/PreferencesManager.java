@@ -85,8 +85,11 @@ public class PreferencesManager {
       try {
         String sProps = getJClientPropertiesFileName();
         OutputStream out = new FileOutputStream(sProps);
-        _props.store(out , "JClient Properties");
-        out.close();
+        try {
+          _props.store(out , "JClient Properties");
+        } finally {
+          out.close();
+        }
       } catch (Exception ex) {
          ex.printStackTrace();
       } // try/catch
@@ -204,8 +207,11 @@ public class PreferencesManager {
 
         String sProps = getJClientPropertiesFileName();
         InputStream in = new FileInputStream(sProps);
-        _props.load(in);
-        in.close();        
+        try {
+          _props.load(in);
+        } finally {
+          in.close();
+        }
       } catch (Exception ex) {
          // Keep these properties, even though there was trouble reading them.
       }
