@@ -68,8 +68,8 @@ public class DtuHintText extends JTextArea
     Font font = getFont();
     if (font != null) 
       {
-      // Applies bold plus italic at the current font size.
-      Font hintFont = new Font(font.getFontName(), java.awt.Font.BOLD+java.awt.Font.ITALIC, font.getSize());
+      // Applies bold, plus italic when requested, at the current font size.
+      Font hintFont = new Font(font.getFontName(), java.awt.Font.BOLD+(bItalic ? java.awt.Font.ITALIC : 0), font.getSize());
       setFont(hintFont);
       }
     }
