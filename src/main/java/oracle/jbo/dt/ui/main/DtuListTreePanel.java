@@ -166,7 +166,9 @@ public class DtuListTreePanel extends JPanel
    public String[] getSelectedItems()
    {
       String[] arr;
-      Object [] objs = null;
+      Object [] objs = new Object[getSelectedItemsSize()];
+      for( int i = 0; i < objs.length; i++ )
+         objs[i] = getSelectedItem( i );
       arr = new String[objs.length];
       for( int i = 0; i < objs.length; i++ )
          arr[i] = (String)objs[i];
