@@ -322,7 +322,8 @@ public class DtuMenuManager {
       editItem = addMenuItem(getEditMenuText(object), index++, items);
       // Alternate keys get no delete entry.
       if (!((JboKey)object).isAltKey()) {
-        addMenuItem(getDeleteMenuText(object), index++, items);
+        deleteFromDiskItem = null;
+        deleteItem = addMenuItem(getDeleteMenuText(object), index++, items);
         setDeleteMenuEnabled(object, true);
       }
     } else if (object instanceof JboValidator) {
@@ -543,7 +544,9 @@ public class DtuMenuManager {
       }
       deleteFromDiskItem = addMenuItem(getDeleteFromDiskMenuText(object, false), index++, items);
       setDeleteMenuEnabled(object, true);
-      ((JMenuItem)deleteFromDiskItem).setIcon(DtuImageLoader.getImageIcon("delete.png"));
+      if (deleteFromDiskItem instanceof JMenuItem) {
+        ((JMenuItem)deleteFromDiskItem).setIcon(DtuImageLoader.getImageIcon("delete.png"));
+      }
       addDependencyMenu(object, items, index++);
     }
     return index;
@@ -1705,6 +1708,7 @@ public class DtuMenuManager {
       JboViewPDef obj = (JboViewPDef)pkg.findObjectByName(pdefFullName);
       if (obj == null) {
         invokePDefObjectCreate(invokeObject);
+        obj = (JboViewPDef)pkg.findObjectByName(pdefFullName);
       }
       SysIde.getInstance().openEditor(obj);
     }
