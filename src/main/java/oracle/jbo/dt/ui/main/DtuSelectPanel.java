@@ -52,8 +52,8 @@ public class DtuSelectPanel
    */
   protected ArrayList delSelection = new ArrayList();
   /**
-   * Every item ever passed to setSelectedItems. Calls only append to it; nothing in this class
-   * clears it.
+   * Every item passed to setSelectedItems since setListItems last ran. Calls only append to it;
+   * setListItems clears it.
    */
   protected ArrayList orgSelection = new ArrayList();
   protected GridBagLayout gridBagLayout1 = null;
@@ -279,6 +279,8 @@ public class DtuSelectPanel
   {
     removeAllAvailableItems();
     removeAllSelectedItems();
+    orgSelection.clear();
+    delSelection.clear();
     // The Selected list must be filled before the Available list, so that isItemSelected can drop
     // already-selected entries when bRemoveSelections is set.
     setSelectedItems(sList);
@@ -296,6 +298,8 @@ public class DtuSelectPanel
   {
     removeAllAvailableItems();
     removeAllSelectedItems();
+    orgSelection.clear();
+    delSelection.clear();
     setSelectedItems(sList);
     setAvailableItems(aList);
     setSizes();
