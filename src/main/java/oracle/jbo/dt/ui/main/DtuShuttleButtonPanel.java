@@ -126,11 +126,11 @@ public class DtuShuttleButtonPanel extends JPanel
       {
       case HORIZONTAL:
         add(addButton,
-          new GridConstraints(1, 0, 1, 1, 0.0, 0.0, addAllButton != null ? GridBagConstraints.CENTER : GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 1, 0, 1), 0, 0));
+          new GridConstraints(1, 0, 1, 1, 0.0, 0.0, (btnFlag & DtuShuttleButton.ADD_ALL) != 0 ? GridBagConstraints.CENTER : GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 1, 0, 1), 0, 0));
         break;
       default:
         add(addButton,
-          new GridConstraints(0, 1, 1, 1, 0.0, 1.0, addAllButton != null ? GridBagConstraints.CENTER : GridBagConstraints.SOUTH, GridBagConstraints.NONE, new Insets(1, 3, 0, 3), 0, 0));
+          new GridConstraints(0, 1, 1, 1, 0.0, 1.0, (btnFlag & DtuShuttleButton.ADD_ALL) != 0 ? GridBagConstraints.CENTER : GridBagConstraints.SOUTH, GridBagConstraints.NONE, new Insets(1, 3, 0, 3), 0, 0));
       }
     }
 
@@ -160,11 +160,11 @@ public class DtuShuttleButtonPanel extends JPanel
       {
       case HORIZONTAL:
         add(deleteButton,
-          new GridConstraints(3, 0, 1, 1, 0.0, 0.0, deleteAllButton != null ?  GridBagConstraints.CENTER : GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 3, 0, 3), 0, 0));
+          new GridConstraints(3, 0, 1, 1, 0.0, 0.0, (btnFlag & DtuShuttleButton.DELETE_ALL) != 0 ?  GridBagConstraints.CENTER : GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 3, 0, 3), 0, 0));
         break;
       default:
         add(deleteButton,
-          new GridConstraints(0, 3, 1, 1, 0.0, 1.0, deleteAllButton != null ? GridBagConstraints.CENTER : GridBagConstraints.NORTH, GridBagConstraints.NONE, new Insets(6, 3, 0, 3), 0, 0));
+          new GridConstraints(0, 3, 1, 1, 0.0, 1.0, (btnFlag & DtuShuttleButton.DELETE_ALL) != 0 ? GridBagConstraints.CENTER : GridBagConstraints.NORTH, GridBagConstraints.NONE, new Insets(6, 3, 0, 3), 0, 0));
       }
     }
 
