@@ -41,6 +41,11 @@ public class DtuTreeComboBox extends JComboBox
    */
   public void setTreeModel(TreeModel aTreeModel)
   {
+    if (getModel() instanceof TreeToListModel)
+    {
+      TreeToListModel oldModel = (TreeToListModel)getModel();
+      oldModel.source.removeTreeModelListener(oldModel);
+    }
     setModel(new TreeToListModel(aTreeModel));
   }
 
