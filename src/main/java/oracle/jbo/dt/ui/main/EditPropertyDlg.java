@@ -95,7 +95,8 @@ public class EditPropertyDlg extends Dialog implements ActionListener, PropertyC
     panel1.setLayout(gridBagLayout1);
     panel1.add(mEditPanel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0
             ,GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
-    mEditPanel.add(mEditor, null);
+    if( mEditor != null)
+      mEditPanel.add(mEditor, null);
     panel1.add(panelButton, new GridConstraints(0, 1, 1, 1, 1.0, 1.0
             ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
     panelButton.add(btnCancel, null);
@@ -130,14 +131,14 @@ public class EditPropertyDlg extends Dialog implements ActionListener, PropertyC
   public void propertyChange(PropertyChangeEvent event)
   {
     // If the custom editor is itself a PropertyEditor, its value is read directly; otherwise the
-    // event's new value is used.
+    // property editor's current value is used.
     if( mEditor instanceof PropertyEditor)
     {
       mNewValue = ((PropertyEditor)mEditor).getValue();
     }
     else
     {
-      mNewValue = event.getNewValue();
+      mNewValue = mPE.getValue();
     }
   }
 }
