@@ -255,7 +255,7 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
             return false;
             //  Valid Package name (only if we didn't find any error yet)
         } else if (!JboPackage.isValidPackageName(pkgName)) {
-            DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), Res.getString(267),
+            DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
                                        Res.getString(268), null);
             pkgPopup.requestFocus();
             return false;
