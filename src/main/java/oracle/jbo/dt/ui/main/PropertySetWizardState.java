@@ -144,7 +144,9 @@ class PropertySetWizardState implements BaliWizardState {
                 SysIde.getInstance().openEditor(_domain);
             }
         } catch (Exception e) {
-            // Any other failure is only printed; no message is shown.
+            // Any other failure is reported in a message and printed.
+            DtuUtil.errorMessageDialog(_dlg, JboDomain.getPropertySetTypeName(), 
+                    e.getMessage() == null ? e.getClass().getName() : e.getMessage(), null);
             e.printStackTrace();
         }
     }
