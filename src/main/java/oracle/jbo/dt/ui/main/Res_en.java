@@ -424,7 +424,7 @@ public final class Res_en extends ArrayResourceBundle
     "Updating default view object for {0}" ,
     "Updating default EJB Finder View Object for {0}",
     "Updating files for {0}",
-    "Select File (*{0}}.",
+    "Select File (*{0}).",
     "Upgrading files in package {0}.",
     "Properties",
     "Methods",
