@@ -555,7 +555,8 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
                                           getLastPathComponent();
             // Component 0 is the hidden root and 1 the container, so index 2 is the top-level sync
             // object whose sync state is recalculated even when a nested child is selected.
-            Object parentNode = selPath[i].getPathComponent(2); // sync obj
+            Object parentNode = selPath[i].getPathCount() > 2 ?
+                                selPath[i].getPathComponent(2) : null; // sync obj
             if (parentNode instanceof SyncObjNode)
             { // may be false if the root node
               ((SyncObjNode) parentNode).getSyncObj().reCalcSyncNeeded();
@@ -755,6 +756,16 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
                                          JboFileUtil.getFileNameFromURL(
                 pathURL)
                                          , ex);
+            }
+          }
+          else if (null != fileStream)
+          {
+            try
+            {
+              fileStream.close();
+            }
+            catch (Exception ex)
+            {
             }
           }
         }
