@@ -77,6 +77,7 @@ public class  VTEditPanel extends DtuWizardPanel implements ActionListener
       // Drops the previous editor so only one component occupies grid cell (0,0).
       if( editorPanel != null )
         remove( editorPanel );
+      editorPanel = null;
 
       Object bean = null;
       try
