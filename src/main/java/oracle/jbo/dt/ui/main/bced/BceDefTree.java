@@ -95,7 +95,7 @@ public class BceDefTree extends DtuBaseTree
       {
         DefaultMutableTreeNode fileNode = (DefaultMutableTreeNode)fileParentNode.getChildAt(i);
         Object childTreeStructNode = fileNode.getUserObject();
-        if( ! (childTreeStructNode instanceof BceFileNode ) )
+        if( childTreeStructNode instanceof BceFileNode )
         {
           // Tells the model this node changed so its label is redrawn.
           model.nodeChanged( fileNode );
