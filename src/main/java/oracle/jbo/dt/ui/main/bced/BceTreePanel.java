@@ -66,6 +66,12 @@ public class BceTreePanel extends JPanel
   protected Object menuSelectObject=null;
 
   /**
+   * The AWT popup menu last attached to the inner tree component, detached when the next one is
+   * attached.
+   */
+  private PopupMenu lastAwtMenu = null;
+
+  /**
    * The listeners go on the inner tree component, not on this panel, so clicks and keys on the
    * tree itself reach the handlers below.
    */
@@ -208,6 +214,7 @@ public class BceTreePanel extends JPanel
         
         if (object instanceof BceFileNode)
         {
+          menuSelectObject = ((BceFileNode)object).getFileURL();
           showFileMenu((BceFileNode)object, e);
         }
         else
@@ -244,6 +251,9 @@ public class BceTreePanel extends JPanel
       PopupMenu menu = getObjectMenu(object);
       if (menu != null)
       {
+        if (lastAwtMenu != null)
+          tree.getTree().remove(lastAwtMenu);
+        lastAwtMenu = menu;
         // attach the menu to the tree for now
         tree.getTree().add(menu);
         menu.show(tree.getTree(), p.x, p.y);
