@@ -147,6 +147,11 @@ public class DtcOrderedTablePanel extends TransparentPanel implements ListSelect
 
     mUpButton.setEnabled(bUpEnable);
     mDownButton.setEnabled(bDownEnable);
+
+    if (mTopButton != null) {
+      mTopButton.setEnabled(bUpEnable);
+      mBottomButton.setEnabled(bDownEnable);
+    }
   }
 
   public void actionPerformed(ActionEvent e)
