@@ -304,7 +304,7 @@ public class DtcTable extends GenericTable
         if (index >= 0)
         {
           index = convertRowIndexToView(index); // get VIEW index
-          if (i == 0)
+          if (firstIndex < 0)
           {
             firstIndex = index;
             lastIndex = index;
