@@ -38,9 +38,14 @@ public class DtcTableHeaderPanel extends DtcHeaderPanel implements TableModelLis
   {
     if (mTable != table)
     {
+      if (mTable != null)
+      {
+        mTable.getModel().removeTableModelListener(this);
+      }
       mTable = table;
       if (mTable != null)
       {
+        mTable.getModel().addTableModelListener(this);
         updateTableRowCount();
       }
     }
