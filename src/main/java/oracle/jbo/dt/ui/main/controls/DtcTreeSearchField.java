@@ -106,14 +106,13 @@ public class DtcTreeSearchField extends DtcSearchField implements TreeSelectionL
 
                 if (selObject != null) {
                     // select the new object in main window and scroll selection into view
-                    // using addSelectionPath(), then scrollPathToVisible()
+                    // using setSelectionPath(), then scrollPathToVisible()
                     if (path != null && path.length == 1 && path[0] == selObject) {
                         // selected object is same as previous one, so don't re-select it
                     } else {
                         JTree tree = mDtcTree.getTree();
-                        // Adds to the current selection rather than replacing it, unless the
-                        // selection model allows only one path.
-                        tree.addSelectionPath(selObject);
+                        // Replaces the current selection with the matched path.
+                        tree.setSelectionPath(selObject);
                         tree.scrollPathToVisible(selObject);
                     }
                 } else {
