@@ -144,7 +144,7 @@ public class JpeModelTest
       assoc.setName("EmpDeptFkAssoc");
       assoc.getSrcEnd().setName("Dept");
       assoc.getDstEnd().setName("Emp");
-      node.getJboObject().getPackage().addChild(assoc);
+      SwingUtilities.invokeAndWait(() -> node.getJboObject().getPackage().addChild(assoc));
       JDevXmlContext ctx = JDevXmlContext.getXmlContext(node, host.project);
       new AssociationEndValidator().vetoableChange(new ContextualPropertyChangeEvent(
         ctx.getModel().getDocument().getDocumentElement(), "AssociationEnd", "", "model.EmpDeptFkAssoc.Emp", ctx));
