@@ -144,10 +144,11 @@ public class DtuLongOpThread extends Thread
    * Runnable, to the event thread.
    */
   protected void removeWaitDialog() {
-    if (waitDlg != null) {
-        this.bApply = waitDlg.bApply;
-        waitDlg.setAllowsClose(true);
-        SwingUtilities.invokeLater(waitDlg);
+    DtuWaitDialog dlg = waitDlg;
+    if (dlg != null) {
+        this.bApply = dlg.bApply;
+        dlg.setAllowsClose(true);
+        SwingUtilities.invokeLater(dlg);
     }
   }
 
