@@ -501,6 +501,8 @@ public class DtuWizard extends JboWizard implements DtiWizard
     for (int i = 0; i < panels.size(); i++)
     {
       DtuMddNavigable topNav = getTopNavigable((JboWizardPanel)panels.get(i));
+      if (topNav == null)
+        continue;
       ArrayList children = topNav.getChildList();
       for (int j = 0; j < children.size(); j++)
       {
@@ -515,7 +517,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
 
   protected DtuMddNavigable getTopNavigable(JboWizardPanel panel)
   {
-    if (panel == null || !panels.contains(panel))
+    if (panel == null || !panels.contains(panel) || !(panel instanceof DtuWizardPanel))
       return null;
     DtuMddNavigable nav = (DtuMddNavigable)panelNavs.get(panel);
     if (nav == null)
@@ -944,6 +946,8 @@ public class DtuWizard extends JboWizard implements DtiWizard
     for (int i = 0; i < panels.size(); i++)
     {
       DtuMddNavigable nav = getTopNavigable((JboWizardPanel)panels.get(i));
+      if (nav == null)
+        continue;
       DefaultMutableTreeNode node = new DefaultMutableTreeNode(nav);
       ArrayList children = nav.getChildList();
       for (int j = 0; j < children.size(); j++)
