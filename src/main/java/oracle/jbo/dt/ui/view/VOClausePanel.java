@@ -219,9 +219,9 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
 
         mQC = new JboQueryClause();
 
-        ResourceUtils.resLabel(queryModeLabel, queryModeCombo.getEditor().getEditorComponent(), Res.getString(121));
+        ResourceUtils.resLabel(queryModeLabel, queryModeCombo, Res.getString(121));
 
-        ResourceUtils.resLabel(bindingStyleLabel, bindingStyleCombo.getEditor().getEditorComponent(), Res.getString(125));
+        ResourceUtils.resLabel(bindingStyleLabel, bindingStyleCombo, Res.getString(125));
 
         setModeHintText();
         this.add(hintText, new GridConstraints(0, 0, 6, 1, 1, .1, GridBagConstraints.NORTHWEST,

@@ -59,7 +59,7 @@ public class VOSortCriteriaPanel extends DtuSelectPanel implements ItemListener
   public void jbInit2()
   {
     // BEGIN TRANSLATE
-    ResourceUtils.resLabel(sortOrderLabel, sortOrderCombo.getEditor().getEditorComponent(), Res.getString(526));    
+    ResourceUtils.resLabel(sortOrderLabel, sortOrderCombo, Res.getString(526));    
     sortOrderPanel.setLayout(new GridBagLayout());
     sortOrderPanel.add(sortOrderLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 0, 4), 0, 0));
     sortOrderPanel.add(sortOrderCombo, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));

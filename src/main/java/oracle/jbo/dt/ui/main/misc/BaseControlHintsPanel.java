@@ -202,20 +202,20 @@ public abstract class BaseControlHintsPanel extends DtuWizardPanel {
         }
       });
 
-    // Combo labels target the editor component, which JComboBox supplies whether or not the combo
-    // is editable.
-    ResourceUtils.resLabel(formatTypeLabel, cmbFormatTypes.getEditor().getEditorComponent(),
+    // The editable combo's label targets its editor component; the other combo labels target the
+    // combo itself.
+    ResourceUtils.resLabel(formatTypeLabel, cmbFormatTypes,
                            Res.getString(53));
     ResourceUtils.resLabel(formatLabel, cmbFormat.getEditor().getEditorComponent(),
                            Res.getString(54));
     ResourceUtils.resLabel(displayHintLabel,
-                           cmbDisplayHint.getEditor().getEditorComponent(),
+                           cmbDisplayHint,
                            Res.getString(57));
     ResourceUtils.resLabel(controlTypeLabel,
-                           cmbControlType.getEditor().getEditorComponent(),
+                           cmbControlType,
                            Res.getString(58));
     ResourceUtils.resLabel(lblFormType,
-                           cmbFormType.getEditor().getEditorComponent(),
+                           cmbFormType,
                            Res.getString(61));
 
 
@@ -445,7 +445,7 @@ public abstract class BaseControlHintsPanel extends DtuWizardPanel {
    */
   protected void jbInitForAutoSubmitHint(boolean isJboViewAttr) {
     ResourceUtils.resLabel(autoSubmitLabel,
-                           autoSumbitCombo.getEditor().getEditorComponent(),
+                           autoSumbitCombo,
                            Res.getString(65));
     if (isJboViewAttr) {
       this.add(autoSubmitLabel,

@@ -103,7 +103,7 @@ public class DtmCustomHintsPanel extends DtuWizardPanel
     ResourceUtils.resButton(addButton, Res.getString(143));
     ResourceUtils.resButton(deleteButton, Res.getString(137));
 
-    ResourceUtils.resLabel(typeLabel, typeCombo.getEditor().getEditorComponent(), Res.getString(178));
+    ResourceUtils.resLabel(typeLabel, typeCombo, Res.getString(178));
     ResourceUtils.resLabel(hintNameLabel, hintNameEdit, Res.getString(179));
     hintText.setText(Res.getString(180));
 

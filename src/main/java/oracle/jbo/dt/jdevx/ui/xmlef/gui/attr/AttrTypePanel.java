@@ -125,8 +125,7 @@ public class AttrTypePanel extends BaseAttrPanel implements ActionListener, Focu
         ResourceUtils.resLabel(lblAttrName, txtAttrName, Res.getString(8));
         ResourceUtils.resLabel(lblDisplayName, txtDisplayName, Res.getString(6));
         ResourceUtils.resLabel(lblDescription, txtDescription, Res.getString(7));
-        // The label is bound to the combo's editor component, not to the combo.
-        ResourceUtils.resLabel(lblAttrType, attrTypeCombo.getEditor().getEditorComponent(),
+        ResourceUtils.resLabel(lblAttrType, attrTypeCombo,
                                Res.getString(9));
         ResourceUtils.resLabel(lblPropertySet, propertySetCombo, Res.getString(10));
         ResourceUtils.resLabel(lblElemType, elemTypeCombo, Res.getString(11));
