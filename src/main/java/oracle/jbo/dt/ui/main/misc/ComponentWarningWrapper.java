@@ -57,7 +57,7 @@ public class ComponentWarningWrapper extends JPanel {
   public void setWarning(String text) {
     _warningText = text;
     // While hidden by setWarningVisible(false), the text is still stored but the bar stays hidden.
-    // setWarningVisible(true) shows it again only on the next setWarning.
+    // setWarningVisible(true) shows it again.
     if (_bWarningVisible) {
       cb.setVisible(hasWarning());
       cb.setToolTipText(text);
@@ -80,6 +80,9 @@ public class ComponentWarningWrapper extends JPanel {
     _bWarningVisible = visible;
     if (!_bWarningVisible) {
       cb.setVisible(false);
+    } else {
+      cb.setVisible(hasWarning());
+      cb.setToolTipText(_warningText);
     }
   }
 
