@@ -25,6 +25,7 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
     
     protected ResourceActionListener formatTypeListener;
     protected ResourceActionListener formatterListener;
+    protected ResourceDocumentListener formatDocListener;
     protected boolean mIsCustomizationMode = false;
 
     public ControlHintsPanel() {
@@ -396,6 +397,19 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
     }
 
     protected void processFormattingOnEnter() {
+        if (formatTypeListener != null) {
+            cmbFormatTypes.removeActionListener(formatTypeListener);
+            formatTypeListener = null;
+        }
+        if (formatterListener != null) {
+            cmbFormat.removeActionListener(formatterListener);
+            formatterListener = null;
+        }
+        if (formatDocListener != null) {
+            ((JTextComponent)cmbFormat.getEditor().getEditorComponent()).getDocument().
+                    removeDocumentListener(formatDocListener);
+            formatDocListener = null;
+        }
         // The model is rebuilt before enabling, so enableFormatCombo counts the new items.
         setFormatComboModel();
         enableFormatCombo();
@@ -472,10 +486,11 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
                      if (editorComp instanceof JTextComponent && resOwner != null &&
                         resOwner.getResourceBundleWrapper(false) != null)
                        {
+                          formatDocListener = new ResourceDocumentListener(cmbFormatWrapper,
+                                                                           this.getAttributeResId("FMT_FORMAT"),
+                                                                           sFormat, bundleId);
                           ((JTextComponent)editorComp).getDocument().
-                                  addDocumentListener(new ResourceDocumentListener(cmbFormatWrapper,
-                                                                                   this.getAttributeResId("FMT_FORMAT"),
-                                                                                   sFormat, bundleId));
+                                  addDocumentListener(formatDocListener);
                        }
                   }
               }
