@@ -1039,6 +1039,7 @@ public class DtmJavaPanel extends DtuWizardPanel implements ActionListener
       appModuleDefEdit.setText(am.getDefSuperClassName());
 
       appModuleObjClassOrig = am.getSuperClassName();
+      appModuleDefClassOrig = am.getDefSuperClassName();
 
       // don't allow changes for inherited objects
       setEnabled( am.getSuperObject(am) == null );
