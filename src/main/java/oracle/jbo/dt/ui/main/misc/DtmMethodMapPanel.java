@@ -194,14 +194,14 @@ public class DtmMethodMapPanel extends DtuWizardPanel implements ListSelectionLi
             // on the parameter count alone.
             if (parmList.size()==attrTypes.size())
             {
-              boolean bFound = (parmList.size()==0);
+              boolean bFound = true;
               for (int j=0; j<parmList.size(); j++) 
               { 
                 Object parmType = SysIde.getJavaUtil().getParameterType(parmList.get(j));
                 String parmTypeName = SysIde.getJavaUtil().getTypeName(parmType);
                 String attrType = (String)attrTypes.get(j);
-                if (attrType.equals(parmTypeName)) {
-                  bFound = true;
+                if (!attrType.equals(parmTypeName)) {
+                  bFound = false;
                   break;
                 }
               }
@@ -227,12 +227,12 @@ public class DtmMethodMapPanel extends DtuWizardPanel implements ListSelectionLi
             Class[] parmTypes = meth.getParameterTypes();
             if (parmTypes.length==attrTypes.size())
             {
-              boolean bFound = (parmTypes.length==0);
+              boolean bFound = true;
               for (int j=0; j<parmTypes.length; j++)
               {
-                if (((String)attrTypes.get(j)).equals(parmTypes[j].getName()))
+                if (!((String)attrTypes.get(j)).equals(parmTypes[j].getName()))
                 {
-                  bFound = true;
+                  bFound = false;
                   break;
                 }
               }
@@ -427,7 +427,7 @@ public class DtmMethodMapPanel extends DtuWizardPanel implements ListSelectionLi
               JboKey pk = eo.getPrimaryKey();
               ArrayList pkAttrs = pk.getAttributesList(); 
               // Takes the first key attribute whose Java type equals this parameter's type. If
-              // none does, no entry is added for this parameter.
+              // none does, an empty entry is added for this parameter.
               for (int j=0; j<pkAttrs.size(); j++)
               {
                 attr = (JboEntityAttr)pkAttrs.get(j);
@@ -437,6 +437,8 @@ public class DtmMethodMapPanel extends DtuWizardPanel implements ListSelectionLi
                   break;
                 }  
               }
+              if (methodParamNames.size()<=i)
+                methodParamNames.add("");
             }
             else
             { 
