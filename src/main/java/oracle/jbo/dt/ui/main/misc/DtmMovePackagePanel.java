@@ -129,10 +129,10 @@ public class DtmMovePackagePanel extends PKModelPackagePanel {
                                              "\n\n" + cont.getPackageName(), null);              
             bValid = false;
           }            
-          if (moveObject != null) {
+          if (bValid && moveObject != null) {
            moveObject(cont, moveObject);
           }
-          else if(objects != null) {
+          else if(bValid && objects != null) {
             int moved = objects.size();
             for (int i = 0; i < objects.size(); i++) {
               JboBaseObject object = objects.get(i);
