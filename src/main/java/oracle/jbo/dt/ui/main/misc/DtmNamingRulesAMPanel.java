@@ -122,7 +122,7 @@ class DtmNamingRulesAMPanel extends DtuWizardPanel
    */
   protected void saveValues(Properties props)
   {
-    modifySuffixes(props,amSuffixEdit.getText(),amDefSuffixEdit.getText(),amClientSuffixEdit.getText(),amExportSuffixEdit.getText());
+    modifySuffixes(props,amSuffixEdit.getText().trim(),amDefSuffixEdit.getText().trim(),amClientSuffixEdit.getText().trim(),amExportSuffixEdit.getText().trim());
   }
 
   /**

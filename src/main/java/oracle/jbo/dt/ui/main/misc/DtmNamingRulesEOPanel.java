@@ -107,7 +107,7 @@ class DtmNamingRulesEOPanel extends DtuWizardPanel
    */
   protected void saveValues(Properties props)
   {
-   modifySuffixes(props,eoRowSuffixEdit.getText(),eoCollSuffixEdit.getText(),eoDefSuffixEdit.getText());
+   modifySuffixes(props,eoRowSuffixEdit.getText().trim(),eoCollSuffixEdit.getText().trim(),eoDefSuffixEdit.getText().trim());
   }
 
   /**

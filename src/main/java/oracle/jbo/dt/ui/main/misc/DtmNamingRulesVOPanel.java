@@ -171,10 +171,10 @@ class DtmNamingRulesVOPanel extends DtuWizardPanel {
      // rowExport, collExport, sdo), not the order the fields are declared. modifySuffixes only
      // updates the given Properties and does not store them, so persisting them is up to the
      // caller.
-     modifySuffixes(props, voRowSuffixEdit.getText(), voCollSuffixEdit.getText(), voDefSuffixEdit.getText(),
-                              voRowClientSuffixEdit.getText(), voCollClientSuffixEdit.getText(),
-                              voRowExportSuffixEdit.getText(), voCollExportSuffixEdit.getText(),
-                              voSdoSuffixEdit.getText());
+     modifySuffixes(props, voRowSuffixEdit.getText().trim(), voCollSuffixEdit.getText().trim(), voDefSuffixEdit.getText().trim(),
+                              voRowClientSuffixEdit.getText().trim(), voCollClientSuffixEdit.getText().trim(),
+                              voRowExportSuffixEdit.getText().trim(), voCollExportSuffixEdit.getText().trim(),
+                              voSdoSuffixEdit.getText().trim());
   }
 
   /**

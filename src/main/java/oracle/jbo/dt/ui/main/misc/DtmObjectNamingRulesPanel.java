@@ -275,9 +275,9 @@ public class DtmObjectNamingRulesPanel extends DtuWizardPanel implements ActionL
   protected void saveValues() {  
     // Argument order is eo, vo, am, assoc, viewLink, domain. This differs from the layout order,
     // so match the parameters by name.
-    modifySuffixes(eoSuffixEdit.getText(), voSuffixEdit.getText(),
-                   amSuffixEdit.getText(), assocSuffixEdit.getText(),
-                   viewLinkSuffixEdit.getText(), domainSuffixEdit.getText());  
+    modifySuffixes(eoSuffixEdit.getText().trim(), voSuffixEdit.getText().trim(),
+                   amSuffixEdit.getText().trim(), assocSuffixEdit.getText().trim(),
+                   viewLinkSuffixEdit.getText().trim(), domainSuffixEdit.getText().trim());  
   }
 
 
