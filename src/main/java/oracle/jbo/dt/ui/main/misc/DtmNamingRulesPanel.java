@@ -107,7 +107,8 @@ public class DtmNamingRulesPanel extends DtuWizardPanel implements ActionListene
    */
   public boolean onFinish(NamedObject obj)
   {
-    if (mEOPanel.validateSuffixValues()) {
+    if (mVOPanel.validateSuffixValues()
+        && mEOPanel.validateSuffixValues()) {
       Properties props = JboUtil.getJboProperties();
       mVOPanel.saveValues(props);
       mEOPanel.saveValues(props);
