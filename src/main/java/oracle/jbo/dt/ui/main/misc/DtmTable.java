@@ -224,9 +224,9 @@ public class DtmTable extends JTable
      {
         box = (JComboBox)comp;
         fillComboItems( (JComboBox)comp, row, col );
-        // After refilling, the combo's current selection is written to the cell if it is a
-        // different object. Adding to an empty combo normally selects the first pick.
-        checkComboValue(row, col);
+        // After refilling, the combo shows the cell's current value; nothing is written to the
+        // model until the user picks.
+        box.setSelectedItem( getModel().getValueAt(row, col) );
         // One-shot listener: it opens the popup on the first focus gain and then removes itself,
         // so each edit leaves no listener behind.
         class focusL implements FocusListener
@@ -273,7 +273,7 @@ public class DtmTable extends JTable
     {
       newValue = getModel().getValueAt(editRow, editCol);
       // An edit that leaves a String cell null or empty puts the previous value back.
-      if ( newValue == null ||  ((String)newValue).equals("") )
+      if ( newValue == null ||  "".equals(newValue) )
       {
         if ( newValue != value )
           getModel().setValueAt(value, editRow, editCol);
