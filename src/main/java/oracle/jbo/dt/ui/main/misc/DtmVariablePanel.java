@@ -336,9 +336,9 @@ public class DtmVariablePanel
     boolean bMandatory = mandatoryCB.isSelected();
     byte updateable = getUpdateRadioButtonValue();
     boolean bNameChanged = doUpdateVariable2(  mApp, varHelper, varMgr, newName, typeText, defTxt, bMandatory, updateable, rbLiteral.isSelected(), tabParent);
-    if (bNameChanged == true && theObject instanceof JboView)
+    if (bNameChanged == true && theBaseObject instanceof JboView)
     {
-      JboView vo = (JboView) theObject;
+      JboView vo = (JboView) theBaseObject;
       vo.renameBindVariable(oldName, newName);
     }
   }
