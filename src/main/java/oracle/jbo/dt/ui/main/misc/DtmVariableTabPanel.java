@@ -64,6 +64,10 @@ public class DtmVariableTabPanel extends EOAttributeTabPanel
       boolean bFoundVar = DtmVariablesPanel.isDeclaredVariable(varMgr, ((JboVariableHelper) attr).getVariable());
       DtuWizardPanel.enableContainer(this, bFoundVar);
     }
+    else
+    {
+      DtuWizardPanel.enableContainer(this, true);
+    }
   }
   /**
    * The lookup uses the variables list when one is attached, and the object's manager otherwise.
