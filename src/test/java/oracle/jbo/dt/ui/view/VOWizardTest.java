@@ -1,9 +1,13 @@
 package oracle.jbo.dt.ui.view;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.swing.JList;
 
 import oracle.jbo.VariableManager;
 import oracle.jbo.common.VariableImpl;
@@ -15,6 +19,7 @@ import oracle.jbo.dt.objects.JboVariableManager;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.WizardDriver;
+import oracle.jbo.dt.ui.main.DtuShuttleButtonPanel;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static oracle.jbo.dt.test.WizardDriver.onEdt;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +49,71 @@ public class VOWizardTest
     try
     {
       run(project);
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  /** Bind variables moved and deleted on the page are saved as the page lists them. */
+  @Test(timeout = 120000)
+  public void movedAndDeletedBindVariablesAreSavedAsListed() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))");
+      new BceMenuManager(null, null);
+      final JboApplication app = project.getApplication();
+      app.saveObject(false, false);
+      final JboEntity dept = WizardDriver.entity(app.findOrCreatePackage("model"), "Dept", "DEPT",
+                                                 "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
+      final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
+      WizardDriver driver = new WizardDriver(wizard);
+      driver.nextTo(wizard.entityPanel);
+      onEdt(() -> {
+        wizard.entityPanel.entityTree.setSelectedObject(dept);
+        wizard.entityPanel.buttonPanel.getAddButton().doClick();
+        return null;
+      });
+      driver.nextTo(wizard.addAttrPanel);
+      onEdt(() -> {
+        wizard.addAttrPanel.buttonsPanel.getAddAllButton().doClick();
+        return null;
+      });
+      driver.nextTo(wizard.clausePanel);
+      onEdt(() -> {
+        wizard.clausePanel.bindingStyleCombo.setSelectedItem(Res.getString(128));
+        return null;
+      });
+      driver.nextTo(wizard.bindParamsPanel);
+      // Variable, Variable1, Variable2
+      for (int i = 0; i < 3; i++)
+        driver.click(oracle.jbo.dt.ui.main.misc.Res.getString(154));
+      final JList list = find(wizard.bindParamsPanel, JList.class);
+      final DtuShuttleButtonPanel order = find(wizard.bindParamsPanel, DtuShuttleButtonPanel.class);
+      // Variable down (Variable1, Variable, Variable2), then deleted (Variable1, Variable2).
+      onEdt(() -> {
+        list.setSelectedIndex(0);
+        order.getDownButton().doClick();
+        list.setSelectedIndex(1);
+        return null;
+      });
+      driver.click(oracle.jbo.dt.ui.main.misc.Res.getString(156));
+      // Variable2 up: Variable2, Variable1.
+      onEdt(() -> {
+        list.setSelectedIndex(1);
+        order.getUpButton().doClick();
+        return null;
+      });
+      assertTrue("wizard finished", driver.finish());
+
+      JboView view = (JboView)wizard.getObject();
+      String text = read(new File(new File(project.getSourceDir(), "model"), view.getName() + ".xml"));
+      assertTrue(text, text.contains("Name=\"Variable2\"") && text.contains("Name=\"Variable1\""));
+      assertFalse(text, text.contains("Name=\"Variable\""));
     }
     finally
     {
@@ -137,5 +208,21 @@ public class VOWizardTest
   {
     assertTrue(file.getPath(), file.exists());
     return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+  }
+
+  private static <T extends Component> T find(Container parent, Class<T> type)
+  {
+    for (Component c : parent.getComponents())
+    {
+      if (type.isInstance(c))
+        return type.cast(c);
+      if (c instanceof Container)
+      {
+        T found = find((Container)c, type);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
   }
 }

@@ -406,6 +406,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
         newList.add(nTo, (JboVariableHelper)selValues[i]);
       }
       theObject.getVariableManager().setJboVariables(newList);
+      vars = newList;
 
 
       // Positions have changed, so the moved items are selected again by value.
@@ -442,6 +443,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
         newList.add(nTo, (JboVariableHelper)selValues[i]);
       }
       theObject.getVariableManager().setJboVariables(newList);
+      vars = newList;
 
 
       highlightItems(varList, varListModel, selValues);
