@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.main.misc;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,26 +91,29 @@ public class FormatManager
       if (!file.exists())
       {
         file.getParentFile().mkdirs();
-        Files.copy(FormatManager.class.getResourceAsStream("formatinfo.xml"), file.toPath());
+        try (InputStream src = FormatManager.class.getResourceAsStream("formatinfo.xml"))
+        {
+          Files.copy(src, file.toPath());
+        }
       }
-      FileInputStream in = new FileInputStream(file);
-
-      Element docelem = null;
-      XMLDocument document = null;
-      NodeList nodes;
-      parser.parse( in );
-      document = parser.getDocument();
-      docelem = document.getDocumentElement();
-      nodes = docelem.getElementsByTagName("DOMAIN");
-
-      for (int i = 0; i < nodes.getLength(); i++)
+      try (FileInputStream in = new FileInputStream(file))
       {
-        // A later DOMAIN with the same CLASS replaces the earlier one.
-        String sClass = nodes.item(i).getAttributes().getNamedItem("CLASS").getNodeValue();
-        domains.put(sClass, new DomainFormatInfo(nodes.item(i)));
+        Element docelem = null;
+        XMLDocument document = null;
+        NodeList nodes;
+        parser.parse( in );
+        document = parser.getDocument();
+        docelem = document.getDocumentElement();
+        nodes = docelem.getElementsByTagName("DOMAIN");
 
+        for (int i = 0; i < nodes.getLength(); i++)
+        {
+          // A later DOMAIN with the same CLASS replaces the earlier one.
+          String sClass = nodes.item(i).getAttributes().getNamedItem("CLASS").getNodeValue();
+          domains.put(sClass, new DomainFormatInfo(nodes.item(i)));
+
+        }
       }
-      in.close();
       parser.reset();
     }
     catch (Exception ex)
