@@ -172,7 +172,11 @@ public final class ResourceSelectorComponent extends JPanel
         }
       } else {
         m_ResourceWrapper = mResOwner.getResourceBundleWrapper(true);
-        selectedVal = m_ResourceWrapper.getString(mResourceKey);
+        try {
+          selectedVal = m_ResourceWrapper.getString(mResourceKey);
+        } catch (MissingResourceException e) {
+          // key not in the bundle: open the chooser without a preselection
+        }
       }
     } else {
       m_ResourceWrapper = mResOwner.getResourceBundleWrapper(true);
@@ -269,10 +273,11 @@ public final class ResourceSelectorComponent extends JPanel
    */
   public boolean useResourceBunldeKey()
   {
-    // Requires a resource owner, since mResOwner is dereferenced without a check. Example: bundle
+    // Without a resource owner no bundle is used. Example: bundle
     // value "Name" with typed "Name" gives false; typed "Full Name" gives true. A missing key also
     // gives false.
-    ResourceBundleWrapper m_ResourceWrapper = mResOwner.getResourceBundleWrapper(false);
+    ResourceBundleWrapper m_ResourceWrapper =
+      mResOwner == null ? null : mResOwner.getResourceBundleWrapper(false);
     
     // use the bundle key if it exists and ...
     if (m_ResourceWrapper != null 
@@ -350,6 +355,9 @@ public final class ResourceSelectorComponent extends JPanel
     ResourceBundleWrapper m_ResourceWrapper = null;
     if (ResourceELResolver.isResKeyEL(resId)) {
       ResourceELResolver.ResourceInfo resInfo = ResourceELResolver.resolveInfo(resId);
+      if (resInfo == null) {
+        return;
+      }
       m_ResourceWrapper = resInfo.getBundle();
       resId = resInfo.getResKey();
       isResKeyEL = true;
