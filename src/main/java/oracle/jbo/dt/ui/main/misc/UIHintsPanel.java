@@ -1430,9 +1430,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
     // The combo count may now be too large for the shorter list. For example, with 3 attributes
     // and a count of 2, removing one gives a size of 2, and setComboAttrCount(2) falls back to the
     // first choice with 0.
-    if(attrsDisplay.getListModel().size() >= getComboAttrCount()){
-      setComboAttrCount(getComboAttrCount());
-    }
+    setComboAttrCount(getComboAttrCount());
   }
 
   private final void changeDisplayButtonStatus() {
