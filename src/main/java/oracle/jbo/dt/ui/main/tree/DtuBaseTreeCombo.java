@@ -203,9 +203,11 @@ public class DtuBaseTreeCombo extends JComboBox
             if( sel != null )
             {
                 super.setSelectedItem( sel );
-                if( invalidEntry != null && sel != invalidEntry )
+                if( invalidEntry != null && sel instanceof ListEntry )
                 {
-                    removeElement( invalidEntry );
+                    removeElement( invalidEntry.object() );
+                    if( stringEntries != null )
+                        stringEntries.remove( invalidEntry.object() );
                     invalidEntry = null;
                 }
             }
