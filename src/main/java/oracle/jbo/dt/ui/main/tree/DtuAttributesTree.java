@@ -132,7 +132,14 @@ public class DtuAttributesTree extends DtuBaseTree
 	public void setRootObject(JboEntity entity)
   {
     
-    removeNodeFromTree(getRoot());
+    MutableTreeNode root = getRoot();
+    if (root != null)
+    {
+      for (int i = root.getChildCount() - 1; i >= 0; i--)
+      {
+        model.removeNodeFromParent((MutableTreeNode) root.getChildAt(i));
+      }
+    }
     initTree(entity);
   }
   
