@@ -422,7 +422,8 @@ public class DtuBaseTree extends JScrollPane
   // ---------------------------------------------------------------
   public void expandAllNodes()
   {
-    expandChildNodes(top);
+    if (top != null)
+      expandChildNodes(top);
     //after expansion the horizontal scroll bar is set to start
     JScrollBar bar = this.getHorizontalScrollBar();
     // expandNode scrolls paths into view, which can leave the view shifted sideways.
@@ -672,6 +673,8 @@ public class DtuBaseTree extends JScrollPane
 
     public ArrayList getAllUserObjects()
     {
+        if (top == null)
+            return new ArrayList();
         return getAllUserObjects(top);
     }
 
