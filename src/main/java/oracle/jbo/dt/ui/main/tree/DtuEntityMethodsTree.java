@@ -42,12 +42,12 @@ public class DtuEntityMethodsTree extends DtuEntityTree
                 Object method = methods.get(i);
 
                 // the method name must end with the suffix and not be only the suffix
-                if ((nIndex = getJavaUtil().getMethodName(method).indexOf(mSuffix))> 0 &&
+                if ((nIndex = getJavaUtil().getMethodName(method).lastIndexOf(mSuffix))> 0 &&
                    (getJavaUtil().getMethodName(method).length() == nIndex + mSuffix.length()))
                 {
                     ArrayList params = getJavaUtil().getMethodParameters(method);
                     // first parameter of the given type, boolean return, public (modifier bit 1)
-                    if ((getJavaUtil().getTypeName(getJavaUtil().getParameterType(params.get(0))).indexOf(mParamType) > -1) && ((getJavaUtil().getMethodReturnType(method)).compareTo("boolean")==0) && ((getJavaUtil().getMethodModifiers(method) & 1) != 0))
+                    if (params.size() > 0 && (getJavaUtil().getTypeName(getJavaUtil().getParameterType(params.get(0))).indexOf(mParamType) > -1) && ((getJavaUtil().getMethodReturnType(method)).compareTo("boolean")==0) && ((getJavaUtil().getMethodModifiers(method) & 1) != 0))
                         addChild(newLoc, new JboObjectMethod(object, method));
                 }
             }
