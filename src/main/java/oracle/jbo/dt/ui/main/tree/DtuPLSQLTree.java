@@ -310,9 +310,10 @@ public class DtuPLSQLTree extends DtuBaseTree implements TreeSelectionListener, 
   private JboDBProcedure getMatchedDBProcedure(String dbPackage, String procedureName)
   {
     JboDBProcedure p;
-    // A blank package name means a standalone procedure, searched in dbProcedures; otherwise the
-    // search is handed to the package with that name.
-    if(null == dbPackage || dbPackage.length() == 0)
+    // A blank or unlisted package name means a standalone procedure, searched in dbProcedures;
+    // otherwise the search is handed to the package with that name.
+    JboDBPackage pack = getMatchedDBPackage(dbPackage);
+    if(null == pack)
     {
       for(int i = 0; i < dbProcedures.size(); i++)
       {
@@ -324,7 +325,6 @@ public class DtuPLSQLTree extends DtuBaseTree implements TreeSelectionListener, 
     }
     else
     {
-      JboDBPackage pack = getMatchedDBPackage(dbPackage);
       return pack.getMatchedDBProcedure(procedureName);
     }
   }
