@@ -108,6 +108,8 @@ public class DtuTreeNode extends DefaultMutableTreeNode
                 }
                 i--;
             }
+            // An index past the end gives the last child: after insert, DefaultTreeModel asks for
+            // the child at the given index even when the set refused a duplicate.
             if (child != null)
                 return child;
             throw new ArrayIndexOutOfBoundsException();
@@ -226,6 +228,7 @@ public class DtuTreeNode extends DefaultMutableTreeNode
         if ((_children == null) || (!isNodeChild(aChild)))
             throw new IllegalArgumentException();
         _children.remove(aChild);
+        aChild.setParent(null);
     }
 
     /**
