@@ -28,7 +28,7 @@ class DtuTreeSortedComparator implements Comparator
      */
     public boolean equals(Object obj)
     {
-        return (getClass() == obj.getClass());
+        return (obj != null && getClass() == obj.getClass());
     }
 
     protected int compareElementToElement(Object o1, Object o2)
