@@ -187,7 +187,7 @@ public class DtuBaseObjectPanel extends DtuWizardPanel
       Dialog dlg = DtuUtil.getParentDialog(this);
       if (dlg instanceof DtuWizardPanelDialog && ((DtuWizardPanelDialog)dlg).getWizardPanel() == this)
       {
-        DtuJboTree jboTree = getTree();
+        DtuJboTree jboTree = tree;
         jboTree.addDoubleClickListener(this);
       }
     }
