@@ -1545,7 +1545,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
   public JboAssociation getAssociation()
   {
     if (assoc instanceof JboViewLink)
-      return (JboAssociation)assoc;
+      return ((JboViewLink)assoc).getEntityAssociation();
     return (JboAssociation)assoc;
   }
 
@@ -1882,21 +1882,26 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
 
   public void insertUpdate(DocumentEvent event)
   {
-    // Each document event marks only the field it came from as pending and clears the other flag,
-    // so only the most recently edited rename field counts as pending. Programmatic setText calls
-    // also fire these events.
-    bRenamePending = (event.getDocument() == renameEdit.getDocument());
-    bVLRenamePending = (event.getDocument() == vlRenameEdit.getDocument());
+    // Each document event marks the field it came from as pending and leaves the other flag as it
+    // is. Programmatic setText calls also fire these events.
+    if (event.getDocument() == renameEdit.getDocument())
+      bRenamePending = true;
+    if (event.getDocument() == vlRenameEdit.getDocument())
+      bVLRenamePending = true;
   }
   public void removeUpdate(DocumentEvent event)
   {
-    bRenamePending = (event.getDocument() == renameEdit.getDocument());
-    bVLRenamePending = (event.getDocument() == vlRenameEdit.getDocument());
+    if (event.getDocument() == renameEdit.getDocument())
+      bRenamePending = true;
+    if (event.getDocument() == vlRenameEdit.getDocument())
+      bVLRenamePending = true;
   }
   public void changedUpdate(DocumentEvent event)
   {
-    bRenamePending = (event.getDocument() == renameEdit.getDocument());
-    bVLRenamePending = (event.getDocument() == vlRenameEdit.getDocument());
+    if (event.getDocument() == renameEdit.getDocument())
+      bRenamePending = true;
+    if (event.getDocument() == vlRenameEdit.getDocument())
+      bVLRenamePending = true;
   }
 
   public static final boolean isValidRenameName(JboAppModule am, JboNamedObject renameVOI, String newName,
