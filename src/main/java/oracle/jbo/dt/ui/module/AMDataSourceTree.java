@@ -303,15 +303,16 @@ public final class AMDataSourceTree extends DtuJboTree
     for (int i = 0; i < uRefs.size(); i++) {
       JboViewLinkUsage qau = (JboViewLinkUsage)uRefs.get(i);
       JboViewReference srcRef = qau.getSrcViewRef();
-      // Matched by full name, not identity. Only one level is added: a detail's own details are
-      // not placed under it.
+      // Matched by full name, not identity. Each detail's own details are placed under it.
       if ((srcRef != null) && (srcRef.getFullName().equals(masterFullName))) {
         JboViewReference dstRef = qau.getDstViewRef();
         if (dstRef != null) {
           JboViewReference qr = (JboViewReference)qRefs.get(dstRef.getFullName());
           // A destination is added only if it was recorded as a detail in the map.
-          if (qr != null)
-            addChild(tempLoc, qau.getDstViewRef());
+          if (qr != null) {
+            MutableTreeNode detailLoc = addChild(tempLoc, qau.getDstViewRef());
+            addViewRefs(detailLoc, qr, qau, qRefs, uRefs);
+          }
         }
       }
     }
