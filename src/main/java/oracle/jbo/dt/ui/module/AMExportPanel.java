@@ -446,7 +446,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
         } else {
             ArrayList available = new ArrayList();
             available.add(Res.getString(31));
-            methodsPanel.setAvailableItems(available);
+            extendsPanel.setAvailableItems(available);
             enableContainer(extendsPanel, false);
         }
     }
