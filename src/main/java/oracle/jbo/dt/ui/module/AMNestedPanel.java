@@ -371,7 +371,7 @@ public class AMNestedPanel extends DtuWizardPanel implements TreeSelectionListen
         am.addNestedModule(objRef);
       } catch (JboException ex) {
         Object [] args = {selectedModule.getName() };
-        DtuUtil.errorMessageDialog(this, Res.format(140, selectedModule), null);
+        DtuUtil.errorMessageDialog(this, Res.format(140, args), null);
         return false;
       }
       // The list row uses the reference's own name, which getSelectedAMRef depends on. Selecting
