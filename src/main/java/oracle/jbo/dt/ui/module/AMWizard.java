@@ -212,8 +212,14 @@ public class AMWizard extends DtuWizard implements JboAppModuleEditor
   protected static String getUniqueObjectName(DtuWizardPanel panel, JboAppModule am, String name,
                                               ArrayList namePool)
   {
-    // Uniqueness is decided by the module's own child names.
-    return am.getUniqueChildName(name);
+    // Uniqueness is decided by the module's own child names and the pending names in the pool.
+    String uniqueName = am.getUniqueChildName(name);
+    int i = 1;
+    while (namePool != null && namePool.contains(uniqueName))
+    {
+      uniqueName = am.getUniqueChildName(name + i++);
+    }
+    return uniqueName;
   }
 
   /**
