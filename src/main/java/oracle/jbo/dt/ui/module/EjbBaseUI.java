@@ -166,10 +166,10 @@ abstract class EjbBaseUI extends JPanel implements PlatformUI
   protected void setEjbNameEnabled(boolean bEnable)
   {
     boolean bNameEnable = bEnable;
-    // Requires the wizard to be an AMWizard with an original module.
-    JboAppModule amOrig = (JboAppModule)((AMWizard)wizard).getOriginalObject();
+    // Uses the original module of the AMWizard, when a wizard and an original module exist.
+    JboAppModule amOrig = (wizard != null) ? (JboAppModule)((AMWizard)wizard).getOriginalObject() : null;
     // The name can be edited only while the original module has no platform of this type.
-    if (amOrig.getPlatform(platform) != null)
+    if (amOrig != null && amOrig.getPlatform(platform) != null)
     {
       // Always disable the name editor when a platform exists.
       bNameEnable = false;
@@ -185,7 +185,8 @@ abstract class EjbBaseUI extends JPanel implements PlatformUI
     if (getWizard() != null)
     {
       JboAppModule am = (JboAppModule) getWizard().getOriginalObject();
-      ejb = (JboEjbPlatform) am.getPlatform(platform);
+      if (am != null)
+        ejb = (JboEjbPlatform) am.getPlatform(platform);
     }
     // The state type can change only for platform 128, and only when the original module has no
     // such platform.
