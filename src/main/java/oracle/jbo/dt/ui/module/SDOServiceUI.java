@@ -291,6 +291,8 @@ public class SDOServiceUI
 
       // Setup the Control Hints panel
       mCtrlHintsCheck.setSelected(plat.isGenCtrlHintsOp());
+      // Apply the Control Hints dependency even when no item event fired above.
+      mCtrlHintsCheck_itemStateChanged();
       // setSelected on mCtrlHintsCheck fires itemStateChanged only if the state actually changes.
       // That event may clear and disable the row checkbox, and the row value is then set from the
       // platform here, after it.
