@@ -169,6 +169,7 @@ class ServiceEjbUI
 
 		JboConfigFile config = appMod.getPackage().getConfigFile();
 		String[] names = config.getConfigurationNameList(appMod.getFullName());
+		configCombo.removeAllItems();
 		if (names != null) 
 		{
 			for (int i=0; i < names.length; i++) 
