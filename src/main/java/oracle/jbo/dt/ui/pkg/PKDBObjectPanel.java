@@ -297,7 +297,7 @@ public class PKDBObjectPanel extends DtuWizardPanel
           }
         }
       }
-      for (i=0; i<indices.length; i++)
+      for (i = indices.length - 1; i >= 0; --i)
       {
         objName = pkg.getPackageName() + '.' +
              (String)allDBObjList.getModel().getElementAt(indices[i]);

@@ -56,6 +56,48 @@ public class PKDBObjectPanelTest
   }
 
   @Test(timeout = 60000)
+  public void addMovesTheSelectedEntitiesAndFinishCreatesOnlyTheirTables() throws Exception
+  {
+    project = new BcTestProject(tmp.newFolder("proj"));
+    JboApplication app = project.getApplication();
+    JboPackage pkg = app.findOrCreatePackage("model");
+    addEntity(pkg, "Dept", "DEPT", new String[][] {{"DEPTNO", "NUMBER", "Number", "Deptno", "pk"}});
+    addEntity(pkg, "Emp", "EMP", new String[][] {{"EMPNO", "NUMBER", "Number", "Empno", "pk"}});
+    addEntity(pkg, "Loc", "LOC", new String[][] {{"LOCNO", "NUMBER", "Number", "Locno", "pk"}});
+
+    // Selects the first two of the three entities, adds them, then finishes; closes the summary.
+    final String summaryTitle = Res.getString(203);
+    driver = BcTestProject.driveDialogs(dlg ->
+      {
+        if (dlg instanceof DtuWizardPanelDialog &&
+            ((DtuWizardPanelDialog)dlg).getWizardPanel() instanceof PKDBObjectPanel)
+        {
+          PKDBObjectPanel panel = (PKDBObjectPanel)((DtuWizardPanelDialog)dlg).getWizardPanel();
+          panel.allDBObjList.setSelectedIndices(new int[] {0, 1});
+          panel.addAction();
+          ((DtuWizardPanelDialog)dlg).dismissDialog(false);
+          return true;
+        }
+        if (summaryTitle.equals(dlg.getTitle()))
+        {
+          dlg.setVisible(false);
+          return true;
+        }
+        return false;
+      });
+
+    BceMenuManager menus = new BceMenuManager(null, app);
+    ArrayList items = new ArrayList();
+    menus.addContextMenus(app, pkg, items, true);
+    String command = BcTestProject.menuCommand(items, oracle.jbo.dt.ui.main.Res.getString(72).replace("&", ""));
+    menus.doAction(app, pkg, command);
+
+    assertEquals("DEPTNO DECFLOAT\n", project.columns("DEPT"));
+    assertEquals("EMPNO DECFLOAT\n", project.columns("EMP"));
+    assertEquals("", project.columns("LOC"));
+  }
+
+  @Test(timeout = 60000)
   public void finishCreatesTheEntitiesTablesReplacingOldOnes() throws Exception
   {
     project = new BcTestProject(tmp.newFolder("proj"));
