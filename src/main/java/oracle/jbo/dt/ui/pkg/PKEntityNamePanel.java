@@ -187,7 +187,8 @@ public class PKEntityNamePanel extends DtuWizardPanel
         // as null.
         String defaultEOName = PKEntitySelection.getDefaultEntityName(mApp, pkg, item.tableName, entitySuffix,
                                                                        item.bTable);
-        String defaultVOName = PKEntitySelection.getDefaultViewName(mApp, pkg, defaultEOName, viewSuffix);
+        String defaultVOName = PKEntitySelection.getDefaultViewName(mApp, pkg,
+                PKEntitySelection.getBaseEntityName(defaultEOName, entitySuffix), viewSuffix);
         String eoName = entityEdit.getText();
         String voName = viewEdit.getText();
 
