@@ -182,6 +182,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
       {
         // A failed connect leaves conn null. The option panel is then entered disabled and no list
         // is fetched.
+        this.conn = null;
         try {this.conn = connection.connect();} catch (Exception ex) {ex.printStackTrace();}
         optionPanel.enter(this.conn != null);
         optionPanel.enableControls(bEntity);
@@ -401,7 +402,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
     boolean goodName = (newName.length() > 0);
     if (goodName) 
     {
-      goodName = isUniqueName(pkg, newName);
+      goodName = newName.equals(renameObject.getEntityName()) || isUniqueName(pkg, newName);
     }
     return goodName;
   }
@@ -484,6 +485,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
       try 
       {
         renameObject.setEntityName(renameEdit.getText());
+        bRenamePending = false;
         if (redraw)
         {
           int index; 
