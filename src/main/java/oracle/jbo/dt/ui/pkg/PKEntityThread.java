@@ -518,7 +518,10 @@ public class PKEntityThread extends DtuLongOpThread
       app.saveObject(false, false);
     }
     catch(Exception e)
-    { }
+    {
+      JbuUtil.DiagnosticMsg(String.valueOf(e.getMessage()));
+      e.printStackTrace();
+    }
 
   }
 
@@ -1391,6 +1394,7 @@ public class PKEntityThread extends DtuLongOpThread
       else
       {
         appModuleName = amPkg.getUniqueChildName(appModuleName);
+        bCreate = true;
         
         Object [] args = {appModuleName};
         showProgress(Res.getString(52),
