@@ -49,9 +49,9 @@ public class PKEntityViewSelection extends PKEntitySelection
 
     public String toString()
     {
-        // This local shadows the field. The displayed name always comes from the entity or
-        // association object.
-        String entityName = null;
+        // This local shadows the field. The displayed name comes from the entity or
+        // association object when one is present.
+        String entityName = this.entityName;
         String voName = viewName;
         if (voName == null)
         {
@@ -60,11 +60,15 @@ public class PKEntityViewSelection extends PKEntitySelection
                 entityName = entity.getName();
                 voName = getDefaultViewName(app, pkg, entity.getName(), null);                
             }
-            else
+            else if (assoc != null)
             {
                 entityName = assoc.getName();
                 // Association entries get the view-link suffix instead of the plain view default.
                 voName = getDefaultViewName(app, pkg, assoc.getName(), PKViewPanel.getDefaultViewLinkSuffix());
+            }
+            else
+            {
+                voName = getDefaultViewName(app, pkg, entityName, null);
             }
         }
         else
@@ -73,7 +77,7 @@ public class PKEntityViewSelection extends PKEntitySelection
             {
                 entityName = entity.getName();
             }
-            else
+            else if (assoc != null)
             {
                 entityName = assoc.getName(); 
             }
