@@ -763,6 +763,10 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
                   this.populateJpxList();
                   jpxList.setSelectedValue(app, true);
                }
+               else
+               {
+                  updateJpxLoc(app);
+               }
                // Marked dirty first so the save below writes the new source path.
                theApp.setDirty(true);
                DtuUtil.saveObject(null, theApp, false, false, false, false, null);
@@ -770,6 +774,9 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
            catch(Throwable ex)
             {
                 ex.printStackTrace();
+                theApp.setDirty(true);
+                updateJpxLoc(app);
+                DtuUtil.errorMessageDialog(this, getLabel(), ex.toString(), null);
             }
          }
       }
