@@ -110,7 +110,8 @@ public class PKModelPackagePanel
     {
         // The first call creates the label from formatted message 226, with message 227 as the
         // default type text, and re-adds pkNameLabel with its constraints. Later calls either
-        // remove the label (null) or set the given text as is, without formatting.
+        // remove the label (null) or set the given text as is, without formatting, adding the
+        // label back if it was removed.
         if (pkCreateObjectsLabel == null)
         {
             if (objectTypes == null)
@@ -134,7 +135,16 @@ public class PKModelPackagePanel
         else if (objectTypes == null)
             remove(pkCreateObjectsLabel);
         else
+        {
+            if (pkCreateObjectsLabel.getParent() != this)
+                add(pkCreateObjectsLabel,
+                  new GridConstraints(0, 2, 4, 1, 1.0, 0.0,
+                                      GridBagConstraints.NORTHWEST,
+                                      GridBagConstraints.HORIZONTAL,
+                                      new Insets(0, 0, 0, 0),
+                                      0, 0));
             pkCreateObjectsLabel.setText(objectTypes);
+        }
     }
 
     public void enter(NamedObject object)
