@@ -302,7 +302,7 @@ public class PKSubsPanel extends DtuWizardPanel
     }
     if (!isExtendedSelection(availObj, subObj))
     {
-      if (JboApplication.isTestDriver())
+      if (!JboApplication.isTestDriver())
       {
         if (DtuUtil.messageBox(SysIde.getIdeFrame(), Res.getString(173), 12, 3) != 4)
         {
