@@ -47,6 +47,7 @@ public class PKTableOptionPanel extends JPanel implements
   protected boolean bViewCheck = false;
   protected boolean bSnapCheck = false;
   protected String m_userName = null;
+  private final Object snapshotLock = new Object();
 
   public static String TABLE_CHECK = "table";
   public static String ALIAS_CHECK = "alias";
@@ -211,13 +212,19 @@ public class PKTableOptionPanel extends JPanel implements
   protected void fireStateChanged(ChangeEvent e) {
     // Only fire event if there has been a change of state.
     String newUserName = getUserName();
-    if ((bTableCheck != isTableChecked()) ||
+    boolean bChanged;
+    synchronized (snapshotLock) {
+      bChanged = (bTableCheck != isTableChecked()) ||
         (bAliasCheck != isAliasChecked()) ||
         (bViewCheck != isViewChecked()) ||
         (bSnapCheck != isSnapshotChecked()) ||
        (m_userName == null && newUserName != null) ||
-                        (m_userName != null && ! m_userName.equals(newUserName))) {
-       m_userName = newUserName;
+                        (m_userName != null && ! m_userName.equals(newUserName));
+      if (bChanged) {
+        m_userName = newUserName;
+      }
+    }
+    if (bChanged) {
         // reflect the change in thePanel
         ((ChangeListener)thePanel).stateChanged(e);
     }
@@ -407,22 +414,31 @@ public class PKTableOptionPanel extends JPanel implements
    * unchecked, no query is made.
    */
   public ArrayList getTableList() {
-    bTableCheck = isTableChecked();
-    bAliasCheck = isAliasChecked();
-    bViewCheck = isViewChecked();
-    bSnapCheck = isSnapshotChecked();
-    if ((!bTableCheck && !bViewCheck && !bAliasCheck && !bSnapCheck)) {
-      // return nothing if all checkboxes are unchecked.
-      return new ArrayList();
+    boolean bTable, bAlias, bView, bSnap;
+    String userName;
+    synchronized (snapshotLock) {
+      bTableCheck = isTableChecked();
+      bAliasCheck = isAliasChecked();
+      bViewCheck = isViewChecked();
+      bSnapCheck = isSnapshotChecked();
+      if ((!bTableCheck && !bViewCheck && !bAliasCheck && !bSnapCheck)) {
+        // return nothing if all checkboxes are unchecked.
+        return new ArrayList();
+      }
+      m_userName = getUserName();
+      bTable = bTableCheck;
+      bAlias = bAliasCheck;
+      bView = bViewCheck;
+      bSnap = bSnapCheck;
+      userName = m_userName;
     }
-    m_userName = getUserName();
     return DtuUtil.getTableList(theConnection,
                                 theConnection.getUserName(),
-                                m_userName,
-                                bTableCheck,
-                                bAliasCheck,
-                                bViewCheck,
-                                bSnapCheck);
+                                userName,
+                                bTable,
+                                bAlias,
+                                bView,
+                                bSnap);
   }
 
   public void enableControls(boolean bEntity) {
