@@ -606,13 +606,13 @@ public class PKViewPanel extends DtuWizardPanel implements ActionListener, Docum
     private final boolean isValidRenameName (String newName, PKEntityViewSelection renameObject) {
         
         // Checks run in order: an empty name is rejected, then an invalid identifier, then a clash
-        // with the package or with any list entry, including the entry being renamed.
+        // with the package or with any list entry. The entry's own current name is accepted.
         boolean goodName = newName.length() > 0;
         
         if (goodName) {
             goodName = JboNameUtil.isNameValid(newName);
             if (goodName) {
-                goodName = isUniqueName(newName);
+                goodName = newName.equals(renameObject.getViewName()) || isUniqueName(newName);
             }
         }
         

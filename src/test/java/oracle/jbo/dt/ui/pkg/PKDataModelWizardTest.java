@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -12,13 +13,16 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.test.BcTestProject;
+import oracle.jbo.dt.test.WizardDriver;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanelDialog;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import static oracle.jbo.dt.test.WizardDriver.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +47,33 @@ public class PKDataModelWizardTest
       driver.interrupt();
     if (project != null)
       project.close();
+  }
+
+  /** A view's name typed again unchanged in the rename field is kept, and the wizard moves on. */
+  @Test(timeout = 60000)
+  public void renameBackToTheSameViewNameLeavesThePage() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    project = new BcTestProject(tmp.newFolder("proj"));
+    JboApplication app = project.getApplication();
+    JboPackage pkg = app.findOrCreatePackage("model");
+    app.saveObject(false, false);
+    app.setDefaultBusinessPackage(pkg);
+    WizardDriver.entity(pkg, "Dept", "DEPT", "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
+
+    final PKDataModelWizard wizard = onEdt(() -> new PKDataModelWizard(null, app));
+    WizardDriver steps = new WizardDriver(wizard);
+    steps.nextTo(wizard.viewPanel);
+    final PKViewPanel views = wizard.viewPanel;
+    String name = onEdt(() -> {
+      views.buttonPanel.getAddAllButton().doClick();
+      views.entityList.setSelectedIndex(0);
+      views.renameEdit.setText(views.renameEdit.getText());
+      return views.renameEdit.getText();
+    });
+    assertEquals("DeptView", name);
+    steps.nextTo(wizard.amPanel);
+    steps.press(oracle.jbo.dt.ui.main.dlg.Res.CANCELBUTTON);
   }
 
   @Test(timeout = 30000)
