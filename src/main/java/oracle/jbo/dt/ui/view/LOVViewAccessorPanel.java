@@ -391,7 +391,8 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                 
             // From here on the hints belong to the list value, and the attribute's control type
             // follows its list type.
-            mLOVUIHints.setObjectOwner(mListValue);
+            JboLOVUIHints ownedHints = (mLOVUIHints != null) ? mLOVUIHints : mListValue.getLOVUIHints();
+            ownedHints.setObjectOwner(mListValue);
             int listType = mListValue.getLOVUIHints().getListType();
             mAttribute.setControlHintType(JboNameUtil.getControlType(listType));
             // Row 0 of the mapping table is the primary pair; every later row is a derived pair.
@@ -783,7 +784,8 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
             		if(entity != null)
             		{
             			va = entity.findViewAccessorByName(shortName);
-            			vaName = va.getOwner().getName()+"."+shortName;
+            			if (va != null)
+            				vaName = va.getOwner().getName()+"."+shortName;
             		}
             	}
             }
@@ -818,7 +820,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                  populateListViewAccCombo();
                  if (attr != null && va != null)
                  {
-                     viewAccessorTreePanel.selectAttribute(va.getName(), attr.getName());
+                     viewAccessorTreePanel.selectAttribute(buildViewAccessorName(va), attr.getName());
                  }
                  else
                  {
@@ -1379,7 +1381,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
 	                            // usage.
 	                            vaName = eo.getName()+"."+validator.getTargetName();
 	                            attrNameInVA = (String)validator.getTargetAttributeNames().get(validator.getOnAttributeNames().indexOf(mAttribute.getName()));
-	                            setViewAccessor(eo.findViewAccessorByName(vaName));
+	                            setViewAccessor(eo.findViewAccessorByName(validator.getTargetName()));
 	                            break;
 	                        }
 	                    }
