@@ -258,6 +258,7 @@ class QueryDefinitionPanel extends DtuWizardPanel {
     if (theObject != va) {
       theObject = va;
       availableCriteriaList.removeAll();
+      selectedCriteriaList.removeAll();
       JboView view = (JboView)theObject.getViewNoException();
       if (view != null) {
         ArrayList criterias = view.getExtendedViewCriteriaList(false);       
@@ -280,9 +281,11 @@ class QueryDefinitionPanel extends DtuWizardPanel {
         }
       }
       populateVariables();
-      // A null order-by leaves the text field unchanged rather than clearing it.
+      // A null order-by clears the text field.
       if ( null != theObject.getOrderBy()){
         orderEdit.setText(theObject.getOrderBy());
+      } else {
+        orderEdit.setText("");
       }
       viewDefText.setText(theObject.getViewDefFullName());
     }
