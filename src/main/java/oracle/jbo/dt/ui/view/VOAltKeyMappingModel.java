@@ -146,7 +146,8 @@ public class VOAltKeyMappingModel extends AbstractTableModel
     if (columnIndex != 1 || inSwitchingRow)
       return;
     // place new value in column
-    entityKeyColumns.ensureCapacity(rowIndex);
+    while (entityKeyColumns.size() <= rowIndex)
+      entityKeyColumns.add(null);
     // set needs rowIndex below the column size. populateEntityKeys fills the column to numRows.
     entityKeyColumns.set(rowIndex, aValue);
     
