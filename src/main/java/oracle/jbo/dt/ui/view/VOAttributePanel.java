@@ -1257,7 +1257,7 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
      else if ( e.getSource() == discrColumnCB )
      {
        super.actionPerformed(e);
-       JboEntityAttr eAttr = ((JboViewAttr)theObject).getEntityAttr();     
+       JboEntityAttr eAttr = (theObject != null) ? ((JboViewAttr)theObject).getEntityAttr() : null;     
        boolean isDiscr = discrColumnCB.isSelected();
        rbDiscrVO.setEnabled( isDiscr );
        rbDiscrEO.setEnabled( isDiscr && eAttr != null );
