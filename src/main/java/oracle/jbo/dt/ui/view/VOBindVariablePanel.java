@@ -110,6 +110,7 @@ public class VOBindVariablePanel extends DtmVariablePanel {
       if (mIndicesEdit == null)
         initIndicesEdit();
       // Loading happens only while the editor is visible; see loadIndexArrayEdit.
+      mIndicesEdit.setVisible(true);
       loadIndexArrayEdit(varHelper);
     }
     if (mIndicesEdit != null) {
