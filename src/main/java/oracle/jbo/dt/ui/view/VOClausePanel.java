@@ -664,8 +664,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                     return false;
             } else if (bLocalNeedUpdate && (!isSQLIndMode())) {
                 theWizard.mappingPanel.setDirty(true);
-                theWizard.applyMapping(false);
-                return true;
+                return theWizard.applyMapping(false);
             }
         }
         // Reached when nothing is pending or when fromWhere is 2.
@@ -1566,6 +1565,9 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                 aDialog.showSubDialog();
                 if (subPanel.getNullPara())
                     return null;
+                sSQLCommand =
+                    JboQueryClause.replaceParametersWithValue(sSQLCommand, subPanel.getParaValue(),
+                                                              bOracleBindingStyle);
             }
         } else {
             sSQLCommand = JboQueryClause.replaceParametersWithNull(sSQLCommand, bOracleBindingStyle);
