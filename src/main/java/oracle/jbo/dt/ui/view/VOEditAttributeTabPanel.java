@@ -107,7 +107,8 @@ public class VOEditAttributeTabPanel extends DtuWizardPanel
         // Set sub-panel visibility
         getAttributePanel().setColumnPanelVisible();
 
-        attrTabPanel.enter(currentAttr);
+        if ( attrTabPanel != null )
+            attrTabPanel.enter(currentAttr);
         
         super.enter(object);
     }
