@@ -582,7 +582,7 @@ public VOEntityPanel(VOWizard theWizard) {
       JboEntity otherEntity = otherEnd.getOwningEntityNoException();
       if (otherEntity != null) {
         JboEntityUsage myUsage = usage.getSrcUsageNoException();
-        if (!myUsage.getFullName().equals(usage.getFullName())) {
+        if (myUsage != null && !myUsage.getFullName().equals(usage.getFullName())) {
           JboEntity testEntity = myUsage.getEntityNoException();
           if (testEntity != null && testEntity.isa(otherEntity)) {
             otherUsage = myUsage;
