@@ -58,7 +58,7 @@ public class VOMappingModel extends AbstractTableModel {
 
     // An unchanged query skips the database round trip. this.sql is assigned only after a run
     // completes, so a run that throws is retried on the next call.
-    if (this.sql != null && sql.equals(this.sql)) return true;
+    if (this.sql != null && this.sql.equals(sql)) return true;
 
     ResultSet rset = null;
     PreparedStatement stmt = null;
@@ -130,14 +130,14 @@ public class VOMappingModel extends AbstractTableModel {
             // found a matching attribute, keep the original one
             newQAttrs.set(i, origAttr);
             qAttrs.remove(origAttr);
-            if (qa.getPrecision() ==
+            if (origAttr.getPrecision() ==
                 0) { // if no precision assumes default from jdbc
               int result[] =
                   JboDBUtil.getAttributePrecisionInfo(rsetMeta.getColumnType(i +
                   1), i + 1, rsetMeta, false);
-              qa.setPrecision(result[1]);
+              origAttr.setPrecision(result[1]);
               if (result[1] > 0 && result[0] != -127)
-                qa.setScale(result[0]);
+                origAttr.setScale(result[0]);
             }
           }
           // mark as mapped now 
