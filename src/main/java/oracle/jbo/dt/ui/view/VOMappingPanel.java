@@ -242,6 +242,7 @@ public class VOMappingPanel extends DtuWizardPanel {
       JboConnection jboConn = theWizard.getApplication().getConnection();
       String sql = "";
       try {
+        bValidSQL = false;
         jboConn.connect();
         ArrayList attrs = theWizard.getAttributesList();
         ArrayList usages = theWizard.getUsagesList();
