@@ -298,7 +298,7 @@ public class VOMappingTable extends JTable {
                     return false;
                 else if (obj instanceof JboView)
                     return false;
-                else if (!obj.equals(Res.getString(225)))
+                else if (obj == null || !obj.equals(Res.getString(225)))
                     return false;
             }
         }
