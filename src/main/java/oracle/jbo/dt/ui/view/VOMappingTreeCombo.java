@@ -40,10 +40,14 @@ public class VOMappingTreeCombo extends JComboBox {
     }
 
     /**
-     * Each call builds a fresh list model. The previous model stays registered as a listener on
+     * Each call builds a fresh list model. The previous model is removed as a listener from
      * its old tree model.
      */
     public void setTreeModel(TreeModel aTreeModel) {
+        ComboBoxModel oldModel = getModel();
+        if (oldModel instanceof TreeToListModel) {
+            ((TreeToListModel)oldModel).source.removeTreeModelListener((TreeToListModel)oldModel);
+        }
         setModel(new TreeToListModel(aTreeModel));
     }
 
