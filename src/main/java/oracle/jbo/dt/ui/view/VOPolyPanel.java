@@ -344,8 +344,14 @@ public class VOPolyPanel extends DtuWizardPanel implements ActionListener, ListS
       // and 3 selected, 3 goes first and 1 still points at the same entry.
       for(int i = indices.length - 1; i >= 0; i--)
       {
-        polyListModel.removeElementAt(indices[i]);
-        imports.remove(indices[i]);
+        // Entries owned by another view come from an extended view and are kept.
+        JboObjectReference objRef = (JboObjectReference)polyListBox.getModel().getElementAt(indices[i]);
+        JboBaseObject refOwner = (JboBaseObject)objRef.getObjectOwner();
+        if ( (refOwner == null) || refOwner.getFullName().equals(getObject().getFullName()) )
+        {
+          polyListModel.removeElementAt(indices[i]);
+          imports.remove(indices[i]);
+        }
       }
     }
 
