@@ -110,7 +110,7 @@ class VORefEditAttributeTabPanel extends DtuWizardPanel
       // Editing is disabled when there are no attributes or the application module is read-only.
       boolean bEnable = attrs.size() > 0 && !theWizard.originalAM.isReadOnly();
       setEnabled(bEnable);
-      setEnabled(bEnable);
+      attrTabPanel.setEnabled(bEnable);
 
       // If writing back the current attribute fails, the selection stays on it.
       if (!updateCurrentAttr())
