@@ -185,13 +185,13 @@ public class VOSchemaOptionPanel extends JPanel implements ChangeListener, ItemL
       }
       else
       {
-        selectItem =  "Res.getString(Res.ALL_OPTION)";
+        selectItem =  oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.ALL_OPTION);
       }
     }
     else
     {
       userCombo.addItem(defUser);
-      userCombo.addItem("Res.getString(Res.ALL_OPTION)");
+      userCombo.addItem(oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.ALL_OPTION));
       // The default user is selected, and the all-users entry is last, as isAllUsers expects.
       selectItem = userCombo.getItemAt(0);
     }
@@ -234,7 +234,7 @@ public class VOSchemaOptionPanel extends JPanel implements ChangeListener, ItemL
     userCombo = new JComboBox();
     
     userLabel.setVisible(true);
-    ResourceUtils.resLabel(userLabel, userCombo, "Schema:");
+    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(52));
  
     add(userCombo,  new GridConstraints(1, 0, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST,   GridBagConstraints.HORIZONTAL,   new Insets( 0, 0, 0, 0), 0, 0));
     // An accessible name is set from the label text only when none is set yet.
