@@ -117,6 +117,7 @@ public class VOSelectColumnsPanel extends DtuWizardPanel implements ActionListen
           if (evt.getClickCount() == 2)
           {
             int index = list.locationToIndex(evt.getPoint());
+            if (index < 0) return;
             // Arrays.asList on a single element gives a one-item list, so a double-click takes the
             // same path as Add with one row selected.
             ArrayList columns = new ArrayList(Arrays.asList(mAvailableListModel.getElementAt(index)));
@@ -133,6 +134,7 @@ public class VOSelectColumnsPanel extends DtuWizardPanel implements ActionListen
           if (evt.getClickCount() == 2)
           {
             int index = list.locationToIndex(evt.getPoint());
+            if (index < 0) return;
             Object selectedColumn = mSelectedListModel.getElementAt(index);
             // Double-clicking a fixed column does nothing, so it stays in the chosen list.
             if (!mFixedColumn.contains(selectedColumn))
