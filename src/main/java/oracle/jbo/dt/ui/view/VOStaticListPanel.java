@@ -284,7 +284,7 @@ public class VOStaticListPanel extends DtuWizardPanel {
                         msgs[0] = new String(Integer.toString(i));
                         msgs[1] = new String(Integer.toString(j));
 
-                        DtuUtil.errorMessageDialog(this, Res.format(400, msgs), null);
+                        DtuUtil.errorMessageDialog(this, Res.format(401, msgs), null);
                         return false;
                     case -1:
                         msgs = new String[3];
@@ -717,8 +717,8 @@ public class VOStaticListPanel extends DtuWizardPanel {
         URL csvFile = DtuUtil.fileDialog(dir, ".csv", "CSV file", DtuUtil.FILE_OPEN);
         if (null != csvFile) {
             InputStream is = null;
-            // Any failure, including a bad line, ends the import silently; rows added so far stay
-            // in the table.
+            // Any failure, including a bad line, ends the import with an error message; rows added
+            // so far stay in the table.
             try {
                 try {
                   is = csvFile.openStream();
@@ -765,6 +765,7 @@ public class VOStaticListPanel extends DtuWizardPanel {
                   }
                 }
             } catch (Exception ex) {
+                DtuUtil.errorMessageDialog(this, ex.toString(), null);
             } finally {
               // The stream is closed however the import ends.
               try {
