@@ -784,9 +784,8 @@ public class VOTuningPanel extends DtuWizardPanel
             // the wizard on this page. The view object settings written above this line stay in
             // place.
             if ( rangeSize == 0 || rangeSize <= -2 ) return false;
-            // The range size is written to the object only when bSave is true, even when a view
-            // object is present.
-            if ( bSave ) theObject.setRangeSize(rangeSize);
+            // The range size is written to the object whenever a view object is present.
+            if ( bSave || theObject != null) theObject.setRangeSize(rangeSize);
             // The cache factor is validated and stored only in incremental range-paging mode with
             // its field enabled. It must be greater than 0.
             if ( JboView.XML_ACCESS_MODE_RANGE_PAGING_INCR.equals(accessMode) && rangePagingFactorEdit.isEnabled() )

@@ -121,6 +121,53 @@ public class VOWizardTest
     }
   }
 
+  /** A range size typed on the edit wizard's Tuning page is stored in the view's XML. */
+  @Test(timeout = 120000)
+  public void editedRangeSizeIsSaved() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))");
+      new BceMenuManager(null, null);
+      final JboApplication app = project.getApplication();
+      app.saveObject(false, false);
+      final JboEntity dept = WizardDriver.entity(app.findOrCreatePackage("model"), "Dept", "DEPT",
+                                                 "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
+      final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
+      WizardDriver driver = new WizardDriver(wizard);
+      driver.nextTo(wizard.entityPanel);
+      onEdt(() -> {
+        wizard.entityPanel.entityTree.setSelectedObject(dept);
+        wizard.entityPanel.buttonPanel.getAddButton().doClick();
+        return null;
+      });
+      driver.nextTo(wizard.addAttrPanel);
+      onEdt(() -> {
+        wizard.addAttrPanel.buttonsPanel.getAddAllButton().doClick();
+        return null;
+      });
+      assertTrue("wizard finished", driver.finish());
+
+      final JboView view = (JboView)wizard.getObject();
+      final VOWizard edit = onEdt(() -> new VOWizard(null, app, view, false));
+      driver = new WizardDriver(edit);
+      driver.nextTo(edit.tuningPanel);
+      onEdt(() -> {
+        edit.tuningPanel.rangeSizeEdit.setText("25");
+        return null;
+      });
+      assertTrue("edit wizard finished", driver.finish());
+      String text = read(new File(new File(project.getSourceDir(), "model"), view.getName() + ".xml"));
+      assertTrue(text, text.contains("RangeSize=\"25\""));
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
   /** A view read after the view it extends keeps its own bind variable; the base's is left alone. */
   @Test(timeout = 120000)
   public void extendingViewsVariableLeavesTheBasesVariable() throws Exception
