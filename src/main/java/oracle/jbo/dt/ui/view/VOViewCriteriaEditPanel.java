@@ -242,7 +242,7 @@ public class VOViewCriteriaEditPanel
                           Res.getString(349));
     ResourceUtils.resLabel(operandTypeLabel, operandTypeCombo,
                            Res.getString(340));
-    ResourceUtils.resLabel(operand2TypeLabel, operandTypeCombo,
+    ResourceUtils.resLabel(operand2TypeLabel, operand2TypeCombo,
                            Res.getString(341));
     rightEditLabel.setText(Res.getString(340));
 
@@ -1521,7 +1521,7 @@ public class VOViewCriteriaEditPanel
     {
       Object selObj = null;
       JboViewCriteria vcParent = getSelectedViewCriteria();
-      addViewCriteriaUsage(getView(), vcParent, vc);
+      selObj = addViewCriteriaUsage(getView(), vcParent, vc);
       updateCriteria();
       criteriaTree.setSelectedObject(selObj);
     }
@@ -1598,9 +1598,9 @@ public class VOViewCriteriaEditPanel
   // add view criteria (subquery) to the specified criteria node
   protected Object addCriteria(JboViewCriteria vcParent)
   {
-    // name the nested criteria after the view with a numeric suffix
+    // name the nested criteria after the view, with a numeric suffix when the name is taken
     String nestedVcName = getView().getName() + "SubCriteria";
-    if (vcParent.isUniqueChildName(nestedVcName))
+    if (!vcParent.isUniqueChildName(nestedVcName))
     {
       int suffix = 1;
 
@@ -1792,7 +1792,7 @@ public class VOViewCriteriaEditPanel
     catch (Throwable ex)
     {
       ex.printStackTrace();
-      return "";
+      return null;
     }
   }
 
