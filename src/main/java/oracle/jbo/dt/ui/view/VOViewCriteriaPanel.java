@@ -416,7 +416,8 @@ public class VOViewCriteriaPanel extends DtuWizardPanel implements ActionListene
       
       try
       {
-        theOriginalObject.removeCriteriaQuery(delVC);
+        if (theOriginalObject != null)
+          theOriginalObject.removeCriteriaQuery(delVC);
       }
       catch(VetoException ex){
         DtuUtil.vetoExceptionMessageDialog(ex.getVetoMessage(), theOriginalObject, delVC);
