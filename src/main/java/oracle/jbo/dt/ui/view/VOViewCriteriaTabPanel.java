@@ -253,9 +253,11 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
 
         // Selecting a tab also fires stateChanged on this panel.
         mTabPanel.setSelectedIndex(index);
+        if (mCurrentPanel == oldPanel) {
         mCurrentPanel = mTabPanel.getSelectedComponent();
 
         tabChanged(mCurrentPanel, oldPanel);
+        }
     }
   }
 
