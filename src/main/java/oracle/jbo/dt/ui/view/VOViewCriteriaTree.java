@@ -81,7 +81,7 @@ public class VOViewCriteriaTree extends DtuBaseTree {
 				// The usage is resolved against the view of the criteria being walked, not the
 				// tree's top criteria.
 				JboViewCriteria vcx = (JboViewCriteria)((JboViewCriteriaUsage)vcr).getReferencedObject(viewC.getView());
-				populateContainerChildren(vcNode, vcx);
+				if (vcx != null) populateContainerChildren(vcNode, vcx);
 			}
 		}
 	}
