@@ -301,6 +301,8 @@ public class VOWizard  extends DtuWizard
       try
       {
         bInWizardReorder = true;
+        if (!namePanel.isStaticView() && panels.indexOf (customPanel) < 0)
+          addDynamicPanel (customPanel, amPanel);
         boolean bEntityTreeVisible = true;
         boolean bSqlVisible = true;
         // If we've got a sql only view, then we need to hide the entity selection tree, and show
@@ -368,7 +370,7 @@ public class VOWizard  extends DtuWizard
           setPanelVisible (addAttrPanel, true, 1);
           setPanelVisible (editAttrPanel, true, 2);
           setPanelVisible (staticListPanel, true, 3);
-          // Static-list views also drop the Java page, which the other layouts leave in place.
+          // Static-list views also drop the Java page, which the other layouts put back.
           setPanelVisible (customPanel, false, 4);
           setJavaPanelProgrammatic(false);
           finishEnableIndex = 1;
@@ -907,7 +909,7 @@ public class VOWizard  extends DtuWizard
   
   protected void updateUsage(JboView vo)
   {
-    if (isEditWizard())
+    if (isEditWizard() && altKeysPanel != null)
     {
       // altKeysPanel is built only in edit mode.
       altKeysPanel.altKeyPanel.updateUsages (vo);
@@ -943,7 +945,7 @@ public class VOWizard  extends DtuWizard
     {
       ArrayList attrList = this.getAttributesList(false);
       if (attrList.size() == 0 && 
-          panels.indexOf(editAttrPanel) >= 0)
+          panels.indexOf(editAttrPanel) < 0)
       {
         addDynamicPanel (addAttrPanel, clausePanel);
         addDynamicPanel (editAttrPanel, clausePanel);      
