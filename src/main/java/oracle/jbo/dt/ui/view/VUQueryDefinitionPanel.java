@@ -331,6 +331,7 @@ class VUQueryDefinitionPanel extends DtuWizardPanel
                     this.availableCriteriaList.add(vc);
                 }
             }
+            this.selectedCriteriaList.removeAll();
             ArrayList selectedCriteria = this.theObject.getViewCriteriaUsageList();
             for (int i=0; (null != selectedCriteria) && (i<selectedCriteria.size()); i++)
             {
