@@ -400,7 +400,9 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
             for (int i = 0; i < oldAccessors.size(); i++) {
                 accessor   = (JboViewAccessor) oldAccessors.get((int) i);
-                accessors.add(accessor);
+                if (!accessors.contains(accessor)) {
+                    accessors.add(accessor);
+                }
             }
 
         }
@@ -441,7 +443,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
                 mViewAccessorOwner.addViewAccessor(vaCopied);
             } catch (Exception ex) {
                 
-                DtuUtil.errorMessageDialog(this, Res.format(312, vaCopied.getName(), newName), null);
+                DtuUtil.errorMessageDialog(this, Res.format(312, va.getName(), newName), null);
                 
                 return;
             
@@ -737,7 +739,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
      * the working list and the tree only, and the owner is not changed here.
      */
     private void deleteViewAccessor(JboViewAccessor va) {
-        JboObject owner     = mCurrentViewAccessor.getOwner();
+        JboObject owner     = va.getOwner();
         boolean bDelete = true;
         
         if ((owner instanceof JboView) && ((JboView) owner).isAccessorUsed(va)) {
