@@ -43,7 +43,7 @@ public class ViewAccessorTree extends DtuViewAccessorTree {
      */
     public void selectAttribute(String vaName,String attrName) {
         JboViewAccessor va = this.mViewAccessorOwner.findViewAccessorByName(vaName);
-        if (va != null) {
+        if (va != null && va.getView() != null) {
           this.setSelectedNode(find(find(va),va.getView().findAttributeByName(attrName)));
         }
     }
