@@ -18,6 +18,8 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.def.NamedObject;
@@ -218,6 +220,14 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
     exBtn.addActionListener(this);
     reverseTestBtn.addActionListener(this);
     reverseExBtn.addActionListener(this);
+
+    DocumentListener editListener = new DocumentListener() {
+      public void insertUpdate(DocumentEvent e) { bDirty = true; bTestResultInHint = false; }
+      public void removeUpdate(DocumentEvent e) { bDirty = true; bTestResultInHint = false; }
+      public void changedUpdate(DocumentEvent e) { }
+    };
+    whereEdit.getDocument().addDocumentListener(editListener);
+    reverseWhereEdit.getDocument().addDocumentListener(editListener);
 
     ResourceUtils.resLabel(srcQueryAttrParamsLabel, attrSrcTable,  
             Res.getString(102));
@@ -506,7 +516,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
     // is then refused. Unless fromWhere is 2, a changed clause with no passing test recorded
     // brings up a prompt. Answer 4 runs the test, and the panel is left only if the test passes.
     // That path returns directly without calling super.leave.
-    boolean bEnable = !isEjbViewLink() && !(mObject.isReadOnly()) && !isTransientAttributes();
+    boolean bEnable = getEditObject() != null && !isEjbViewLink() && !(mObject.isReadOnly()) && !isTransientAttributes();
      if (bEnable) {
        updateLinkQueryClause();        
        if (fromWhere != 2) {
