@@ -281,6 +281,8 @@ public class VLMainPanel extends DtuWizardPanel
       initCardinalityCombo();
       initViewValues(viewlink);
       initCardinalityValue(viewlink);
+      // Filling and setting the combo above is not a user edit.
+      bAttrsChanged = false;
 
       srcViewTree.getTree().addTreeSelectionListener(this);
       dstViewTree.getTree().addTreeSelectionListener(this);
@@ -1246,7 +1248,7 @@ public class VLMainPanel extends DtuWizardPanel
       for (int i=sels.length-1; i>=0; i--)
       {
         if (!removeAttrQuery(sels[i], leftAttrs, rightAttrs))
-          return;
+          break;
         leftAttrs.remove(sels[i]);
         rightAttrs.remove(sels[i]);
         // Once the table is empty the views are cleared, so the next add may use any pair of

@@ -31,6 +31,59 @@ public class VLWizardTest
   public TemporaryFolder tmp = new TemporaryFolder();
 
   @Test(timeout = 60000)
+  public void editWizardKeepsAnUnchangedCardinality() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      new BceMenuManager(null, null);
+      final JboApplication app = project.getApplication();
+      app.saveObject(false, false);
+      JboPackage pkg = app.findOrCreatePackage("model");
+      final JboView deptView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Dept", "DEPT",
+                                   "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)"), "DeptView");
+      final JboView empView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Emp", "EMP",
+                                   "Empno:EMPNO:NUMBER(4)", "Ename:ENAME:VARCHAR2(10)", "Deptno:DEPTNO:NUMBER(2)"),
+                                                         "EmpView");
+
+      // A "1 to 1..*" link: the combo shows it as the first row with the same ends, "1 to *".
+      final VLWizard wizard = onEdt(() -> new VLWizard(null, app, null));
+      WizardDriver driver = new WizardDriver(wizard);
+      driver.nextTo(wizard.mainPanel);
+      onEdt(() -> {
+        wizard.mainPanel.srcViewTree.expandAllNodes();
+        wizard.mainPanel.dstViewTree.expandAllNodes();
+        wizard.mainPanel.srcViewTree.setSelectedObject(deptView.findAttributeByName("Deptno"));
+        wizard.mainPanel.dstViewTree.setSelectedObject(empView.findAttributeByName("Deptno"));
+        wizard.mainPanel.addButton.doClick();
+        wizard.mainPanel.cardCombo.setSelectedIndex(wizard.mainPanel.cardCombo.getItemCount() - 1);
+        return null;
+      });
+      driver.nextTo(wizard.propPanel);
+      assertTrue("wizard finished", driver.finish());
+      final JboViewLink link = (JboViewLink)app.findObjectByName("model." + ((JboViewLink)wizard.getObject()).getName());
+      File xml = new File(project.getSourceDir(), "model/" + link.getName() + ".xml");
+      String created = new String(Files.readAllBytes(xml.toPath()), StandardCharsets.UTF_8);
+      // The destination end keeps its minimum of 1 only in the "1 to 1..*" row.
+      String dstEnd = "Owner=\"model.EmpView\"";
+      assertTrue(created, created.substring(created.indexOf(dstEnd)).contains("\"_minCardinality\""));
+
+      // Opened for edit and closed with OK on the same page, nothing changed.
+      final VLWizard edit = onEdt(() -> new VLWizard(null, app, link));
+      WizardDriver editDriver = new WizardDriver(edit);
+      editDriver.nextTo(edit.mainPanel);
+      assertTrue("edit wizard finished", editDriver.finish());
+      String edited = new String(Files.readAllBytes(xml.toPath()), StandardCharsets.UTF_8);
+      assertTrue(edited, edited.substring(edited.indexOf(dstEnd)).contains("\"_minCardinality\""));
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  @Test(timeout = 60000)
   public void linksTwoViewsOnAnAttributePair() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
