@@ -423,8 +423,8 @@ public class VLPropertyPanel extends DtuWizardPanel implements
       origDstFinderName = dstAccessorEdit.getText();
       bOrigSrcAccessor = srcEnd.isExposedAccessor();
       bOrigDstAccessor = dstEnd.isExposedAccessor();
-      bOrigSrcEntityAccessor = srcAccessorChk.isSelected();
-      bOrigDstEntityAccessor = dstAccessorChk.isSelected();
+      bOrigSrcEntityAccessor = srcEntityAccessorChk.isSelected();
+      bOrigDstEntityAccessor = dstEntityAccessorChk.isSelected();
     }
 
     // The source accessors are disabled if the view link is read only.
@@ -469,7 +469,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
       dstEntityAccessorChk.setSelected(false);
     }
 
-    if (dstEO != null && !dstEO.isJarXML())
+    if (dstEO != null && !dstEO.isJarXML() && srcEntityAccessorChk.isEnabled())
     {
       srcEntityAccessorChk.setEnabled(true);
     }
@@ -564,7 +564,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
         adjustViewAccessorControls(viewlink);
 
       initAccessorLabels();
-      enableSourceAccessor();
+      enableSourceAccessor((srcEntityAccessorChk.isSelected() || srcAccessorChk.isSelected()) && !viewlink.isReadOnly());
     }
 
     // In customization mode both panels are shown but cannot be edited.
@@ -596,10 +596,10 @@ public class VLPropertyPanel extends DtuWizardPanel implements
       JboEntity srcEntity = curSrcEnd.getOwningEntity();
       JboEntity dstEntity = curDstEnd.getOwningEntity();
 
-      if (((srcEntity != null && srcEntity.isReadOnly()) && srcEntityAccessorChk.isSelected()) ||
-          ((dstEntity != null && dstEntity.isReadOnly()) && dstEntityAccessorChk.isSelected()))
+      if (((srcEntity != null && srcEntity.isReadOnly()) && dstEntityAccessorChk.isSelected()) ||
+          ((dstEntity != null && dstEntity.isReadOnly()) && srcEntityAccessorChk.isSelected()))
       {
-        DtuUtil.errorMessageDialog(this, getReadOnlyErrorMessage(39, srcView, dstView), null);
+        DtuUtil.errorMessageDialog(this, getReadOnlyErrorMessage(39, srcEntity, dstEntity), null);
       }
     }
 
