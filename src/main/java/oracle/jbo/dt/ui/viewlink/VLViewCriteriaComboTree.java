@@ -37,6 +37,7 @@ public class VLViewCriteriaComboTree
       mViewLinkEnd = vlEnd;
       mTree = tree;
       mCombo = combo;
+      mVCUsage = ( mViewLinkEnd != null ) ? mViewLinkEnd.getViewCriteriaUsage() : null;
       if ( mCombo != null && mViewLinkEnd != null )
       {
          populateViewCriteriaCombo();
