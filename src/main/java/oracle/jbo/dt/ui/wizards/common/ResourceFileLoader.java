@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.PropertyResourceBundle;
@@ -43,7 +44,17 @@ public class ResourceFileLoader
   public ResourceBundle getResourceBundle( String dir, Locale locale, String basename)
   {
     InputStream is = getInputStream( basename, locale, dir, "rts");
-    if (is != null) return getResourceBundle(is);
+    if (is != null)
+    {
+      try
+      {
+        return getResourceBundle(is);
+      }
+      finally
+      {
+        try { is.close(); } catch (Exception exc) {}
+      }
+    }
     return null;
   }
   
@@ -67,8 +78,10 @@ public class ResourceFileLoader
   {
     File f = new File( qualifiedFileName);
     String dir = f.getParent();
-    String basename = getFileBaseName(qualifiedFileName);
+    String name = getFileBaseName(qualifiedFileName);
     String suffix = getFileExt( qualifiedFileName);
+    String basename = name.substring(0, name.length() - suffix.length());
+    suffix = suffix.length() == 0 ? suffix : suffix.substring(1);
     return getReader(basename, dir, suffix);
   }
   
@@ -100,9 +113,10 @@ public class ResourceFileLoader
   */
   public InputStream getInputStream(String basename, Locale locale, String dir, String suffix)
   {
-    // Candidates are tried in the order built: base_lang, base_lang_country,
-    // base_lang_country_variant, then the plain base name. The first file that opens is returned.
+    // Candidates are tried from most to least specific: base_lang_country_variant,
+    // base_lang_country, base_lang, then the plain base name. The first file that opens is returned.
     Vector v = calculateBundleNames( basename, locale);
+    Collections.reverse(v);
     v.addElement(basename);
     
     Enumeration elem = v.elements();
