@@ -171,7 +171,8 @@ public class TextMergeHelper
             // The character after '{' is not checked again, so in "{{|x|}" the second '{' is
             // copied and the item stays unreplaced.
             writer.write(token);
-            writer.write(token2);
+            if (token2 != -1)
+              writer.write(token2);
           }
         }
         else
