@@ -39,11 +39,17 @@ public final class Utils {
       TextBuffer  textBuffer = ((TextNode)node).acquireTextBuffer();
       if (textBuffer!=null)
       {
-        int length = textBuffer.getLength();
-        Segment seg = new Segment(); 
-        textBuffer.getText(0,length,seg);
-        return seg.toString();
-  
+        try
+        {
+          int length = textBuffer.getLength();
+          Segment seg = new Segment(); 
+          textBuffer.getText(0,length,seg);
+          return seg.toString();
+        }
+        finally
+        {
+          ((TextNode)node).releaseTextBuffer();
+        }
       }
     }    
     return emptyString;
