@@ -287,9 +287,10 @@ public class ZipFileUtil
    */
   public boolean expandZipFile( String filename, String expandLocation)
   {
+    ZipFile zif = null;
     try
     {
-      ZipFile zif = new ZipFile(filename);
+      zif = new ZipFile(filename);
       Enumeration e = zif.entries();
       while (e.hasMoreElements())
       {
@@ -305,6 +306,15 @@ public class ZipFileUtil
     {
       System.out.println("Error expanding zip file " + exc.getMessage());
       return false;
+    }
+    finally
+    {
+      try
+      {
+        if (zif != null)
+          zif.close();
+      }
+      catch (IOException ignore){}
     }
   }
   
@@ -349,10 +359,24 @@ public class ZipFileUtil
     System.out.println("dir name "+ dir.getPath());
     dir.mkdirs();
     FileOutputStream fos = new FileOutputStream(file);
-    InputStream is = zif.getInputStream(ze);
-    bcopy(getBufferSize(), fos, is);
-    fos.close();
-    is.close();
+    InputStream is = null;
+    try
+    {
+      is = zif.getInputStream(ze);
+      bcopy(getBufferSize(), fos, is);
+    }
+    finally
+    {
+      try
+      {
+        fos.close();
+      }
+      finally
+      {
+        if (is != null)
+          is.close();
+      }
+    }
   }
   
   /**
