@@ -85,8 +85,8 @@ public class ResourceBundleCollection
 
   public boolean addResourceBundleFromPropertiesName(String name, String qualifiedFileName)
   {
-    File f = new File( name );
-    String parent = f.getPath();
+    File f = new File( qualifiedFileName );
+    String parent = f.getParent();
     String basename = f.getName();
     ResourceFileLoader loader = new ResourceFileLoader();
 
