@@ -162,6 +162,16 @@ public class Utils
       ex.printStackTrace(System.out);
       return null;
     }
+    finally
+    {
+      try
+      {
+        r.close();
+      }
+      catch( Exception closeEx )
+      {
+      }
+    }
   }
 
   /**
