@@ -224,6 +224,26 @@ public abstract class WizardContext
     {
       logError( exc );
     }
+    if ( xmlWriter != null )
+    {
+      try
+      {
+        xmlWriter.close();
+      }
+      catch( IOException exc )
+      {
+        logError( exc );
+      }
+    }
+    if ( errorLog != System.out )
+    {
+      errorLog.close();
+      messageLog.close();
+      // Callers may still log after close (PreviewMenu writes the output afterwards), so later
+      // messages go to standard output instead of the closed files.
+      errorLog = System.out;
+      messageLog = System.out;
+    }
   }
 
   public void setProperty(String propName, Object value)
