@@ -165,7 +165,8 @@ public class CodeGenBase implements WizardTask
     {
       // Bundles named Res are looked up in the template's own directory. For "web/index.jsp" the
       // lookup directory is the template dir plus "/web".
-      String resfile = getDirName( filename ) + File.separator + getDefaultBaseNameForResFile();
+      String dirName = getDirName( filename );
+      String resfile = ( dirName == null ? "" : dirName + File.separator ) + getDefaultBaseNameForResFile();
       String qualifiedName = wizContext.getTemplateFilesDir() + File.separator + resfile; 
       wizContext.logMessage( "resource file retrieved from " + qualifiedName, 2 );
       File newdir = new File( qualifiedName );
