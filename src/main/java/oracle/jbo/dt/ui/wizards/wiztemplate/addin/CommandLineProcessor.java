@@ -4,6 +4,7 @@ import java.net.URL;
 import java.util.Hashtable;
 
 import oracle.ide.AddinManager;
+import oracle.ide.net.URLFileSystem;
 
 /**
  * Turns wizard parameters of the form "name:value" into a definition file path and a selection.
@@ -37,7 +38,7 @@ class CommandLineProcessor
     {
         // The default root lies under the user home of the oracle.adfm extension.
         URL url = AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm");
-        templateRootDir = url.getPath() + TEMPLATES_ROOT_DIR;
+        templateRootDir = URLFileSystem.getPlatformPathName(url) + "/" + TEMPLATES_ROOT_DIR;
     }
 
     public String getWizardDefFileName()

@@ -1,7 +1,9 @@
 package oracle.jbo.dt.ui.wizards.wiztemplate.codegen;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.Hashtable;
 
@@ -34,10 +36,11 @@ class CodeGenHelperInfo
     private void loadGlobalDefs()
     {
       String fname = this.getGlobalDefFileName();
+      InputStream in = null;
       
       try 
       {
-        InputStream in = new FileInputStream( fname );
+        in = new FileInputStream( fname );
         DOMParser domParser = JboXMLUtil.createDOMParser( false );
         domParser.parse(in);
         Document doc = domParser.getDocument();
@@ -54,13 +57,34 @@ class CodeGenHelperInfo
       {
         exc.printStackTrace();
       }
+      finally
+      {
+        if ( in != null )
+        {
+          try
+          {
+            in.close();
+          }
+          catch(IOException ioe)
+          {
+          }
+        }
+      }
       
     }
 
     private String getGlobalDefFileName()
     {
       URL url = AddinManager.getAddinManager().getExtensionUserHomeURL( "oracle.adfm" );
-      String systemDir = url.getPath();      
+      String systemDir;
+      try
+      {
+        systemDir = url.toURI().getPath();
+      }
+      catch(URISyntaxException exc)
+      {
+        systemDir = url.getPath();
+      }
       // The path is built from the user home directory of the "oracle.adfm" extension.
       return systemDir + "/TemplateWizard/conf/codegen.xml";
     }

@@ -68,7 +68,7 @@ public class WizardListPanel extends BaseOracleWizardPanel
     String getPageWizardDefRoot() {
         java.net.URL url = 
             AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm");
-        return url.getPath() + "/" + "TemplateWizard/def";
+        return URLFileSystem.getPlatformPathName(url) + "/" + "TemplateWizard/def";
     }
 
     public void init() {

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import oracle.ide.AddinManager;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFileSystem;
 import oracle.jbo.common.JboXMLUtil;
 import oracle.jbo.dt.common.wizard.BaseWizardState;
 import oracle.jbo.dt.ui.wizards.wiztemplate.intr.WizardContext;
@@ -22,13 +23,13 @@ public class ExtWizardEngine extends WizardEngineImpl {
     public static String DEF_FILE_NAME = "DefFileName";
 
     public static String zipFileDir =
-        AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath() +
-        "templates/zipfiles";
+        URLFileSystem.getPlatformPathName(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm")) +
+        "/templates/zipfiles";
     public static final String STD_DEF_FILE_DIR =
-        AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath() +
+        URLFileSystem.getPlatformPathName(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm")) +
         "/TemplateWizard";
     public static final String STD_TEMPLATE_FILE_DIR =
-        AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm").getPath() +
+        URLFileSystem.getPlatformPathName(AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm")) +
         "/templates";
 
 
