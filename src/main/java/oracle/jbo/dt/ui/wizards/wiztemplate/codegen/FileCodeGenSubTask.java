@@ -251,8 +251,15 @@ class FileCodeGenSubTask implements CodeGenerationSubTask {
                 Reader reader = parent.getTranslatedFileReader(infileName);
                 if ( reader != null )
                 {
-                    String s = ((TextContentGenerator)gen).generateCode(txdata, reader);
-                    reader.close();
+                    String s;
+                    try
+                    {
+                        s = ((TextContentGenerator)gen).generateCode(txdata, reader);
+                    }
+                    finally
+                    {
+                        reader.close();
+                    }
 
                     // A "varname:" output goes to a wizard global variable instead of a file. The
                     // prefix is 8 characters, so "varname:imports" stores under "imports".
@@ -289,7 +296,15 @@ class FileCodeGenSubTask implements CodeGenerationSubTask {
                 {
                     // Any generator that is not a TextContentGenerator is cast here; a
                     // ClassCastException lands in the catch below and is only logged.
-                    byte[] b = ((BinaryContentGenerator)gen).generateCode(txdata, istream);
+                    byte[] b;
+                    try
+                    {
+                        b = ((BinaryContentGenerator)gen).generateCode(txdata, istream);
+                    }
+                    finally
+                    {
+                        istream.close();
+                    }
                     setFileContents(outfileName, b);
                     if ( bAddFileToProject )
                         addFileToProject(outfileName);
@@ -351,11 +366,21 @@ class FileCodeGenSubTask implements CodeGenerationSubTask {
         {
             oStream.write(bContents);
             oStream.flush();
-            oStream.close();
         }
         catch (Exception e)
         {
             e.printStackTrace(System.out);
+        }
+        finally
+        {
+            try
+            {
+                oStream.close();
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace(System.out);
+            }
         }
     }
 
