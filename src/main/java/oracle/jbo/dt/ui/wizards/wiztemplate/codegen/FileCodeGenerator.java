@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.wizards.wiztemplate.codegen;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
@@ -175,7 +176,7 @@ public class FileCodeGenerator extends CodeGenBase
          BaseWizardState state = 
            (BaseWizardState) wizContext.getProperty("WizardState");
       	// The tag is checked before its configurer is loaded. A configurer that fails to load,
-      	// cast or run is ignored, and the loop moves on.
+      	// cast or run stops the loop with an exception.
       	for (int i = 0; i < configNodes.length; i++) {
           String sType = XMLUtils.getPropertyValue(configNodes[i], CONFIG_TYPE);
           if (sType != null)
@@ -194,6 +195,7 @@ public class FileCodeGenerator extends CodeGenBase
                    configurer.configureProject(state, project);
                 }
                 catch(Throwable t) {
+                   throw new Exception("configurer " + sClass + " failed", t);
                 }
       	}
       } 
@@ -410,6 +412,15 @@ protected Hashtable getNameValuePairs()
                         catch(Exception exc)
                         {
 				exc.printStackTrace( System.out );
+                        }
+                        finally
+                        {
+                                try {
+                                        is.close();
+                                }
+                                catch(IOException closeExc)
+                                {
+                                }
                         }
                 }
         }
