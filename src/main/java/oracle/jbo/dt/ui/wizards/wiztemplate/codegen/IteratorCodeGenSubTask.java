@@ -121,8 +121,8 @@ class IteratorCodeGenSubTask implements CodeGenerationSubTask
 
   void doBodyTask(Node itBody, Node nodeForEval, WizardUserSelection selection, Hashtable metadata,  CodeGenContext codeContext)
   {
-    // For every file child of the body, a file subtask runs over the whole body node, so a body
-    // with two file tags runs it twice per node.
+    // A file subtask runs over the whole body node, so it runs once per node when the body
+    // holds any file tag.
     NodeList nl = itBody.getChildNodes();
     for (int i=0; i < nl.getLength(); i++)
     {
@@ -133,6 +133,7 @@ class IteratorCodeGenSubTask implements CodeGenerationSubTask
                 IterCodeGenContext iterContext = new IterCodeGenContext( selection, wizContext, nodeForEval );
                 FileCodeGenSubTask task = new FileCodeGenSubTask( parent, wizContext, itBody);
                 task.doSubTask(selection, metadata, iterContext, itBody);
+                break;
        }
     }
   }
