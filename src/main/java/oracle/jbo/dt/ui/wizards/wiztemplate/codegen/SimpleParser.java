@@ -35,7 +35,8 @@ public abstract class SimpleParser
                     if ( nToken2 != '%' )
                     {
                         out.print( (char) nToken);
-                        out.print( (char) nToken2);
+                        if ( nToken2 != -1 )
+                            out.print( (char) nToken2);
                     }
                     else
                     {

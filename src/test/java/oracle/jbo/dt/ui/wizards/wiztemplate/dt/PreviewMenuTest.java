@@ -40,6 +40,43 @@ public class PreviewMenuTest
   public TemporaryFolder tmp = new TemporaryFolder();
 
   @Test(timeout = 120000)
+  public void previewCopiesATemplateEndingInAnOpeningBrace() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    try (HostTestProject host = new HostTestProject(tmp.newFolder("Model"), tmp.newFolder("ideuser")))
+    {
+      HostTestProject.write(new File(ExtWizardEngine.STD_TEMPLATE_FILE_DIR, "brace.txt"), "class A {");
+      File out = new File(tmp.getRoot(), "gen/A.txt");
+      File def = new File(host.dir, "src/Brace.wzx");
+      HostTestProject.write(def,
+        "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.FileCodeGenerator\">"
+        + "<config><CodeGenHelper action=\"copy\">"
+        + "<transform class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TxPropertiesTable\"/>"
+        + "<generator class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TextSubCodeGenHelper\"/>"
+        + "</CodeGenHelper></config>"
+        + "<data><select id=\"default\">"
+        + "<file in=\"brace.txt\" out=\"" + out.getPath() + "\" action=\"copy\" overwrite=\"true\" addToProject=\"true\"/>"
+        + "</select></data>"
+        + "</WizardTask></WizardDef>");
+      Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(def));
+      final Context context = new Context(Ide.getActiveWorkspace(), host.project);
+      context.setNode(node);
+      context.setElement(node);
+      SwingUtilities.invokeAndWait(() ->
+        {
+          PreviewMenu preview = new PreviewMenu();
+          preview.setContext(context);
+          preview.doClick();
+        });
+
+      // The generated file ends with the brace, and nothing after it.
+      Node generated = NodeFactory.find(URLFactory.newFileURL(out));
+      assertTrue(String.valueOf(generated), generated instanceof TextNode);
+      assertEquals("class A {", ((TextNode) generated).getText());
+    }
+  }
+
+  @Test(timeout = 120000)
   public void previewRunsTheDefinition() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
