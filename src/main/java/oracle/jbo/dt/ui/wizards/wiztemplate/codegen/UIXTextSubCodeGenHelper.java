@@ -22,8 +22,8 @@ public class UIXTextSubCodeGenHelper extends SimpleParser implements TextContent
 
         if (o instanceof Hashtable) {
             _hash = (Hashtable)o;
-            // The enumeration is taken before the entries below are added. Hashtable key
-            // enumerations are not fail-fast, so the loop may or may not visit those added keys.
+            // The loop below walks a copy of the keys taken after ViewName and the page names
+            // are added, so it visits those keys but not the BaseName keys it adds itself.
             Enumeration keys = _hash.keys();
 
             if (keys != null) {
@@ -55,6 +55,7 @@ public class UIXTextSubCodeGenHelper extends SimpleParser implements TextContent
                     _hash.put("AppWizardCreatePage",createName);
                 }
 
+                keys = ((Hashtable) _hash.clone()).keys();
                 while(keys.hasMoreElements()) {
                     try {
                         // for every key that ends with  .uix - create another key
