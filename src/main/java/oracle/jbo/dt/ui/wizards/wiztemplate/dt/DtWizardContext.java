@@ -94,9 +94,10 @@ public class DtWizardContext extends
             if (elem instanceof Node)
                 return ((Node)elem).getInputStream();
         } catch (Exception exc) {
+            throw exc;
         }
 
-        // Reached when the element is not a Node or its stream could not be opened; the caller
+        // Reached when the element is not a Node; the caller
         // gets null, not an exception.
         return null;
     }
@@ -166,6 +167,8 @@ public class DtWizardContext extends
                 o.close();
             } catch (Exception e) {
                 e.printStackTrace(System.out);    
+            } finally {
+                ((TextNode) n).releaseTextBuffer();
             }
 
         } catch (Exception exc) {
