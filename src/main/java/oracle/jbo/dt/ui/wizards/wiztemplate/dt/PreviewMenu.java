@@ -93,7 +93,7 @@ class PreviewMenu extends JMenuItem
           proj.add(n, true/*immediately*/);
           URLConnection conn = url.openConnection();
           OutputStream os = conn.getOutputStream();
-          new PrintWriter(os).println("test file write thro");
+          new PrintWriter(os, true).println("test file write thro");
           os.flush();
           os.close();
       }catch(Exception exc){
