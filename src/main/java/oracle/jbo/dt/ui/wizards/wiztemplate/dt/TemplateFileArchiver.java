@@ -64,11 +64,10 @@ class TemplateFileArchiver{
     return mgr.createZipFile(zipFile, p);
   }
   /**
-   * True when the parent path occurs anywhere in the child path.
+   * True when the child path starts with the parent path.
    */
   boolean isElementChildOf(String parentDir, String childName){
-   int index = childName.indexOf(parentDir);
-   return index != -1;
+   return childName.startsWith(parentDir);
   }
   /**
    * Removes as many leading characters as the parent has. Parent "/work/proj/" with child
