@@ -338,7 +338,7 @@ public class WizardListPanel extends BaseOracleWizardPanel
                 if (node == null) return;
                 // Only leaves let the wizard advance, so group nodes cannot be chosen. A group
                 // with no items is also a leaf, but its user object is a String.
-                if (node.isLeaf()) {
+                if (node.isLeaf() && node.getUserObject() instanceof Object[]) {
                     getWizardPage().setCanAdvance(true);
                 } else {
                     getWizardPage().setCanAdvance(false);
@@ -414,9 +414,9 @@ public class WizardListPanel extends BaseOracleWizardPanel
 
     private NodeList getGroupNodes(XMLNode n) {
         try {
-            // A path starting with "//" searches from the document root, so this returns every
-            // Group element in the document, not only those under n.
-            String xpr = "//Group";
+            // A path starting with ".//" searches below n only, so this returns every
+            // Group element under n.
+            String xpr = ".//Group";
             NodeList nl = n.selectNodes(xpr);
             return nl;
         } catch (Exception exc) {
@@ -451,6 +451,12 @@ public class WizardListPanel extends BaseOracleWizardPanel
             doc = parser.getDocument();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            try {
+                if (r != null) r.close();
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
         }
         // Returns null on any failure, and every caller checks for null.
         return doc;
