@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.wizards.wiztemplate.engine;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.Reader;
 import java.util.HashMap;
 
@@ -120,8 +121,9 @@ public class ExtWizardEngine extends WizardEngineImpl {
 
     void handleDefFile(String name) {
         WizardContext wc = super.getWizardContext();
+        Reader r = null;
         try {
-            Reader r = wc.getReaderFromTemplateDefDir(name);
+            r = wc.getReaderFromTemplateDefDir(name);
             // Parse input
             DOMParser domParser = JboXMLUtil.createDOMParser(false);
             domParser.parse(r);
@@ -132,6 +134,15 @@ public class ExtWizardEngine extends WizardEngineImpl {
         catch (Exception exc) {
             wc.logError("Fatal error : opening wizard def file");
             wc.logError(exc);
+        }
+        finally {
+            if (r != null) {
+                try {
+                    r.close();
+                }
+                catch (IOException e) {
+                }
+            }
         }
     }
 
