@@ -76,7 +76,13 @@ public class WizardEngineImpl implements WizardEngine {
             // The parser is created once and reused by later calls.
             if (domParser == null)
                 domParser = JboXMLUtil.createDOMParser(false);
-            domParser.parse(in);
+            try {
+                domParser.parse(in);
+            }
+            finally {
+                if (in != null)
+                    in.close();
+            }
             // A file URL built from the same name becomes the base for include hrefs.
             setWizardDef(domParser.getDocument(), URLFactory.newFileURL(filename));
 
@@ -151,7 +157,12 @@ public class WizardEngineImpl implements WizardEngine {
             String fname = URLFileSystem.getPlatformPathName(name);
             InputStream in = new FileInputStream(fname);
             DOMParser parser = JboXMLUtil.createDOMParser(false);
-            parser.parse(in);
+            try {
+                parser.parse(in);
+            }
+            finally {
+                in.close();
+            }
             return (parser.getDocument().getDocumentElement());
         }
         catch (Exception exc) {
