@@ -57,9 +57,10 @@ public class WizardZipFileManager {
         // The zip file is written under zipFileRootDir.
         String zipname = getPathQualifiedName(filename);
         new File(zipname).getParentFile().mkdirs();
+        ZipOutputStream zip = null;
         try
         {
-            ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipname));
+            zip = new ZipOutputStream(new FileOutputStream(zipname));
             zip.setMethod(ZipOutputStream.DEFLATED);
             // Level 1 trades size for speed.
             zip.setLevel(1);
@@ -90,6 +91,12 @@ public class WizardZipFileManager {
           exc.printStackTrace();
           return false;
         }
+        finally
+        {
+            if (zip != null) {
+                try { zip.close(); } catch (IOException ioe) {;}
+            }
+        }
         return true;
     }
 
@@ -101,11 +108,12 @@ public class WizardZipFileManager {
     {
         int count = 0;
         ZipEntry ze = new ZipEntry(entryName);
+        InputStream in = null;
         try
         {
 
             os.putNextEntry(ze);
-            InputStream in = new BufferedInputStream(new FileInputStream(inFileName));
+            in = new BufferedInputStream(new FileInputStream(inFileName));
 
             // copy byte by byte, counting the bytes written
             for (int b = in.read(); b != -1 ; b = in.read()) {
@@ -122,6 +130,12 @@ public class WizardZipFileManager {
             try
             {
                 os.closeEntry();
+            }
+            catch(Exception e)
+            {;}
+            try
+            {
+                if (in != null) in.close();
             }
             catch(Exception e)
             {;}
@@ -192,8 +206,9 @@ public class WizardZipFileManager {
      * printed and false returned. Entries already written stay on disk.
      */
     public boolean expandZipFile(String filename, String expandLocation) {
+        ZipFile zif = null;
         try {
-            ZipFile zif = new ZipFile(filename);
+            zif = new ZipFile(filename);
             Enumeration e = zif.entries();
             while (e.hasMoreElements()) {
                 ZipEntry ze = (ZipEntry)e.nextElement();
@@ -208,6 +223,12 @@ public class WizardZipFileManager {
         {
             exc.printStackTrace();
             return false;
+        }
+        finally
+        {
+            if (zif != null) {
+                try { zif.close(); } catch (IOException ioe) {;}
+            }
         }
     }
 
@@ -254,10 +275,17 @@ public class WizardZipFileManager {
         System.out.println("dir name " + dir.getPath());
         dir.mkdirs();
         FileOutputStream fos = new FileOutputStream(file);
-        InputStream is = zif.getInputStream(ze);
-        bcopy(ze.getSize(), fos, is);
-        fos.close();
-        is.close();
+        InputStream is = null;
+        try {
+            is = zif.getInputStream(ze);
+            bcopy(ze.getSize(), fos, is);
+        } finally {
+            try {
+                fos.close();
+            } finally {
+                if (is != null) is.close();
+            }
+        }
     }
 
     private void bcopy(long size, OutputStream os, InputStream is)
