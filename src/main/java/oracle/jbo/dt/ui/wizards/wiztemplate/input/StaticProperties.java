@@ -92,12 +92,12 @@ public class StaticProperties implements WizardTask {
                     } else if (propName.equalsIgnoreCase("charset")) {
 						value = oracle.ide.util.IdeUtil.getIdeIanaEncoding();
                     } else if (propName.equalsIgnoreCase(PROJECT_ROOT)) {
-                        value = getProjectRootDir(project);
+                        value = (project == null ? "" : getProjectRootDir(project));
                         value = this.removeTrailingPathSeperator(value);
                         value = this.removeLeadingPathSeperator(value);
                     } else if (propName.startsWith("NEW_WEB_FILENAME_")) {
                         // get a new unique filename of the given file extension
-                        String sExtension = propName.substring(16);
+                        String sExtension = propName.substring(17);
         				DefaultNameGenerator nameGenerator =
                             new DefaultNameGenerator("untitled", sExtension);
         				URL newURL = URLFactory.newUniqueURL(
