@@ -144,14 +144,24 @@ public class JEWTWizard extends Wizard implements WizardTask
    * A missing stream or any exception leaves the collection unchanged.
    */
   void addResourceBundle(ResourceBundleCollection rbc, String bundleName, String fname, Locale l) {
+      InputStream is=null;
       try {
-        InputStream is=wizContext.getInputStreamRelative(fname, l);
+        is=wizContext.getInputStreamRelative(fname, l);
         if(is==null) return;
         rbc.addResourceBundleFromStream(bundleName, is);
-        is.close();
       }
       catch(Exception exc) {
         //ignored
+      }
+      finally {
+        if(is!=null) {
+          try {
+            is.close();
+          }
+          catch(Exception exc) {
+            //ignored
+          }
+        }
       }
   } 
   private void loadWizardImage()
