@@ -97,8 +97,11 @@ class BranchSelectionListener implements WizPanelSelectionListener {
             if(child.getNodeType()==Node.ELEMENT_NODE) {
                 String nodeName=child.getNodeName();
                 if(nodeName.equals("show")) {
-                    sChildren.add(handleShow(child));
-                    childInsertAt++;
+                    ImageWizardPage page=handleShow(child);
+                    if(page!=null) {
+                        sChildren.add(page);
+                        childInsertAt++;
+                    }
                 }
                 else
                 if(nodeName.equals("branch")) {
@@ -121,6 +124,9 @@ class BranchSelectionListener implements WizPanelSelectionListener {
   private ImageWizardPage handleShow(Node child) {
     String name=XMLUtils.getPropertyValue(child,"name");
     ImageWizardPage page=panelManager.getPageInstance(name);
+    if(page==null) {
+        return null;
+    }
     String canBranch=XMLUtils.getPropertyValue(child,"type");
     // Only type="branch" (case-insensitive) registers this listener. If the panel is not a
     // WizPanelSelector, a message is printed and the page is still returned.

@@ -49,7 +49,9 @@ class PanelManager {
         // Same key that JEWTWizard uses to store its bundle collection in the context.
         ResourceBundleCollection coll=(ResourceBundleCollection) ctx.getProperty("UIResourceBundle");
         ImageWizardPage page=UIWizardPanelBuilder.buildPanel(this.panelSettingsNode,name, coll);
-        initPage(page);
+        if(page!=null) {
+            initPage(page);
+        }
         return page;
   }
   
