@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.wizards.wiztemplate.ui;
 
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.jbo.dt.ui.wizards.wiztemplate.intr.WizardContext;
@@ -16,7 +17,12 @@ public class UIUtils
         if ( bundle != null ) {
             for ( int i = 0; i < bundle.length; i++ ) {
                 if ( bundle[ i ] != null ) {
-                    String s = bundle[ i ].getString( id );
+                    String s = null;
+                    try {
+                        s = bundle[ i ].getString( id );
+                    } catch ( MissingResourceException e ) {
+                        s = null;
+                    }
                     if ( s != null )
                         return s;
                 }
