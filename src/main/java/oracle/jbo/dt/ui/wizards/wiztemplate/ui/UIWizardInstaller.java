@@ -157,8 +157,9 @@ public class UIWizardInstaller extends Wizard implements WizPanelSelectionListen
      */
     void addResourceBundle(ResourceBundleCollection rbc, String bundleName, String fname, Locale l)
     {
+        InputStream is = null;
         try {
-          InputStream is = wizContext.getInputStreamRelative(fname, l);
+          is = wizContext.getInputStreamRelative(fname, l);
           if(is==null)
             return;
           rbc.addResourceBundleFromStream(bundleName, is);
@@ -167,6 +168,8 @@ public class UIWizardInstaller extends Wizard implements WizPanelSelectionListen
           }  catch (Exception exc)
       {
           // Bundle could not be loaded; ignore it
+          if(is!=null)
+            try { is.close(); } catch (Exception e) { }
         }
         return ;
     }
@@ -301,7 +304,7 @@ public class UIWizardInstaller extends Wizard implements WizPanelSelectionListen
     for (int i = 0; i < getPageCount(); i++) {
       // The cast holds for pages added by this class, which are all ImageWizardPage instances.
       Component c = ((ImageWizardPage)getPageAt(i)).getInteractiveArea();
-      if (!(isWelcomePage(c)) && !(isFinishPage(c))) {  // if there is something other then welcome or  finish display dialog
+      if (!(isWelcomePage(c)) && !(isWelcomePage(getPageAt(i))) && !(isFinishPage(c))) {  // if there is something other then welcome or  finish display dialog
         return true;
       }
     }

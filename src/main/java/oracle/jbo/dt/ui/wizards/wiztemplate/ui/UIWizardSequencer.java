@@ -334,11 +334,11 @@ public class UIWizardSequencer extends Wizard implements WizPanelSelectionListen
 
     private boolean shouldDisplayDialog() {
         boolean bDisplay = false;
-        // True as soon as any page's content is neither a welcome nor a finish panel. A wizard
-        // holding just those two is never shown.
+        // True as soon as any page is not a welcome page and its content is neither a welcome nor
+        // a finish panel. A wizard holding just those two is never shown.
         for (int i = 0; i < getPageCount(); i++) {
             Component c = ((ImageWizardPage)getPageAt(i)).getInteractiveArea();
-            if (!isWelcomePage(c) && !isFinishPage(c)) {
+            if (!isWelcomePage(c) && !isWelcomePage(getPageAt(i)) && !isFinishPage(c)) {
                 return true;
             }
         }
