@@ -48,6 +48,8 @@ public class UIWizardPanelBuilder {
              for (int i = 0; i < childNodes.getLength(); i++) 
             {
                    Node settingNode = childNodes.item(i);
+                   if (settingNode.getNodeType() != Node.ELEMENT_NODE)
+                     continue;
                    String NodeName = settingNode.getNodeName();
                    String NodeValue = settingNode.getFirstChild().getNodeValue();
                    String sTranslateable = "false";

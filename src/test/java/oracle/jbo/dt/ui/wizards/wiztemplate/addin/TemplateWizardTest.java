@@ -46,7 +46,8 @@ import static org.junit.Assert.assertTrue;
  * up the web application, and the selection is written to the wizard's Output.xml. The gallery
  * file's entries are listed again at the next start. A form of the standard definitions registered
  * with a definition's Register wizard, its templates saved, generates the form's files from the zip.
- * Preview of a definition without a WelcomePanel opens on its first panel.
+ * Preview of a definition without a WelcomePanel opens on its first panel; one with an indented
+ * WelcomePanel opens on its welcome page.
  */
 public class TemplateWizardTest
 {
@@ -122,6 +123,24 @@ public class TemplateWizardTest
       Node one = NodeFactory.find(URLFactory.newFileURL(new File(host.dir, "public_html/one.txt")));
       assertTrue(String.valueOf(one), one instanceof TextNode);
       assertEquals("one\n", ((TextNode) one).getText());
+    }
+  }
+
+  @Test(timeout = 120000)
+  public void previewOfAnIndentedWelcomePanelOpensOnTheWelcomePage() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    try (HostTestProject host = new HostTestProject(tmp.newFolder("Wiz"), tmp.newFolder("ideuser")))
+    {
+      File def = new File(host.dir, "src/wiz/Welcome.wzx");
+      HostTestProject.write(def,
+        "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.ui.UIWizardInstaller\"><config/><wizdata>"
+        + "<WelcomePanel>\n    <BoldText>Welcome</BoldText>\n  </WelcomePanel>"
+        + "<UIPanel class=\"oracle.jbo.dt.ui.wizards.wiztemplate.dt.GalleryInfoPanel\"/></wizdata></WizardTask></WizardDef>");
+      clickContextMenuItem(host, NodeFactory.findOrCreate(URLFactory.newFileURL(def)), "Preview ...");
+      press("Next >");
+      await(JTextField.class, f -> f.getText().equals("Wizard name"));
+      press("Cancel");
     }
   }
 
