@@ -190,8 +190,11 @@ public class UIWizardSequencer extends Wizard implements WizPanelSelectionListen
             if (is == null) {
                 return;
             }
-            rbc.addResourceBundleFromStream(bundleName, is);
-            is.close();
+            try {
+                rbc.addResourceBundleFromStream(bundleName, is);
+            } finally {
+                is.close();
+            }
         } catch (Exception exc) {
             // ignore exception and continue
         }
