@@ -149,13 +149,16 @@ public class JbuSortedArrayList extends ArrayList
         {
             comp = null;
         }
-        // A new comparator re-sorts the current contents. A null comparator makes Arrays.sort use
-        // natural ordering, so the elements must then be Comparable.
+        // A new comparator re-sorts the current contents. A null comparator keeps the current
+        // order.
         if (comp != _comp)
         {
             _comp = comp;
             Object[] objs = toArray();
-            Arrays.sort(objs, _comp);
+            if (_comp != null)
+            {
+                Arrays.sort(objs, _comp);
+            }
             this.clear();
             for (int i=0; i < objs.length; i++)
             {
