@@ -2,6 +2,7 @@ package oracle.jbo.dt.validation;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.Properties;
@@ -39,7 +40,11 @@ public class PreDefRegExpLoader {
                 String sRootDir = SysIde.getInstance().getUserHomeDir();
                 FileInputStream fin =
                     new FileInputStream(sRootDir +File.separator +IDE_PROPERTIES_FILE_NAME);
-                ideRegExps.load(fin);
+                try {
+                    ideRegExps.load(fin);
+                } finally {
+                    fin.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 JOptionPane.showMessageDialog(SysIde.getInstance().getFrame(),
@@ -70,7 +75,12 @@ public class PreDefRegExpLoader {
                 regexFileURL = (URL)regexFileURLs.nextElement();
                 // Each later file overrides keys already loaded, so on a name clash the last
                 // resource returned by getResources wins.
-                regExps.load(regexFileURL.openStream());
+                InputStream in = regexFileURL.openStream();
+                try {
+                    regExps.load(in);
+                } finally {
+                    in.close();
+                }
             }
         } catch (Exception e) {
            e.printStackTrace();
