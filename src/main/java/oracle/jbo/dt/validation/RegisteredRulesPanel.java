@@ -194,6 +194,7 @@ public class RegisteredRulesPanel extends ProjectSettingsTraversablePanel implem
       JdvApplication.addLibraryToProject(Ide.getActiveProject(),
                                          "ADF Model Runtime");
     mNewRules = null;
+    mRemovedRules = null;
   }
 
   public void cancel(ApplyEvent e) {

@@ -161,6 +161,7 @@ public class RegisteredRulesPanel
         // Clearing the list after a finish keeps a later cancel from deleting files of rules that
         // were just saved.
         mNewRules = null;
+        mRemovedRules = null;
 
         return super.onFinish(object);
     }
