@@ -79,6 +79,22 @@ public class JboValidatorTypeBeanInfoTest
     assertEquals(2, Introspector.getBeanInfo(oracle.jbo.server.rules.JboMethodValidator.class).getPropertyDescriptors().length);
   }
 
+  @Test(timeout = 30000)
+  public void listTypedIntoThePropertySheetReachesTheBean() throws Exception
+  {
+    for (Class c : new Class[] { JboListValidator.class, oracle.jbo.server.rules.JboListValidator.class })
+    {
+      JboListValidator bean = (JboListValidator)c.newInstance();
+      PropertyDescriptor pd = find(Introspector.getBeanInfo(c), "list");
+      PropertyEditor editor = (PropertyEditor)pd.getPropertyEditorClass().newInstance();
+      editor.setValue(bean.getList());
+      // The property sheet passes each change the editor reports on to the bean.
+      editor.addPropertyChangeListener(e -> bean.setList((Vector)editor.getValue()));
+      editor.setAsText("X,Y");
+      assertEquals(new Vector(Arrays.asList("X", "Y")), bean.getList());
+    }
+  }
+
   private static PropertyDescriptor find(BeanInfo bi, String name)
   {
     for (PropertyDescriptor pd : bi.getPropertyDescriptors())
