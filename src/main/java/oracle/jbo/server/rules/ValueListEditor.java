@@ -79,7 +79,7 @@ public class ValueListEditor implements PropertyEditor
       editor.setText(JboNamedData.convertToText(e, CRLF));
     } else {
       if (e == null) {
-        mValues.removeAllElements();
+        mValues = new Vector();
       } else {
         // Keeps the caller's vector, not a copy.
         mValues = e;
@@ -107,11 +107,28 @@ public class ValueListEditor implements PropertyEditor
     return JboNamedData.convertToText(mValues, ",");
   }
   public String getJavaInitializationString() {
-    return "new String(" + getAsText() + ")";
+    return "oracle.jbo.server.util.JboNamedData.convertToVector("
+      + quote(getAsText()) + ", \",\")";
+  }
+  private static String quote(String s) {
+    StringBuffer b = new StringBuffer("\"");
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '"' || c == '\\') {
+        b.append('\\').append(c);
+      } else if (c == '\n') {
+        b.append("\\n");
+      } else if (c == '\r') {
+        b.append("\\r");
+      } else {
+        b.append(c);
+      }
+    }
+    return b.append('"').toString();
   }
   public void setAsText(String str)
     throws IllegalArgumentException {
-    mValues = JboNamedData.convertToVector(str, ",");
+    setValues(JboNamedData.convertToVector(str, ","));
   }
   public Component getCustomEditor() {
     if (editor == null) {
