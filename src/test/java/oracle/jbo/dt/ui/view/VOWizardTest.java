@@ -1,7 +1,5 @@
 package oracle.jbo.dt.ui.view;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +39,9 @@ public class VOWizardTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
+  /** The driver of the wizard the test works (startDeptView shows it). */
+  private WizardDriver driver;
+
   @Test(timeout = 120000)
   public void createsAViewOnAnEntityAndEditsItsQuery() throws Exception
   {
@@ -64,25 +65,7 @@ public class VOWizardTest
     BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
     try
     {
-      project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))");
-      new BceMenuManager(null, null);
-      final JboApplication app = project.getApplication();
-      app.saveObject(false, false);
-      final JboEntity dept = WizardDriver.entity(app.findOrCreatePackage("model"), "Dept", "DEPT",
-                                                 "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
-      final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
-      WizardDriver driver = new WizardDriver(wizard);
-      driver.nextTo(wizard.entityPanel);
-      onEdt(() -> {
-        wizard.entityPanel.entityTree.setSelectedObject(dept);
-        wizard.entityPanel.buttonPanel.getAddButton().doClick();
-        return null;
-      });
-      driver.nextTo(wizard.addAttrPanel);
-      onEdt(() -> {
-        wizard.addAttrPanel.buttonsPanel.getAddAllButton().doClick();
-        return null;
-      });
+      final VOWizard wizard = startDeptView(project);
       driver.nextTo(wizard.clausePanel);
       onEdt(() -> {
         wizard.clausePanel.bindingStyleCombo.setSelectedItem(Res.getString(128));
@@ -92,8 +75,8 @@ public class VOWizardTest
       // Variable, Variable1, Variable2
       for (int i = 0; i < 3; i++)
         driver.click(oracle.jbo.dt.ui.main.misc.Res.getString(154));
-      final JList list = find(wizard.bindParamsPanel, JList.class);
-      final DtuShuttleButtonPanel order = find(wizard.bindParamsPanel, DtuShuttleButtonPanel.class);
+      final JList list = BcTestProject.find(wizard.bindParamsPanel, JList.class);
+      final DtuShuttleButtonPanel order = BcTestProject.find(wizard.bindParamsPanel, DtuShuttleButtonPanel.class);
       // Variable down (Variable1, Variable, Variable2), then deleted (Variable1, Variable2).
       onEdt(() -> {
         list.setSelectedIndex(0);
@@ -129,25 +112,8 @@ public class VOWizardTest
     BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
     try
     {
-      project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))");
-      new BceMenuManager(null, null);
+      final VOWizard wizard = startDeptView(project);
       final JboApplication app = project.getApplication();
-      app.saveObject(false, false);
-      final JboEntity dept = WizardDriver.entity(app.findOrCreatePackage("model"), "Dept", "DEPT",
-                                                 "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
-      final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
-      WizardDriver driver = new WizardDriver(wizard);
-      driver.nextTo(wizard.entityPanel);
-      onEdt(() -> {
-        wizard.entityPanel.entityTree.setSelectedObject(dept);
-        wizard.entityPanel.buttonPanel.getAddButton().doClick();
-        return null;
-      });
-      driver.nextTo(wizard.addAttrPanel);
-      onEdt(() -> {
-        wizard.addAttrPanel.buttonsPanel.getAddAllButton().doClick();
-        return null;
-      });
       assertTrue("wizard finished", driver.finish());
 
       final JboView view = (JboView)wizard.getObject();
@@ -197,27 +163,10 @@ public class VOWizardTest
 
   private void run(BcTestProject project) throws Exception
   {
-    project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))");
-    new BceMenuManager(null, null);
+    final VOWizard wizard = startDeptView(project);
     final JboApplication app = project.getApplication();
-    app.saveObject(false, false);
-    final JboEntity dept = WizardDriver.entity(app.findOrCreatePackage("model"), "Dept", "DEPT",
-                                               "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
     File packageDir = new File(project.getSourceDir(), "model");
 
-    final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
-    WizardDriver driver = new WizardDriver(wizard);
-    driver.nextTo(wizard.entityPanel);
-    onEdt(() -> {
-      wizard.entityPanel.entityTree.setSelectedObject(dept);
-      wizard.entityPanel.buttonPanel.getAddButton().doClick();
-      return null;
-    });
-    driver.nextTo(wizard.addAttrPanel);
-    onEdt(() -> {
-      wizard.addAttrPanel.buttonsPanel.getAddAllButton().doClick();
-      return null;
-    });
     driver.nextTo(wizard.clausePanel);
     onEdt(() -> {
       wizard.clausePanel.whereEdit.setText("Dept.DEPTNO > 5");
@@ -251,25 +200,37 @@ public class VOWizardTest
     assertTrue(text, text.contains("Where=\"Dept.DEPTNO &gt; :Variable\"") && text.contains("CustomQuery=\"false\""));
   }
 
+  /**
+   * Creates the DEPT table and its Dept entity, then shows the view object wizard with driver and
+   * adds the entity and all its attributes to the new view.
+   */
+  private VOWizard startDeptView(BcTestProject project) throws Exception
+  {
+    project.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14))");
+    new BceMenuManager(null, null);
+    final JboApplication app = project.getApplication();
+    app.saveObject(false, false);
+    final JboEntity dept = WizardDriver.entity(app.findOrCreatePackage("model"), "Dept", "DEPT",
+                                               "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)");
+    final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
+    driver = new WizardDriver(wizard);
+    driver.nextTo(wizard.entityPanel);
+    onEdt(() -> {
+      wizard.entityPanel.entityTree.setSelectedObject(dept);
+      wizard.entityPanel.buttonPanel.getAddButton().doClick();
+      return null;
+    });
+    driver.nextTo(wizard.addAttrPanel);
+    onEdt(() -> {
+      wizard.addAttrPanel.buttonsPanel.getAddAllButton().doClick();
+      return null;
+    });
+    return wizard;
+  }
+
   private static String read(File file) throws Exception
   {
     assertTrue(file.getPath(), file.exists());
     return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-  }
-
-  private static <T extends Component> T find(Container parent, Class<T> type)
-  {
-    for (Component c : parent.getComponents())
-    {
-      if (type.isInstance(c))
-        return type.cast(c);
-      if (c instanceof Container)
-      {
-        T found = find((Container)c, type);
-        if (found != null)
-          return found;
-      }
-    }
-    return null;
   }
 }

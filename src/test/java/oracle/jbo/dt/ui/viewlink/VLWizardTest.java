@@ -30,6 +30,9 @@ public class VLWizardTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
+  /** The driver of the wizard the test works (startDeptnoLink shows it). */
+  private WizardDriver driver;
+
   @Test(timeout = 60000)
   public void editWizardKeepsAnUnchangedCardinality() throws Exception
   {
@@ -37,26 +40,10 @@ public class VLWizardTest
     BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
     try
     {
-      new BceMenuManager(null, null);
+      final VLWizard wizard = startDeptnoLink(project);
       final JboApplication app = project.getApplication();
-      app.saveObject(false, false);
-      JboPackage pkg = app.findOrCreatePackage("model");
-      final JboView deptView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Dept", "DEPT",
-                                   "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)"), "DeptView");
-      final JboView empView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Emp", "EMP",
-                                   "Empno:EMPNO:NUMBER(4)", "Ename:ENAME:VARCHAR2(10)", "Deptno:DEPTNO:NUMBER(2)"),
-                                                         "EmpView");
-
       // A "1 to 1..*" link: the combo shows it as the first row with the same ends, "1 to *".
-      final VLWizard wizard = onEdt(() -> new VLWizard(null, app, null));
-      WizardDriver driver = new WizardDriver(wizard);
-      driver.nextTo(wizard.mainPanel);
       onEdt(() -> {
-        wizard.mainPanel.srcViewTree.expandAllNodes();
-        wizard.mainPanel.dstViewTree.expandAllNodes();
-        wizard.mainPanel.srcViewTree.setSelectedObject(deptView.findAttributeByName("Deptno"));
-        wizard.mainPanel.dstViewTree.setSelectedObject(empView.findAttributeByName("Deptno"));
-        wizard.mainPanel.addButton.doClick();
         wizard.mainPanel.cardCombo.setSelectedIndex(wizard.mainPanel.cardCombo.getItemCount() - 1);
         return null;
       });
@@ -90,27 +77,7 @@ public class VLWizardTest
     BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
     try
     {
-      new BceMenuManager(null, null);
-      final JboApplication app = project.getApplication();
-      app.saveObject(false, false);
-      JboPackage pkg = app.findOrCreatePackage("model");
-      final JboView deptView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Dept", "DEPT",
-                                   "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)"), "DeptView");
-      final JboView empView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Emp", "EMP",
-                                   "Empno:EMPNO:NUMBER(4)", "Ename:ENAME:VARCHAR2(10)", "Deptno:DEPTNO:NUMBER(2)"),
-                                                         "EmpView");
-
-      final VLWizard wizard = onEdt(() -> new VLWizard(null, app, null));
-      WizardDriver driver = new WizardDriver(wizard);
-      driver.nextTo(wizard.mainPanel);
-      onEdt(() -> {
-        wizard.mainPanel.srcViewTree.expandAllNodes();
-        wizard.mainPanel.dstViewTree.expandAllNodes();
-        wizard.mainPanel.srcViewTree.setSelectedObject(deptView.findAttributeByName("Deptno"));
-        wizard.mainPanel.dstViewTree.setSelectedObject(empView.findAttributeByName("Deptno"));
-        wizard.mainPanel.addButton.doClick();
-        return null;
-      });
+      final VLWizard wizard = startDeptnoLink(project);
       driver.nextTo(wizard.propPanel);
       assertTrue("wizard finished", driver.finish());
 
@@ -129,5 +96,35 @@ public class VLWizardTest
     {
       project.close();
     }
+  }
+
+  /**
+   * Creates the Dept and Emp entities with their default views, then shows the view link wizard
+   * with driver and adds the link's attribute pair, DeptView.Deptno to EmpView.Deptno.
+   */
+  private VLWizard startDeptnoLink(BcTestProject project) throws Exception
+  {
+    new BceMenuManager(null, null);
+    final JboApplication app = project.getApplication();
+    app.saveObject(false, false);
+    JboPackage pkg = app.findOrCreatePackage("model");
+    final JboView deptView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Dept", "DEPT",
+                                 "Deptno:DEPTNO:NUMBER(2)", "Dname:DNAME:VARCHAR2(14)"), "DeptView");
+    final JboView empView = JboView.createDefaultView(pkg, WizardDriver.entity(pkg, "Emp", "EMP",
+                                 "Empno:EMPNO:NUMBER(4)", "Ename:ENAME:VARCHAR2(10)", "Deptno:DEPTNO:NUMBER(2)"),
+                                                       "EmpView");
+
+    final VLWizard wizard = onEdt(() -> new VLWizard(null, app, null));
+    driver = new WizardDriver(wizard);
+    driver.nextTo(wizard.mainPanel);
+    onEdt(() -> {
+      wizard.mainPanel.srcViewTree.expandAllNodes();
+      wizard.mainPanel.dstViewTree.expandAllNodes();
+      wizard.mainPanel.srcViewTree.setSelectedObject(deptView.findAttributeByName("Deptno"));
+      wizard.mainPanel.dstViewTree.setSelectedObject(empView.findAttributeByName("Deptno"));
+      wizard.mainPanel.addButton.doClick();
+      return null;
+    });
+    return wizard;
   }
 }

@@ -48,16 +48,7 @@ public class PreviewMenuTest
       HostTestProject.write(new File(ExtWizardEngine.STD_TEMPLATE_FILE_DIR, "brace.txt"), "class A {");
       File out = new File(tmp.getRoot(), "gen/A.txt");
       File def = new File(host.dir, "src/Brace.wzx");
-      HostTestProject.write(def,
-        "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.FileCodeGenerator\">"
-        + "<config><CodeGenHelper action=\"copy\">"
-        + "<transform class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TxPropertiesTable\"/>"
-        + "<generator class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TextSubCodeGenHelper\"/>"
-        + "</CodeGenHelper></config>"
-        + "<data><select id=\"default\">"
-        + "<file in=\"brace.txt\" out=\"" + out.getPath() + "\" action=\"copy\" overwrite=\"true\" addToProject=\"true\"/>"
-        + "</select></data>"
-        + "</WizardTask></WizardDef>");
+      writeCopyDefinition(def, "brace.txt", out);
       Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(def));
       final Context context = new Context(Ide.getActiveWorkspace(), host.project);
       context.setNode(node);
@@ -85,16 +76,7 @@ public class PreviewMenuTest
       HostTestProject.write(new File(ExtWizardEngine.STD_TEMPLATE_FILE_DIR, "hello.txt"), "Hello from the template\n");
       File out = new File(tmp.getRoot(), "gen/Hello.txt");
       File def = new File(host.dir, "src/Hello.wzx");
-      HostTestProject.write(def,
-        "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.FileCodeGenerator\">"
-        + "<config><CodeGenHelper action=\"copy\">"
-        + "<transform class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TxPropertiesTable\"/>"
-        + "<generator class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TextSubCodeGenHelper\"/>"
-        + "</CodeGenHelper></config>"
-        + "<data><select id=\"default\">"
-        + "<file in=\"hello.txt\" out=\"" + out.getPath() + "\" action=\"copy\" overwrite=\"true\" addToProject=\"true\"/>"
-        + "</select></data>"
-        + "</WizardTask></WizardDef>");
+      writeCopyDefinition(def, "hello.txt", out);
       Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(def));
       assertTrue(String.valueOf(node), node instanceof WizardDefNode);
 
@@ -128,5 +110,23 @@ public class PreviewMenuTest
       text.releaseTextBuffer();
       assertTrue(NodeFactory.find(URLFactory.newFileURL(new File(host.dir, "src/Result.xml"))) instanceof TextNode);
     }
+  }
+
+  /**
+   * Writes the wizard definition def: its file task copies the template (from the standard
+   * template folder) to out and adds out to the project.
+   */
+  private static void writeCopyDefinition(File def, String template, File out) throws Exception
+  {
+    HostTestProject.write(def,
+      "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.FileCodeGenerator\">"
+      + "<config><CodeGenHelper action=\"copy\">"
+      + "<transform class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TxPropertiesTable\"/>"
+      + "<generator class=\"oracle.jbo.dt.ui.wizards.wiztemplate.codegen.TextSubCodeGenHelper\"/>"
+      + "</CodeGenHelper></config>"
+      + "<data><select id=\"default\">"
+      + "<file in=\"" + template + "\" out=\"" + out.getPath() + "\" action=\"copy\" overwrite=\"true\" addToProject=\"true\"/>"
+      + "</select></data>"
+      + "</WizardTask></WizardDef>");
   }
 }
