@@ -322,21 +322,21 @@ public class SecurityProjectModel
         if (_login == 2 && _generateDefaultLogin)
         {
             if (_generateLoginPage)
-                writePage(written, _loginPath, AdfSecurityARB.getString(2),
+                writePage(written, _loginPath, AdfSecurityARB.getString(AdfSecurityARB.LOGIN_TITLE),
                           "<form method=\"post\" action=\"j_security_check\">\n" +
                           "  <table>\n" +
-                          "    <tr><td>" + AdfSecurityARB.getString(3) + "</td><td><input type=\"text\" name=\"j_username\"/></td></tr>\n" +
-                          "    <tr><td>" + AdfSecurityARB.getString(4) + "</td><td><input type=\"password\" name=\"j_password\"/></td></tr>\n" +
+                          "    <tr><td>" + AdfSecurityARB.getString(AdfSecurityARB.LOGIN_USER) + "</td><td><input type=\"text\" name=\"j_username\"/></td></tr>\n" +
+                          "    <tr><td>" + AdfSecurityARB.getString(AdfSecurityARB.LOGIN_PASSWORD) + "</td><td><input type=\"password\" name=\"j_password\"/></td></tr>\n" +
                           "  </table>\n" +
-                          "  <input type=\"submit\" value=\"" + AdfSecurityARB.getString(5) + "\"/>\n" +
+                          "  <input type=\"submit\" value=\"" + AdfSecurityARB.getString(AdfSecurityARB.LOGIN_SUBMIT) + "\"/>\n" +
                           "</form>");
             if (_generateErrorPage)
-                writePage(written, _errorPath, AdfSecurityARB.getString(6),
-                          "<p>" + AdfSecurityARB.getString(7) + "</p>");
+                writePage(written, _errorPath, AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE),
+                          "<p>" + AdfSecurityARB.getString(AdfSecurityARB.LOGIN_ERROR) + "</p>");
         }
         if (_generateDefaultRedirect)
-            writePage(written, _redirectPath, AdfSecurityARB.getString(8),
-                      "<p>" + AdfSecurityARB.getString(9) + "</p>");
+            writePage(written, _redirectPath, AdfSecurityARB.getString(AdfSecurityARB.WELCOME_TITLE),
+                      "<p>" + AdfSecurityARB.getString(AdfSecurityARB.WELCOME_MESSAGE) + "</p>");
     }
 
     /**

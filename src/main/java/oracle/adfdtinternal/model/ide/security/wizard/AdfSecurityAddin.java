@@ -85,8 +85,8 @@ class AdfSecurityAddin
             // The dialog text comes from resource keys 282 and 6, with no parent window and no
             // help topic.
             MessageDialog.error(null,
-                                AdfSecurityARB.getString(282),
-                                AdfSecurityARB.getString(6),
+                                AdfSecurityARB.getString(AdfSecurityARB.AUTHORIZATION_EDITOR_ERR_NO_POLICY_STORE),
+                                AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE),
                                 null);
         }
 

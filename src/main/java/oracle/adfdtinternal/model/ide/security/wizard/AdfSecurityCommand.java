@@ -53,7 +53,7 @@ class AdfSecurityCommand extends Command
                 // The fixed 340x100 size keeps the dialog compact; longer text scrolls.
                 sp.setPreferredSize(new Dimension(340,100));
                 sp.setBorder(null);
-                message.setHtmlText(AdfSecurityARB.getString(280));
+                message.setHtmlText(AdfSecurityARB.getString(AdfSecurityARB.FINAL_CONFIRMATION));
                 // Clicking the hint's developingSecureApplications link opens the
                 // secure-application help topic.
                 message.registerAction("developingSecureApplications",
@@ -67,7 +67,7 @@ class AdfSecurityCommand extends Command
                 
                 MessageDialog.information(Ide.getMainWindow(), 
                                               sp,
-                                              AdfSecurityARB.getString(279),
+                                              AdfSecurityARB.getString(AdfSecurityARB.FINAL_CONFIRMATION_CAPTION),
                                               null);
             }
         }

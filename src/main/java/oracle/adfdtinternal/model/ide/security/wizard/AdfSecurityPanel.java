@@ -395,7 +395,7 @@ public abstract class AdfSecurityPanel extends DefaultTraversablePanel
     static AbstractButton createBrowseButton()
     {
         // i18n stuff
-        String toolTip = AdfSecurityARB.getString(50);
+        String toolTip = AdfSecurityARB.getString(AdfSecurityARB.BROWSE_TOOLTIP);
         return createBrowseButton(toolTip);
     }
 

@@ -197,8 +197,8 @@ public final class AdfSecurityWizard
     {
       AdfSecurityWizardPage enableSecPage =
         new AdfSecurityWizardPage(getEnableAdfSecurityPanel(),
-          AdfSecurityARB.getString(220),
-          AdfSecurityARB.getString(221),
+          AdfSecurityARB.getString(AdfSecurityARB.ADF_SECURITY_TITLE),
+          AdfSecurityARB.getString(AdfSecurityARB.ADF_SECURITY_STEP),
           _wizardContext,
            "f1_adfsecurityenable_html");
       // Branching lets the choices made on this page change the pages that follow.
@@ -206,29 +206,29 @@ public final class AdfSecurityWizard
         
       AdfSecurityWizardPage authTypePage =
         new AdfSecurityWizardPage(getAuthenticationTypePanel(),
-          AdfSecurityARB.getString(232),
-          AdfSecurityARB.getString(233),
+          AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATION_TYPE_TITLE),
+          AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATION_TYPE_STEP),
           _wizardContext,
            "f1_adfsecurityauthtype_html");
 
       AdfSecurityWizardPage autoGrantPage =
         new AdfSecurityWizardPage(getAutoPolicyGrantsPanel(),
-          AdfSecurityARB.getString(249),
-          AdfSecurityARB.getString(250),
+          AdfSecurityARB.getString(AdfSecurityARB.AUTO_POLICY_GRANTS_TITLE),
+          AdfSecurityARB.getString(AdfSecurityARB.AUTO_POLICY_GRANTS_STEP),
           _wizardContext,
            "f1_adfsecuritypolicygrant_html");
         
       AdfSecurityWizardPage authWelcomePage =
         new AdfSecurityWizardPage(getAuthenticatedWelcomePanel(),
-          AdfSecurityARB.getString(261),
-          AdfSecurityARB.getString(262),
+          AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATED_WELCOME_TITLE),
+          AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATED_WELCOME_STEP),
           _wizardContext,
            "f1_adfsecurityauthwelcome_html");
 
       AdfSecurityWizardPage summaryPage =
         new AdfSecurityWizardPage(getSummaryPanel(),
-          AdfSecurityARB.getString(265),
-          AdfSecurityARB.getString(266),
+          AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_TITLE),
+          AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_STEP),
           _wizardContext,
            "f1_adfsecurityfinish_html");
 
@@ -448,7 +448,7 @@ public final class AdfSecurityWizard
         if (WIZARD_IMAGE == null)
         {
             WIZARD_IMAGE =
-                (ImageIcon)AdfSecurityARB.getIcon(12);
+                (ImageIcon)AdfSecurityARB.getIcon(AdfSecurityARB.WIZARD_IMAGE);
         }
         return WIZARD_IMAGE;
     }
@@ -480,7 +480,7 @@ public final class AdfSecurityWizard
             {
                 String.valueOf(currentPage), String.valueOf(totalPages)
             };
-            _wizardDialog.setTitle(AdfSecurityARB.format(1,
+            _wizardDialog.setTitle(AdfSecurityARB.format(AdfSecurityARB.WIZARD_STEP_TITLE,
                                                          args));
         }
     }

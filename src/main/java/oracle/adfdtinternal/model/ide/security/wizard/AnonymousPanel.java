@@ -43,7 +43,7 @@ public class AnonymousPanel extends AdfSecurityPanel {
 
     private void jbInit() throws Exception {
         this.setLayout(mainLayout);
-        this.pageDescription.setText(AdfSecurityARB.getString(182));
+        this.pageDescription.setText(AdfSecurityARB.getString(AdfSecurityARB.ANON_PAGE_DESCR));
         this.pageDescription.setForeground(Colors.HINT_TEXT);
 
         // The group keeps the two options mutually exclusive, so exactly one choice drives the
@@ -52,9 +52,9 @@ public class AnonymousPanel extends AdfSecurityPanel {
         buttonGroup1.add(rdbDisableAnon);
 
         ResourceUtils.resButton(rdbEnableAnon,
-                                AdfSecurityARB.getString(183));
+                                AdfSecurityARB.getString(AdfSecurityARB.ENABLE_ANON_PROVIDER));
         ResourceUtils.resButton(rdbDisableAnon,
-                                AdfSecurityARB.getString(184));
+                                AdfSecurityARB.getString(AdfSecurityARB.NO_ANON_PROVIDER));
 
         this.add(pageDescription,
                           new GridBagConstraints(0, 0, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,

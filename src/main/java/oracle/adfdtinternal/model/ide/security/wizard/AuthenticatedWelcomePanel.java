@@ -37,11 +37,11 @@ public class AuthenticatedWelcomePanel extends AdfSecurityPanel {
         FieldLayoutBuilder b = new FieldLayoutBuilder(this);
         b.setAlignLabelsLeft(true);
 
-        _pageDescr.setHtmlText(AdfSecurityARB.getString(263));
-        ResourceUtils.resButton(_redirectOnSuccessfulAuthentication, AdfSecurityARB.getString(19));
-        ResourceUtils.resButton(_generateDefaultPage, AdfSecurityARB.getString(51));
+        _pageDescr.setHtmlText(AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATED_WELCOME_DESCR));
+        ResourceUtils.resButton(_redirectOnSuccessfulAuthentication, AdfSecurityARB.getString(AdfSecurityARB.REDIRECT_CHECK));
+        ResourceUtils.resButton(_generateDefaultPage, AdfSecurityARB.getString(AdfSecurityARB.GENERATE_DFLT));
         _hint.setForeground(Colors.HINT_TEXT);
-        _hint.setText(AdfSecurityARB.getString(242)+" /faces/page.jspx");
+        _hint.setText(AdfSecurityARB.getString(AdfSecurityARB.FACES_PAGE_HINT)+" /faces/page.jspx");
         
         b.add(b.headerField().component(_pageDescr));
         
@@ -53,7 +53,7 @@ public class AuthenticatedWelcomePanel extends AdfSecurityPanel {
         
         b.add(b.field()
                   .label(_welcomePageLabel)
-                  .withText(AdfSecurityARB.getString(264))
+                  .withText(AdfSecurityARB.getString(AdfSecurityARB.WELCOME_PAGE))
                   .component(_welcomePage)
                   .button(_browseWelcomePage).withText(""));        
  
@@ -213,11 +213,11 @@ public class AuthenticatedWelcomePanel extends AdfSecurityPanel {
             if (!exists) {
                 // An empty path always blocks leaving the page.
                 if (path == null || path.length() == 0) {
-                    MessageDialog.error(this, AdfSecurityARB.getString(55), AdfSecurityARB.getString(6), null);
+                    MessageDialog.error(this, AdfSecurityARB.getString(AdfSecurityARB.NULL_URL), AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE), null);
                     return false;
                 }
                 else if (!_generateDefaultPage.isSelected()) {
-                    if (!MessageDialog.confirm(this, AdfSecurityARB.getString(56), AdfSecurityARB.getString(6), null)) {
+                    if (!MessageDialog.confirm(this, AdfSecurityARB.getString(AdfSecurityARB.BAD_URL), AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE), null)) {
                         return false;
                     }
                 }

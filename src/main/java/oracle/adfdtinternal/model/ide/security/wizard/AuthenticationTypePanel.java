@@ -52,20 +52,20 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
         FieldLayoutBuilder b = new FieldLayoutBuilder(this);
         b.setAlignLabelsLeft(true);
         ResourceUtils.resButton(_httpBasicAuthentication,
-                                AdfSecurityARB.getString(237));
+                                AdfSecurityARB.getString(AdfSecurityARB.HTTP_BASIC_AUTHENTICATION));
         ResourceUtils.resButton(_httpDigestAuthentication,
-                                AdfSecurityARB.getString(238));
+                                AdfSecurityARB.getString(AdfSecurityARB.HTTP_DIGEST_AUTHENTICATION));
         ResourceUtils.resButton(_httpsClientAuthentication,
-                                AdfSecurityARB.getString(239));
+                                AdfSecurityARB.getString(AdfSecurityARB.HTTPS_CLIENT_AUTHENTICATION));
         ResourceUtils.resButton(_formBasedAuthentication,
-                                AdfSecurityARB.getString(240));
+                                AdfSecurityARB.getString(AdfSecurityARB.FORM_BASED_AUTHENTICATION));
         ResourceUtils.resButton(_generateDefaultPages,
-                                AdfSecurityARB.getString(241));
+                                AdfSecurityARB.getString(AdfSecurityARB.GENERATE_DEFAULT_PAGES));
         
         JLabel loginPageLabel       = new JLabel();
         JLabel errorPageLabel       = new JLabel();
         RichHintLabel pageDescr     = new RichHintLabel();
-        pageDescr.setHtmlText(AdfSecurityARB.getString(234));
+        pageDescr.setHtmlText(AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATION_TYPE_DESCR));
         
         pageDescr.registerAction("authenticationTypeLink", //NOI18
                                  new AbstractAction()
@@ -94,7 +94,7 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
                 }
             });
         _hint.setForeground(Colors.HINT_TEXT);
-        _hint.setText(AdfSecurityARB.getString(242) + " /faces/page.jspx");
+        _hint.setText(AdfSecurityARB.getString(AdfSecurityARB.FACES_PAGE_HINT) + " /faces/page.jspx");
 
         // Only the four type buttons are exclusive. The generate checkbox stays outside the group.
         ButtonGroup bg = new ButtonGroup();
@@ -107,10 +107,10 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
         b.addVerticalGap();
         b.add(b.field()
               .label(new JLabel())
-              .withText(AdfSecurityARB.getString(236))
+              .withText(AdfSecurityARB.getString(AdfSecurityARB.WEB_PROJECT))
               .component(_webProjectCB));
         b.addVerticalGap();
-        b.addRow(DefaultComponentFactory.getInstance().createSeparator(AdfSecurityARB.getString(233)));
+        b.addRow(DefaultComponentFactory.getInstance().createSeparator(AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATION_TYPE_STEP)));
         b.addVerticalGap();
         b.addRow(_httpBasicAuthentication);
         b.addVerticalGap();
@@ -124,13 +124,13 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
         
         b.add(b.field()
               .label(loginPageLabel)
-              .withText(AdfSecurityARB.getString(37))
+              .withText(AdfSecurityARB.getString(AdfSecurityARB.LOGIN_PAGE))
               .component(_loginPage)
               .button(_browseLoginPage).withText(""));
 
         b.add(b.field()
                .label(errorPageLabel)
-               .withText(AdfSecurityARB.getString(40))
+               .withText(AdfSecurityARB.getString(AdfSecurityARB.ERROR_PAGE))
                .component(_errorPage)
                .button(_browseErrorPage).withText(""));
 
@@ -366,9 +366,9 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
                 if (node != null || URLFileSystem.exists(url))
                 {
                     if (!MessageDialog.confirm(null, 
-                                               AdfSecurityARB.format(10,
+                                               AdfSecurityARB.format(AdfSecurityARB.NEWFILE_MSG_CONFIRM_OVERWRITE,
                                                                      URLFileSystem.getPlatformPathName(url)),
-                                               AdfSecurityARB.getString(11),
+                                               AdfSecurityARB.getString(AdfSecurityARB.WARNING_TITLE),
                                                null))
                     {
                         prjModel.setGenerateDefaultLoginPage(false);
@@ -385,9 +385,9 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
                 if (node != null || URLFileSystem.exists(url))
                 {
                     if (!MessageDialog.confirm(null, 
-                                               AdfSecurityARB.format(10,
+                                               AdfSecurityARB.format(AdfSecurityARB.NEWFILE_MSG_CONFIRM_OVERWRITE,
                                                                      URLFileSystem.getPlatformPathName(url)),
-                                               AdfSecurityARB.getString(11),
+                                               AdfSecurityARB.getString(AdfSecurityARB.WARNING_TITLE),
                                                null))
                     {
                         prjModel.setGenerateDefaultErrorPage(false);
@@ -505,8 +505,8 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
                 if (path == null || path.length() == 0)
                 {
                     MessageDialog.error(this, 
-                                        AdfSecurityARB.getString(38),
-                                        AdfSecurityARB.getString(6),
+                                        AdfSecurityARB.getString(AdfSecurityARB.NON_NULL_LOGIN),
+                                        AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE),
                                         null);
                     return false;
                 }
@@ -515,8 +515,8 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
                     if (!_generateDefaultPages.isSelected())
                     {
                         if (!MessageDialog.confirm(this, 
-                                                   AdfSecurityARB.getString(39),
-                                                   AdfSecurityARB.getString(11), 
+                                                   AdfSecurityARB.getString(AdfSecurityARB.LOGIN_URL_EXIST),
+                                                   AdfSecurityARB.getString(AdfSecurityARB.WARNING_TITLE), 
                                                    null))
                         {
                             return false;
@@ -543,8 +543,8 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
                 if (path == null || path.length() == 0)
                 {
                     MessageDialog.error(this, 
-                                        AdfSecurityARB.getString(41),
-                                        AdfSecurityARB.getString(6),
+                                        AdfSecurityARB.getString(AdfSecurityARB.NON_NULL_ERROR),
+                                        AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE),
                                         null);
                     return false;
                 }
@@ -553,8 +553,8 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
                     if (!_generateDefaultPages.isSelected())
                     {
                         if (!MessageDialog.confirm(this, 
-                                                   AdfSecurityARB.getString(42),
-                                                   AdfSecurityARB.getString(11), 
+                                                   AdfSecurityARB.getString(AdfSecurityARB.ERROR_URL_EXIST),
+                                                   AdfSecurityARB.getString(AdfSecurityARB.WARNING_TITLE), 
                                                    null))
                         {
                             return false;
@@ -585,5 +585,5 @@ public class AuthenticationTypePanel extends AdfSecurityPanel
     private JTextField       _errorPage              = new JTextField();
     private AbstractButton   _browseErrorPage        = createBrowseButton();
     
-    private static final String       NO_WEB_PROJECT   = new String(AdfSecurityARB.getString(235));
+    private static final String       NO_WEB_PROJECT   = new String(AdfSecurityARB.getString(AdfSecurityARB.NO_AUTHENTICATION));
 }

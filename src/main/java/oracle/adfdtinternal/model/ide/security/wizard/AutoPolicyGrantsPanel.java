@@ -47,20 +47,20 @@ public class AutoPolicyGrantsPanel extends AdfSecurityPanel
                 }
             });
         
-        _pageDescr.setHtmlText(AdfSecurityARB.getString(251));
+        _pageDescr.setHtmlText(AdfSecurityARB.getString(AdfSecurityARB.AUTO_POLICY_GRANTS_HINT));
 
         _list.addRadioButton(_noGrant, 
-                             AdfSecurityARB.getString(253),
-                             AdfSecurityARB.getString(254));
+                             AdfSecurityARB.getString(AdfSecurityARB.NO_AUTO_GRANT),
+                             AdfSecurityARB.getString(AdfSecurityARB.NO_AUTO_GRANT_HINT));
 
         _list.addRadioButton(_grantToExisting,
-                             AdfSecurityARB.getString(255),
-                             AdfSecurityARB.getString(256));
+                             AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_EXISTING),
+                             AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_EXISTING_HINT));
         
         JLabel modelLabel = new JLabel();
         ResourceUtils.resLabel(modelLabel, 
                                _list.getComponent(), 
-                               AdfSecurityARB.getString(252));
+                               AdfSecurityARB.getString(AdfSecurityARB.ENABLE_AUTO_GRANT));
 
         b.add(b.headerField().component(_pageDescr));
         b.addVerticalGap();
@@ -90,8 +90,8 @@ public class AutoPolicyGrantsPanel extends AdfSecurityPanel
             {
                 _noGrant.setSelected(true);
                 _list.addRadioButton(_grantToAll, 
-                                     AdfSecurityARB.getString(257),
-                                     AdfSecurityARB.getString(258));
+                                     AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_ALL),
+                                     AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_ALL_HINT));
             }
             else 
             {
@@ -100,15 +100,15 @@ public class AutoPolicyGrantsPanel extends AdfSecurityPanel
                 if ("none".equals(option))
                 {
                     _list.addRadioButton(_grantToAll, 
-                                 AdfSecurityARB.getString(257),
-                                 AdfSecurityARB.getString(258));
+                                 AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_ALL),
+                                 AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_ALL_HINT));
                     _noGrant.setSelected(true);
                 }
                 else
                 {
                     _list.addRadioButton(_grantToNew,
-                                     AdfSecurityARB.getString(259),
-                                     AdfSecurityARB.getString(260));
+                                     AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_NEW),
+                                     AdfSecurityARB.getString(AdfSecurityARB.GRANT_TO_NEW_HINT));
                     
                     if ("existing".equals(option))
                     {

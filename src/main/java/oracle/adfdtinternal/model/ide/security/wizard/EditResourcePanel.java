@@ -84,7 +84,7 @@ class EditResourcePanel
     setLayout(gridBagLayout1);
 
     ResourceUtils.resLabel(nameLabel, nameField, 
-                AdfSecurityARB.getString(58));
+                AdfSecurityARB.getString(AdfSecurityARB.NAME));
     // Each edit of the field is copied into the resource's name right away. Edits made while no
     // resource is set are not copied.
     nameField.getDocument().addDocumentListener(new DocumentListener()
@@ -124,7 +124,7 @@ class EditResourcePanel
 
     final ListEditPanel listEditPanel = new ListEditPanel(scrollPane, 
                                                           listControlBar, 
-                                                          AdfSecurityARB.getString(71));
+                                                          AdfSecurityARB.getString(AdfSecurityARB.URL_PATTERNS));
     addButton.addActionListener(new ActionListener()
         {
            public void actionPerformed(ActionEvent e)
@@ -196,9 +196,9 @@ class EditResourcePanel
   private void addElement(ActionEvent e)
   {
     final GenericInputPanel panel = new GenericInputPanel(null);
-    String pattern = AdfSecurityARB.getString(70);
+    String pattern = AdfSecurityARB.getString(AdfSecurityARB.URL_PATTERN);
     final String title = 
-      AdfSecurityARB.format(64, new String[] { pattern });
+      AdfSecurityARB.format(AdfSecurityARB.ADD_ELEMENT, new String[] { pattern });
     // A null original means any pattern already in the list is rejected as a duplicate.
     final VetoableChangeListener patternsListener = 
       new UrlPatternValidator(panel, null);
@@ -240,10 +240,10 @@ class EditResourcePanel
 
     try
     {
-      String pattern = AdfSecurityARB.getString(70);
+      String pattern = AdfSecurityARB.getString(AdfSecurityARB.URL_PATTERN);
       final JEWTDialog dlg = 
         new JEWTDialog((Dialog) SwingUtilities.getWindowAncestor(this),
-                       AdfSecurityARB.format(65, 
+                       AdfSecurityARB.format(AdfSecurityARB.EDIT_ELEMENT, 
                                              new String[] { pattern }), 3);
       dlg.setContent(panel);
       dlg.addVetoableChangeListener(patternsListener);
@@ -344,7 +344,7 @@ class EditResourcePanel
       {
         reentry = true;
         MessageDialog.error(EditResourcePanel.this, 
-                            "Invalid Pattern", AdfSecurityARB.getString(6), null);
+                            "Invalid Pattern", AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE), null);
         throw new PropertyVetoException(null, e);
       }
 
@@ -352,7 +352,7 @@ class EditResourcePanel
       {
         reentry = true;
         MessageDialog.error(EditResourcePanel.this, 
-                            "Pattern already exists", AdfSecurityARB.getString(6), null);
+                            "Pattern already exists", AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE), null);
         throw new PropertyVetoException(null, e);
       }
     }

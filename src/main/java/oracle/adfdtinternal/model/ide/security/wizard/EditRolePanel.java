@@ -68,7 +68,7 @@ public class EditRolePanel
     setLayout(layout);
 
     final ListEditPanel listEditPanel = 
-      new ListEditPanel(list, listControlBar, AdfSecurityARB.getString(69));
+      new ListEditPanel(list, listControlBar, AdfSecurityARB.getString(AdfSecurityARB.ROLES));
     addButton.addActionListener(new ActionListener()
         {
            public void actionPerformed(ActionEvent e)
@@ -115,9 +115,9 @@ public class EditRolePanel
   private void addElement(ActionEvent e)
   {
     GenericInputPanel panel = new GenericInputPanel(null);
-    String role = AdfSecurityARB.getString(68);
+    String role = AdfSecurityARB.getString(AdfSecurityARB.ROLE);
     String title = 
-      AdfSecurityARB.format(64, new String[] { role });
+      AdfSecurityARB.format(AdfSecurityARB.ADD_ELEMENT, new String[] { role });
     final VetoableChangeListener listener = 
       new RoleValidator(panel, null);
 
@@ -151,10 +151,10 @@ public class EditRolePanel
 
     try
     {
-      String role = AdfSecurityARB.getString(68);
+      String role = AdfSecurityARB.getString(AdfSecurityARB.ROLE);
       JEWTDialog dlg = 
         new JEWTDialog((Dialog) SwingUtilities.getWindowAncestor(this),
-                       AdfSecurityARB.format(65, 
+                       AdfSecurityARB.format(AdfSecurityARB.EDIT_ELEMENT, 
                                              new String[] { role }), 3);
       dlg.setContent(panel);
       dlg.addVetoableChangeListener(listener);
@@ -272,7 +272,7 @@ public class EditRolePanel
       {
         reentry = true;
         MessageDialog.error(EditRolePanel.this, 
-                            "Invalid Role", AdfSecurityARB.getString(6), null);
+                            "Invalid Role", AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE), null);
         throw new PropertyVetoException(null, e);
       }
 
@@ -289,7 +289,7 @@ public class EditRolePanel
 
         reentry = true;
         MessageDialog.error(EditRolePanel.this, 
-                            "Role already exists", AdfSecurityARB.getString(6), null);
+                            "Role already exists", AdfSecurityARB.getString(AdfSecurityARB.ERROR_TITLE), null);
         throw new PropertyVetoException(null, e);
       }
     }

@@ -55,7 +55,7 @@ public class EnableAdfSecurityPanel
 
         });
 
-    _pageDescr.setHtmlText(AdfSecurityARB.getString(219));
+    _pageDescr.setHtmlText(AdfSecurityARB.getString(AdfSecurityARB.ADF_SECURITY_DESCR));
 
     Map<String, Action> linkActions = new HashMap<String, Action>();
     linkActions.put("adfAuthLink", 
@@ -67,18 +67,18 @@ public class EnableAdfSecurityPanel
           }
         });
     _list.addRadioButton(_adfAuthenticationAndAuthorization, 
-                         AdfSecurityARB.getString(223),
-                         AdfSecurityARB.getString(224),
+                         AdfSecurityARB.getString(AdfSecurityARB.ADF_AUTHENTICATION_AND_AUTHORIZATION),
+                         AdfSecurityARB.getString(AdfSecurityARB.ADF_AUTHENTICATION_AND_AUTHORIZATION_HINT),
                          linkActions);
     _list.addRadioButton(_adfAuthentication, 
-                         AdfSecurityARB.getString(225),
-                         AdfSecurityARB.getString(226));
+                         AdfSecurityARB.getString(AdfSecurityARB.ADF_AUTHENTICATION),
+                         AdfSecurityARB.getString(AdfSecurityARB.ADF_AUTHENTICATION_HINT));
     _list.addRadioButton(_removeAdfSecurityConfiguration, 
-                         AdfSecurityARB.getString(227),
-                         AdfSecurityARB.getString(228));
+                         AdfSecurityARB.getString(AdfSecurityARB.REMOVE_ADF_SECURITY_CONFIG),
+                         AdfSecurityARB.getString(AdfSecurityARB.REMOVE_ADF_SECURITY_CONFIG_HINT));
     JLabel modelLabel = new JLabel();
     ResourceUtils.resLabel(modelLabel, _list.getComponent(), 
-                           AdfSecurityARB.getString(222));
+                           AdfSecurityARB.getString(AdfSecurityARB.SECURITY_MODEL));
 
     b.add(b.headerField().component(_pageDescr));
     b.addVerticalGap();

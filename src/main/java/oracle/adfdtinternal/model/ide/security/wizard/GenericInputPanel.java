@@ -43,7 +43,7 @@ class GenericInputPanel
   {
     setLayout(mainLayout);
     ResourceUtils.resLabel(nameLabel, nameField, 
-                AdfSecurityARB.getString(58));
+                AdfSecurityARB.getString(AdfSecurityARB.NAME));
     // Only the field, in column 1 with weight 1.0, takes extra width. The label stays at its
     // preferred size.
     add(nameField, 

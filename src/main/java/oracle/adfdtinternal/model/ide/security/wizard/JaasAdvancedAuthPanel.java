@@ -71,10 +71,10 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
   {
     setLayout(this.gridBagLayout1);
 
-    ResourceUtils.resLabel(this.lblSuccess, this.fldSuccess, AdfSecurityARB.getString(121));
-    ResourceUtils.resLabel(this.lblFail, this.fldFail, AdfSecurityARB.getString(122));
-    this.lblAuthAddressTitle.setText(AdfSecurityARB.getString(123));
-    ResourceUtils.resLabel(this.lblDefault, this.cmbDefault, AdfSecurityARB.getString(124));
+    ResourceUtils.resLabel(this.lblSuccess, this.fldSuccess, AdfSecurityARB.getString(AdfSecurityARB.SUCCESS_TAG));
+    ResourceUtils.resLabel(this.lblFail, this.fldFail, AdfSecurityARB.getString(AdfSecurityARB.FAIL_TAG));
+    this.lblAuthAddressTitle.setText(AdfSecurityARB.getString(AdfSecurityARB.AUTHTAG_TITLE));
+    ResourceUtils.resLabel(this.lblDefault, this.cmbDefault, AdfSecurityARB.getString(AdfSecurityARB.DEFAULT_LEVEL));
 
     AuthTableModel model = new AuthTableModel();
     this.jTable1 = new JTable(model);
@@ -98,11 +98,11 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
 
     // Columns are looked up by header text, which AuthTableModel.getColumnName takes from the same
     // resource strings.
-    TableColumn col = this.jTable1.getColumn(AdfSecurityARB.getString(93));
+    TableColumn col = this.jTable1.getColumn(AdfSecurityARB.getString(AdfSecurityARB.TYPE));
     col.setPreferredWidth(50);
 
     // The digit-only editor below goes on the second column, the level value.
-    col = this.jTable1.getColumn(AdfSecurityARB.getString(94));
+    col = this.jTable1.getColumn(AdfSecurityARB.getString(AdfSecurityARB.LEVEL));
     col.setPreferredWidth(20);
 
     // only digits may be typed into the level column
@@ -186,7 +186,7 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
         }
       }
     });
-    ListEditPanel listEditPanel = new ListEditPanel(scrollPane, this.listControlBar, AdfSecurityARB.getString(125));
+    ListEditPanel listEditPanel = new ListEditPanel(scrollPane, this.listControlBar, AdfSecurityARB.getString(AdfSecurityARB.TYPE_LEVEL_TITLE));
     add(listEditPanel, new GridBagConstraints(0, 0, 4, 1, 0.0D, 0.0D, 17, 2, new Insets(5, 5, 0, 5), 0, 76));
 
     add(this.lblDefault, new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(5, 5, 0, 5), 0, 0));
@@ -466,7 +466,7 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
    */
   private class AuthTableModel extends JaasTableModel
   {
-    private String[] columnNames = { AdfSecurityARB.getString(93), AdfSecurityARB.getString(94), AdfSecurityARB.getString(126) };
+    private String[] columnNames = { AdfSecurityARB.getString(AdfSecurityARB.TYPE), AdfSecurityARB.getString(AdfSecurityARB.LEVEL), AdfSecurityARB.getString(AdfSecurityARB.AUTH_ADDRESS) };
 
     AuthTableModel()
     {

@@ -52,8 +52,8 @@ public class JaasAdvancedConfigPanel extends AdfSecurityPanel
     this._auth = new JaasAdvancedAuthPanel(this._config, this.appName);
     this._roles = new JaasRoleMapPanel(this._config, this.appName, this);
 
-    this.jTabbedPane1.addTab(AdfSecurityARB.getString(119), this._auth);
-    this.jTabbedPane1.addTab(AdfSecurityARB.getString(120), this._roles);
+    this.jTabbedPane1.addTab(AdfSecurityARB.getString(AdfSecurityARB.TYPES), this._auth);
+    this.jTabbedPane1.addTab(AdfSecurityARB.getString(AdfSecurityARB.ROLES_TAB), this._roles);
   }
 
   public String[] getLevels() {

@@ -46,8 +46,8 @@ public class JaasLoginModuleDetailsPanel extends AdfSecurityPanel
   {
     private String[] columnNames = 
       {
-      AdfSecurityARB.getString(135), 
-      AdfSecurityARB.getString(136)
+      AdfSecurityARB.getString(AdfSecurityARB.PROPERTY), 
+      AdfSecurityARB.getString(AdfSecurityARB.VALUE)
       };
 
 
@@ -185,7 +185,7 @@ public class JaasLoginModuleDetailsPanel extends AdfSecurityPanel
 
     ListEditPanel listEditPanel = new ListEditPanel(jTable1, 
                                                     listControlBar, 
-                                                    AdfSecurityARB.getString(156));
+                                                    AdfSecurityARB.getString(AdfSecurityARB.PROPERTIES_TITLE));
     listEditPanel.setMinimumSize(new Dimension(300, 70));
 
     // The table starts empty, so nothing is selected and delete starts disabled.
@@ -203,7 +203,7 @@ public class JaasLoginModuleDetailsPanel extends AdfSecurityPanel
     // -----
 
     ResourceUtils.resButton(btnBrowse, 
-                            AdfSecurityARB.getString(49));
+                            AdfSecurityARB.getString(AdfSecurityARB.BROWSE_3));
     // The class popup handles the browse click itself.
     btnBrowse.addActionListener(fldClass);
 
@@ -212,25 +212,25 @@ public class JaasLoginModuleDetailsPanel extends AdfSecurityPanel
 
     ResourceUtils.resLabel(lblClass, 
                            fldClass, 
-                           AdfSecurityARB.getString(162));
+                           AdfSecurityARB.getString(AdfSecurityARB.CLASS_NAME));
 
     ResourceUtils.resLabel(lblLoginControlFlag, 
                            cmbLoginControlFlag, 
-                           AdfSecurityARB.getString(157));
+                           AdfSecurityARB.getString(AdfSecurityARB.LOGIN_CONTROLFLAG));
 
     ResourceUtils.resLabel(lblLogLevel, 
                            cmbLogLevel, 
-                           AdfSecurityARB.getString(158));
+                           AdfSecurityARB.getString(AdfSecurityARB.LOG_LEVEL));
 
     ResourceUtils.resButton(cbxDebug, 
-                            AdfSecurityARB.getString(159));
+                            AdfSecurityARB.getString(AdfSecurityARB.DEBUG));
 
     ResourceUtils.resButton(cbxAddAllRoles, 
-                            AdfSecurityARB.getString(180));
+                            AdfSecurityARB.getString(AdfSecurityARB.ADD_ALL_ROLES));
 
     ResourceUtils.resLabel(lblModuleName, 
                            fldName, 
-                           AdfSecurityARB.getString(152));
+                           AdfSecurityARB.getString(AdfSecurityARB.LM_NAME));
 
     // -----  Set the listeners for add, and delete
     // -----

@@ -41,8 +41,8 @@ public class JaasLoginModulePanel extends AdfSecurityPanel
 
   private ShuttlePanel loginModulesShuttle = 
     new ShuttlePanel(null, 
-                     AdfSecurityARB.getString(173), 
-                     AdfSecurityARB.getString(174), 
+                     AdfSecurityARB.getString(AdfSecurityARB.AVAILABLE_LMS), 
+                     AdfSecurityARB.getString(AdfSecurityARB.SELECTED_LMS), 
                      null, true);
 
   private TraversableContext ctx = null;
@@ -66,11 +66,11 @@ public class JaasLoginModulePanel extends AdfSecurityPanel
     // -----  Set the resources strings
     // -----
 
-    pageDescription.setText(AdfSecurityARB.getString(205));
+    pageDescription.setText(AdfSecurityARB.getString(AdfSecurityARB.LOGIN_MODULES_DESCR));
     pageDescription.setForeground(Colors.HINT_TEXT);
 
     ResourceUtils.resButton(btnManage,
-                            AdfSecurityARB.getString(177));
+                            AdfSecurityARB.getString(AdfSecurityARB.MANAGE_LM));
 
     // -----  Set the action listeners
     // -----
@@ -256,7 +256,7 @@ public class JaasLoginModulePanel extends AdfSecurityPanel
     ManageLoginModulesPanel panel = new ManageLoginModulesPanel(config, ctx);
     JEWTDialog dlg =
       new JEWTDialog((Dialog)SwingUtilities.getWindowAncestor(this),
-                     AdfSecurityARB.getString(178), 16);
+                     AdfSecurityARB.getString(AdfSecurityARB.MANAGE_LM_TITLE), 16);
 
     dlg.setResizable(true);
     dlg.setContent(panel);

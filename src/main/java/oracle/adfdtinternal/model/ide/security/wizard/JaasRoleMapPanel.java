@@ -100,7 +100,7 @@ public class JaasRoleMapPanel
 
     // The column is found by its header text, which must match the second name in
     // RoleTableModel.columnNames; otherwise getColumn throws IllegalArgumentException.
-    TableColumn col = jTable1.getColumn(AdfSecurityARB.getString(128));
+    TableColumn col = jTable1.getColumn(AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATION_TYPE));
     col.setPreferredWidth(120);
     col.setMaxWidth(190);
     
@@ -112,7 +112,7 @@ public class JaasRoleMapPanel
     JScrollPane scrollPane = new JScrollPane (jTable1);
     scrollPane.setMinimumSize(new Dimension(500,100));
 
-    ListEditPanel listEditPanel =  new ListEditPanel(scrollPane,  listControlBar, AdfSecurityARB.getString(127));
+    ListEditPanel listEditPanel =  new ListEditPanel(scrollPane,  listControlBar, AdfSecurityARB.getString(AdfSecurityARB.DYNAMIC_ROLE_TITLE));
 
     btnDelete.addActionListener(new ActionListener() 
       {
@@ -304,7 +304,7 @@ public class JaasRoleMapPanel
    */
   public void setLevels(String[] levels) 
   {
-    TableColumn col = jTable1.getColumn(AdfSecurityARB.getString(128));
+    TableColumn col = jTable1.getColumn(AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATION_TYPE));
     
     TableCellEditor ce = col.getCellEditor();
     
@@ -336,7 +336,7 @@ public class JaasRoleMapPanel
      /**
       * The second header must equal the text used to look up the level column by name.
       */
-     private String[] columnNames = {AdfSecurityARB.getString(68), AdfSecurityARB.getString(128)};
+     private String[] columnNames = {AdfSecurityARB.getString(AdfSecurityARB.ROLE), AdfSecurityARB.getString(AdfSecurityARB.AUTHENTICATION_TYPE)};
     
   RoleTableModel()
   {

@@ -160,13 +160,13 @@ final class ListControlBar
   static JButton createAddButton() 
   {
     return createButton(OracleIcons.getIcon("add.png"), 
-                        AdfSecurityARB.getString(207));
+                        AdfSecurityARB.getString(AdfSecurityARB.ADD_BUTTON_TOOLTIP));
   }
   
   static JButton createEditButton() 
   {
     return createButton(OracleIcons.getIcon("edit.png"), 
-                        AdfSecurityARB.getString(208));
+                        AdfSecurityARB.getString(AdfSecurityARB.EDIT_BUTTON_TOOLTIP));
   }
   
   /**
@@ -175,13 +175,13 @@ final class ListControlBar
   static JButton createRemoveButton() 
   {
     return createButton(OracleIcons.getIcon("delete.png"), 
-                        AdfSecurityARB.getString(210));
+                        AdfSecurityARB.getString(AdfSecurityARB.REMOVE_BUTTON_TOOLTIP));
   }
   
   static JButton createDeleteButton() 
   {
     return createButton(OracleIcons.getIcon("delete.png"), 
-                        AdfSecurityARB.getString(209));
+                        AdfSecurityARB.getString(AdfSecurityARB.DELETE_BUTTON_TOOLTIP));
   }
   
   /**

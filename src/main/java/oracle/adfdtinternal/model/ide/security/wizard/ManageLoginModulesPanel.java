@@ -88,7 +88,7 @@ public class ManageLoginModulesPanel
     this.setLayout(layout);
 
     JPanel listEditPanel = new ListEditPanel(list, listControlBar, 
-                                             AdfSecurityARB.getString(179));
+                                             AdfSecurityARB.getString(AdfSecurityARB.LOGIN_MODULES));
     addButton.addActionListener(new ActionListener()
       {
         public void actionPerformed(ActionEvent e)
@@ -142,7 +142,7 @@ public class ManageLoginModulesPanel
     loginModuleDetails.setDetails(config, "", ctx);
     // The window holding this panel must be a Dialog, or the cast throws ClassCastException.
     JEWTDialog dlg = new JEWTDialog((Dialog)SwingUtilities.getWindowAncestor(this),
-                                            AdfSecurityARB.getString(154), 7);
+                                            AdfSecurityARB.getString(AdfSecurityARB.DETAILS_TITLE), 7);
     dlg.setResizable(true);
     dlg.setContent(loginModuleDetails);
     boolean result = dlg.runDialog();
@@ -168,7 +168,7 @@ public class ManageLoginModulesPanel
     JaasLoginModuleDetailsPanel loginModuleDetails = new JaasLoginModuleDetailsPanel();      
     loginModuleDetails.setDetails(config, original.toString(), ctx);
     JEWTDialog dlg = new JEWTDialog((Dialog)SwingUtilities.getWindowAncestor(this),
-                                            AdfSecurityARB.getString(178), 7);
+                                            AdfSecurityARB.getString(AdfSecurityARB.MANAGE_LM_TITLE), 7);
     dlg.setResizable(true);
     dlg.setContent(loginModuleDetails);
     boolean result = dlg.runDialog();

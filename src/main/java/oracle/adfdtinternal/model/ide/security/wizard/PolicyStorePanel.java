@@ -43,10 +43,10 @@ public class PolicyStorePanel extends AdfSecurityPanel
         buttonGroup1.add(rdbEnablePolicyStore);
         buttonGroup1.add(rdbDisablePolicyStore);
         ResourceUtils.resButton(rdbEnablePolicyStore, 
-                                AdfSecurityARB.getString(204));
+                                AdfSecurityARB.getString(AdfSecurityARB.ENABLE_POLICY_STORE));
         ResourceUtils.resButton(rdbDisablePolicyStore, 
-                                AdfSecurityARB.getString(203));
-        pageDescription.setText(AdfSecurityARB.getString(202));
+                                AdfSecurityARB.getString(AdfSecurityARB.NO_POLICY_STORE));
+        pageDescription.setText(AdfSecurityARB.getString(AdfSecurityARB.POLICY_PAGE_DESCR));
         pageDescription.setForeground(Colors.HINT_TEXT);
         this.add(pageDescription, 
                  new GridBagConstraints(0, 0, 4, 1, 0.0, 0.0, 

@@ -128,13 +128,13 @@ class SummaryPanel extends AdfSecurityPanel
     // hidden.
     if(model.isRemoveADFSecurity())
     {
-      _pageDescription.setText(AdfSecurityARB.getString(268));
+      _pageDescription.setText(AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_REMOVE_DESCR));
       _treeScroll.setVisible(false);
       revalidate();
     }
     else
     {
-      _pageDescription.setText(AdfSecurityARB.getString(267));
+      _pageDescription.setText(AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_DESCR));
       // Rebuilt on every visit, so choices changed on earlier pages are reflected here.
       buildTree(context);
       _treeScroll.setVisible(true);
@@ -330,8 +330,8 @@ class SummaryPanel extends AdfSecurityPanel
     boolean enforceAuthorizations = model.isAuthorized();
 
     // The heading depends on whether authorization is enforced.
-    String label = enforceAuthorizations ? AdfSecurityARB.getString(269)
-                                         : AdfSecurityARB.getString(270);
+    String label = enforceAuthorizations ? AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_ADF_AUTHENTICATION_AND_AUTHORIZATION)
+                                         : AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_ADF_AUTHENTICATION);
     NodeInfo inf = new NodeInfo(label, null);
     inf.setIsBold(true);
     DefaultMutableTreeNode tn = new DefaultMutableTreeNode(inf, true);
@@ -359,21 +359,21 @@ class SummaryPanel extends AdfSecurityPanel
     switch(model.getLogin())
     {
       case 0:
-        authenticationType = AdfSecurityARB.getString(34);
+        authenticationType = AdfSecurityARB.getString(AdfSecurityARB.BASIC_LOGIN);
         break;
       case 1:
-        authenticationType = AdfSecurityARB.getString(35);
+        authenticationType = AdfSecurityARB.getString(AdfSecurityARB.DIGEST_LOGIN);
         break;
       case 2:
-        authenticationType = AdfSecurityARB.getString(36);
+        authenticationType = AdfSecurityARB.getString(AdfSecurityARB.FORM_LOGIN);
         break;
       case 3:
-        authenticationType = AdfSecurityARB.getString(43);
+        authenticationType = AdfSecurityARB.getString(AdfSecurityARB.HTTPS_LOGIN);
         break;
     }
     // Mnemonic markers are removed so they do not show up as literal text in the summary.
     authenticationType = StringUtils.stripMnemonic(authenticationType);
-    String label = AdfSecurityARB.format(271, new String[]{authenticationType});
+    String label = AdfSecurityARB.format(AdfSecurityARB.SUMMARY_AUTHENTICATION_TYPE, new String[]{authenticationType});
     NodeInfo inf = new NodeInfo(label, null);
     inf.setIsBold(true);
     DefaultMutableTreeNode tn = new DefaultMutableTreeNode(inf, true);
@@ -386,9 +386,9 @@ class SummaryPanel extends AdfSecurityPanel
     String welcomePage = model.getRedirectPath();
     // A null or empty redirect path shows the fallback text instead of a blank.
     if(welcomePage == null || welcomePage.length() == 0)
-      welcomePage = AdfSecurityARB.getString(274);
+      welcomePage = AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_NONE_SPECIFIED);
 
-    String label = AdfSecurityARB.format(273, new String[]{welcomePage});
+    String label = AdfSecurityARB.format(AdfSecurityARB.SUMMARY_AUTHENTICATED_WELCOME, new String[]{welcomePage});
     NodeInfo inf = new NodeInfo(label, null);
     inf.setIsBold(true);
     // Created with allowsChildren false, so it is displayed as a leaf.
@@ -413,7 +413,7 @@ class SummaryPanel extends AdfSecurityPanel
 
   private MutableTreeNode createPolicyStoreNode()
   {
-    NodeInfo inf = new NodeInfo(AdfSecurityARB.getString(275), null);
+    NodeInfo inf = new NodeInfo(AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_POLICY_STORE), null);
     inf.setIsHyperlink(true);
     // Clicking the link opens this help topic.
     inf.setActionListener(new HelpActionListener("f1_adfsecurityfinish_policystore"));
@@ -425,7 +425,7 @@ class SummaryPanel extends AdfSecurityPanel
 
   private MutableTreeNode createAnonymousProviderNode()
   {
-    NodeInfo inf = new NodeInfo(AdfSecurityARB.getString(277), null);
+    NodeInfo inf = new NodeInfo(AdfSecurityARB.getString(AdfSecurityARB.SUMMARY_ANONYMOUS_PROVIDER), null);
     inf.setIsHyperlink(true);
     inf.setActionListener(new HelpActionListener("f1_adfsecurityfinish_anonprovider"));
     DefaultMutableTreeNode tn = new DefaultMutableTreeNode(inf, true);
@@ -470,13 +470,13 @@ class SummaryPanel extends AdfSecurityPanel
   {
     String projectName = getProjectName(model);
     // The same message as web.xml, filled with the file name and then the project name.
-    return AdfSecurityARB.format(278, new String[]{"weblogic.xml", projectName});
+    return AdfSecurityARB.format(AdfSecurityARB.SUMMARY_NODE_IN_PROJECT, new String[]{"weblogic.xml", projectName});
   }
 
   private String getWebInProjectLabel(SecurityProjectModel model)
   {
     String projectName = getProjectName(model);
-    return AdfSecurityARB.format(278, new String[]{"web.xml", projectName});
+    return AdfSecurityARB.format(AdfSecurityARB.SUMMARY_NODE_IN_PROJECT, new String[]{"web.xml", projectName});
   }
 
   private String getProjectName(SecurityProjectModel model)

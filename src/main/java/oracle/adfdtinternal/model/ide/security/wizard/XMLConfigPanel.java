@@ -45,7 +45,7 @@ public class XMLConfigPanel extends AdfSecurityPanel
     // Layout Manager
     setLayout(mainLayout);
 
-    ResourceUtils.resLabel(lblSubscriberName, txtSubscriberName, AdfSecurityARB.getString(59));
+    ResourceUtils.resLabel(lblSubscriberName, txtSubscriberName, AdfSecurityARB.getString(AdfSecurityARB.REALM));
     
     add(lblSubscriberName, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
         ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 8, 0, 10), 0, 0));
