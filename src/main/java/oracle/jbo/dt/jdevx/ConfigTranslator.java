@@ -156,7 +156,7 @@ public class ConfigTranslator implements Translator
                             // compile progress.
                             if(oracle.jdeveloper.compiler.UnifiedBuildSystem.showCompileProgress)
                             {
-                                oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(59, args) + "\n");
+                                oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(Res.COPYFILE, args) + "\n");
                             }
                             JdvXmlNode.copyXmlFile(prj, fileURL);
                         }

@@ -85,7 +85,7 @@ public class JDev9iUtils
         Diagnostic.println("Internal Error: " + fileURL + " is not a Text Node");
         // A null or non-text node throws here. The catch below wraps every failure, this one
         // included, so callers always get a JboException carrying the cause.
-        throw new JboException(Res.format(18, new Object[]{fileURL}));
+        throw new JboException(Res.format(Res.WXML_NODE_NOT_TEXT, new Object[]{fileURL}));
       }
     }
     catch(Exception e)

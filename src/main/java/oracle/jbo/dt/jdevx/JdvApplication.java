@@ -550,7 +550,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			// Objects missing from the test package are collected into one status log message, not
 			// reported one at a time.
 			if (upgradeErrorObjects.length() > 0) {
-				String msg = Res.getString(42) + "\n\n" + upgradeErrorObjects;
+				String msg = Res.getString(Res.UPGRADE_OBJECTS_WARNING) + "\n\n" + upgradeErrorObjects;
 
 				SysIde.getInstance().addStatusLogMessage(msg);
 			}
@@ -602,7 +602,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			Object[] args = {
 					oldURL.toString(), newURL.toString(), jpr.getURL().toString()
 			};
-			String msg = Res.format(69, args);
+			String msg = Res.format(Res.RENAME_UNUSED_FILE, args);
 			SysIde.getInstance().addStatusLogMessage(msg);
 
 			Diagnostic.println(msg);
@@ -1598,7 +1598,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 							break;
 						}
 						if (((JboApplication) getApplication())
-						                                       .messageBox(40, Res.getString(41) + "\n\n" +
+						                                       .messageBox(40, Res.getString(Res.OVERWRITE_JPX) + "\n\n" +
 						                                                                       JboFileUtil
 						                                                                                  .getFileNameFromURL(fileURL),
 						                                                   12, 1) == 4) {

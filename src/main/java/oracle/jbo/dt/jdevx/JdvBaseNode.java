@@ -155,7 +155,7 @@ public class JdvBaseNode extends IdeSubject implements Folder,
 
     // Fallback tooltip when there is no JboBaseObject: the type name plus the long label.
     Object[] args = new Object[] {JboBaseObject.getTypeName(), getLongLabel()};
-    return Res.format(3, args);
+    return Res.format(Res.OBJECT_TOOLTIP, args);
   }
 
   public boolean mayHaveChildren()

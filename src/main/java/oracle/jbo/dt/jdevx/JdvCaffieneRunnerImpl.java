@@ -38,11 +38,11 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
     // With no JDK executable found, this fails before anything is run.
     if (javawPath.size()==0)
     {
-      throw new JboException(Res.getString(66));
+      throw new JboException(Res.getString(Res.JAVA2IIOP_COULDNT_FIND_VM));
     }
 
     // get caffiene library classes
-    String caffieneClasses = ide.getLibraryClassPath(Res.getString(28),appModule.getApplication());
+    String caffieneClasses = ide.getLibraryClassPath(Res.getString(Res.VISIBROKER_LIBRARY),appModule.getApplication());
     String classPath = ide.getProjectClassPath(appModule.getApplication());
 
     // Argument order: java, JVM args, -classpath, the Caffiene command, platform options,
@@ -100,7 +100,7 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
     // file exists. Zero is accepted without checks.
     if (exitStatus > 0) 
     {
-        throw new JboException(Res.format(64, 
+        throw new JboException(Res.format(Res.JAVA2IIOP_FAILURE_ERROR, 
                              new String[] {deployPlatform.getFullRemoteIntfClassName() }));
     }
     else if (exitStatus < 0) // check that the output files exist
@@ -111,7 +111,7 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
         URL url = (URL)i.next();
         if (!SysIde.getInstance().fileExists(url))
         {
-          throw new JboException(Res.format(65,
+          throw new JboException(Res.format(Res.JAVA2IIOP_GENERATION_ERROR,
                                  new String[] {url.toString()}));
         }
       }

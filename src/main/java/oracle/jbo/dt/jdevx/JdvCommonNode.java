@@ -186,11 +186,11 @@ public class JdvCommonNode extends JdvBaseNode
   {
     String suffix = JdvIde.getInstance().getURLSuffix(getURL());
     if (suffix.equals("server"))
-      return Res.getString(0);
+      return Res.getString(Res.REMOTENODENAME);
     else if (suffix.equals("common"))
-      return Res.getString(1);
+      return Res.getString(Res.COMMONNODENAME);
     else if (suffix.equals("client"))
-      return Res.getString(2);
+      return Res.getString(Res.CLIENTNODENAME);
 
     // For suffixes other than server, common or client, the caption is the object name from the
     // URL, or an empty string.

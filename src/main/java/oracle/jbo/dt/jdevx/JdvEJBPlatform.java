@@ -355,9 +355,9 @@ public class JdvEJBPlatform extends JdvDeployPlatform
     // Nothing is added in the standalone environment.
     if (JboUtil.isStandAloneEnvironment())
       return;
-    JdvApplication.addLibraryToProject(project,  Res.getString(24));
-    JdvApplication.addLibraryToProject(project, Res.getString(29));
-    JdvApplication.addLibraryToProject(project, Res.getString(30)); 
+    JdvApplication.addLibraryToProject(project,  Res.getString(Res.JBO_EJBRT_LIBRARY));
+    JdvApplication.addLibraryToProject(project, Res.getString(Res.O9IAS_LIBRARY));
+    JdvApplication.addLibraryToProject(project, Res.getString(Res.EJB_LIBRARY)); 
   }
   
   protected void addRenameClasses(HashMap map)
@@ -451,7 +451,7 @@ public class JdvEJBPlatform extends JdvDeployPlatform
     if (ejbTestId == null)
     {
       // warn the user jbo and jdev could be out of synch
-      getApplication().errorMessageBox(Res.format(45,
+      getApplication().errorMessageBox(Res.format(Res.EJB_SESSIONBEAN_GONE,
                                                   new Object[] {getAppModule().getName(), ((JboEjbPlatform)platform).getEJBName()}),
                                        null);
     }
@@ -553,7 +553,7 @@ public class JdvEJBPlatform extends JdvDeployPlatform
     if (platform != null)
     {
       JboAppModule am = platform.getAppModule();
-      am.getApplication().errorMessageBox(Res.format(46,
+      am.getApplication().errorMessageBox(Res.format(Res.EJB_SESSIONBEAN_RENAMED,
                                                   new Object[] {am.getName(), 
                                                                 platform.getEJBName(),
                                                                 newEjb.getEjbName()}),

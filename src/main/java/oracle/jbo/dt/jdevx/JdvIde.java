@@ -315,7 +315,7 @@ public class JdvIde extends SysIde
     }
     // Headless, the message is dropped. The label from resource 35 prefixes it only when
     // requested.
-    String bc4jLabel = (bBC4JLabel) ? Res.getString(35) + " " : "";
+    String bc4jLabel = (bBC4JLabel) ? Res.getString(Res.BUSINESS_COMPONENTS_MSG) + " " : "";
     // Without a log manager or message page, the text goes to standard output.
     if (LogManager.getLogManager() != null && LogManager.getLogManager().getMsgPage() != null)
     {
@@ -368,7 +368,7 @@ public class JdvIde extends SysIde
     {
       // The fallback always adds the label and prints no link text or URL. A null message prints
       // as "null".
-      System.out.println(Res.getString(35) + " " + msg);
+      System.out.println(Res.getString(Res.BUSINESS_COMPONENTS_MSG) + " " + msg);
     }
   }
 
@@ -659,7 +659,7 @@ public class JdvIde extends SysIde
     // A null or empty title falls back to resource 40. Headless, ex must not be null, since its
     // stack trace is printed.
     if ((title == null) || (title.length() == 0))
-      title = Res.getString(40);
+      title = Res.getString(Res.BC4J);
     if (JbuUtil.isHeadless())
     {
       System.out.println(title + ": " + msg);
@@ -2258,7 +2258,7 @@ public class JdvIde extends SysIde
       args[0] = getFileNameFromURL(myUrl);
       // Error 16 is built from the file's name. Callers see a JboException instead of the original
       // Throwable.
-      JboException.throwException(Res.format(16, args), null, ex);
+      JboException.throwException(Res.format(Res.NODE_CREATE_ERROR, args), null, ex);
     }
     return (node);
   } // createNode
@@ -2574,9 +2574,9 @@ public class JdvIde extends SysIde
         boolean status = JdvIde.this.compileNode(fileURL);
         if (!status)
         {
-          JboException.throwException(Res.getString(62),
+          JboException.throwException(Res.getString(Res.CORBA_EXCEPTION),
               ((JdvAppModule) am).getObject(),
-              new Exception(Res.format(61,
+              new Exception(Res.format(Res.CORBA_COMPILE_EXCEPTION,
                   new String[] { JboFileUtil.getFileNameFromURL(fileURL) })));
         }
       }

@@ -143,7 +143,7 @@ public class JdvJpxNode extends JdvXmlNode implements Observer {
       String protocol = getURL().getProtocol();
       // Files from this protocol are not loaded; an error box is shown instead.
       if (protocol.toLowerCase().equals("jdev.cm")) {
-        JdvRecognizer.getInstance().errorMessageBox(Res.getString(39), null);
+        JdvRecognizer.getInstance().errorMessageBox(Res.getString(Res.NOT_A_FILE_ERROR), null);
       }
       else if (!bOpeningNode) {
         // The flag is set only while initApplication runs, so a nested call does not load again.
@@ -326,7 +326,7 @@ public class JdvJpxNode extends JdvXmlNode implements Observer {
   public String getToolTipText() {
     if (getJboObject() != null) {
       Object[] args =  new Object[]{getJboObject().getObjectTypeName(), getURL().toString()};
-      return Res.format(3, args);
+      return Res.format(Res.OBJECT_TOOLTIP, args);
     }
     return super.getToolTipText();
   }

@@ -185,7 +185,7 @@ public class JdvNode extends JdvBaseNode implements Observer
     {
       Object[] args = {	getJboObject().getObjectTypeName(), 
 			    getLongLabel() };
-      return  Res.format(3, args);
+      return  Res.format(Res.OBJECT_TOOLTIP, args);
     }
     else
       return super.getToolTipText();
@@ -689,7 +689,7 @@ public class JdvNode extends JdvBaseNode implements Observer
         URL xmlLoc = getValidPackageXMLLoc(pkg);
         if(xmlLoc != null)
         {
-          JdvIde.getInstance().setStatusMessage(Res.getString(9), pkg.getPackageName());
+          JdvIde.getInstance().setStatusMessage(Res.getString(Res.LOADING), pkg.getPackageName());
           pkg.loadFromXMLFile();
           if(pkg.isConfigNeeded())
             ((JdvObject)pkg.getSysObject()).nodeLoadJavaNode(JboConfigFile.getConfigFileURL(pkg));

@@ -234,9 +234,9 @@ public class JdvObject implements SysJboObject,SysResBundleMgr {
       // name. With no object, the empty or null name is passed through.
       if ((undoName == null) || (undoName.length() == 0)) {
         if (object != null) {
-          Object[] args = {Res.getString(71)};
+          Object[] args = {Res.getString(Res.BUSINESS_COMPONENT)};
           args[0] = object.getObjectTypeName();
-          undoText = Res.format(70,args);
+          undoText = Res.format(Res.TRANSACTION_NAME,args);
         }
       }
       CommandProcessor.getInstance().beginTrans(undoText);        
@@ -934,7 +934,7 @@ public class JdvObject implements SysJboObject,SysResBundleMgr {
       Object[] args    = {getObject().getFullName()};
       JdvCheckOutThread thread  = new JdvCheckOutThread(getObject(),list);
 
-      thread.runWithWaitDialog(null, Res.getString(37), Res.format(36, args), true, false);
+      thread.runWithWaitDialog(null, Res.getString(Res.VERSIONING), Res.format(Res.CHECKOUT_OBJECT, args), true, false);
       bRet = thread.bResult;        
     }
 

@@ -287,7 +287,7 @@ public class JdvRecognizer extends Recognizer implements JboUIListener, Addin
       // Any failure is rethrown as a JboException naming the file. The final return is reached
       // only if throwException does not throw.
       Object[] args = { JdvIde.getFileNameFromURL(myUrl) };
-      JboException.throwException(Res.format(16,
+      JboException.throwException(Res.format(Res.NODE_CREATE_ERROR,
       args), object, ex);
 }
     return null;

@@ -26,6 +26,6 @@ class JdvVBPlatform extends JdvDeployPlatform
     if(JboUtil.isStandAloneEnvironment())
       return;
     
-    JdvApplication.addLibraryToProject(prj, Res.getString(20));
+    JdvApplication.addLibraryToProject(prj, Res.getString(Res.JBO_VBRT_LIBRARY));
   }
 }

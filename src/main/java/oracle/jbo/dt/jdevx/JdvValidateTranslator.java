@@ -196,7 +196,7 @@ public final class JdvValidateTranslator implements Translator, Addin
           Object [] args = {object.getFullName()};
           if (UnifiedBuildSystem.showCompileProgress)
           {
-            oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(60, args) + "\n");
+            oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(Res.VALIDATEOBJECT, args) + "\n");
           }
 
           // call object validation:
@@ -222,7 +222,7 @@ public final class JdvValidateTranslator implements Translator, Addin
       {
         Object [] args = {object.getFullName(), ex.getMessage()};
         // The error is logged against the file at position 0, 0, 0.
-        _log.error(storage, 0, 0, 0, Res.format(58,  args));
+        _log.error(storage, 0, 0, 0, Res.format(Res.VAL_ERROR,  args));
         // translation failed:
         return false;
       }

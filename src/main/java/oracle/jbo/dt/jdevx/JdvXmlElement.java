@@ -685,7 +685,7 @@ public class JdvXmlElement {
             } catch (Exception e) {
                 // Any failure is rethrown as a JboException whose message names the child and the
                 // parent, with the child object attached.
-                String format = Res.format(72, new Object[]{child.getNodeName(), parent.getNodeName()});
+                String format = Res.format(Res.INSERT_ELEMENT, new Object[]{child.getNodeName(), parent.getNodeName()});
                 JboException.throwException(format,_childObject, e);   
             }
         return null;

@@ -567,7 +567,7 @@ public class JdvXmlNode extends JdvXmlSourceNode
       return text;
     }
 
-    tip = Res.format(4, args);
+    tip = Res.format(Res.XMLNODE_TOOLTIP, args);
 
     return tip;
   }  // end getToolTipText

@@ -126,13 +126,13 @@ public class JdvXmlOutputStream extends XMLOutputStream
     if( !isInTransaction() )
     {
       XmlModel model = _getXmlContext().getModel();
-      _transactionName = Res.getString(70);
-      Object [] args = new Object[] { Res.getString(71) };
+      _transactionName = Res.getString(Res.TRANSACTION_NAME);
+      Object [] args = new Object[] { Res.getString(Res.BUSINESS_COMPONENT) };
       if (_mXmlNode != null && _mXmlNode instanceof JdvXmlNode && _mXmlNode.getJboObject() != null)
       {
         args = new Object[] { _mXmlNode.getJboObject().getObjectTypeName() };
       }
-      _transactionName = Res.format(70, args);
+      _transactionName = Res.format(Res.TRANSACTION_NAME, args);
       model.startTransaction(_transactionName);
       _startTransaction = true;
     }

@@ -204,11 +204,11 @@ public class BcmMethodUtility
     // METHOD_CATEGORY_ASSOC_ACCESSORS has this same value, so association accessors are refused
     // here too.
     if (categoryType == BcmMethodUtility.METHOD_CATEGORY_ATTRIBUTES)
-      JboException.throwException(Res.getString(1),object,null); 
+      JboException.throwException(Res.getString(Res.NO_ATTRIBUTES),object,null); 
     
     JavaClass jClass = BcmMethodUtility.getJavaClass(object,fileType);
     if (jClass == null)
-      JboException.throwException(Res.getString(5),object,null); 
+      JboException.throwException(Res.getString(Res.ILLEGAL_FILE),object,null); 
 
     // This will throw an exception if a method with the same name and parameters already exists.
     BcmMethodUtility.paramCheck(returnType);
@@ -218,13 +218,13 @@ public class BcmMethodUtility
     if (method != null)
     {
       Object[] args = {methodName};
-      JboException.throwException(Res.format(2,args),object,null);  
+      JboException.throwException(Res.format(Res.DUPLICATE_METHOD,args),object,null);  
     }
 
     if (!JboNameUtil.isNameValid(methodName))
     {
       Object[] args = {methodName};
-      JboException.throwException(Res.format(3,args),object,null);
+      JboException.throwException(Res.format(Res.INVALID_NAME,args),object,null);
     }
 
     if (params != null)
@@ -235,7 +235,7 @@ public class BcmMethodUtility
         if (!JboNameUtil.isNameValid(params[i][1]))
         {
           Object[] args = {params[i][1]};
-          JboException.throwException(Res.format(3,args),object,null);
+          JboException.throwException(Res.format(Res.INVALID_NAME,args),object,null);
         }
       }
     }
@@ -305,7 +305,7 @@ public class BcmMethodUtility
   {
     JavaClass jClass = BcmMethodUtility.getJavaClass(object,fileType);
     if (jClass == null)
-      JboException.throwException(Res.getString(5),object,null); 
+      JboException.throwException(Res.getString(Res.ILLEGAL_FILE),object,null); 
 
     JboApplication app = object.getApplication();
     
@@ -316,13 +316,13 @@ public class BcmMethodUtility
     if (method == null)
     {
       Object[] args = {methodName};
-      JboException.throwException(Res.format(4,args),object,null);  
+      JboException.throwException(Res.format(Res.METHOD_NOT_FOUND,args),object,null);  
     }
 
     // Accessors are refused even when the caller's category says otherwise.
     if ((BcmMethodUtility.isAccessorMethod(object,method ) ||
         (categoryType == BcmMethodUtility.METHOD_CATEGORY_ATTRIBUTES)))
-      JboException.throwException(Res.getString(1),object,null);
+      JboException.throwException(Res.getString(Res.NO_ATTRIBUTES),object,null);
 
     app.beginFileChanges(BcmMethodUtility.getJavaFile(object,fileType));
     JtJot2.removeClassMethod(jClass, method);
@@ -389,7 +389,7 @@ public class BcmMethodUtility
   {
     // Thrown with no object attached, unlike the other errors here.
     if (param == null || param.length() == 0)
-      JboException.throwException(Res.getString(0), null, null);
+      JboException.throwException(Res.getString(Res.ILLEGAL_ARGUMENT), null, null);
   }
   
   protected static ArrayList getAttributeMethods(JboBaseObject object,int fileType,ArrayList meths,ArrayList superMeths)

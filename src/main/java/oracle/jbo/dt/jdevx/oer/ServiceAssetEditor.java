@@ -48,21 +48,21 @@ public class ServiceAssetEditor extends BaseAssetEditor
   
   protected String getSearchPrompt()
   {
-    return Res.getString(2);
+    return Res.getString(Res.SERVICE_SEARCH_PROMPT);
   }
   
   protected String getDynamicHintText(boolean enabled)
   {
     if (enabled)
     {
-      return Res.getString(3);
+      return Res.getString(Res.SERVICE_HEADER_HINT);
     }
     return super.getDynamicHintText(enabled);
   }
 
   protected String getTreeLabel()
   {
-    return Res.getString(4);
+    return Res.getString(Res.SERVICE_TREE_LABEL);
   }
 
   /**

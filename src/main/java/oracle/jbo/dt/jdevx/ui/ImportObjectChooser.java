@@ -53,7 +53,7 @@ class ImportObjectChooser extends URLChooser
     app = myApp;
     // Xml, jpx, jar and zip files are always accepted. The per-type object suffixes are added only
     // when bUseOldExtensions is false.
-    DefaultURLFilter filter = new DefaultURLFilter( Res.getString( 78 ), ".xml" );
+    DefaultURLFilter filter = new DefaultURLFilter( Res.getString( Res.XML_FILTER_LABEL ), ".xml" );
     filter.addExtension( ".jpx" );
     filter.addExtension( ".jar" );
     filter.addExtension( ".zip" );
@@ -191,7 +191,7 @@ class ImportObjectChooser extends URLChooser
                   JboFileUtil.getFileNameFromURL( xmlURL )
                 };
                 DtuUtil.errorMessageDialog( null,
-                  Res.format( 81, args ), null );
+                  Res.format( Res.IMPORT_PACKAGE_ERROR3, args ), null );
               }
             }
 
@@ -228,7 +228,7 @@ class ImportObjectChooser extends URLChooser
               // report to the user that they cannot import a file into
               // an existing Jbo package
               DtuUtil.errorMessageDialog( null,
-                Res.getString( 90 ) + "\n\n" + ( String ) fileInfo[ 1 ], null );
+                Res.getString( Res.EXISTING_PKG_ERROR ) + "\n\n" + ( String ) fileInfo[ 1 ], null );
               return false;
             }
 
@@ -260,7 +260,7 @@ class ImportObjectChooser extends URLChooser
           };
           // A dialog result of 8 abandons the import. Any other answer adds the jar to the import
           // library before continuing.
-          if ( SysIde.getInstance().messageBox( Res.format( 84, args ), 3, 12 ) == 8 )
+          if ( SysIde.getInstance().messageBox( Res.format( Res.IMPORT_JAR_QUESTION, args ), 3, 12 ) == 8 )
           {
             return false;
           }
@@ -288,7 +288,7 @@ class ImportObjectChooser extends URLChooser
             // make sure we expand ourselves so we are visible in the navigator
             pkg.expandJboNode();
             // tell the user the package was imported
-            SysIde.getInstance().messageBox( Res.format( 82, pkg.getPackageName() ), 1, 1 );
+            SysIde.getInstance().messageBox( Res.format( Res.SUCCESSFUL_IMPORT, pkg.getPackageName() ), 1, 1 );
           }
           // Returns true even when createJarPackage yields null. Only a null objInfo or a
           // read-only application reaches the error dialog.
@@ -298,7 +298,7 @@ class ImportObjectChooser extends URLChooser
     }
     // report to the user that it does not appear to be a Jbo file
     DtuUtil.errorMessageDialog( null,
-      Res.getString( 76 ), null );
+      Res.getString( Res.NOT_XML_FILE ), null );
     return false;
   }
 }

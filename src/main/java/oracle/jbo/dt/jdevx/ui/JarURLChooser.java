@@ -35,7 +35,7 @@ class JarURLChooser extends URLChooser
     app = myApp;
     mJarName = jarName;
     mJpxName = jpxName;
-    DefaultURLFilter filter = new DefaultURLFilter( Res.getString( 86 ), ".jar" );
+    DefaultURLFilter filter = new DefaultURLFilter( Res.getString( Res.JAR_FILTER_LABEL ), ".jar" );
     filter.addExtension( ".zip" );
     setURLFilter( filter );
   }
@@ -65,7 +65,7 @@ class JarURLChooser extends URLChooser
         }; // jar I wanted, jar he selected
         // A name mismatch only asks the user. A result of 8 rejects the selection; any other
         // answer accepts the differently named file.
-        if ( SysIde.getInstance().messageBox( Res.format( 87, args ), 3, 12 ) == 8 )
+        if ( SysIde.getInstance().messageBox( Res.format( Res.IMPORT_JAR_MISMATCH_ERROR, args ), 3, 12 ) == 8 )
         {
           return false;
         }
@@ -89,7 +89,7 @@ class JarURLChooser extends URLChooser
 
             fileURL.toString(), mJpxName
           };
-          DtuUtil.errorMessageDialog( null, Res.format( 88, args ), null );
+          DtuUtil.errorMessageDialog( null, Res.format( Res.IMPORT_JAR_NO_JPX_ERROR, args ), null );
           return false;
         }
       }

@@ -41,7 +41,7 @@ public class JdxAMAddin extends JdxBaseAddin
 
   protected String getDescriptiveText()
   {
-    return Res.getString( 123 ) + "\n\n" + Res.getString( 110 );
+    return Res.getString( Res.APP_MODULE_DESCRIPTION ) + "\n\n" + Res.getString( Res.BC4J_AM_ENABLE_DESCRIPTION );
   }
 
   /**

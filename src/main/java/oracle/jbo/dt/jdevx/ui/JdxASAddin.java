@@ -62,7 +62,7 @@ public class JdxASAddin extends JdxBaseAddin
   {
     // Two resource strings separated by a blank line. This overrides the base text, which would
     // add resource 107 instead.
-    return Res.getString( 124 ) + "\n\n" + Res.getString( 111 );
+    return Res.getString( Res.ASSOC_DESCRIPTION ) + "\n\n" + Res.getString( Res.BC4J_AS_ENABLE_DESCRIPTION );
   }
 
   /**

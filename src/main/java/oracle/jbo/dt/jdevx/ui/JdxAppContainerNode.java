@@ -78,7 +78,7 @@ public class JdxAppContainerNode extends JdvAppNode
           continue;
         if ( JboUtil.isInstanceOf( obj, JdvXmlNode.class ) )
           continue;
-        JdxLoader.throwChangeVetoExceptionWithMessage( Res.getString( 58 ) );
+        JdxLoader.throwChangeVetoExceptionWithMessage( Res.getString( Res.TWO_JPX_VETO ) );
       }
     }
   }

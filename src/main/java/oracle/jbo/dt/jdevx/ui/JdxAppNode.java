@@ -94,7 +94,7 @@ public class JdxAppNode extends JdvJpxNode
           continue;
         if ( JboUtil.isInstanceOf( obj, JdvXmlNode.class ) )
           continue;
-        JdxLoader.throwChangeVetoExceptionWithMessage( Res.getString( 58 ) );
+        JdxLoader.throwChangeVetoExceptionWithMessage( Res.getString( Res.TWO_JPX_VETO ) );
       }
     }
   }

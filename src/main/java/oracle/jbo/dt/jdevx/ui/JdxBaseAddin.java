@@ -87,7 +87,7 @@ public class JdxBaseAddin extends Wizard implements Addin
     */
   public String getShortLabel()
   {
-    return Res.getString( 21 );
+    return Res.getString( Res.APPWIZARDNAME );
   }
 
   /**
@@ -198,7 +198,7 @@ public class JdxBaseAddin extends Wizard implements Addin
   static public String getDescriptiveText( final String mainText)
   {
     // For example, mainText "X" gives "X", a blank line, then resource string 107.
-    return mainText + "\n\n" + Res.getString( 107 );
+    return mainText + "\n\n" + Res.getString( Res.BC4J_ENABLE_DESCRIPTION );
   }
 
   /**

@@ -83,7 +83,7 @@ public class JdxContextSetupHook implements XmlContextSetupHook
               if ( fileName != null )
               {
                 Object[] args = new Object[]{fileName};
-                String Msg = Res.format( 145, args);
+                String Msg = Res.format( Res.READ_ONLY_FILE_ERROR2, args);
                 LogUtil.getLogger().warning(Msg);
               }
               return;
@@ -135,7 +135,7 @@ public class JdxContextSetupHook implements XmlContextSetupHook
     };
     // The status log gets the exception class name first, then its message only when that is
     // non-null.
-    SysIde.getInstance().addStatusLogMessage( Res.format( 148, args ) );
+    SysIde.getInstance().addStatusLogMessage( Res.format( Res.MIGRATION_ERROR, args ) );
     if ( e.getMessage() != null )
     {
       SysIde.getInstance().addStatusLogMessage( e.getMessage() );

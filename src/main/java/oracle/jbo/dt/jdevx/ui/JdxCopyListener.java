@@ -176,7 +176,7 @@ final class JdxCopyListener implements CopyListener {
         Object[] args = new Object[] { object.getFullName() };
 
         if (UnifiedBuildSystem.showCompileProgress)
-          oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(141, args) + "\n");
+          oracle.ide.compiler.Compiler.getCompiler().logOutMsg(Res.format(Res.VALIDATEOBJECT, args) + "\n");
         object.validateObject();
         // A package not saved as separate object files holds its children in its own file, so each
         // child is validated too. The first child that fails ends the loop through the exception.
@@ -201,7 +201,7 @@ final class JdxCopyListener implements CopyListener {
       Object[] args = new Object[] { object.getFullName(),
                                      ex.getMessage() != null ?
                                      ex.getMessage() : "" };
-      String errString = Res.format(142, args);
+      String errString = Res.format(Res.VAL_ERROR, args);
       IdeStorage storage = null;
       // Without a Node the storage stays null, and the log entry is not tied to a file.
       if (node instanceof Node) {

@@ -27,12 +27,12 @@ public class JdxCustomRuleAddin extends Wizard {
 
     @Override
     public String getShortLabel() {
-        return Res.getString(143);
+        return Res.getString(Res.VALIDATION_RULE);
     }
     
     @Override
     public String getLongLabel() {
-        return Res.getString(144);
+        return Res.getString(Res.VALIDATION_RULE_DESCRIPTION);
     }
     
     @Override

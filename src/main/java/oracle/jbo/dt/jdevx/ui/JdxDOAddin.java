@@ -54,7 +54,7 @@ public class JdxDOAddin extends JdxBaseAddin {
    */
   protected String getDescriptiveText() {
     // Two resource strings separated by a blank line.
-    return Res.getString(125) + "\n\n" + Res.getString(108);
+    return Res.getString(Res.DOMAIN_DESCRIPTION) + "\n\n" + Res.getString(Res.BC4J_DOMAIN_ENABLE_DESCRIPTION);
   }
 
   /**

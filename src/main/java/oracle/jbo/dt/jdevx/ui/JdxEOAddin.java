@@ -52,7 +52,7 @@ public class JdxEOAddin extends JdxBaseAddin {
    */
   protected String getDescriptiveText() {
     // Two resource strings separated by a blank line.
-    return Res.getString(126) + "\n\n" + Res.getString(115);
+    return Res.getString(Res.ENTITY_DESCRIPTION) + "\n\n" + Res.getString(Res.BC4J_EO_ENABLE_DESCRIPTION);
   }
 
   /**

@@ -54,7 +54,7 @@ public class JdxEOUnitAddin extends JdxBaseAddin {
    */
   protected String getDescriptiveText() {
     // A single resource string, unlike the two-part text of the other addins.
-    return Res.getString(140);
+    return Res.getString(Res.BUSLOGIC_UNIT_DESCRIPTION);
   }
 
   /**
@@ -64,6 +64,6 @@ public class JdxEOUnitAddin extends JdxBaseAddin {
    */
   public String getShortLabel() {
     // This label is also passed to initWizardDialog as the dialog title.
-    return Res.getString(139);
+    return Res.getString(Res.BUSLOGIC_UNIT);
   }
 }

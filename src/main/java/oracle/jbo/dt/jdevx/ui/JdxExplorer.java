@@ -201,7 +201,7 @@ public class JdxExplorer extends Explorer implements JboChangeListener,
       AccessibleContext aContext = exploreTree.getAccessibleContext();
       if (aContext != null) {
         Object[] args = new Object[] { object.getName() };
-        aContext.setAccessibleName(Res.format(136,
+        aContext.setAccessibleName(Res.format(Res.EXPLORER_TREE_STRUCTURE_ADA,
                                               args));
       }
     } else {
@@ -227,7 +227,7 @@ public class JdxExplorer extends Explorer implements JboChangeListener,
     if (object != null)
       return object.getName();
     else
-      return Res.getString(137);
+      return Res.getString(Res.EXPLORER_BC4J_LONGER);
   }
 
   // Operations

@@ -485,7 +485,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
 
     // Register these objects with showSelectInStructurePane and showSelectInNavigator to work.
     endTiming(startTimeX, "   BC4J Structure Pane support - first node register");
-    explorerMgr.register(JdxNode.class, JdxExplorer.class, null, Res.getString(2),
+    explorerMgr.register(JdxNode.class, JdxExplorer.class, null, Res.getString(Res.BC4J),
                       DtuImageLoader.getImageIcon("NodeJPX.gif"));
     // - JBO APPLICATION (UCMs)
     explorerMgr.register(JboApplication.class, JdxExplorer.class, null, JboApplication.getTypeName(),
@@ -546,7 +546,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
   public void initTechnologyScope()
   {
     TechnologyRegistry techRegistry = TechnologyRegistry.getInstance();
-    techRegistry.registerTechnology(BC4J_TECH_SCOPE, Res.getString(6),Res.getString(7),
+    techRegistry.registerTechnology(BC4J_TECH_SCOPE, Res.getString(Res.TECH_NAME),Res.getString(Res.TECH_DESCRIPTION),
                                     techRegistry.getTechId("Java"));
     initTechnologyScopeAdapter();
   }
@@ -598,7 +598,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
       {
         ComponentVersionManager versionMgr = Ide.getVersionInfo();
         String sVersion = Version.getAsString();
-        versionMgr.addComponent(Res.getString(100), sVersion);
+        versionMgr.addComponent(Res.getString(Res.JBO_VERSION_LABEL), sVersion);
       }
       catch (Throwable th)
       {
@@ -612,7 +612,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
     if (!bIdeSettingsInit)
     {
       Ide.getSettings();
-      IDSOptionSettingsMain jboNavigable = new IDSOptionSettingsMain(Res.getString(2), IDSOptionJava.class);
+      IDSOptionSettingsMain jboNavigable = new IDSOptionSettingsMain(Res.getString(Res.BC4J), IDSOptionJava.class);
       IDSOptionJava.initSettings(jboNavigable);
       IdeSettings.registerUI(jboNavigable);
       bIdeSettingsInit = true;
@@ -773,7 +773,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
     if (!bProjectSettingsInit)
     {
       IDSProjectSettings jboNavigable =
-        new IDSProjectSettings(Res.getString(2), IDSProjectConnection.class);
+        new IDSProjectSettings(Res.getString(Res.BC4J), IDSProjectConnection.class);
       IDSProjectConnection.initSettings(jboNavigable);
       ProjectPropertiesDialog.addPanel(jboNavigable);
       bProjectSettingsInit = true;
@@ -910,7 +910,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
         {
           if (app == null)
           {
-            DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(30), null);
+            DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.DACPROJECTERROR), null);
           }
           DtuUtil.addJboAppUIListener(app);
           return;
@@ -928,12 +928,12 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
       }
       else
       {
-        DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(31), null);
+        DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.ACTIVEPROJECTERROR), null);
       }
     }
     catch (Exception ex)
     {
-      DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(20), ex);
+      DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.WIZARD_OPEN_ERROR), ex);
     }
   }
 
@@ -964,13 +964,13 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
   @Override
   protected String getDescriptiveText()
   {
-    return Res.getString(122) + "\n\n" + Res.getString(107);
+    return Res.getString(Res.BC4J_PACKAGE_DESCRIPTION) + "\n\n" + Res.getString(Res.BC4J_ENABLE_DESCRIPTION);
   }
 
   @Override
   public String getShortLabel()
   {
-    return Res.getString(21);
+    return Res.getString(Res.APPWIZARDNAME);
   }
 
   public String getMenuLabel()
@@ -1046,7 +1046,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
    */
   public String getImportWizardName(oracle.ide.Context context)
   {
-    return Res.getString(4);
+    return Res.getString(Res.IMPORT_BC4J);
   }
 
   public Icon getImportWizardIcon(oracle.ide.Context context)
@@ -1056,7 +1056,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
 
   public String getImportWizardTooltipText(oracle.ide.Context context)
   {
-    return Res.getString(5);
+    return Res.getString(Res.IMPORT_BC4J_TOOLTIP);
   }
 
   public boolean isAvailableAsImportWizard(Context context)

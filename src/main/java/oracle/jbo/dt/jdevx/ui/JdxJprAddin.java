@@ -25,11 +25,11 @@ public class JdxJprAddin extends JdxBaseAddin
     {
       boolean result = false;
       // The order of these calls sets the page order: welcome, location, paths, then finish.
-      ProjectWizardLauncher launcher = new ProjectWizardLauncher( context, Res.getString( 23));
-      launcher.addWelcomePage( Res.getString( 14), Res.getString( 15), "oracle.jbo.dt.jdevx.ui.JdxJprAddin", "f1_bcnewprojwsourcewelcome_html");
+      ProjectWizardLauncher launcher = new ProjectWizardLauncher( context, Res.getString( Res.JPRWIZARDNAME2));
+      launcher.addWelcomePage( Res.getString( Res.WELCOME_MAIN), Res.getString( Res.WELCOME_DESCRIPTION), "oracle.jbo.dt.jdevx.ui.JdxJprAddin", "f1_bcnewprojwsourcewelcome_html");
       launcher.addPage( "oracle.jdevimpl.wizard.project.ProjectLocationPanel", "f1_bcnewapplicationlocation_html");
       launcher.addPage( "oracle.jdevimpl.wizard.project.ProjectPathsPanel", "f1_bcnewapplicationpaths_html");
-      launcher.addFinishPage( Res.getString( 16), Res.getString( 17), null, "f1_bcnewprojwsourcesummary_html");
+      launcher.addFinishPage( Res.getString( Res.FINISH_LABEL), Res.getString( Res.FINISH_DESCRIPTION), null, "f1_bcnewprojwsourcesummary_html");
       launcher.setShowStepNumber( true);
       // A null project means the wizard was cancelled, so the entity wizard is not started.
       Project proj = launcher.runWizard();
@@ -62,11 +62,11 @@ public class JdxJprAddin extends JdxBaseAddin
 
   /** name of this addin (will be displayed on buttons or menu items that use this addin */
   public String getShortLabel()
-  { return Res.getString( 22); }
+  { return Res.getString( Res.JPRWIZARDNAME); }
 
   /** the menu label of this addin */
   public String getMenuLabel()
-  { return Res.getString( 29); }
+  { return Res.getString( Res.APPWIZARDMENU); }
 
   /** an addin can determine if it can be invoked in that context or not */
   public boolean isAvailable( Context context)
@@ -74,5 +74,5 @@ public class JdxJprAddin extends JdxBaseAddin
 
   /** descriptive text to encourage the use of this addin */
   protected String getDescriptiveText()
-  { return Res.getString( 121) + "\n\n" + Res.getString( 106); }
+  { return Res.getString( Res.BC4J_PROJECT_DESCRIPTION) + "\n\n" + Res.getString( Res.BC4J_PROJECT_ENABLE_DESCRIPTION); }
 }

@@ -266,7 +266,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                         // EJB name of the App Module platform found for it. This path throws
                         // directly and shows no error dialog, unlike the removal path.
                         if (amEjbName.equals(ejbName))
-                            throw new ChangeVetoException(Res.getString(61));
+                            throw new ChangeVetoException(Res.getString(Res.EJB_MODEL_VETO));
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                 JboBaseObject am = getAppModuleFromEjbNode(null, (EjbJarNode)observed,
                                                            EjbVetoableMessage.getEjbContainer(change));
                 if (am != null)
-                    throw new ChangeVetoException(Res.getString(61));
+                    throw new ChangeVetoException(Res.getString(Res.EJB_MODEL_VETO));
             }
         }
     }
@@ -321,7 +321,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
             if (obj instanceof JdvJpxNode)
             {
                 if (app != null)
-                    throwChangeVetoExceptionWithMessage(Res.getString(58));
+                    throwChangeVetoExceptionWithMessage(Res.getString(Res.TWO_JPX_VETO));
                 else
                 {
                     JboApplication  impApp = (JboApplication)((JdvJpxNode)obj).getJboObject();
@@ -343,7 +343,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                             // loaded application.
                             impApp.closeObject();
                             ((JdvJpxNode)obj).setJboObject(null);
-                            throwChangeVetoExceptionWithMessage(Res.format(59, args));
+                            throwChangeVetoExceptionWithMessage(Res.format(Res.OWNED_JPX_VETO, args));
                         }
                     }
                 }
@@ -904,7 +904,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                     am = (JboBaseObject)getAppModuleFromEjbNode(app, ejbMod, node);
                     if (am != null)
                     {
-                        throwChangeVetoExceptionWithMessage(Res.getString(60));
+                        throwChangeVetoExceptionWithMessage(Res.getString(Res.EJB_MODULE_VETO));
                     }
                 }
             }
@@ -1014,7 +1014,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                     }
                 }
                 Object[]    args = { JboFileUtil.getFileNameFromURL(sFileURL)};
-                DtuUtil.errorMessageDialog(null, Res.format(51, args), null);
+                DtuUtil.errorMessageDialog(null, Res.format(Res.EXISTING_JPX_ERROR, args), null);
             }
         }
         else
@@ -1059,7 +1059,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                 catch (Throwable ex)
                 {
                     Object[]    args = { JboFileUtil.getFileNameFromURL(sFileURL)};
-                    DtuUtil.errorMessageDialog(null, Res.format(52, args), ex);
+                    DtuUtil.errorMessageDialog(null, Res.format(Res.XML_ADD_ERROR, args), ex);
                 }
             }
         }
@@ -1079,7 +1079,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
         catch (Exception ex)
         {
             Object[]    args = { JboFileUtil.getFileNameFromURL(sFileURL)};
-            DtuUtil.errorMessageDialog(null, Res.format(52, args), ex);
+            DtuUtil.errorMessageDialog(null, Res.format(Res.XML_ADD_ERROR, args), ex);
         }
         return(null);
     }
@@ -1105,7 +1105,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
           if (bErrorUI)
           {
             Object[]    args = { JboFileUtil.getFileNameFromURL(sFileURL)};
-            DtuUtil.errorMessageDialog(null, Res.format(79, args), null);
+            DtuUtil.errorMessageDialog(null, Res.format(Res.IMPORT_PACKAGE_ERROR1, args), null);
           }
           return(false);
         }
@@ -1139,7 +1139,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                     !((JboBaseObject)object).getXMLFileURL().toString().equals(sFileURL.toString()))
                 {
                     Object[]          args = { JboFileUtil.getFileNameFromURL(sFileURL)};
-                    DtuUtil.errorMessageDialog(null, Res.format(80, args), null);
+                    DtuUtil.errorMessageDialog(null, Res.format(Res.IMPORT_PACKAGE_ERROR2, args), null);
                 }
                 return(false);
             }
@@ -1154,7 +1154,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                 if (bErrorUI)
                 {
                     Object[]    args2 = { JboFileUtil.getFileNameFromURL(sFileURL) };
-                    DtuUtil.errorMessageDialog(null, Res.format(79, args2), null);
+                    DtuUtil.errorMessageDialog(null, Res.format(Res.IMPORT_PACKAGE_ERROR1, args2), null);
                 }
                 return(false);
             }
@@ -1169,13 +1169,13 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                                                         true);
                 if (fileInfo == null)
                 {
-                    DtuUtil.errorMessageDialog(null, Res.format(48, args), null);
+                    DtuUtil.errorMessageDialog(null, Res.format(Res.XML_SOURCEPATH_ERROR, args), null);
                     return(false);
                 }
                 JboNamedObject  obj = (app != null) ? app.findObjectByName(((String)fileInfo[1])+'.'+((String)fileInfo[2])) : null;
                 if (obj != null)
                     return(false);
-                boolean             bAdd = DtuUtil.messageBox(null, Res.format(49, args), 12, 3) == 4;
+                boolean             bAdd = DtuUtil.messageBox(null, Res.format(Res.CONFIRM_CLASSPATH_ADDXML, args), 12, 3) == 4;
                 if (bAdd == false)
                 {
                     return(false);
@@ -1194,10 +1194,10 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
               args[0] = JboFileUtil.getFileNameFromURL(sFileURL);
               if (app == null)
               {
-                bAdd = DtuUtil.messageBox(null, Res.format(50, args), 12, 3) == 4;
+                bAdd = DtuUtil.messageBox(null, Res.format(Res.CONFIRM_ADDAPPLICATION, args), 12, 3) == 4;
                 return(!bAdd);
               }
-              DtuUtil.errorMessageDialog(null, Res.format(51, args), null);
+              DtuUtil.errorMessageDialog(null, Res.format(Res.EXISTING_JPX_ERROR, args), null);
               return(true);
             }
             else if (type.equals("JboPackage") || JboUtil.isJDeveloperVersion2())
@@ -1235,7 +1235,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
               if (bErrorUI)
               {
                 Object[]    args2 = { JboFileUtil.getFileNameFromURL(sFileURL) };
-                DtuUtil.errorMessageDialog(null, Res.format(79, args2), null);
+                DtuUtil.errorMessageDialog(null, Res.format(Res.IMPORT_PACKAGE_ERROR1, args2), null);
               }
               return(false);
             }
@@ -1272,7 +1272,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
         if (!((String)fileInfo[1]).endsWith((String)fileInfo[2]))
         {
           args[0] = DtuUtil.getUIFileNameString(JboFileUtil.getFileNameFromURL(sFileURL));
-          DtuUtil.errorMessageDialog(null, Res.format(46, args), null);
+          DtuUtil.errorMessageDialog(null, Res.format(Res.PACKAGENAMEERROR, args), null);
           return(false);
         }
         if (app != null)
@@ -1333,7 +1333,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
         catch (JboException exx)
         {
             args[0] = JboFileUtil.getFileNameFromURL(sFileURL);
-            String        message = Res.format(52, args);
+            String        message = Res.format(Res.XML_ADD_ERROR, args);
             Throwable     baseEx = (exx.getBaseException() != null) ? exx : null;
             if (baseEx == null)
                 message += "\n\n"+exx.getMessage()+"\n";
@@ -1343,7 +1343,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
         catch (Exception ex)
         {
             args[0] = JboFileUtil.getFileNameFromURL(sFileURL);
-            DtuUtil.errorMessageDialog(null, Res.format(52, args), ex);
+            DtuUtil.errorMessageDialog(null, Res.format(Res.XML_ADD_ERROR, args), ex);
             return(true);
         }
     }
@@ -1383,7 +1383,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
         if (object != null)
         {
             args[0] = JboFileUtil.getFileNameFromURL(sFileURL);
-            DtuUtil.errorMessageDialog(null, Res.format(53, args), null);
+            DtuUtil.errorMessageDialog(null, Res.format(Res.ALREADY_DEFINED, args), null);
         }
         else
         {
@@ -1406,7 +1406,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
             }
             catch (Exception ex)
             {
-                DtuUtil.errorMessageDialog(null, Res.format(56, args), ex);
+                DtuUtil.errorMessageDialog(null, Res.format(Res.OBJECT_ADD_ERROR, args), ex);
             }
         }
         return(true);
@@ -1561,12 +1561,12 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
               // open returned no application.
               bJboApp = JdvApplication.isJboProjectNoLoad(project);
               if (bJboApp)
-                  DtuUtil.errorMessageDialog(null, Res.getString(43)+"\n\n"+JdvIde.getFileNameFromURL(project.getURL()), null);
+                  DtuUtil.errorMessageDialog(null, Res.getString(Res.JBOAPP_LOADERROR)+"\n\n"+JdvIde.getFileNameFromURL(project.getURL()), null);
           }
       }
       catch (Exception ex)
       {
-          DtuUtil.errorMessageDialog(null, Res.getString(44)+"\n\n"+JdvIde.getFileNameFromURL(project.getURL()), ex);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.OBJECTLOADERROR)+"\n\n"+JdvIde.getFileNameFromURL(project.getURL()), ex);
       }
     }
 

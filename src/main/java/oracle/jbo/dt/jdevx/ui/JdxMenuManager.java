@@ -468,11 +468,11 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
 
         JdvApplication.isJboProjectNoLoad((Project)element);
 
-        item = createMenuItem(Res.getString(92), index++,  popupItems);
+        item = createMenuItem(Res.getString(Res.APP_LOADING_DIAGNOSTIC), index++,  popupItems);
         popupItems.add((Object)null);
         popupItems.add((Object)item);
 
-        item = createMenuItem(Res.getString(93), index++, popupItems);
+        item = createMenuItem(Res.getString(Res.APP_LOADING_DIAGNOSTIC_ALL), index++, popupItems);
         popupItems.add((Object)item);
         
         // The weight places these items just after the IDE's debug section.
@@ -486,7 +486,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     // Created once on first use and reused. It is re-enabled and added at weight 1.0 each time.
     if (newJboItem == null)
     {
-      IdeAction action = Deployment.createIdeAction(NEW_JBO_ITEM_ACTION, Res.getString(74), APMenuItems.getInstance());
+      IdeAction action = Deployment.createIdeAction(NEW_JBO_ITEM_ACTION, Res.getString(Res.NEW_JBO_ITEM), APMenuItems.getInstance());
       newJboItem = Ide.getMenubar().createMenuItem(action, 1.0F);
     }      
     newJboItem.setEnabled(true);
@@ -655,7 +655,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
   public String getCreateMenuText(String typeName)
   {
     Object[] args = { typeName };
-    return Res.format(73, args);
+    return Res.format(Res.CREATEITEMMENU, args);
   }
 
   public Object addSeparator(int index, ArrayList items)
@@ -750,7 +750,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
 
   protected int newPopupDeployItems(JboApplication app, int index, ArrayList items, boolean bJprMenu)
   {
-    Object item = createMenuItem(Res.getString(63), index++, items);
+    Object item = createMenuItem(Res.getString(Res.BC_DEPLOYMENU), index++, items);
     // Both branches give the end of the list, so the item is always appended. The returned index
     // is one higher.
     int idx = (bJprMenu) ? items.size() : items.size();
@@ -768,9 +768,9 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     boolean bLoadDiagnostic = JboApplication.isLoadDiagnosticSupport();
     if (bLoadDiagnostic)
     {
-      Object item = createMenuItem(Res.getString(92), index++, items);
+      Object item = createMenuItem(Res.getString(Res.APP_LOADING_DIAGNOSTIC), index++, items);
       items.add(item);
-      item = createMenuItem(Res.getString(93), index++, items);
+      item = createMenuItem(Res.getString(Res.APP_LOADING_DIAGNOSTIC_ALL), index++, items);
       items.add(item);
     }
   }  
@@ -778,7 +778,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
   protected void appModulePopupMenu2(JboAppModule object, 
                                       int index, ArrayList items)
   {
-    addMenuItem(Res.getString(96), index++, items);
+    addMenuItem(Res.getString(Res.CONFIGMENU), index++, items);
     index = newPopupDeployItems(null, index, items, false);
   }
 
@@ -788,16 +788,16 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     frame = SysIde.getIdeFrame();
     // Commands are compared against mnemonic-stripped captions, the same way menu item texts are
     // built.
-    if (actionCommand.equals(stripMnemonic(Res.getString(96))))
+    if (actionCommand.equals(stripMnemonic(Res.getString(Res.CONFIGMENU))))
     {
       invokeConfigMenu((JboBaseObject)invokeObject);
     }
-    else if (actionCommand.equals(stripMnemonic(Res.getString(62))) ||
-             actionCommand.equals(stripMnemonic(Res.getString(63))))
+    else if (actionCommand.equals(stripMnemonic(Res.getString(Res.DEPLOYMENU))) ||
+             actionCommand.equals(stripMnemonic(Res.getString(Res.BC_DEPLOYMENU))))
     {
       invokeDeployMenu(app);
     }
-    else if (actionCommand.equals(stripMnemonic(Res.getString(92))))
+    else if (actionCommand.equals(stripMnemonic(Res.getString(Res.APP_LOADING_DIAGNOSTIC))))
     {
       // When the menu was opened on a project, app may be unset. The application is then looked up
       // from the invoked project.
@@ -811,7 +811,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
       if (app != null)
         app.appLoadDiagnostic2(true);
     }
-    else if (actionCommand.equals(stripMnemonic(Res.getString(93))))
+    else if (actionCommand.equals(stripMnemonic(Res.getString(Res.APP_LOADING_DIAGNOSTIC_ALL))))
     {
       // This item applies the diagnostic to all applications, not just the current one.
       JboApplication.appLoadDiagnosticAll(false);
@@ -1180,7 +1180,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
                           lastImportURL : app.getSourcePathURL();
     URLChooser chooser = new ImportObjectChooser(app, initialSrcURL);
     URL xmlURL = (URL)((JdvIde)SysIde.getInstance()).
-                       fileDialog(chooser, Res.getString(77),
+                       fileDialog(chooser, Res.getString(Res.IMPORT_LABEL),
                                   null, null,
                                   (String)null,
                                   DtuUtil.FILE_OPEN);
@@ -1200,7 +1200,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
                                            jarName, importAppFullName);
     Object[] args = { (jarName != null)? jarName : importAppFullName };
     URL jarURL = (URL)((JdvIde)SysIde.getInstance()).
-                       fileDialog(chooser, Res.format(89, args),
+                       fileDialog(chooser, Res.format(Res.FIND_IMPORT_JAR_LABEL, args),
                                   null, null,
                                   (String)null,
                                   DtuUtil.FILE_OPEN);
@@ -1383,7 +1383,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     boolean bExists = SysIde.getInstance().fileExists(jarURL2);
     if (!bExists)
     {
-      importErrorDialog(null, Res.getString(91) + "\n\n" + jarURL2.toString(), null);
+      importErrorDialog(null, Res.getString(Res.NO_JAR_ERROR) + "\n\n" + jarURL2.toString(), null);
       return false;
     }
     
@@ -1393,7 +1393,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     if ((pathURL == null) && (pathURL2 == null))
     {
       Object[] args = { JboFileUtil.getFileNameFromURL(jarURL2) };
-      if (!bNoDlg && SysIde.getInstance().messageBox(Res.format(84, args),
+      if (!bNoDlg && SysIde.getInstance().messageBox(Res.format(Res.IMPORT_JAR_QUESTION, args),
                                     3, 12) != 4)
       {
         return false;  
@@ -1412,7 +1412,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
       String pkgText = "\n";
       for (int i=0; i<oldPkgs.size(); i++)
         pkgText += "\n" + ((JboPackage)oldPkgs.get(i)).getPackageName();
-      importErrorDialog(null, Res.getString(83) + pkgText, null);
+      importErrorDialog(null, Res.getString(Res.OLD_PKGS_ERROR) + pkgText, null);
     }
 
     if (pkgs.size() > 0)
@@ -1427,7 +1427,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
         }
         catch (Throwable ex)
         {
-          importErrorDialog(null, Res.getString(81) + "\n\n" + pkg.getPackageName(), ex);
+          importErrorDialog(null, Res.getString(Res.IMPORT_PACKAGE_ERROR3) + "\n\n" + pkg.getPackageName(), ex);
         }  
       }
       return true;
@@ -1436,7 +1436,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     // Reports an error when no jpx could be added.
     if (jpxs.size() == 0)
     {
-      DtuUtil.errorMessageDialog(null, Res.getString(85) + "\n\n" + jarURL.toString(), null);
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.NO_JPX_ERROR) + "\n\n" + jarURL.toString(), null);
     }    
     // True when at least one jpx was added.
     return bRet;

@@ -27,13 +27,13 @@ public class JdxPKAddin extends JdxBaseAddin
 
   /** the short name for this addin */
   public String getShortLabel()
-  { return Res.getString( 21); }
+  { return Res.getString( Res.APPWIZARDNAME); }
 
   /**
    * Two resource strings separated by a blank line form the descriptive text.
    */
   protected String getDescriptiveText()
-  { return Res.getString( 122) + "\n\n" + Res.getString( 107); }
+  { return Res.getString( Res.BC4J_PACKAGE_DESCRIPTION) + "\n\n" + Res.getString( Res.BC4J_ENABLE_DESCRIPTION); }
 
   /** an addin can determine if it can be invoked in that context or not */
   public boolean isAvailable( Context context)

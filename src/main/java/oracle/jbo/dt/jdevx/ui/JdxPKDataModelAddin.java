@@ -36,13 +36,13 @@ public class JdxPKDataModelAddin extends JdxBaseAddin
 
   /** the short name for this addin */
   public String getShortLabel()
-  { return Res.getString( 134); }
+  { return Res.getString( Res.PKDATAMODELWIZARDNAME); }
 
   /**
    * Two resource strings separated by a blank line form the descriptive text.
    */
   protected String getDescriptiveText()
-  { return Res.getString( 131) + "\n\n" + Res.getString( 114); }
+  { return Res.getString( Res.PKDATAMODEL_DESCRIPTION) + "\n\n" + Res.getString( Res.BC4J_PK_ENABLE_DESCRIPTION); }
 
   /** an addin can determine if it can be invoked in that context or not */
   public boolean isAvailable( Context context)

@@ -25,7 +25,7 @@ public class JdxPKEntityAddin extends JdxBaseAddin
   {
     // This is static so JdxJprAddin can chain it after its project wizard. The title is resource
     // 133, the same string as getShortLabel.
-    JboApplication app = JdxBaseAddin.initWizardApplication( Res.getString( 133), context, false);
+    JboApplication app = JdxBaseAddin.initWizardApplication( Res.getString( Res.PKENTITYWIZARDNAME), context, false);
     // A null application from setup leaves the dialog unshown.
     if (app != null)
     {
@@ -44,10 +44,10 @@ public class JdxPKEntityAddin extends JdxBaseAddin
 
   /** the short name for this addin */
   public String getShortLabel()
-  { return Res.getString( 133); }
+  { return Res.getString( Res.PKENTITYWIZARDNAME); }
 
   protected String getDescriptiveText()
-  { return Res.getString( 130) + "\n\n" + Res.getString( 113); }
+  { return Res.getString( Res.PKENTITY_DESCRIPTION) + "\n\n" + Res.getString( Res.BC4J_PKENTITY_ENABLE_DESCRIPTION); }
 
   /** an addin can determine if it can be invoked in that context or not */
   public boolean isAvailable( Context context)

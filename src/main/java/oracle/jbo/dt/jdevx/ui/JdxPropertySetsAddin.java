@@ -60,5 +60,5 @@ public class JdxPropertySetsAddin extends JdxBaseAddin
   { return JboDomain.getPropertySetTypeName(); }
 
   protected String getDescriptiveText()
-  { return Res.getString( 129) + "\n\n" + Res.getString( 109); }
+  { return Res.getString( Res.PROPERTYSET_DESCRIPTION) + "\n\n" + Res.getString( Res.BC4J_PROPERTYSET_ENABLE_DESCRIPTION); }
 }

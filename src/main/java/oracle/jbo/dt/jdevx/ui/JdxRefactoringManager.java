@@ -199,7 +199,7 @@ public class JdxRefactoringManager
             // Empty text gives tooltip 146; otherwise tooltip 147 is formatted with the current
             // text.
             String tooltip =
-                (name.length() == 0) ? Res.getString( 146) : Res.format( 147, name);
+                (name.length() == 0) ? Res.getString( Res.RENAME_DISABLED) : Res.format( Res.RENAME_ENABLED, name);
    
             action.putValue(Action.SHORT_DESCRIPTION, tooltip);
         }

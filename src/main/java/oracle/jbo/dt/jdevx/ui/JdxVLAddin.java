@@ -42,5 +42,5 @@ public class JdxVLAddin extends JdxBaseAddin
   { return JboViewLink.getTypeName(); }
 
   protected String getDescriptiveText()
-  { return Res.getString( 127) + "\n\n" + Res.getString( 112); }
+  { return Res.getString( Res.VIEWLINK_DESCRIPTION) + "\n\n" + Res.getString( Res.BC4J_VL_ENABLE_DESCRIPTION); }
 }

@@ -48,8 +48,8 @@ public class JdxVOAddin extends JdxBaseAddin {
 
   protected String getDescriptiveText() {
     // Two resource strings, separated by a blank line.
-    return Res.getString(128) + "\n\n" +
-        Res.getString(105);
+    return Res.getString(Res.VIEW_DESCRIPTION) + "\n\n" +
+        Res.getString(Res.BC4J_VO_ENABLE_DESCRIPTION);
   }
 
   public String getShortLabel() {

@@ -48,8 +48,8 @@ public class ServiceMethodPanel extends AnnotationPanel {
         // null there.
         _descriptionEdit = new DirtyableTextArea(_container);
 
-        ResourceUtils.resLabel(_asyncNameLabel, _asyncNameEdit, Res.getString(4));
-        ResourceUtils.resLabel(_asyncCallbackNameLabel, _asyncCallbackNameEdit, Res.getString(5));
+        ResourceUtils.resLabel(_asyncNameLabel, _asyncNameEdit, Res.getString(Res.ASYNC_NAME_LABEL));
+        ResourceUtils.resLabel(_asyncCallbackNameLabel, _asyncCallbackNameEdit, Res.getString(Res.ASYNC_CALLBACK_NAME_LABEL));
         ResourceUtils.resLabel(_descriptionLabel, _descriptionEdit, OerEditorBundle.get("DESCRIPTION_LABEL"));
 
         // Labels go in column 0 and editors in column 1 with an 8-pixel left gap. Every row after

@@ -45,7 +45,7 @@ public class ServiceOverviewTabPanel extends BaseOverviewTabPanel {
         try {
             init();
         } catch (AnnotationException ae) {
-            ae.showExceptionDialog(null, Res.getString(3));
+            ae.showExceptionDialog(null, Res.getString(Res.INIT_ERROR_MSG));
         }
     }
 
@@ -55,9 +55,9 @@ public class ServiceOverviewTabPanel extends BaseOverviewTabPanel {
         _compatibilityCombo = new DirtyableComboBox(_container, "FusionApps: Compatibility");          
         _endpointUrlEdit = new DirtyableTextField(_container);
 
-        ResourceUtils.resLabel(_lifecycleLabel, _lifecycleCombo, Res.getString(0));
-        ResourceUtils.resLabel(_compatibilityLabel, _compatibilityCombo, Res.getString(1));
-        ResourceUtils.resLabel(_endpointUrlLabel, _endpointUrlEdit, Res.getString(2));
+        ResourceUtils.resLabel(_lifecycleLabel, _lifecycleCombo, Res.getString(Res.LIFECYCLE_LABEL));
+        ResourceUtils.resLabel(_compatibilityLabel, _compatibilityCombo, Res.getString(Res.COMPATIBILITY_LABEL));
+        ResourceUtils.resLabel(_endpointUrlLabel, _endpointUrlEdit, Res.getString(Res.ENDPOINT_URL_LABEL));
 
         // Each label shares its row with its editor. The post-increment on the editor's constraint
         // moves _gridy to the next row.

@@ -54,7 +54,7 @@ public class ServiceParameterPanel extends AnnotationPanel {
         // getLabel() is overridable and is called during construction. An override must not rely
         // on its own class's fields, which are not yet initialised at this point.
         ResourceUtils.resLabel(_parameterTypeLabel, _parameterTypeEdit, getLabel());
-        ResourceUtils.resLabel(_referenceSDOLabel, _referenceSDOLink, Res.getString(7));
+        ResourceUtils.resLabel(_referenceSDOLabel, _referenceSDOLink, Res.getString(Res.REFERENCE_SDO_LABEL));
         ResourceUtils.resLabel(_descriptionLabel, _descriptionEdit, OerEditorBundle.get("DESCRIPTION_LABEL"));
 
         int gridy = 0;
@@ -71,7 +71,7 @@ public class ServiceParameterPanel extends AnnotationPanel {
      * Override point for the type row's label text. ServiceReturnPanel supplies its own.
      */
     protected String getLabel() {
-        return Res.getString(6);
+        return Res.getString(Res.PARAMETER_TYPE_LABEL);
     }
 
     @Override

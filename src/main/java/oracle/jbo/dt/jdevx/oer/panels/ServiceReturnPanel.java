@@ -12,7 +12,7 @@ public class ServiceReturnPanel extends ServiceParameterPanel {
 
     @Override
     protected String getLabel() {
-        return Res.getString(8);
+        return Res.getString(Res.RETURN_TYPE_LABEL);
     }
 
 }

@@ -170,7 +170,7 @@ public class APMenuItems implements Controller
         else
         if (ce instanceof JdvXmlNode) {
             if (ce instanceof JdxXcfgNode) {
-                DtuUtil.errorMessageDialog(null,Res.getString(2),null);
+                DtuUtil.errorMessageDialog(null,Res.getString(Res.NO_XCFG_DELETE),null);
                 return ABORT;
             }
             return HANDLED;
@@ -186,11 +186,11 @@ public class APMenuItems implements Controller
         // through to other controllers.
         if (bOwned) {
             if (jboObject == null) {
-                DtuUtil.errorMessageDialog(null,Res.getString(1),null);
+                DtuUtil.errorMessageDialog(null,Res.getString(Res.OWNED_BY_OBJECT2),null);
                 return ABORT;
             }
             Object [] args = {jboObject.getFullName()};
-            if ( SysIde.getInstance().messageBox(Res.format(0,args),
+            if ( SysIde.getInstance().messageBox(Res.format(Res.OWNED_BY_OBJECT,args),
                 3,  12) == 8)
             {
                 return ABORT;
@@ -200,7 +200,7 @@ public class APMenuItems implements Controller
         if (jboObject != null && jboObject.isReadOnly())
         {
             Object [] args = {jboObject.getFullName()};
-            DtuUtil.errorMessageDialog(null,Res.format(3,args),null);
+            DtuUtil.errorMessageDialog(null,Res.format(Res.READONLY_OBJECT,args),null);
             return ABORT;
         }
         return (jboObject != null ? HANDLED : NOT_HANDLED);
@@ -313,7 +313,7 @@ public class APMenuItems implements Controller
         if (ejbObject != null) {
             if ( ! JboApplication.isTestDriver()) {
                 Object [] args = {ejbObject.getFullName()};
-                    DtuUtil.errorMessageDialog(null,Res.format(4,args),null);
+                    DtuUtil.errorMessageDialog(null,Res.format(Res.NO_SESSIONBEAN_DELETE,args),null);
             }
             return true;
         }
@@ -326,7 +326,7 @@ public class APMenuItems implements Controller
         if (names != null && names.length() > 0) {
             if ( ! JboApplication.isTestDriver()) {
                 Object [] args = {names};
-                DtuUtil.errorMessageDialog(null,Res.format(5,args),null);
+                DtuUtil.errorMessageDialog(null,Res.format(Res.NO_ENTITYBEAN_DELETE,args),null);
             }
             return true;
         }

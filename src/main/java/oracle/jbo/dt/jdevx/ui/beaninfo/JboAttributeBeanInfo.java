@@ -23,16 +23,16 @@ public class JboAttributeBeanInfo extends JboNamedObjectBeanInfo
   {
     JpeModel.initGroupProvider();
 
-    String hintLabel = Res.getString(135);
+    String hintLabel = Res.getString(Res.HINT_LABEL_TEXT);
     if (JpeModel._propertyGroups.get(hintLabel) == null)
     {
-      JpeModel._propertyGroups.put(Res.getString(135), JpeModel.controlHintGROUP);
-      JpeModel._propertyGroups.put(Res.getString(138), JpeModel.controlHintGROUP);
-      JpeModel._propertyGroups.put(Res.getString(146), JpeModel.controlHintGROUP);
-      JpeModel._propertyGroups.put(Res.getString(148), JpeModel.controlHintGROUP);
-      JpeModel._propertyGroups.put(Res.getString(140), JpeModel.controlHintGROUP);
-      JpeModel._propertyGroups.put(Res.getString(142), JpeModel.controlHintGROUP);
-      JpeModel._propertyGroups.put(Res.getString(144), JpeModel.controlHintGROUP);
+      JpeModel._propertyGroups.put(Res.getString(Res.HINT_LABEL_TEXT), JpeModel.controlHintGROUP);
+      JpeModel._propertyGroups.put(Res.getString(Res.HINT_TOOLTIP_LABEL), JpeModel.controlHintGROUP);
+      JpeModel._propertyGroups.put(Res.getString(Res.HINT_DISPLAYWIDTH_LABEL), JpeModel.controlHintGROUP);
+      JpeModel._propertyGroups.put(Res.getString(Res.HINT_DISPLAYHEIGHT_LABEL), JpeModel.controlHintGROUP);
+      JpeModel._propertyGroups.put(Res.getString(Res.HINT_DISPLAY_HINT_LABEL), JpeModel.controlHintGROUP);
+      JpeModel._propertyGroups.put(Res.getString(Res.HINT_TYPE_LABEL), JpeModel.controlHintGROUP);
+      JpeModel._propertyGroups.put(Res.getString(Res.HINT_FORMTYPE_LABEL), JpeModel.controlHintGROUP);
     }
   }
 

@@ -21,10 +21,10 @@ public class JboBaseObjectBeanInfo extends JboNamedObjectBeanInfo
   protected void addExtendsProperty(ArrayList propList) throws IntrospectionException
   {
     PropertyDescriptor _extendsProp = new PropertyDescriptor(Res.getString(
-      2), JboBaseObject.class, "getSuperObjectName",
+      Res.EXTENDS_LABEL), JboBaseObject.class, "getSuperObjectName",
       "setSuperObjectName");
-    _extendsProp.setDisplayName(Res.getString(2));
-    _extendsProp.setShortDescription(Res.getString(3));
+    _extendsProp.setDisplayName(Res.getString(Res.EXTENDS_LABEL));
+    _extendsProp.setShortDescription(Res.getString(Res.EXTENDS_DESCRIPTION));
     _extendsProp.setPropertyEditorClass(JpeExtends.class);
     propList.add(_extendsProp);
   }
@@ -33,10 +33,10 @@ public class JboBaseObjectBeanInfo extends JboNamedObjectBeanInfo
   {
     // Boolean property, hence the "is" getter. Resource 34 is both its name and its display name.
     PropertyDescriptor _privateProp = new PropertyDescriptor(Res.getString(
-      34), JboBaseObject.class, "isLibraryPrivate",
+      Res.PRIVATE_LABEL), JboBaseObject.class, "isLibraryPrivate",
       "setLibraryPrivate");
-    _privateProp.setDisplayName(Res.getString(34));
-    _privateProp.setShortDescription(Res.getString(35));
+    _privateProp.setDisplayName(Res.getString(Res.PRIVATE_LABEL));
+    _privateProp.setShortDescription(Res.getString(Res.PRIVATE_DESCRIPTION));
     propList.add(_privateProp);
 
   }

@@ -32,9 +32,9 @@ public class JboDomainAttrBeanInfo extends JboAttributeBeanInfo
     // Added after the inherited descriptors and before the hints, so it appears in that order in
     // the list.
     PropertyDescriptor _objectProp5 = new PropertyDescriptor(Res.getString(
-      126), JboDomainAttr.class, "isQueriable", "setQueriable");
-    _objectProp5.setDisplayName(Res.getString(126));
-    _objectProp5.setShortDescription(Res.getString(127));
+      Res.QUERIABLE_LABEL), JboDomainAttr.class, "isQueriable", "setQueriable");
+    _objectProp5.setDisplayName(Res.getString(Res.QUERIABLE_LABEL));
+    _objectProp5.setShortDescription(Res.getString(Res.QUERIABLE_DESCRIPTION));
     propList.add(_objectProp5);
     addHintsPropertyDescriptor(propList);
   }

@@ -91,7 +91,7 @@ public final class JpeInspectable extends DefaultInspectable implements Inspecta
     public java.lang.String getCustomDialogToolTipText() {
         Object[] args = { object.getObjectTypeName() };
         // Formats resource 0 with the object's type name as its only argument.
-        return Res.format(0, args);
+        return Res.format(Res.OBJECT_EDITOR, args);
     }
     /**
      * Invokes the edit action for the object.

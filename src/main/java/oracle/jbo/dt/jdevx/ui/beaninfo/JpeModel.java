@@ -66,8 +66,8 @@ public final class JpeModel
       // holds them.
       if (controlHintGROUP == null)
       {
-          controlHintGROUP = new JpePropertyGroup(Res.getString(177));
-          generalGROUP = new JpePropertyGroup(Res.getString(176));
+          controlHintGROUP = new JpePropertyGroup(Res.getString(Res.CONTROL_HINTS_CATEGORY));
+          generalGROUP = new JpePropertyGroup(Res.getString(Res.GENERAL_CATEGORY));
           
           // groups are added in the order they should be listed
           ((DefaultBeansGroupProvider)GROUPS).addGroup(controlHintGROUP);
@@ -114,7 +114,7 @@ public final class JpeModel
     {
         // special cased for names
         String sProp = (String)getValueAt(rowIndex,6);
-        if (sProp.equals(Res.getString(26)))
+        if (sProp.equals(Res.getString(Res.NAME_LABEL)))
         {
             // rename the object
             String oldName = target.getName();
@@ -142,7 +142,7 @@ public final class JpeModel
             return;
         }
         
-        if (sProp.equals(Res.getString(4)))
+        if (sProp.equals(Res.getString(Res.SCHEMA_OBJ_LABEL)))
         {
             // an empty value falls back to the entity's database object name
             if (data == null || ((String)data).length() == 0) {

@@ -128,7 +128,7 @@ public final class JpePropertyModel extends IdePropertyModel
     {
         // special cased for names
         String sProp = (String)getValueAt(rowIndex,6);
-        if (sProp.equals(Res.getString(26)))
+        if (sProp.equals(Res.getString(Res.NAME_LABEL)))
         {
             // rename the object
             String oldName = object.getName();

@@ -248,16 +248,16 @@ public class ConfigMgrPanel extends DtuWizardPanel
         
         this.setLayout(new BorderLayout());
 
-        ResourceUtils.resButton(newButton, Res.getString(16));
+        ResourceUtils.resButton(newButton, Res.getString(Res.BUTTON_NEW));
         newButton.addActionListener(this);
 
         ResourceUtils.resButton(newSharedButton, 
-                                Res.getString(17));
+                                Res.getString(Res.BUTTON_NEW_SHARED));
         newSharedButton.addActionListener(this);
 
 
         ResourceUtils.resButton(copyButton, 
-                                Res.getString(18));
+                                Res.getString(Res.BUTTON_COPY));
         copyButton.addActionListener(this);
 
         ResourceUtils.resButton(editButton, 
@@ -266,7 +266,7 @@ public class ConfigMgrPanel extends DtuWizardPanel
         editButton.addActionListener(this);
 
         ResourceUtils.resButton(deleteButton, 
-                                Res.getString(21));
+                                Res.getString(Res.BUTTON_DELETE));
         deleteButton.addActionListener(this);
 
         buttonPanel.setLayout(buttonLayout);
@@ -293,8 +293,8 @@ public class ConfigMgrPanel extends DtuWizardPanel
 
         c.insets.right = 0;
 
-        namesLabel.setText(Res.getString(11));
-        propsLabel.setText(Res.getString(12));
+        namesLabel.setText(Res.getString(Res.LABEL_CONNECTION_NAMES));
+        propsLabel.setText(Res.getString(Res.LABEL_CONNECTION_PROPS));
         cnctPane = new JScrollPane(connections);
         cnctPane.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
         properties.setBackground(SystemColor.white);
@@ -428,9 +428,9 @@ public class ConfigMgrPanel extends DtuWizardPanel
                 String name = (String) connections.getSelectedValue();
                 try 
                 {
-                    String msg = MessageFormat.format(Res.getString(26), (Object)name);
+                    String msg = MessageFormat.format(Res.getString(Res.MGR_CONFIRM_DEL), (Object)name);
                     int confirm = JOptionPane.showConfirmDialog(this, msg,
-                                                                Res.getString(25),
+                                                                Res.getString(Res.MGR_CONFIRM_TITLE),
                                                                 JOptionPane.YES_NO_OPTION);
                     // Focus is returned to the panel after the modal dialog closes.
                     requestFocus();
@@ -633,10 +633,10 @@ public class ConfigMgrPanel extends DtuWizardPanel
             while (!isUnique)
             {
                 String title = 
-                    MessageFormat.format(Res.getString(30), newConfigName);
+                    MessageFormat.format(Res.getString(Res.CONFIG_ERROR_DIALOG_TITLE), newConfigName);
 
                 newConfigName = JOptionPane.showInputDialog(SysIde.getIdeFrame(), 
-                                                            Res.getString(31), 
+                                                            Res.getString(Res.CONFIG_ERROR_DIALOG_MESSAGE), 
                                                             title, 
                                                             JOptionPane.ERROR_MESSAGE);
                 if (newConfigName == null) break;
@@ -850,8 +850,8 @@ public class ConfigMgrPanel extends DtuWizardPanel
      */
     private class ConfigTableModel extends AbstractTableModel 
     {
-        String propertyColumnTitle = Res.getString(27);
-        String valueColumnTitle = Res.getString(28);
+        String propertyColumnTitle = Res.getString(Res.PROPERTY_COLUMN_TITLE);
+        String valueColumnTitle = Res.getString(Res.VALUE_COLUMN_TITLE);
         Object[][] propertyList = null;
         int elementCount = 0;
 
@@ -930,6 +930,6 @@ public class ConfigMgrPanel extends DtuWizardPanel
 
     public String getPanelName()
     {
-        return Res.getString(13);
+        return Res.getString(Res.TITLE_CONNECTION_MGR);
     }
 }

@@ -109,7 +109,7 @@ public class JeoEditor
         em.register(editorAddin, new Class[] {JdvXmlNode.class, JdxAppNode.class});
         JeoLayoutListener layoutList = new JeoLayoutListener();
         em.registerPreferredLayoutListener(JdvXmlNode.class, JeoEditor.class,
-                                           Res.getString(1),
+                                           Res.getString(Res.BC4J_OVERVIEW),
                                            layoutList);
       }
     }

@@ -75,16 +75,16 @@ public class XEOGeneratePanel extends DtuWizardPanel implements ActionListener, 
   {
     pkPanel = new PKModelPackagePanel(theWizard.getApplication());
 
-    hintText.setText(Res.getString(5), 2);
+    hintText.setText(Res.getString(Res.GENERATE_HINT), 2);
     setLayout(new GridBagLayout());
 
     // buttons
-    DtuUtil.initNarrowButton(pkPanel.getPackageButton(), Res.getString(96));
-    ResourceUtils.resButton(viewCheck, Res.getString(13));
+    DtuUtil.initNarrowButton(pkPanel.getPackageButton(), Res.getString(Res.BROWSE_BTN));
+    ResourceUtils.resButton(viewCheck, Res.getString(Res.CREATE_DEFAULT_VIEW));
 
     // labels
-    ResourceUtils.resLabel(viewLabel, viewEdit, Res.getString(98));
-    viewCreateLabel.setText(Res.getString(16));
+    ResourceUtils.resLabel(viewLabel, viewEdit, Res.getString(Res.VONAME_LABEL));
+    viewCreateLabel.setText(Res.getString(Res.VOCREATE));
 
     // app module panel
     amPanel = theWizard.createAppModulePanel();
@@ -197,8 +197,8 @@ public class XEOGeneratePanel extends DtuWizardPanel implements ActionListener, 
   {
     // The summary shows the typed view name when generation is checked, and a fixed resource
     // string otherwise.
-    Object[] args = { viewCheck.isSelected() ? viewEdit.getText() : Res.getString(95) };
-    summaryTree.addChild( pageNode, new SysStructureNode(Res.format(97, args), 9) );
+    Object[] args = { viewCheck.isSelected() ? viewEdit.getText() : Res.getString(Res.NONE) };
+    summaryTree.addChild( pageNode, new SysStructureNode(Res.format(Res.DEFAULT_VIEW_SUMMARY, args), 9) );
   }
 
   public Component getDefaultFocusControl()
@@ -208,7 +208,7 @@ public class XEOGeneratePanel extends DtuWizardPanel implements ActionListener, 
 
   public String getPanelName()
   {
-    return Res.getString(4);
+    return Res.getString(Res.GENERATION);
   }
 
   public void actionPerformed(ActionEvent e)

@@ -63,8 +63,8 @@ class HistoryTypesModel extends AbstractTableModel
   {
     switch (column)
     {
-      case 0: return Res.getString(75);
-      case 1: return Res.getString(76);
+      case 0: return Res.getString(Res.HISTORY_TYPE_ID);
+      case 1: return Res.getString(Res.HISTORY_TYPE_VALUE);
 
       default: return "";
     }
@@ -143,7 +143,7 @@ class HistoryTypesModel extends AbstractTableModel
     // reset.
     if (displayStr == null || displayStr.length() == 0)
     {
-      DtuUtil.errorMessageDialog(null, Res.getString(83), null);
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.HISTORY_TYPE_NEW_TYPE_INVALID_DISPLAY_STR), null);
       fireTableRowsUpdated(keyIndex, keyIndex);
       resetView();
       return false;

@@ -52,7 +52,7 @@ class IDSAMTuningOptionPanel extends DtuWizardPanel
 
       amTuningPanel = new AMTuningPanel(null);
 
-      ResourceUtils.resButton(commentCheck, Res.getString(39));
+      ResourceUtils.resButton(commentCheck, Res.getString(Res.COMMENT_CHECK));
 
       // The tuning panel is placed at grid row 3 and stretches horizontally.
       add(amTuningPanel, new GridConstraints(0,3, 1,1, 1.0,0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2,5,10,5), 0,0));
@@ -84,6 +84,6 @@ class IDSAMTuningOptionPanel extends DtuWizardPanel
      */
     public static String getWizardPanelName()
     {
-      return Res.getString(60);
+      return Res.getString(Res.AMTUNING_LABEL);
     }
 }

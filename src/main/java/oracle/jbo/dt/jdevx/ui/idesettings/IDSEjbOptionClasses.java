@@ -17,14 +17,14 @@ public final class IDSEjbOptionClasses extends IDSOptionClasses
 
     public static String getClassesLabel()
     {
-      return Res.getString(7);
+      return Res.getString(Res.EJBCLASSES_SETTINGS_LABEL);
     }
 
     public static void initSettings(IDSOptionSettings settings)
     {
       // The short label uses the same resource as getClassesLabel.
-      settings.setShortLabel(Res.getString(7));
-      settings.setToolTipText(Res.getString(8));
+      settings.setShortLabel(Res.getString(Res.EJBCLASSES_SETTINGS_LABEL));
+      settings.setToolTipText(Res.getString(Res.EJBCLASSES_SETTINGS_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
     }
 }

@@ -76,6 +76,6 @@ class IDSEntityTuningPanel extends DtuWizardPanel
      */
     public static String getWizardPanelName()
     {
-      return Res.getString(54);
+      return Res.getString(Res.ENTITY_TUNING_LABEL);
     }
 }

@@ -68,17 +68,17 @@ class IDSGeneralOptionPanel extends DtuWizardPanel {
 	public void jbInit() throws Exception {
 		this.setLayout(new GridBagLayout());
 
-		ResourceUtils.resButton(commentCheck, Res.getString(39));
+		ResourceUtils.resButton(commentCheck, Res.getString(Res.COMMENT_CHECK));
 
-		ResourceUtils.resButton(copyPkgXMLCheck, Res.getString(40));
+		ResourceUtils.resButton(copyPkgXMLCheck, Res.getString(Res.COPY_PKG_XML_CHECK));
 
-		ResourceUtils.resButton(appsUICheck, Res.getString(41));
+		ResourceUtils.resButton(appsUICheck, Res.getString(Res.APPS_UI_CHECK));
 
-		ResourceUtils.resButton(dcImportCheck, Res.getString(42));
+		ResourceUtils.resButton(dcImportCheck, Res.getString(Res.DC_IMPORT_CHECK));
 
-		ResourceUtils.resLabel(xmlCommentLabel, xmlCommentEdit, Res.getString(43));
-		xmlCommentEdit.setToolTipText(Res.getString(44));
-		xmlCommentLabel.setToolTipText(Res.getString(44));
+		ResourceUtils.resLabel(xmlCommentLabel, xmlCommentEdit, Res.getString(Res.XML_COMMENT_EDIT));
+		xmlCommentEdit.setToolTipText(Res.getString(Res.XML_COMMENT_TIP));
+		xmlCommentLabel.setToolTipText(Res.getString(Res.XML_COMMENT_TIP));
 
 		// Rows 2 to 5 hold the general options. The debug group goes at row 50, so it stays below
 		// them even if rows are added in between.
@@ -128,19 +128,19 @@ class IDSGeneralOptionPanel extends DtuWizardPanel {
 			junitResetSchemaCheck = new JCheckBox();
 
 			ResourceUtils.resButton(enableSecondaryImportObjectsCheck,
-					Res.getString(53));
-			ResourceUtils.resButton(enableLoadDiagnosticMenuCheck, Res.getString(52));
-			ResourceUtils.resButton(enablePDefCheck, Res.getString(51));
-			ResourceUtils.resButton(enableOfflineDBCheck, Res.getString(50));
+					Res.getString(Res.ENABLE_SECONDARY_IMPORT_OBJECTS));
+			ResourceUtils.resButton(enableLoadDiagnosticMenuCheck, Res.getString(Res.LOAD_DIAGNOSTIC_MENU_CHECKBOX));
+			ResourceUtils.resButton(enablePDefCheck, Res.getString(Res.PDEF_CHECKBOX));
+			ResourceUtils.resButton(enableOfflineDBCheck, Res.getString(Res.OFFLINE_CHECKBOX));
 
-			ResourceUtils.resButton(junitCleanCheck, Res.getString(46));
-			ResourceUtils.resButton(junitResetStagedCheck, Res.getString(47));
-			ResourceUtils.resButton(junitAddTestMethodsCheck, Res.getString(48));
-			ResourceUtils.resButton(junitResetSchemaCheck, Res.getString(49));
+			ResourceUtils.resButton(junitCleanCheck, Res.getString(Res.CLEANUP_CHECKBOX));
+			ResourceUtils.resButton(junitResetStagedCheck, Res.getString(Res.RESET_STAGED_CHECKBOX));
+			ResourceUtils.resButton(junitAddTestMethodsCheck, Res.getString(Res.ADDTESTMETHODS_CHECKBOX));
+			ResourceUtils.resButton(junitResetSchemaCheck, Res.getString(Res.RESET_SCHEMA_CHECKBOX));
 
 			JPanel panel = new JPanel();
 			panel.setLayout(new GridBagLayout());
-			panel.setBorder(createComponentBorder(Res.getString(45)));
+			panel.setBorder(createComponentBorder(Res.getString(Res.JUNIT_TESTS)));
 
 			panel.add(junitCleanCheck, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
 					GridBagConstraints.NONE, new Insets(5, 5, 0, 5), 0, 0));
@@ -315,6 +315,6 @@ class IDSGeneralOptionPanel extends DtuWizardPanel {
 	 * Returns the panel name.
 	 */
 	public static String getWizardPanelName() {
-		return Res.getString(37);
+		return Res.getString(Res.GENERAL_LABEL);
 	}
 }

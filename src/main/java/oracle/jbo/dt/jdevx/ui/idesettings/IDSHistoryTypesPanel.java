@@ -57,8 +57,8 @@ class IDSHistoryTypesPanel extends DtuWizardPanel implements ActionListener
 
     setLayout(new GridBagLayout());
 
-    hintText.setText(Res.getString(74), 1);
-    DtuUtil.setComponentAccessibleText(hintText, Res.getString(74));
+    hintText.setText(Res.getString(Res.HISTORY_TYPES_LIST_LABEL), 1);
+    DtuUtil.setComponentAccessibleText(hintText, Res.getString(Res.HISTORY_TYPES_LIST_LABEL));
     add(hintText,
         new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                             new Insets(5, 5, 0, 8), 0, 0));
@@ -85,11 +85,11 @@ class IDSHistoryTypesPanel extends DtuWizardPanel implements ActionListener
         new GridConstraints(0, 1, 1, 1, 1.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
             new Insets(10, 5, 0, 16), 0, 0));
 
-    DtuUtil.initNarrowButton(newBtn,Res.getString(77));
-    DtuUtil.initNarrowButton(deleteBtn, Res.getString(78));
+    DtuUtil.initNarrowButton(newBtn,Res.getString(Res.HISTORY_TYPE_NEW_BTN));
+    DtuUtil.initNarrowButton(deleteBtn, Res.getString(Res.HISTORY_TYPE_DELETE_BTN));
 
-    DtuUtil.setComponentAccessibleText(newBtn, Res.getString(77), true);
-    DtuUtil.setComponentAccessibleText(deleteBtn, Res.getString(78), true);
+    DtuUtil.setComponentAccessibleText(newBtn, Res.getString(Res.HISTORY_TYPE_NEW_BTN), true);
+    DtuUtil.setComponentAccessibleText(deleteBtn, Res.getString(Res.HISTORY_TYPE_DELETE_BTN), true);
 
     JPanel btnPanel = new JPanel();
     btnPanel.setLayout(new BoxLayout(btnPanel, BoxLayout.X_AXIS));

@@ -68,30 +68,30 @@ class IDSJavaOptionPanel
 
   public void jbInit() throws Exception {
     setLayout(new GridBagLayout());
-    hintText.setText(Res.getString(17));
-    DtuUtil.setComponentAccessibleText(hintText, Res.getString(17));
-    eoLabel.setText(Res.getString(20));
-    voLabel.setText(Res.getString(19));
-    amLabel.setText(Res.getString(18));
-    ResourceUtils.resButton(eoRowCheck, Res.getString(27));
-    ResourceUtils.resButton(eoCollCheck, Res.getString(28));
-    ResourceUtils.resButton(eoDefCheck, Res.getString(29));
-    ResourceUtils.resButton(voRowCheck, Res.getString(25));
-    ResourceUtils.resButton(voCollCheck, Res.getString(24));
-    ResourceUtils.resButton(voClientAccessorsCheck, Res.getString(26));
-    ResourceUtils.resButton(voDefCheck, Res.getString(23));
-    ResourceUtils.resButton(amCheck, Res.getString(21));
-    ResourceUtils.resButton(amDefCheck, Res.getString(22));
+    hintText.setText(Res.getString(Res.JAVA_OPTION_HINT));
+    DtuUtil.setComponentAccessibleText(hintText, Res.getString(Res.JAVA_OPTION_HINT));
+    eoLabel.setText(Res.getString(Res.EO_JAVA));
+    voLabel.setText(Res.getString(Res.VO_JAVA));
+    amLabel.setText(Res.getString(Res.AM_JAVA));
+    ResourceUtils.resButton(eoRowCheck, Res.getString(Res.EO_ROW_JAVA));
+    ResourceUtils.resButton(eoCollCheck, Res.getString(Res.EO_COLL_JAVA));
+    ResourceUtils.resButton(eoDefCheck, Res.getString(Res.EO_DEF_JAVA));
+    ResourceUtils.resButton(voRowCheck, Res.getString(Res.VO_ROW_JAVA));
+    ResourceUtils.resButton(voCollCheck, Res.getString(Res.VO_COLL_JAVA));
+    ResourceUtils.resButton(voClientAccessorsCheck, Res.getString(Res.VO_CLIENT_ACCESSORS_JAVA));
+    ResourceUtils.resButton(voDefCheck, Res.getString(Res.VO_DEF_JAVA));
+    ResourceUtils.resButton(amCheck, Res.getString(Res.AM_CLASS_JAVA));
+    ResourceUtils.resButton(amDefCheck, Res.getString(Res.AM_DEF_JAVA));
 
-    DtuUtil.setComponentAccessibleText(eoRowCheck, Res.getString(27), true);
-    DtuUtil.setComponentAccessibleText(eoCollCheck, Res.getString(28), true);
-    DtuUtil.setComponentAccessibleText(eoDefCheck, Res.getString(29), true);
-    DtuUtil.setComponentAccessibleText(voRowCheck, Res.getString(25), true);
-    DtuUtil.setComponentAccessibleText(voCollCheck, Res.getString(24), true);
-    DtuUtil.setComponentAccessibleText(voClientAccessorsCheck, Res.getString(26), true);
-    DtuUtil.setComponentAccessibleText(voDefCheck, Res.getString(23), true);
-    DtuUtil.setComponentAccessibleText(amCheck, Res.getString(21), true);
-    DtuUtil.setComponentAccessibleText(amDefCheck, Res.getString(22), true);
+    DtuUtil.setComponentAccessibleText(eoRowCheck, Res.getString(Res.EO_ROW_JAVA), true);
+    DtuUtil.setComponentAccessibleText(eoCollCheck, Res.getString(Res.EO_COLL_JAVA), true);
+    DtuUtil.setComponentAccessibleText(eoDefCheck, Res.getString(Res.EO_DEF_JAVA), true);
+    DtuUtil.setComponentAccessibleText(voRowCheck, Res.getString(Res.VO_ROW_JAVA), true);
+    DtuUtil.setComponentAccessibleText(voCollCheck, Res.getString(Res.VO_COLL_JAVA), true);
+    DtuUtil.setComponentAccessibleText(voClientAccessorsCheck, Res.getString(Res.VO_CLIENT_ACCESSORS_JAVA), true);
+    DtuUtil.setComponentAccessibleText(voDefCheck, Res.getString(Res.VO_DEF_JAVA), true);
+    DtuUtil.setComponentAccessibleText(amCheck, Res.getString(Res.AM_CLASS_JAVA), true);
+    DtuUtil.setComponentAccessibleText(amDefCheck, Res.getString(Res.AM_DEF_JAVA), true);
 
     // ri is the next free grid row, filled top to bottom. Entity rows are 1 to 4, and view rows
     // start at 6.
@@ -220,6 +220,6 @@ class IDSJavaOptionPanel
    * This name matches IDSOptionJava.getClassesLabel, both using string 15.
    */
   public String getPanelName()       { return getWizardPanelName(); }
-  public static String getWizardPanelName() { return Res.getString(15); }
+  public static String getWizardPanelName() { return Res.getString(Res.JAVA_SETTINGS_LABEL); }
 
 }

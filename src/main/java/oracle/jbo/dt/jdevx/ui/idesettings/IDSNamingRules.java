@@ -27,15 +27,15 @@ public class IDSNamingRules extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-    return Res.getString(9);
+    return Res.getString(Res.NAMING_RULES_LABEL);
   }
 
   /**
    * The short label shares string 9 with getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(9));
-    settings.setToolTipText(Res.getString(10));
+    settings.setShortLabel(Res.getString(Res.NAMING_RULES_LABEL));
+    settings.setToolTipText(Res.getString(Res.NAMING_RULES_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

@@ -27,15 +27,15 @@ public class IDSObjectNamingRules extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-    return Res.getString(11);
+    return Res.getString(Res.OBJECT_NAMING_RULES_LABEL);
   }
 
   /**
    * The short label shares string 11 with getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(11));
-    settings.setToolTipText(Res.getString(12));
+    settings.setShortLabel(Res.getString(Res.OBJECT_NAMING_RULES_LABEL));
+    settings.setToolTipText(Res.getString(Res.OBJECT_NAMING_RULES_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

@@ -18,15 +18,15 @@ public class IDSOptionAppModuleTuning extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-    return Res.getString(60);
+    return Res.getString(Res.AMTUNING_LABEL);
   }
 
   /**
    * The short label shares string 60 with getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(60));
-    settings.setToolTipText(Res.getString(61));
+    settings.setShortLabel(Res.getString(Res.AMTUNING_LABEL));
+    settings.setToolTipText(Res.getString(Res.AMTUNING_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

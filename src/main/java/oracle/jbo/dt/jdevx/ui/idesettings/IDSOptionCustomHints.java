@@ -19,15 +19,15 @@ public class IDSOptionCustomHints extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-    return Res.getString(62);
+    return Res.getString(Res.CUSTOM_HINTS_LABEL);
   }
 
   /**
    * The short label shares string 62 with getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(62));
-    settings.setToolTipText(Res.getString(63));
+    settings.setShortLabel(Res.getString(Res.CUSTOM_HINTS_LABEL));
+    settings.setToolTipText(Res.getString(Res.CUSTOM_HINTS_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

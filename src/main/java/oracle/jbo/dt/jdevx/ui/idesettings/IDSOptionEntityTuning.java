@@ -18,15 +18,15 @@ public class IDSOptionEntityTuning extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-    return Res.getString(54);
+    return Res.getString(Res.ENTITY_TUNING_LABEL);
   }
 
   /**
    * The short label shares string 54 with getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(54));
-    settings.setToolTipText(Res.getString(55));
+    settings.setShortLabel(Res.getString(Res.ENTITY_TUNING_LABEL));
+    settings.setToolTipText(Res.getString(Res.ENTITY_TUNING_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

@@ -18,15 +18,15 @@ public class IDSOptionGeneral extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-    return Res.getString(37);
+    return Res.getString(Res.GENERAL_LABEL);
   }
 
   /**
    * The short label shares string 37 with getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(37));
-    settings.setToolTipText(Res.getString(38));
+    settings.setShortLabel(Res.getString(Res.GENERAL_LABEL));
+    settings.setToolTipText(Res.getString(Res.GENERAL_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

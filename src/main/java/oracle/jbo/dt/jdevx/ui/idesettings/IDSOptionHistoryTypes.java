@@ -18,15 +18,15 @@ public class IDSOptionHistoryTypes extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-      return Res.getString(72);
+      return Res.getString(Res.HISTORY_TYPES_LABEL);
   }
 
   /**
    * The short label shares string 72 with getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(72));
-    settings.setToolTipText(Res.getString(73));
+    settings.setShortLabel(Res.getString(Res.HISTORY_TYPES_LABEL));
+    settings.setToolTipText(Res.getString(Res.HISTORY_TYPES_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

@@ -18,7 +18,7 @@ public final class IDSOptionJava extends IDSOptionPanel
   }
 
   public static String getClassesLabel() {
-    return Res.getString(15);
+    return Res.getString(Res.JAVA_SETTINGS_LABEL);
   }
 
   /**
@@ -26,8 +26,8 @@ public final class IDSOptionJava extends IDSOptionPanel
    * getClassesLabel.
    */
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(5));
-    settings.setToolTipText(Res.getString(6));
+    settings.setShortLabel(Res.getString(Res.CLASSES_SETTINGS_LABEL));
+    settings.setToolTipText(Res.getString(Res.CLASSES_SETTINGS_TOOLTIP));
     settings.setIconString("NodeJPX.gif");
   }
 }

@@ -66,13 +66,13 @@ public class IDSOptionTester extends IDSOptionPanel {
     }
 
     public static String getClassesLabel() {
-        return Res.getString(64);
+        return Res.getString(Res.TESTER_LABEL);
     }
 
     public static void initSettings(
         IDSOptionSettings   settings) {
-        settings.setShortLabel(Res.getString(64));
-        settings.setToolTipText(Res.getString(65));
+        settings.setShortLabel(Res.getString(Res.TESTER_LABEL));
+        settings.setToolTipText(Res.getString(Res.TESTER_TOOLTIP));
         settings.setIconString("NodeJPX.gif");
     }
 
@@ -106,8 +106,8 @@ public class IDSOptionTester extends IDSOptionPanel {
         {
             setLayout(new GridBagLayout());
 
-            testerLocaleText.setText(Res.getString(66), 3);
-            testerLocaleText.setToolTipText(Res.getString(67));
+            testerLocaleText.setText(Res.getString(Res.TESTER_LOCALES_LABEL), 3);
+            testerLocaleText.setToolTipText(Res.getString(Res.TESTER_LOCALES_TOOLTIP));
 
             // The second constraint argument orders the sections: locale text 4, shuttle 8, port
             // panel 10, prototypes 50. GridBagLayout skips the empty rows between them.
@@ -410,7 +410,7 @@ public class IDSOptionTester extends IDSOptionPanel {
 
         private String getWizardPanelName()
         {
-            return Res.getString(64);
+            return Res.getString(Res.TESTER_LABEL);
         }
 
         private void getValue(JTextField textField, Preferences.Key key) 

@@ -29,14 +29,14 @@ public class IDSPackageRules extends IDSOptionPanel
 
   public static String getClassesLabel()
   {
-      return Res.getString(13);
+      return Res.getString(Res.PACKAGE_RULES_LABEL);
   }
 
   public static void initSettings(IDSOptionSettings settings)
   {
       // Uses the same label and tooltip resources, 13 and 14, as IDSProjectPackageRules.
-      settings.setShortLabel(Res.getString(13));
-      settings.setToolTipText(Res.getString(14));
+      settings.setShortLabel(Res.getString(Res.PACKAGE_RULES_LABEL));
+      settings.setToolTipText(Res.getString(Res.PACKAGE_RULES_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 }

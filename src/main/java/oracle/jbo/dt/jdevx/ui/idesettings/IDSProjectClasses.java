@@ -53,13 +53,13 @@ public class IDSProjectClasses extends IDSProjectSettingsPanel
 
   public static String getLabel()
   {
-      return Res.getString(5);
+      return Res.getString(Res.CLASSES_SETTINGS_LABEL);
   }
 
   public static void initSettings(IDSOptionSettings settings)
   {
       settings.setShortLabel(getLabel());
-      settings.setToolTipText(Res.getString(6));
+      settings.setToolTipText(Res.getString(Res.CLASSES_SETTINGS_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 }

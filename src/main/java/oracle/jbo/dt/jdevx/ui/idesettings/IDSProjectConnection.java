@@ -58,7 +58,7 @@ public class IDSProjectConnection extends IDSProjectSettingsPanel implements Act
         !isDefaultProjectDialog())
     {
       jboCheck = new JCheckBox();
-      ResourceUtils.resButton(jboCheck, Res.getString(3));
+      ResourceUtils.resButton(jboCheck, Res.getString(Res.INIT_BUSINESS_COMPONENTS));
       jboCheck.addActionListener(this);
       GridConstraints constraints =
         new GridConstraints(0, 0, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(5, 0, 10,
@@ -91,7 +91,7 @@ public class IDSProjectConnection extends IDSProjectSettingsPanel implements Act
   public static void initSettings(IDSOptionSettings settings)
   {
       settings.setShortLabel(XPKConnectPanel.getLabel());
-      settings.setToolTipText(Res.getString(2));
+      settings.setToolTipText(Res.getString(Res.CONNECTION_SETTINGS_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 

@@ -22,13 +22,13 @@ public class IDSProjectEjbClasses extends IDSProjectClasses
 
   public static String getLabel()
   {
-      return Res.getString(7);
+      return Res.getString(Res.EJBCLASSES_SETTINGS_LABEL);
   }
 
   public static void initSettings(IDSOptionSettings settings)
   {
       settings.setShortLabel(getLabel());
-      settings.setToolTipText(Res.getString(8));
+      settings.setToolTipText(Res.getString(Res.EJBCLASSES_SETTINGS_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 }

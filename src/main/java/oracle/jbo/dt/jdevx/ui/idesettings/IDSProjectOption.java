@@ -31,7 +31,7 @@ public class IDSProjectOption extends IDSProjectSettingsPanel
   public static void initSettings(IDSOptionSettings settings)
   {
       settings.setShortLabel(getLabel());
-      settings.setToolTipText(Res.getString(33));
+      settings.setToolTipText(Res.getString(Res.OPTIONS_SETTINGS_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 

@@ -45,13 +45,13 @@ public class IDSProjectPackageRules extends IDSProjectSettingsPanel
    */
   public static String getClassesLabel()
   {
-      return Res.getString(13);
+      return Res.getString(Res.PACKAGE_RULES_LABEL);
   }
 
   public static void initSettings(IDSOptionSettings settings)
   {
-      settings.setShortLabel(Res.getString(13));
-      settings.setToolTipText(Res.getString(14));
+      settings.setShortLabel(Res.getString(Res.PACKAGE_RULES_LABEL));
+      settings.setToolTipText(Res.getString(Res.PACKAGE_RULES_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 

@@ -30,7 +30,7 @@ public class IDSProjectPreloads extends IDSProjectSettingsPanel
   public static void initSettings(IDSOptionSettings settings)
   {
       settings.setShortLabel(getLabel());
-      settings.setToolTipText(Res.getString(85));
+      settings.setToolTipText(Res.getString(Res.PRELOADS_SETTINGS_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 }

@@ -28,7 +28,7 @@ public class IDSProjectRules extends IDSProjectSettingsPanel
   public static void initSettings(IDSOptionSettings settings)
   {
       settings.setShortLabel(RegisteredRulesPanel.getLabel());
-      settings.setToolTipText(Res.getString(35));
+      settings.setToolTipText(Res.getString(Res.REGISTERED_RULES_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 }

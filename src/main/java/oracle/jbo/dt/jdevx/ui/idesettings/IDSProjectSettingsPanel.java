@@ -90,7 +90,7 @@ public class IDSProjectSettingsPanel extends IDSOptionPanel
 
     // The rules and regex library pages are plain Navigables built from their own panel classes.
     // They get no IDSOptionSettings label or icon setup.
-    Navigable rulesNavigable =  new Navigable(Res.getString(36), RegisteredRulesPanel.class);
+    Navigable rulesNavigable =  new Navigable(Res.getString(Res.REGISTERED_RULES), RegisteredRulesPanel.class);
     jboNavigable.addChildNavigable(rulesNavigable);
     startTimeX =
         oracle.jbo.dt.jdevx.ui.JdxJboAddin.endTiming(startTimeX,
@@ -141,10 +141,10 @@ public class IDSProjectSettingsPanel extends IDSOptionPanel
   protected String getBlankPanelText()
   {
     app = getCurrentApplication();
-    String text = Res.getString(0);
+    String text = Res.getString(Res.BLANK_PROJECT_LABEL);
     // add a note if the project doesn't contain any JboApplications
     if (app == null || app.getChildrenSize() == 0)
-        text += "\n\n"+ Res.getString(1);
+        text += "\n\n"+ Res.getString(Res.NO_BUSINESS_COMPONENTS);
     return text;
   }
 

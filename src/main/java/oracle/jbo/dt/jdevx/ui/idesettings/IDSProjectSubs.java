@@ -27,7 +27,7 @@ public class IDSProjectSubs extends IDSProjectSettingsPanel
   public static void initSettings(IDSOptionSettings settings)
   {
       settings.setShortLabel(getLabel());
-      settings.setToolTipText(Res.getString(31));
+      settings.setToolTipText(Res.getString(Res.SUBSTITUTE_SETTINGS_TOOLTIP));
       settings.setIconString("NodeJPX.gif");
   }
 }

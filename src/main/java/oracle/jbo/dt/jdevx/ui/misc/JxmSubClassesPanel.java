@@ -123,7 +123,7 @@ public class JxmSubClassesPanel extends DtmSubClassesPanel
           str=Res.format(1, args);
         }
         else {
-          str=Res.format(0, args);
+          str=Res.format(Res.IMPLEMENTING, args);
         }
       }
       else {

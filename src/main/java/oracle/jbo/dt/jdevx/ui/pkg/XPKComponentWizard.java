@@ -66,7 +66,7 @@ public class XPKComponentWizard extends DtuWizard
   public XPKComponentWizard(Frame frame, JboApplication app) {
     // The panels are built only after the superclass constructor has run, because the panel
     // factories read the inherited app field.
-    super(frame, app, Res.getString(117), true);
+    super(frame, app, Res.getString(Res.BC_WIZARD_TITLE), true);
     theApp = app;
     initWizard(app);
   }
@@ -98,8 +98,8 @@ public class XPKComponentWizard extends DtuWizard
         exc.printStackTrace();
       }
     }
-    else if (XPKAppWizard.invokeConnectionDialog(frame, app, false, Res.getString(119),
-                                             Res.getString(118)) == false)
+    else if (XPKAppWizard.invokeConnectionDialog(frame, app, false, Res.getString(Res.NEW_CONNECTION_TITLE),
+                                             Res.getString(Res.NEW_CONNECTION)) == false)
       return;
 
     XPKComponentWizard dlg = new XPKComponentWizard(frame, app);
@@ -129,14 +129,14 @@ public class XPKComponentWizard extends DtuWizard
   {
     finishEnableIndex = 0;
 
-    String welcomeText = Res.getString(113);
-    welcomeText += Res.getString(114);
+    String welcomeText = Res.getString(Res.BC_WELCOME_MAIN);
+    welcomeText += Res.getString(Res.BC_WELCOME_STEPS);
 
     if (isDiagramPanelEnabled())
-      welcomeText += Res.getString(115);
+      welcomeText += Res.getString(Res.BC_WELCOME_STEPS_DIAGRAM);
 
     welcomePanel = new DtuWelcomePanel(this, null, welcomeText);
-    finishPanel  = new DtuFinishPanel(this, null, Res.getString(116));
+    finishPanel  = new DtuFinishPanel(this, null, Res.getString(Res.BC_FINISH_MAIN));
 
     // The panels are added in page order: entities, views, views from tables, application module,
     // diagram. In selectPage, later panels take their default package from earlier ones, so

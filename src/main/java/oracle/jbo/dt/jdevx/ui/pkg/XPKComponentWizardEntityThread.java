@@ -36,7 +36,7 @@ class XPKComponentWizardEntityThread extends PKEntityThread
     this.theWizard = wizard;
     // initProgressBar is overridden below and reads theWizard, so theWizard must be assigned
     // before this call.
-    initProgressBar(Res.getString(63), Res.getString(63), "    ");
+    initProgressBar(Res.getString(Res.ENTITYOBJECTWAIT), Res.getString(Res.ENTITYOBJECTWAIT), "    ");
   }
 
   //--------------------------------------------------------------------------------------
@@ -74,8 +74,8 @@ class XPKComponentWizardEntityThread extends PKEntityThread
     if (panel != null && panel.isDiagramSelected())
     {
       Object[] args = {panel.getDiagramName()};
-      setWaitDialogText(Res.format(135, args));
-      showProgress(Res.getString(140), Res.format(141, args), true);
+      setWaitDialogText(Res.format(Res.DIAGRAMCREATEWAIT, args));
+      showProgress(Res.getString(Res.DIAGRAMCREATE), Res.format(Res.DIAGRAMNAME, args), true);
       panel.generateDiagram(newObjects);
     }
   }

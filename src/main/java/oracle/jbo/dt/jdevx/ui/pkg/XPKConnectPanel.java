@@ -152,8 +152,8 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
     } catch (Exception ex) {
       // connection panel not available; continue without it
      }
-    hintText.setText(Res.getString(26)) ;
-    flavorHintText.setText(Res.getString(29), 1);
+    hintText.setText(Res.getString(Res.CONNECTION_HINT)) ;
+    flavorHintText.setText(Res.getString(Res.FLAVOR_HINT), 1);
 
     // If this includes the offline database shaping, then add the
     // Online/Offline buttons at the top of the panel
@@ -163,8 +163,8 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
       offlineRadio = new JRadioButton();
       onlineRadio = new JRadioButton();
       JPanel radioSpacer = new JPanel();
-      ResourceUtils.resButton(onlineRadio, Res.getString(31));
-      ResourceUtils.resButton(offlineRadio, Res.getString(32));
+      ResourceUtils.resButton(onlineRadio, Res.getString(Res.ONLINE_RADIO));
+      ResourceUtils.resButton(offlineRadio, Res.getString(Res.OFFLINE_RADIO));
       ButtonGroup offlineGroup = new ButtonGroup();
       offlineGroup.add(onlineRadio);
       offlineGroup.add(offlineRadio);
@@ -289,9 +289,9 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
       sqlCombo.setName("sqlCombo");
       typeMapCombo.setName("typeMapCombo");
       JLabel sqlLabel = new JLabel();
-      ResourceUtils.resLabel(sqlLabel, sqlCombo, Res.getString(14));
+      ResourceUtils.resLabel(sqlLabel, sqlCombo, Res.getString(Res.SQL_LABEL));
       JLabel typeMapLabel = new JLabel();
-      ResourceUtils.resLabel(typeMapLabel, typeMapCombo, Res.getString(16));
+      ResourceUtils.resLabel(typeMapLabel, typeMapCombo, Res.getString(Res.TYPEMAP_LABEL));
 
       sqlCombo.addItem("Oracle");
       sqlCombo.addItem("OLite");
@@ -325,7 +325,7 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
       if (Version.DEBUG_BUILD == 1) {
         jpxText = new JLabel();
         JLabel jpxLabel = new JLabel();
-        jpxLabel.setText(Res.getString(15));
+        jpxLabel.setText(Res.getString(Res.JPX_LABEL));
         parentPanel.add(jpxLabel, new GridConstraints(0, 10, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(25, 0, 0, 0), 0, 0));
         parentPanel.add(jpxText, new GridConstraints(1, 10, 1, 1, 1, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(25, 5, 0, 0), 0, 0));
       }
@@ -619,7 +619,7 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
         // the message box returns 1.
         if (userName == null || userName.length() == 0) {
           return (DtuUtil.messageBox(null,
-                                     Res.getString(24), 3, 3) ==
+                                     Res.getString(Res.NO_USER_WARNING), 3, 3) ==
                   1);
         }
       }
@@ -709,14 +709,14 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
     Object [] args = new Object [1];
 
     args[0] = getConnectionName();
-    summaryTree.addChild(pageNode, new SysStructureNode(Res.format(21, args), 9));
+    summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.CONNECTION_NAME_TREE, args), 9));
     if (sqlCombo != null) {
       args[0] = (String)sqlCombo.getSelectedItem();
-      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(22, args), 9));
+      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.SQLFLAVOR_NAME, args), 9));
     }
     if (typeMapCombo != null) {
       args[0] = (String)typeMapCombo.getSelectedItem();
-      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(23, args), 9));
+      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.TYPEMAP_NAME, args), 9));
     }
   }
   
@@ -733,7 +733,7 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
     if ( offlinePanel != null ) {
       offlinePanel.setVisible(false);
       offlineHint.setVisible(false);
-      hintText.setText(Res.getString(26));
+      hintText.setText(Res.getString(Res.CONNECTION_HINT));
     }
   }
 
@@ -746,14 +746,14 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
       offlinePanel.setShowProjects(false);
       offlinePanel.setShowApplications(false);
       offlineHint = new DtuHintText();
-      offlineHint.setText(Res.getString(27));
-      hintText.setText(Res.getString(28));
+      offlineHint.setText(Res.getString(Res.OFFLINE_HINT));
+      hintText.setText(Res.getString(Res.ONLINE_HINT));
       this.add(offlinePanel, new GridConstraints(0, 3, 2, 1, 1, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 15, 0), 0, 0));
       radioPanel.add(offlineHint, new GridConstraints(0, 1, 3, 1, 1, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     } else {
       offlinePanel.setVisible(true);
       offlineHint.setVisible(true);
-      hintText.setText(Res.getString(28));
+      hintText.setText(Res.getString(Res.ONLINE_HINT));
     }
     // Preset the panel with the currently refed project if there is one
     String olineName = app.getConnection().getOfflineConnectionName();
@@ -810,6 +810,6 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
     }
     
     public static String getLabel() {
-    return Res.getString(6);
+    return Res.getString(Res.CONNECTIONS);
   }
 }

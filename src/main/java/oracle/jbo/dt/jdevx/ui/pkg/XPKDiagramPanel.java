@@ -92,16 +92,16 @@ public class XPKDiagramPanel
         setLayout(new GridBagLayout());
     Object[] args = { DtuUtil.terms2Lcase(getPanelName()) };
     hintText.initSize(3);
-    hintText.setText(Res.format(128, args));
+    hintText.setText(Res.format(Res.DIAGRAMPANEL_HINT, args));
 
-    diagCreateLabel.setText(Res.getString(139));
-    ResourceUtils.resLabel(diagNameLabel, diagNameEdit, Res.getString(125));
+    diagCreateLabel.setText(Res.getString(Res.DIAGCREATE));
+    ResourceUtils.resLabel(diagNameLabel, diagNameEdit, Res.getString(Res.DIAGRAM_NAME_LABEL));
 
-        ResourceUtils.resButton(diagCheck, Res.getString(126));
-    ResourceUtils.resButton(entitiesCheck, Res.getString(131));
-    ResourceUtils.resButton(domainsCheck,Res.getString(134));
-    ResourceUtils.resButton(viewsCheck,Res.getString(132));
-    ResourceUtils.resButton(amCheck,Res.getString(133));
+        ResourceUtils.resButton(diagCheck, Res.getString(Res.CREATE_DEFAULT_DIAGRAM));
+    ResourceUtils.resButton(entitiesCheck, Res.getString(Res.DIAGRAM_ENTITIES));
+    ResourceUtils.resButton(domainsCheck,Res.getString(Res.DIAGRAM_DOMAINS));
+    ResourceUtils.resButton(viewsCheck,Res.getString(Res.DIAGRAM_VIEWS));
+    ResourceUtils.resButton(amCheck,Res.getString(Res.DIAGRAM_AM));
 
         // The same lower-cased panel name is used for the hint text and the create-objects label.
         pkPanel.addCreateObjectsLabel((String)args[0]);
@@ -155,7 +155,7 @@ public class XPKDiagramPanel
       if (pkName == null || pkName.length() == 0)
         pkName = theWizard.getApplication().getDefaultBusinessPackage().getPackageName();
 
-            String defaultDiagramName = getDefaultDiagramName(pkName, Res.getString(129));
+            String defaultDiagramName = getDefaultDiagramName(pkName, Res.getString(Res.DEFAULT_DIAGRAM_NAME));
 
             diagNameEdit.setText(defaultDiagramName);
 
@@ -179,7 +179,7 @@ public class XPKDiagramPanel
       // check for at least one selected
       if (!domainsCheck.isSelected() && !entitiesCheck.isSelected() &&
         !viewsCheck.isSelected() && !amCheck.isSelected()) {
-        DtuUtil.errorMessageDialog(this, Res.getString(137), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.DIAG_OBJECTS_SEL_ERROR), null);
         diagCheck.setSelected(false);
       }
 
@@ -206,7 +206,7 @@ public class XPKDiagramPanel
             numObjects += (compWizard.amPanel.isAppModuleSelected() ? 1 : 0);
 
           if (numObjects == 0) {
-          DtuUtil.errorMessageDialog(this, Res.getString(138), null);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.DIAG_OBJECTS_CREATE_ERROR), null);
           diagCheck.setSelected(false);
         }
       }
@@ -278,7 +278,7 @@ public class XPKDiagramPanel
     }
     catch(Exception ex) {
       // report diagrammer generation error
-      DtuUtil.errorMessageDialog(null, Res.getString(136), ex);
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.MODELER_API_ERROR), ex);
     }
   }
 
@@ -409,12 +409,12 @@ public class XPKDiagramPanel
   }
 
     public String getPanelName() {
-        return Res.getString(127);
+        return Res.getString(Res.DIAGRAMPANEL_NAME);
     }
 
     protected String getDefaultDiagramName(String pkName, String testName) {
         // Find the first name not taken by a diagram file in the project's root dirs
-        String suffix = Res.getString(130);
+        String suffix = Res.getString(Res.DIAGRAM_SUFFIX);
 
         Project jpr = (Project)theWizard.getApplication().getIdeProject();
          URLPath modelPath = ProjectContent.getInstance(jpr).getAllContents().getAllRootDirs();

@@ -138,12 +138,12 @@ public class XPKEntityFromTablePanel extends DtuWizardPanel
 
     entityPanel.setLayout (new GridBagLayout ());
 
-    entityPanelLabel.setText(Res.getString(102), 2);
+    entityPanelLabel.setText(Res.getString(Res.SCHEMA_HINT), 2);
 
     this.setLayout (new GridBagLayout());
 
     ResourceUtils.resLabel (entityNameLabel, entityNameEdit,
-                             Res.getString(103));
+                             Res.getString(Res.ENTITY_RENAME_LABEL));
 
     // The package panel sits above the entity panel; only the entity panel has a vertical weight,
     // so it takes all extra height.
@@ -400,7 +400,7 @@ public class XPKEntityFromTablePanel extends DtuWizardPanel
           if (! ((XPKComponentWizard)theWizard).isUniqueName (pkg, pkName, getSelectedObjectName (sel), sel))
           {
             // Only the first duplicate name found is reported.
-            DtuUtil.errorMessageDialog (this, Res.getString(107) +
+            DtuUtil.errorMessageDialog (this, Res.getString(Res.PREVIOUSOBJECTNAME) +
                                         "\n\n" + getSelectedObjectName (sel), null);
             return  false;
           }
@@ -479,7 +479,7 @@ public class XPKEntityFromTablePanel extends DtuWizardPanel
   //  Return the name of this dialog panel.
   public String getPanelName()
   {
-    return Res.getString(104);
+    return Res.getString(Res.ENTITYNAMETAB2);
   }
 
 

@@ -112,7 +112,7 @@ public class XPKEntityPanel extends DtuWizardPanel {
     // pkPanel gets no extra height (weight 0.0) and entityPanel takes all spare space (weight
     // 1.0). Inside it, the hint label sits above the database objects panel.
     entityPanel.setLayout(new GridBagLayout());
-    entityPanelLabel.setText( Res.getString( 102 ), 2 );
+    entityPanelLabel.setText( Res.getString( Res.SCHEMA_HINT ), 2 );
 
     setLayout(new GridBagLayout());
 
@@ -164,7 +164,7 @@ public class XPKEntityPanel extends DtuWizardPanel {
 
   protected String getPKCreateObjectsLabelText(  )
   {
-    return Res.getString( 108 );
+    return Res.getString( Res.ENTITIES_AND_ASSOCIATIONS );
   }
 
 
@@ -348,7 +348,7 @@ public class XPKEntityPanel extends DtuWizardPanel {
         {
           if( !((XPKComponentWizard)theWizard).isUniqueName( pkg, pkName, getSelectedObjectName(sel), sel ) )
           {
-            DtuUtil.errorMessageDialog(this, Res.getString( 107 ) + "\n\n" + getSelectedObjectName(sel), null);
+            DtuUtil.errorMessageDialog(this, Res.getString( Res.PREVIOUSOBJECTNAME ) + "\n\n" + getSelectedObjectName(sel), null);
             return false;
           }
         }
@@ -366,7 +366,7 @@ public class XPKEntityPanel extends DtuWizardPanel {
       // disable the panel when there is no valid connection
       enableContainer( this, false );
       ArrayList items = new ArrayList();
-      items.add( Res.getString( 95 ) );
+      items.add( Res.getString( Res.NO_VALID_CONNECTION ) );
     }
   }
 
@@ -394,7 +394,7 @@ public class XPKEntityPanel extends DtuWizardPanel {
   @Override
   public String getPanelName(  )
   {
-    return Res.getString( 104 );
+    return Res.getString( Res.ENTITYNAMETAB2 );
   }
 
 
@@ -449,13 +449,13 @@ public class XPKEntityPanel extends DtuWizardPanel {
 
   protected String getSummaryEntityLabel(  )
   {
-    return Res.getString( 72 );
+    return Res.getString( Res.CREATE_ENTITIES );
   }
 
 
   protected String getSummaryViewLabel(  )
   {
-    return Res.getString( 73 );
+    return Res.getString( Res.CREATE_VIEWS );
   }
 
 

@@ -45,8 +45,8 @@ public class XPKLoginPanel
             
       XPKLoginThread thread = new XPKLoginThread( comp, app, connectString, userName, password, connectType, bPrompt  );
       Object[] args = new Object[] { connectString  };
-      thread.runWithWaitDialog( comp, Res.getString( 41 ), 
-                                        Res.format( 40, args ),
+      thread.runWithWaitDialog( comp, Res.getString( Res.CONNECTIONTESTWAIT ), 
+                                        Res.format( Res.CONNECTIONWAIT, args ),
                                                     true, true );
        
       connection = thread.getConnection();
@@ -114,8 +114,8 @@ public class XPKLoginPanel
                                 connectType, bPrompt );
           connection=null;
           Object[] args = new Object[] { connectName  };
-          thread.runWithWaitDialog( comp, Res.getString( 41 ), 
-                                            Res.format( 40, args ),
+          thread.runWithWaitDialog( comp, Res.getString( Res.CONNECTIONTESTWAIT ), 
+                                            Res.format( Res.CONNECTIONWAIT, args ),
                                                         true, true );
           
           connection = thread.getConnection();
@@ -147,7 +147,7 @@ public class XPKLoginPanel
         if( connectName != null && connectName.length() > 0 )
         {
           Object[] args = new Object[] {connectName};
-          connectPrompt = Res.format( 42, args );           
+          connectPrompt = Res.format( Res.RECONNECTERROR, args );           
         }
                   
         boolean bSaveApp = app != null && (app.getConnection().getConnectionName() == null ||
@@ -163,7 +163,7 @@ public class XPKLoginPanel
     }
      
     // fall back to a simple error dialog 
-    DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString( 39 ), null);
+    DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString( Res.UNABLE_TO_CONNECT_ ), null);
     return null;
   }
   
@@ -182,7 +182,7 @@ public class XPKLoginPanel
       panel.setApplication (app);
     
     if (connectPrompt == null)        
-      connectPrompt = Res.getString( 43 );
+      connectPrompt = Res.getString( Res.PLEASECONNECT );
     else
       panel.hintText.setText( connectPrompt );
     

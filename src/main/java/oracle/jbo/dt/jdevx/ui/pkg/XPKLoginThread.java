@@ -189,7 +189,7 @@ class XPKLoginThread
       {
         ex = se;
         Object[] args = new Object[] { connectName };
-        errorMessageDialog(coPanel, Res.format( 37, args ) +"\n\n"+ex.getMessage(), null);
+        errorMessageDialog(coPanel, Res.format( Res.CONNECTERRORXX, args ) +"\n\n"+ex.getMessage(), null);
       }
     }
     catch( Exception se )
@@ -198,7 +198,7 @@ class XPKLoginThread
       {
         ex = se;
         Object[] args = new Object[] { connectName };
-        errorMessageDialog(coPanel, Res.format( 37, args ), se);
+        errorMessageDialog(coPanel, Res.format( Res.CONNECTERRORXX, args ), se);
       }
     }
     catch( ThreadDeath se ) 
@@ -211,7 +211,7 @@ class XPKLoginThread
       exception = ex;
       removeWaitDialog(); 
       if( connection == null && ex == null && bApply)
-        errorMessageDialog(coPanel, Res.getString( 39 ), null);
+        errorMessageDialog(coPanel, Res.getString( Res.UNABLE_TO_CONNECT_ ), null);
     }
     
   }

@@ -122,7 +122,7 @@ public class XPKNamePanel extends PKNamePanel implements ActionListener
   
   public void jbInit2() throws Exception
   {
-    pkgTypeLabel.setText(Res.getString(33));
+    pkgTypeLabel.setText(Res.getString(Res.PKG_TYPE_LABEL));
     mainPanel.add(pkgTypeLabel, 
                   new GridConstraints(0, 5, 1, 1, 1.0, 0.0, 
                                       10, 
@@ -147,7 +147,7 @@ public class XPKNamePanel extends PKNamePanel implements ActionListener
     super.setEditPanel(bEdit);
     // The label changes only for edit mode. Passing false does not restore the create text.
     if (bEdit)
-       pkgTypeLabel.setText(Res.getString(34));
+       pkgTypeLabel.setText(Res.getString(Res.PKG_TYPE_LABEL_EDIT));
   }
   
   protected void setEjbOnly(boolean bVal)

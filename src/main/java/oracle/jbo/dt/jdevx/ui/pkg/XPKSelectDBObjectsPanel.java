@@ -508,7 +508,7 @@ class XPKSelectDBObjectsPanel extends SelectDBObjectsPanel
       if (!entityPanel.isValidRenameName(pkg, pkName, testName, currSel))
       {
         Object[] args = new Object[]{currSel, testName};
-        DtuUtil.errorMessageDialog(this, Res.format(106, args), null);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.RENAME_ERROR, args), null);
         if (updateNameEdit)
           updateNameEdit();
         return false;

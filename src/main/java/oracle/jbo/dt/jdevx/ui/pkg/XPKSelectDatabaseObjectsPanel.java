@@ -402,7 +402,7 @@ class XPKSelectDatabaseObjectsPanel extends SelectDatabaseObjectsPanel
             if (!entityPanel.isValidRenameName(pkg, pkName, testName, _currSel))
             {
                 Object[] args = { _currSel, testName };
-                DtuUtil.errorMessageDialog(this, Res.format(106, args), null);
+                DtuUtil.errorMessageDialog(this, Res.format(Res.RENAME_ERROR, args), null);
                 return false;
             }
 

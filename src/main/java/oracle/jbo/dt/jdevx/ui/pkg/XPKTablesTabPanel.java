@@ -95,11 +95,11 @@ public class XPKTablesTabPanel extends DtuWizardPanel implements ChangeListener
     
             // This order fixes the tab indices at 0 for entity and 1 for view, which the tool tips
             // below rely on.
-            tabPane.addTab(Res.getString(122), eoContainerPanel);
-            tabPane.addTab(Res.getString(121), voContainerPanel);  
+            tabPane.addTab(Res.getString(Res.ENTITY_TAB), eoContainerPanel);
+            tabPane.addTab(Res.getString(Res.VIEW_TAB), voContainerPanel);  
                    
-            tabPane.setToolTipTextAt(0, Res.getString(123));
-            tabPane.setToolTipTextAt(1, Res.getString(124));
+            tabPane.setToolTipTextAt(0, Res.getString(Res.ENTITY_TAB_HINT));
+            tabPane.setToolTipTextAt(1, Res.getString(Res.VIEW_TAB_HINT));
                     
             bInit = true;
         }
@@ -238,6 +238,6 @@ public class XPKTablesTabPanel extends DtuWizardPanel implements ChangeListener
     public String getPanelName()
 
     {
-        return Res.getString(120);
+        return Res.getString(Res.BC_TABLES_TITLE);
     }
 }

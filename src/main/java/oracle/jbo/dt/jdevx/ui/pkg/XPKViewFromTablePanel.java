@@ -38,7 +38,7 @@ public class XPKViewFromTablePanel extends XPKEntityPanel
     {
         // This runs after the superclass constructor, so dbObjectsPanel may already exist; if it
         // does, its label is replaced here.
-        entityPanelLabel.setText(Res.getString(109), 2);
+        entityPanelLabel.setText(Res.getString(Res.VIEW_SCHEMA_HINT), 2);
         if (dbObjectsPanel != null)
         {
             dbObjectsPanel.setNameLabel(getDBObjectsLabelText());
@@ -47,14 +47,14 @@ public class XPKViewFromTablePanel extends XPKEntityPanel
     
     protected String getDBObjectsLabelText() 
     {
-        return Res.getString(112);
+        return Res.getString(Res.VIEW_NAME_LABEL);
     }
     
 
   	protected String getPKCreateObjectsLabelText()
   
   	{
-  	    return Res.getString(110);
+  	    return Res.getString(Res.VIEWS_AND_VIEWLINKS);
   	}    
 
 
@@ -71,7 +71,7 @@ public class XPKViewFromTablePanel extends XPKEntityPanel
     public String getPanelName()
 
     {
-        return Res.getString(111);
+        return Res.getString(Res.VIEWFROMTABLE);
     }
 
     public Image getLeftPanelImageObject()
@@ -116,13 +116,13 @@ public class XPKViewFromTablePanel extends XPKEntityPanel
 	protected String getSummaryEntityLabel()
 	
 	{
-		return Res.getString(72);
+		return Res.getString(Res.CREATE_ENTITIES);
 	}
 
 	protected String getSummaryViewLabel()
 	
 	{
-		return Res.getString(73);
+		return Res.getString(Res.CREATE_VIEWS);
 	}
 
 	protected String getSummaryTreeChildIconName()

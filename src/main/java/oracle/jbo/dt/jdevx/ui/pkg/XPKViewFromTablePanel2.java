@@ -37,7 +37,7 @@ public class XPKViewFromTablePanel2 extends XPKEntityFromTablePanel
     {
         // This runs after the superclass constructor, so dbObjectsPanel may already exist; if it
         // does, its label is replaced here.
-        entityPanelLabel.setText(Res.getString(109), 2);
+        entityPanelLabel.setText(Res.getString(Res.VIEW_SCHEMA_HINT), 2);
         if (dbObjectsPanel != null)
         {
             dbObjectsPanel.setNameLabel(getDBObjectsLabelText());
@@ -46,14 +46,14 @@ public class XPKViewFromTablePanel2 extends XPKEntityFromTablePanel
     
     protected String getDBObjectsLabelText() 
     {
-        return Res.getString(112);
+        return Res.getString(Res.VIEW_NAME_LABEL);
     }
     
 
   	protected String getPKCreateObjectsLabelText()
   
   	{
-  	    return Res.getString(110);
+  	    return Res.getString(Res.VIEWS_AND_VIEWLINKS);
   	}    
 
   	/**
@@ -69,7 +69,7 @@ public class XPKViewFromTablePanel2 extends XPKEntityFromTablePanel
     public String getPanelName()
 
     {
-        return Res.getString(111);
+        return Res.getString(Res.VIEWFROMTABLE);
     }
 
     public Image getLeftPanelImageObject()
@@ -125,13 +125,13 @@ public class XPKViewFromTablePanel2 extends XPKEntityFromTablePanel
 	protected String getSummaryEntityLabel()
 	
 	{
-		return Res.getString(72);
+		return Res.getString(Res.CREATE_ENTITIES);
 	}
 
 	protected String getSummaryViewLabel()
 	
 	{
-		return Res.getString(73);
+		return Res.getString(Res.CREATE_VIEWS);
 	}
 
 	protected String getSummaryTreeChildIconName()

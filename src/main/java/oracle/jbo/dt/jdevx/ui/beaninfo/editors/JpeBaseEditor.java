@@ -342,7 +342,7 @@ public class JpeBaseEditor
             }
             catch ( Throwable tx )
             {
-                DtuUtil.errorMessageDialog( null, Res.getString( 0 ) + originalObject.getName(), tx );
+                DtuUtil.errorMessageDialog( null, Res.getString( Res.SAVEERROR ) + originalObject.getName(), tx );
             }
 
         editObject = originalObject;

@@ -23,7 +23,7 @@ public class JpeControlDisplayHint
 
     public String getPropertyName()
     {
-        return Res.getString( 14 );
+        return Res.getString( Res.CONTROL_DISPLAY_HINT );
     }
 
     /**
@@ -33,8 +33,8 @@ public class JpeControlDisplayHint
     {
         if ( combo.getItemCount() == 0 )
         {
-            combo.addItem( Res.getString( 15 ) );
-            combo.addItem( Res.getString( 16 ) );
+            combo.addItem( Res.getString( Res.DISPLAY ) );
+            combo.addItem( Res.getString( Res.HIDE ) );
         }
     }
 
@@ -64,7 +64,7 @@ public class JpeControlDisplayHint
     {
         // Compare against the display value, and return the value
         String value = "Display";
-        if ( displayValue.equals( Res.getString( 16 ) ) )
+        if ( displayValue.equals( Res.getString( Res.HIDE ) ) )
             value = "Hide";
 
         return value;

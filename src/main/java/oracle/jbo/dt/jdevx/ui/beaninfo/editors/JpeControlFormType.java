@@ -23,7 +23,7 @@ public class JpeControlFormType
 
     public String getPropertyName()
     {
-        return Res.getString( 21 );
+        return Res.getString( Res.CONTROL_FORM_TYPE );
     }
 
     /**
@@ -33,8 +33,8 @@ public class JpeControlFormType
     {
         if ( combo.getItemCount() == 0 )
         {
-            combo.addItem( Res.getString( 22 ) );
-            combo.addItem( Res.getString( 23 ) );
+            combo.addItem( Res.getString( Res.SUMMARY ) );
+            combo.addItem( Res.getString( Res.DETAIL ) );
         }
     }
 
@@ -64,7 +64,7 @@ public class JpeControlFormType
     {
         // Compare against the display value, and return the value
         String value = "Summary";
-        if ( displayValue.equals( Res.getString( 23 ) ) )
+        if ( displayValue.equals( Res.getString( Res.DETAIL ) ) )
             value = "Detail";
 
         return value;

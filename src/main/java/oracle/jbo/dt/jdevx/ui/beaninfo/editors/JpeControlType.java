@@ -27,7 +27,7 @@ public class JpeControlType
 
     public String getPropertyName()
     {
-        return Res.getString( 14 );
+        return Res.getString( Res.CONTROL_DISPLAY_HINT );
     }
 
     protected void initComboEntries( JComboBox combo )

@@ -42,7 +42,7 @@ public class ContextSetupHook implements XmlContextSetupHook
       {
         try
         {
-          showStatus(((JDevXmlContext)xmlContext).getIdeDocument().getLongLabel(), Res.getString(50));
+          showStatus(((JDevXmlContext)xmlContext).getIdeDocument().getLongLabel(), Res.getString(Res.MIGRATING));
           // Migration runs inside a model transaction, so a failure rolls back every DOM change.
           model.startTransaction("migrate:" + element.getNodeName());
           migrator.migrate(xmlContext, element);

@@ -25,7 +25,7 @@ class ApeAddAMInstanceCommand extends JeoIdeTableCommand
     // Res here resolves to this package's own Res class, so 56 indexes that bundle.
     super(app, pg, tbl.mAMInstanceTable, 
           ApeAddAMInstanceCommand.class.getName(),
-          Res.getString(56));
+          Res.getString(Res.ADD_AM_INSTANCES_COMMAND));
     mApp = app;
     mTbl = tbl;
   }

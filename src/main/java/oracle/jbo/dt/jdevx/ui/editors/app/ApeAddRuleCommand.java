@@ -23,7 +23,7 @@ class ApeAddRuleCommand extends JeoIdeTableCommand
   {
     super(app, pg, pg.mRulesTable,   
           ApeAddRuleCommand.class.getName(), 
-          Res.getString(37));
+          Res.getString(Res.ADD_RULES_COMMAND));
     mApp = app;
   }
 

@@ -63,8 +63,8 @@ class ApeAppModuleInstances extends DtcTableHeaderPanel
  protected void jbInit() throws Exception
  {
    String[] AMInstanceColumnNames = {
-                                      Res.getString(52),
-                                      Res.getString(53),
+                                      Res.getString(Res.AM_INSTANCE_NAME),
+                                      Res.getString(Res.AM_DEF),
                                     };
 
    mAMInstanceTable.setColumnNames(AMInstanceColumnNames);
@@ -86,9 +86,9 @@ class ApeAppModuleInstances extends DtcTableHeaderPanel
 
  protected void initAMInstanceToolbar()
  {
-   initToolbar(Res.getString(54),      
+   initToolbar(Res.getString(Res.ADD_AM_INSTANCE),      
                              null, 
-               Res.getString(55),      
+               Res.getString(Res.DELETE_AM_INSTANCE),      
                this
               );
    // mApp is still null while the constructor runs, so every toolbar button starts disabled until

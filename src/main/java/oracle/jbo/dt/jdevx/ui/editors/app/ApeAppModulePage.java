@@ -37,17 +37,17 @@ public class ApeAppModulePage extends JeoEditorPage
 
     mMainPanel = new DtcHeaderPanel(getPanelName(), null);
     mMainPanel.setPageHeader(true);
-    mMainPanel.setHintText(Res.getString(49));
+    mMainPanel.setHintText(Res.getString(Res.APPMODULE_TOPHINT));
     add(mMainPanel);
 
     // shared scope 2: application instances
     mAMAppPanel = new ApeAppModuleInstances(this, 2);
-    mAMAppPanel.setHintText(Res.getString(59));
+    mAMAppPanel.setHintText(Res.getString(Res.APP_SHARED_AM_HINT));
     add(mAMAppPanel);
 
     // shared scope 1: session instances
     mAMSessPanel = new ApeAppModuleInstances(this, 1);
-    mAMSessPanel.setHintText(Res.getString(58));
+    mAMSessPanel.setHintText(Res.getString(Res.SESSION_SHARED_AM_HINT));
     add(mAMSessPanel);
   }
 
@@ -65,7 +65,7 @@ public class ApeAppModulePage extends JeoEditorPage
   
   public String getPanelName()
   {
-    return Res.getString(48);
+    return Res.getString(Res.AM_INSTANCE_PAGE);
   }
 
 }

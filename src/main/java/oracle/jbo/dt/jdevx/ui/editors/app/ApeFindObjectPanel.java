@@ -51,9 +51,9 @@ class ApeFindObjectPanel extends DtuWizardPanel {
     protected void jbInit() {
         setLayout(new GridBagLayout());
 
-        ResourceUtils.resLabel(mNameLabel, mNameEdit, Res.getString(72));
+        ResourceUtils.resLabel(mNameLabel, mNameEdit, Res.getString(Res.OBJECT_NAME));
 
-        mHintText.setText(Res.getString(73));
+        mHintText.setText(Res.getString(Res.OBJECT_NAME_HINT));
 
         add(mHintText, new GridConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
         add(mNameLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 0, 3, 0), 0, 0));
@@ -78,7 +78,7 @@ class ApeFindObjectPanel extends DtuWizardPanel {
         }
 
         if (!JboNameUtil.isFullNameValid(testName)) {
-            DtuUtil.errorMessageDialog(null, Res.getString(75) + "\n\n" + testName, null);
+            DtuUtil.errorMessageDialog(null, Res.getString(Res.NAME_ERROR) + "\n\n" + testName, null);
             return false;
         }
 
@@ -87,7 +87,7 @@ class ApeFindObjectPanel extends DtuWizardPanel {
         //
         JboNamedObject object = mApp.findObjectByName(testName);
         if (object == null) {
-            DtuUtil.errorMessageDialog(null, Res.getString(74) + "\n\n" + testName, null);
+            DtuUtil.errorMessageDialog(null, Res.getString(Res.NAME_NOT_FOUND) + "\n\n" + testName, null);
             return false;
         }
 
@@ -104,7 +104,7 @@ class ApeFindObjectPanel extends DtuWizardPanel {
             // This application is what is being edited, so it only gets an error. leave still goes
             // on to super.leave.
             if (baseObject == mApp) {
-                DtuUtil.errorMessageDialog(null, Res.getString(76) + "\n\n" + testName, null);
+                DtuUtil.errorMessageDialog(null, Res.getString(Res.NAME_IS_THIS) + "\n\n" + testName, null);
             }
             else {
                 mImportPanel.selectApplication((JboApplication) baseObject);
@@ -115,7 +115,7 @@ class ApeFindObjectPanel extends DtuWizardPanel {
             JboApplication ownerApp = (JboApplication) baseObject.getContainer();
 
             if (ownerApp == mApp) {
-                DtuUtil.errorMessageDialog(null, Res.getString(77) + "\n\n" + testName, null);
+                DtuUtil.errorMessageDialog(null, Res.getString(Res.PKGNAME_OWNEDBY_THIS) + "\n\n" + testName, null);
             }
             else {
                mImportPanel.selectApplication(ownerApp);

@@ -53,9 +53,9 @@ class ApeImportPanel extends PKImportPanel {
     }
 
     protected void init2() {
-        mJpxLabel.setText(Res.getString(64));
-        mJpxParentLabel.setText(Res.getString(66));
-        mObjectLabel.setText(Res.getString(65));
+        mJpxLabel.setText(Res.getString(Res.JPX_NAME_LABEL));
+        mJpxParentLabel.setText(Res.getString(Res.JPX_PARENT_NAME_LABEL));
+        mObjectLabel.setText(Res.getString(Res.OBJ_NAME_LABEL));
         initLayout2();
 
         // The labels start disabled. updateJpxLoc and objectSelected enable them only while a link
@@ -175,7 +175,7 @@ class ApeImportPanel extends PKImportPanel {
         // returns false.
         boolean bRet = super.invokeDelete();
         if (bRet) {
-            DtuUtil.saveObject(null, theApp, false, false, false, false, Res.getString(60));
+            DtuUtil.saveObject(null, theApp, false, false, false, false, Res.getString(Res.UNDO_DELETE_IMPORTS));
         }
         return bRet;
     }
@@ -188,7 +188,7 @@ class ApeImportPanel extends PKImportPanel {
         // A successful import saves the application at once, just as a delete does.
         boolean bRet = super.invokeImport();
         if (bRet) {
-            DtuUtil.saveObject(null, theApp, false, false, false, false, Res.getString(61));
+            DtuUtil.saveObject(null, theApp, false, false, false, false, Res.getString(Res.UNDO_ADD_IMPORTS));
         }
         return bRet;
     }

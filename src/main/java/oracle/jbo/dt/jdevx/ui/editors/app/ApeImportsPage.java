@@ -66,10 +66,10 @@ public class ApeImportsPage extends JeoEditorPage implements DtcActionListener {
      */
     protected void initToolbar() {
 
-        ArrayList actions = mImportsHeader.createToolbarActions(Res.getString(62), null, Res.getString(63), this);
+        ArrayList actions = mImportsHeader.createToolbarActions(Res.getString(Res.IMPORT_TOOLTIP), null, Res.getString(Res.DELETE_IMPORT_TOOLTIP), this);
 
-        actionSearch = new DtcAction(mImportsHeader, "SEARCH_IMPORTS", Res.getString(71), Res.getString(70), null, this);
-        actionValidate = new DtcAction(mImportsHeader, "VALIDATE_IMPORTS", Res.getString(69), Res.getString(68), null, this);
+        actionSearch = new DtcAction(mImportsHeader, "SEARCH_IMPORTS", Res.getString(Res.SEARCH_IMPORTS), Res.getString(Res.SEARCH_IMPORTS_TOOLTIP), null, this);
+        actionValidate = new DtcAction(mImportsHeader, "VALIDATE_IMPORTS", Res.getString(Res.VALIDATE_IMPORTS), Res.getString(Res.VALIDATE_IMPORTS_TOOLTIP), null, this);
         // Search and validate are added after the header's standard actions.
         actions.add(actionSearch);
         actions.add(actionValidate);
@@ -154,7 +154,7 @@ public class ApeImportsPage extends JeoEditorPage implements DtcActionListener {
             // log.
             JboValidateObjectException ex = ((JboApplication) mObject).validateAppImports();
             if (ex == null) {
-                 SysIde.getInstance().addStatusLogMessage(Res.getString(67));
+                 SysIde.getInstance().addStatusLogMessage(Res.getString(Res.NO_IMPORT_WARNINGS));
             }
             else {
                 ex.addStatusLogMessage();

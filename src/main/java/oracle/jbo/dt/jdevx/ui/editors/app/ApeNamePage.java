@@ -87,8 +87,8 @@ public class ApeNamePage extends JeoEditorPage
   {
     setPageLayout();
 
-    mNameLabel.setText(Res.getString(0));
-    mPkgNameLabel.setText(Res.getString(1));
+    mNameLabel.setText(Res.getString(Res.NAME_LABEL));
+    mPkgNameLabel.setText(Res.getString(Res.PKG_NAME_LABEL));
     
     mNamePanel = new TransparentPanel();
     mNamePanel.setLayout(   new GridBagLayout());
@@ -98,10 +98,10 @@ public class ApeNamePage extends JeoEditorPage
     mNamePanel.add( mPkgNameEdit,    new GridConstraints(1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 5, 10), 0, 0));
     mNamePanel.add( new TransparentPanel(),  new GridConstraints( 10, 6, 1, 1, 1, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 
-    mNameHeader = addDynamicPageHeader(JboApplication.getTypeName(), Res.getString(3), mNamePanel);
+    mNameHeader = addDynamicPageHeader(JboApplication.getTypeName(), Res.getString(Res.JBOAPP_HINT), mNamePanel);
     
-    mConnectionHeader = new DtcHeaderPanel( Res.getString(5), mConnectionPanel);
-    mConnectionHeader.setHintText(Res.getString(8));
+    mConnectionHeader = new DtcHeaderPanel( Res.getString(Res.CONNECTION_HEADER), mConnectionPanel);
+    mConnectionHeader.setHintText(Res.getString(Res.CONNECTION_HINT));
     mConnectionHeader.setCollapsed(false);
     mConnectionPanel.setLayout(new GridBagLayout());
     JeoEditorPage.initBackgroundColorContainer(mConnectionPanel);
@@ -117,13 +117,13 @@ public class ApeNamePage extends JeoEditorPage
   protected void initToolbar()
   {
     ArrayList actions = new ArrayList();
-    actionScanPath = new DtcAction( mNameHeader, "SCAN_PATH", Res.getString(24), Res.getString(23), null, this);
+    actionScanPath = new DtcAction( mNameHeader, "SCAN_PATH", Res.getString(Res.SCAN_PATH), Res.getString(Res.SCAN_PATH_TOOLTIP), null, this);
     actions.add(actionScanPath);
     
     if (JepNamePage.isClassicEditEnabled())
     {
-      actionValidate = new DtcAction( mNameHeader, "VALIDATE", Res.getString(9), Res.getString(26), null, this);
-      actionClassicEdit = new DtcAction( mNameHeader, "CLASSIC_EDIT", Res.getString(2), Res.getString(27), null, this);
+      actionValidate = new DtcAction( mNameHeader, "VALIDATE", Res.getString(Res.VALIDATE_ALL), Res.getString(Res.VALIDATE_ALL_TOOLTIP), null, this);
+      actionClassicEdit = new DtcAction( mNameHeader, "CLASSIC_EDIT", Res.getString(Res.CLASSIC_EDITOR), Res.getString(Res.CLASSIC_EDITOR_TOOLTIP), null, this);
 
       actions.add(actionValidate);
       actions.add(actionClassicEdit);
@@ -179,7 +179,7 @@ public class ApeNamePage extends JeoEditorPage
       bInRefresh = true;  
       mNameEdit.setText(mObject.getName());
       // An empty package name shows the resource text instead of a blank label.
-      String pkName  = (mObject.getPackageName().length()>0)?mObject.getPackageName():Res.getString(7);
+      String pkName  = (mObject.getPackageName().length()>0)?mObject.getPackageName():Res.getString(Res.NONE);
       mPkgNameEdit.setText(pkName);
       if (mCustomPropsPanel != null) mCustomPropsPanel.setObject(mObject, mObject);
       populateConnectionName((JboApplication)mObject);
@@ -251,7 +251,7 @@ public class ApeNamePage extends JeoEditorPage
   {
     ApeScanPathThread thread = new ApeScanPathThread(app);
 
-    thread.runWithWaitDialog(null, Res.getString(24), Res.getString(18), true, false);
+    thread.runWithWaitDialog(null, Res.getString(Res.SCAN_PATH), Res.getString(Res.SCANPATHS), true, false);
   }
   
   protected void invokeRefactorPackage()
@@ -281,7 +281,7 @@ public class ApeNamePage extends JeoEditorPage
     valPkgs = 0;
     valObjs = 0;
 
-    SysIde.getInstance().addStatusLogMessage(Res.getString(10));
+    SysIde.getInstance().addStatusLogMessage(Res.getString(Res.VALIDATE_BEGIN));
 
     // Everything is loaded first so that getLocalObjectsList sees every child during the walk.
     app.loadAllLocalObjects();
@@ -292,11 +292,11 @@ public class ApeNamePage extends JeoEditorPage
     if (valErrors != 0 || valWarnings != 0)
     {
       Object[] args = new Object[] { new Integer(valErrors), new Integer(valWarnings) };
-      SysIde.getInstance().addStatusLogMessage(Res.format(15, args));
+      SysIde.getInstance().addStatusLogMessage(Res.format(Res.VALIDATION_SUMMARY, args));
     }
 
     Object[] args1 = new Object[] { new Integer(valPkgs), new Integer(valObjs) };
-    SysIde.getInstance().addStatusLogMessage(Res.format(11, args1));
+    SysIde.getInstance().addStatusLogMessage(Res.format(Res.VALIDATE_DONE, args1));
   }
 
   protected static void validateContainer(JboPackage pkg)
@@ -306,7 +306,7 @@ public class ApeNamePage extends JeoEditorPage
     if (!(pkg instanceof JboApplication))
     {
       Object[] args = new Object[] { pkg.getPackageName() };
-      SysIde.getInstance().addStatusLogMessage(Res.format(12, args));
+      SysIde.getInstance().addStatusLogMessage(Res.format(Res.VALIDATING_OBJECT, args));
       valPkgs++;
     }
     
@@ -365,11 +365,11 @@ public class ApeNamePage extends JeoEditorPage
    */
   public static void scanPathForPackagesAndAdfLibImports(JboApplication app, DtuLongOpThread thread)
   {
-    SysIde.getInstance().addStatusLogMessage(Res.getString(18));
-    SysIde.getInstance().addStatusLogMessage(Res.getString(21));
+    SysIde.getInstance().addStatusLogMessage(Res.getString(Res.SCANPATHS));
+    SysIde.getInstance().addStatusLogMessage(Res.getString(Res.SCANNING_SOURCEPATH));
 
     if (thread != null)
-      thread.setWaitDialogText(Res.getString(19), 1);
+      thread.setWaitDialogText(Res.getString(Res.SCANPATHS_SRCPATH), 1);
     
     // Dead packages are removed before newly found ones are added, then imports are cleaned. The
     // application is saved once, only if any step changed it. The domain and module check comes
@@ -377,9 +377,9 @@ public class ApeNamePage extends JeoEditorPage
     boolean bModified = checkAppForDeadPackages(app);
     bModified |= checkAppForPackages(app);
     
-    SysIde.getInstance().addStatusLogMessage(Res.getString(22));
+    SysIde.getInstance().addStatusLogMessage(Res.getString(Res.SCANNING_CLASSPATH));
     if (thread != null)
-      thread.setWaitDialogText(Res.getString(20) , 1);
+      thread.setWaitDialogText(Res.getString(Res.SCANPATHS_CLASSPATH) , 1);
 
     bModified |= checkAppForDeadImports(app);
     bModified |= PKJarPanel.checkAppForAdfLibImports(app, true);
@@ -388,7 +388,7 @@ public class ApeNamePage extends JeoEditorPage
     
     checkAppForDeadDomainsAndAppModules(app);
 
-    SysIde.getInstance().addStatusLogMessage(Res.getString(25));
+    SysIde.getInstance().addStatusLogMessage(Res.getString(Res.DONE_SCANNING));
     validateApp(app);
   }
   
@@ -600,11 +600,11 @@ public class ApeNamePage extends JeoEditorPage
                 app.addChild(pkg);
                 pkg.setLoaded(false);
                 bModified = true;
-                SysIde.getInstance().addStatusLogMessage(Res.getString(28) + " " + (String)info[1]);
+                SysIde.getInstance().addStatusLogMessage(Res.getString(Res.PACKAGE_ADDED) + " " + (String)info[1]);
               }
               catch (Throwable ex)
               {
-                SysIde.getInstance().addStatusLogMessage(Res.getString(29) + (String)info[1]);
+                SysIde.getInstance().addStatusLogMessage(Res.getString(Res.PACKAGE_ADDED_ERROR) + (String)info[1]);
                 if (ex.getMessage() != null)
                   SysIde.getInstance().addStatusLogMessage(ex.getMessage());
               }
@@ -675,7 +675,7 @@ public class ApeNamePage extends JeoEditorPage
    */
   public String getPanelName()
   {
-    return Res.getString(4);
+    return Res.getString(Res.GENERAL);
   }
   
   /**
@@ -726,7 +726,7 @@ public class ApeNamePage extends JeoEditorPage
             {
               // The save and the configuration update, which is given the old name, run in one
               // command transaction that is aborted if either throws.
-              CommandProcessor.getInstance().beginTrans(Res.getString(6));
+              CommandProcessor.getInstance().beginTrans(Res.getString(Res.EDIT_CONNECTION_COMMAND));
               DtuUtil.saveObject(null, app, false, false, false);
               XPKConnectPanel.updateConfigurations(app, oldConnect);
               CommandProcessor.getInstance().endTrans();

@@ -25,7 +25,7 @@ class ApeNewRuleCommand extends JeoIdeTableCommand
   {
     super(app, pg, pg.mRulesTable, 
           ApeNewRuleCommand.class.getName(), 
-          Res.getString(38));
+          Res.getString(Res.NEW_RULES_COMMAND));
     mApp = app;
     mbUndoable = false;
   }

@@ -51,7 +51,7 @@ class ApePreloadPanel extends PKPreloadPanel implements JeoEditorPanel
         // The page header shows this text, read through getHintText, so the in-panel label stays
         // hidden.
         hintText.setVisible(false);
-        mSelectDefLabel.setText(Res.getString(82));
+        mSelectDefLabel.setText(Res.getString(Res.PRELOAD_LINK_LABEL));
 
         mLinkPanel.setLayout(new GridBagLayout());
         mLinkPanel.add(mSelectDefLabel, new GridConstraints(0,0,1,1,0.0,0.0,17,0,new Insets(0,0,0,0),0,0));
@@ -91,7 +91,7 @@ class ApePreloadPanel extends PKPreloadPanel implements JeoEditorPanel
             mPage.bManualRefresh = true;
             boolean bAdded = super.addAction();
             if (bAdded)
-                doCommit(Res.getString(80));
+                doCommit(Res.getString(Res.ADD_PRELOAD_UNDO));
             return bAdded;
         }
         finally
@@ -108,7 +108,7 @@ class ApePreloadPanel extends PKPreloadPanel implements JeoEditorPanel
             mPage.bManualRefresh = true;
             boolean bDeleted =  super.deleteAction();
             if (bDeleted)
-                doCommit(Res.getString(81));
+                doCommit(Res.getString(Res.REMOVE_PRELOAD_UNDO));
             return bDeleted;
         }
         finally

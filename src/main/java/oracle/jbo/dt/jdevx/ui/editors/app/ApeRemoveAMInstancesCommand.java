@@ -18,7 +18,7 @@ class ApeRemoveAMInstancesCommand extends JeoIdeTableCommand
 
     public ApeRemoveAMInstancesCommand(JboApplication app, ArrayList attrs, ApeAppModulePage pg, ApeAppModuleInstances tbl)
     {
-        super(app, pg, tbl.mAMInstanceTable, ApeRemoveAMInstancesCommand.class.getName(), Res.getString(57));
+        super(app, pg, tbl.mAMInstanceTable, ApeRemoveAMInstancesCommand.class.getName(), Res.getString(Res.DELETE_AM_INSTANCES_COMMAND));
         mApp = app;
         mAttrs = attrs;
     }

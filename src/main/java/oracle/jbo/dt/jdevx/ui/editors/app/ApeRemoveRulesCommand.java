@@ -15,7 +15,7 @@ class ApeRemoveRulesCommand extends JeoIdeTableCommand
 
     public ApeRemoveRulesCommand(JboApplication app, ArrayList attrs, ApeRulesPage pg)
     {
-        super(app, pg, pg.mRulesTable, ApeRemoveRulesCommand.class.getName(), Res.getString(36));
+        super(app, pg, pg.mRulesTable, ApeRemoveRulesCommand.class.getName(), Res.getString(Res.DELETE_RULES_COMMAND));
         mApp = app;
         mAttrs = attrs;
     }

@@ -52,15 +52,15 @@ public class ApeRulesPage extends JeoEditorPage implements ListSelectionListener
 
         if( mRulesTableHeader == null )
         {
-            String[] rulesColumnNames = new String[] { Res.getString(30), Res.getString(31) };
+            String[] rulesColumnNames = new String[] { Res.getString(Res.RULE_NAME), Res.getString(Res.RULE_TYPE) };
             mRulesTable.setColumnNames(rulesColumnNames);
 
             mRulesTableScroller.setViewportView(mRulesTable);
             mRulesTable.setSorted(true);
             mRulesTable.setCollapsible(true);
 
-            mRulesTableHeader = addDynamicPageHeader(Res.getString(32),
-                                                     Res.getString(39),
+            mRulesTableHeader = addDynamicPageHeader(Res.getString(Res.RULES),
+                                                     Res.getString(Res.RULES_HINT),
                                                      mRulesTableScroller);
             // Selection changes drive the toolbar state through valueChanged.
             mRulesTable.getSelectionModel().addListSelectionListener(this);
@@ -74,11 +74,11 @@ public class ApeRulesPage extends JeoEditorPage implements ListSelectionListener
 
     protected void initRulesToolbar()
     {
-        ArrayList actions = mRulesTableHeader.createToolbarActions(Res.getString(34),
+        ArrayList actions = mRulesTableHeader.createToolbarActions(Res.getString(Res.ADD_RULES_TOOLTIP),
                                                                    null,
-                                                                   Res.getString(35), this);
+                                                                   Res.getString(Res.DELETE_RULES_TOOLTIP), this);
         // performAction matches this command after lower-casing it, as "new_rule".
-        mActionNew = new DtcAction(mRulesTableHeader, "NEW_RULE", Res.getString(38), Res.getString(33), null, this);
+        mActionNew = new DtcAction(mRulesTableHeader, "NEW_RULE", Res.getString(Res.NEW_RULES_COMMAND), Res.getString(Res.NEW_RULES_TOOLTIP), null, this);
         actions.add(mActionNew);
         mRulesTableHeader.setActions(actions);
         // Nothing is selected at first, so only New is enabled.
@@ -215,7 +215,7 @@ public class ApeRulesPage extends JeoEditorPage implements ListSelectionListener
 
     public String getPanelName()
     {
-        return Res.getString(32);
+        return Res.getString(Res.RULES);
     }
 
 

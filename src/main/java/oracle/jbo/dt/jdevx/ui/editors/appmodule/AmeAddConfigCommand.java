@@ -35,7 +35,7 @@ class AmeAddConfigCommand extends JeoIdeTableCommand {
    */
   public AmeAddConfigCommand( JboAppModule am, AmeConfigPage pg ) {
     super( am, pg, pg.mConfigTable, AmeAddConfigCommand.class.getName(),
-           Res.getString( 64 ) );
+           Res.getString( Res.ADD_CONFIG_COMMAND ) );
     this.mAM = am;
   }
 

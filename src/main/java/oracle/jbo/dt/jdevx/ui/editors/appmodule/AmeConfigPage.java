@@ -138,8 +138,8 @@ public class AmeConfigPage extends JeoEditorPage implements ListSelectionListene
       
       // Column order must match the rows added in populateConfigList: name, then deploy platform.
       String[] instColumnNames2 = new String[2];
-      instColumnNames2[0] = Res.getString( 60 );
-      instColumnNames2[1] = Res.getString( 61 );
+      instColumnNames2[0] = Res.getString( Res.CONFIG_NAME );
+      instColumnNames2[1] = Res.getString( Res.CONFIG_TYPE );
       mConfigTable.setColumnNames( instColumnNames2);
       mConfigTable.setCollapsible( true );
       mConfigTable.setSorted( true );
@@ -149,8 +149,8 @@ public class AmeConfigPage extends JeoEditorPage implements ListSelectionListene
       ResizeComponent resizer = new ResizeComponent(mConfigTableScroller);
       mConfigPanel.add(resizer, new GridConstraints(0,0,2,1,1,1,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
       mConfigTableHeader =
-        addDynamicPageHeader( Res.getString( 62 ),
-                              Res.getString( 73 ),
+        addDynamicPageHeader( Res.getString( Res.APP_MODULE_CONFIG ),
+                              Res.getString( Res.CONFIGURATION_HINT ),
                               mConfigPanel );
 
       mConfigTable.getSelectionModel().addListSelectionListener( this );
@@ -178,8 +178,8 @@ public class AmeConfigPage extends JeoEditorPage implements ListSelectionListene
   protected void initConfigToolbar() {
     ameConfigActionListener = new AmeConfigActionListener( this );
     ArrayList actionss =
-      mConfigTableHeader.createToolbarActions( Res.getString( 66 ),
-        Res.getString( 68 ), Res.getString( 67 ),
+      mConfigTableHeader.createToolbarActions( Res.getString( Res.NEW_CONFIG_TOOLTIP ),
+        Res.getString( Res.EDIT_CONFIG_TOOLTIP ), Res.getString( Res.DELETE_CONFIG_TOOLTIP ),
         ameConfigActionListener );
     mConfigTableHeader.setActions( actionss );
     // Only New starts enabled; valueChanged enables Edit and Delete once rows are selected.
@@ -255,11 +255,11 @@ public class AmeConfigPage extends JeoEditorPage implements ListSelectionListene
         // application module; later calls only update the link.
         if (mConfigFileLabel == null) {
           mConfigFileLabel = new JLabel();
-          mConfigFileLabel.setText(Res.getString(75));
+          mConfigFileLabel.setText(Res.getString(Res.CONFIG_FILE_LABEL));
           mConfigLink = new JecURLHyperLink();
           
           mDefaultConfigLabel = new JLabel();
-          mDefaultConfigLabel.setText(Res.getString(59));
+          mDefaultConfigLabel.setText(Res.getString(Res.CONFIG_DEFAULT));
           mDefaultConfigLabel.setLabelFor(mDefaultConfigCombo);
           
           mConfigPanel.add(mDefaultConfigLabel, new GridConstraints(0,1,1,1,0,0,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(15,0,0,0),0,0));
@@ -381,7 +381,7 @@ public class AmeConfigPage extends JeoEditorPage implements ListSelectionListene
         String configName = (String)configNames.get( i );
         doDeleteConfig( am, configName, props );
       }
-      saveConfigFile( am, Res.getString( 63 ), undoConfigName, null );
+      saveConfigFile( am, Res.getString( Res.DELETE_CONFIG_COMMAND ), undoConfigName, null );
     }
   }
 
@@ -524,7 +524,7 @@ public class AmeConfigPage extends JeoEditorPage implements ListSelectionListene
    * @return Display name
    */
   public String getPanelName() {
-    return Res.getString( 71 );
+    return Res.getString( Res.AM_CONFIGS );
   }
   
   /**

@@ -93,19 +93,19 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
     // place.
     if (mAMInstanceHeader == null) 
     {
-      mDataModelHeader = addDynamicPageHeader(Res.getString(15), oracle.jbo.dt.ui.module.Res.getString(107),
+      mDataModelHeader = addDynamicPageHeader(Res.getString(Res.AM_DATAMODEL_HEADER), oracle.jbo.dt.ui.module.Res.getString(107),
                                               mModelPanel);
       mAMDataModelPanel = getAMDataModelPanel(this);
       ResizeComponent resizer = new ResizeComponent(mAMDataModelPanel);
-      mAMDataModelHeader = new DtcHeaderPanel(Res.getString(97), resizer);
-      mAMDataModelHeader.setHintText(Res.getString(37));
+      mAMDataModelHeader = new DtcHeaderPanel(Res.getString(Res.VO_INSTANCES), resizer);
+      mAMDataModelHeader.setHintText(Res.getString(Res.DATAMODEL_HINT));
       // The data model section starts expanded. The instance section keeps the header's default
       // state.
       mAMDataModelHeader.setCollapsed(false);
       mAMInstancePanel = new AmeAppModuleInstancePanel(this);
       ResizeComponent resizer2 = new ResizeComponent(mAMInstancePanel);
-      mAMInstanceHeader = new DtcHeaderPanel(Res.getString(14), resizer2);
-      mAMInstanceHeader.setHintText(Res.getString(38));
+      mAMInstanceHeader = new DtcHeaderPanel(Res.getString(Res.APP_MODULE_INSTANCES), resizer2);
+      mAMInstanceHeader.setHintText(Res.getString(Res.NESTED_AM_HINT));
       mModelPanel.setLayout(new BorderLayout());
       mModelPanel2.setLayout(new GridBagLayout());
       // "Last" is the BorderLayout page-end position.
@@ -336,14 +336,14 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
 
     protected void jbInit2()
     {
-      renameLabel.setText(Res.getString(26));
-      vlRenameLabel.setText(Res.getString(28));
-      refNameLabel.setText(Res.getString(30));
-      vlRefNameLabel.setText(Res.getString(31));
-      viewLabel.setText(Res.getString(32));
-      modelLabel.setText(Res.getString(33));
-      subTypeBtn.setText(Res.getString(34));
-      editBtn.setText(Res.getString(35));      
+      renameLabel.setText(Res.getString(Res.VIEW_INSTANCE_LABEL));
+      vlRenameLabel.setText(Res.getString(Res.VIEWLINK_INSTANCE_LABEL));
+      refNameLabel.setText(Res.getString(Res.NEW_VIEW_INSTANCE_LABEL));
+      vlRefNameLabel.setText(Res.getString(Res.NEW_VIEWLINK_INSTANCE_LABEL));
+      viewLabel.setText(Res.getString(Res.AVAILABLE_VO));
+      modelLabel.setText(Res.getString(Res.DATA_MODEL));
+      subTypeBtn.setText(Res.getString(Res.SUBTYPE_BTN));
+      editBtn.setText(Res.getString(Res.EDIT_BUTTON));      
       helpText.setVisible(false);
       MouseListener ml = 
         new MouseAdapter()
@@ -560,7 +560,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
         boolean bSubTypeAction = super.subTypeAction();
         if (bSubTypeAction)
         {
-          doCommit(Res.getString(45));            
+          doCommit(Res.getString(Res.SUBTYPE));            
         }
         return bSubTypeAction;
       }
@@ -592,7 +592,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
         
         if (bAdded)
         {
-          doCommit(Res.getString(42));          
+          doCommit(Res.getString(Res.ADD_VO_INSTANCE));          
           this.updateSelection();
         }
         return bAdded;          
@@ -611,7 +611,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
         boolean bDeleted = super.deleteAction();
         if (bDeleted)
         {
-          doCommit(Res.getString(43));          
+          doCommit(Res.getString(Res.REMOVE_VO_INSTANCE));          
         }
         return bDeleted;
       }
@@ -629,7 +629,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
         boolean bRenamed = super.renameAction(redraw);
         if (bRenamed)
         {
-          doCommit(Res.getString(44));          
+          doCommit(Res.getString(Res.RENAME_VO_INSTANCE));          
         }
         return bRenamed;
       }
@@ -735,12 +735,12 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
     
     protected void jbInit2() 
     {  
-      selectLabel.setText(Res.getString(47));
-      refLabel.setText(Res.getString(48));
-      selectAliasLabel.setText(Res.getString(48));
-      availAliasLabel.setText(Res.getString(49));
+      selectLabel.setText(Res.getString(Res.AVAILABLE_APPMODULES));
+      refLabel.setText(Res.getString(Res.SELECTED_NESTED));
+      selectAliasLabel.setText(Res.getString(Res.SELECTED_NESTED));
+      availAliasLabel.setText(Res.getString(Res.APPMODULE_ALIAS));
       hintText.setVisible(false);
-      mSelectDefLabel.setText(Res.getString(46));
+      mSelectDefLabel.setText(Res.getString(Res.AM_DEF_LABEL));
       selectAliasPanel.add(mSelectDefLabel, new GridConstraints(3, 5, 1, 1, 
                                                                 0.0, 0.0, 
                                                                 GridBagConstraints.WEST, 
@@ -784,7 +784,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
         boolean bAdded = super.addAction();
         if (bAdded)
         {
-          doCommit(Res.getString(39));          
+          doCommit(Res.getString(Res.ADD_AM_INSTANCE));          
         }
         return bAdded;            
       }
@@ -802,7 +802,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
         boolean bDeleted = super.deleteAction();
         if (bDeleted)
         {
-          doCommit(Res.getString(40));          
+          doCommit(Res.getString(Res.REMOVE_AM_INSTANCE));          
         }
         return bDeleted; 
       }
@@ -820,7 +820,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
         boolean bRenamed = super.renameAction();
         if (bRenamed)
         {
-          doCommit(Res.getString(41));          
+          doCommit(Res.getString(Res.RENAME_AM_INSTANCE));          
         }
         return bRenamed; 
       }
@@ -972,7 +972,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
   
   public String getPanelName()
   {
-    return Res.getString(36);
+    return Res.getString(Res.AM_DATA_MODEL);
   }
   
   public boolean searchAndSelectElement(Node n, JdvXmlModelAdapter adapter)

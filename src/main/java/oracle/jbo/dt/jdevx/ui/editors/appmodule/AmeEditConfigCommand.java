@@ -35,7 +35,7 @@ extends JeoIdeTableCommand
                               AmeConfigPage pg)
   {
     super(am, pg, pg.mConfigTable, AmeEditConfigCommand.class.getName(),
-          Res.getString(65));
+          Res.getString(Res.EDIT_CONFIG_COMMAND));
     mAM = am;
   }
   

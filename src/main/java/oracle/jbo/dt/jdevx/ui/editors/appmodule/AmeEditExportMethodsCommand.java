@@ -22,7 +22,7 @@ class AmeEditExportMethodsCommand
   {
     super(am, pg, pg.mExportTable,
           AmeEditExportMethodsCommand.class.getName(),
-          Res.getString(7));
+          Res.getString(Res.EDIT_EXPORT_METHODS_COMMAND));
     mAM = am;
 
     // this command is not undoable

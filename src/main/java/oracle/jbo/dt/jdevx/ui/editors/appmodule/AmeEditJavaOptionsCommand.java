@@ -15,7 +15,7 @@ class AmeEditJavaOptionsCommand
   public AmeEditJavaOptionsCommand(JboAppModule am, AmeJavaPage pg)
   {
     super(am, pg, AmeEditJavaOptionsCommand.class.getName(),
-          Res.getString(8));
+          Res.getString(Res.EDIT_JAVA_OPTIONS_COMMAND));
     mAM = am;
 
     // this command is not undoable

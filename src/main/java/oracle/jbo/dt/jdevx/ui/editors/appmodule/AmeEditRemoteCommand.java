@@ -30,7 +30,7 @@ class AmeEditRemoteCommand
                               JboDeployPlatform platform, JeoEditorPage pg)
   {
     super(am, pg, AmeEditRemoteCommand.class.getName(),
-          Res.getString(53));
+          Res.getString(Res.EDIT_REMOTE_COMMAND));
     mAM = am;
     mbUndoable = false;
     mPlatform = platform;

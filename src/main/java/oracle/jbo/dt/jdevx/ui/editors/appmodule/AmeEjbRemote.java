@@ -61,10 +61,10 @@ public class AmeEjbRemote
     mContents.add(mDetails);
     mContents.add(mRemoteFilesHeader);
 
-    mEjbNameLabel.setText(Res.getString(81));
-    mInterfaceLabel.setText(Res.getString(82));
-    mTransactionLabel.setText(Res.getString(83));
-    mSessionLabel.setText(Res.getString(84));
+    mEjbNameLabel.setText(Res.getString(Res.EJB_NAME));
+    mInterfaceLabel.setText(Res.getString(Res.INTERFACE_NAME));
+    mTransactionLabel.setText(Res.getString(Res.TRANSACTION_TYPE));
+    mSessionLabel.setText(Res.getString(Res.SESSION_TYPE));
 
     // Labels get no extra weight and values get weight 1.0 with horizontal fill, so extra width
     // goes to the values; the 15-pixel left inset on the transaction and session labels separates

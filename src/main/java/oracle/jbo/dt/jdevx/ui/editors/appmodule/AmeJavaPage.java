@@ -57,9 +57,9 @@ public class AmeJavaPage extends JepJavaPage {
 		if (mExportTableHeader == null) {
 			// The three headings must stay in the same order as the row cells built in
 			// addTableMethods: method name, return type, then parameter text.
-			final String[] exportColumnNames = {Res.getString(2),
-									    		Res.getString(3),
-									    		Res.getString(4)
+			final String[] exportColumnNames = {Res.getString(Res.METHOD_NAME),
+									    		Res.getString(Res.RETURN_TYPE),
+									    		Res.getString(Res.PARAMETER_TYPES)
 											    };
 			mExportTable.setColumnNames(exportColumnNames);
 			mExportTable.setAutoCreateRowSorter(true);
@@ -68,11 +68,11 @@ public class AmeJavaPage extends JepJavaPage {
 			// The resizer wraps the scroller, so the header panel built next resizes the scroller
 			// rather than the table itself.
 			mResizer           = new ResizeComponent(mExportTableScroller);
-			mExportTableHeader = new JecTableHeaderPanel(Res.getString(5),
+			mExportTableHeader = new JecTableHeaderPanel(Res.getString(Res.CLIENT_INTERFACE),
 							    						mResizer, mExportTable);
-			mExportTableHeader.setHintText(Res.getString(9));
-			mExportTableHeader.setItemStrings(Res.getString(10),
-										   Res.getString(11));
+			mExportTableHeader.setHintText(Res.getString(Res.HINT_EXPORT));
+			mExportTableHeader.setItemStrings(Res.getString(Res.METHOD_SINGULAR),
+										   Res.getString(Res.METHOD_PLURAL));
 			add(mExportTableHeader);						// add header to panel
 
 			// Must run after mExportTableHeader is assigned, because initClientInterfaceToolbars
@@ -95,7 +95,7 @@ public class AmeJavaPage extends JepJavaPage {
 	protected void initClientInterfaceToolbars()
 	{
 		mExportTableHeader.initToolbar(null,
-				 Res.getString(6),
+				 Res.getString(Res.EDIT_CLIENT_INTERFACE),
 				 null,
 				 this);
 	}
@@ -212,7 +212,7 @@ public class AmeJavaPage extends JepJavaPage {
 			DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(SysIde.getIdeFrame(),
 					    						  panel,
 												  am);
-			aDlg.setTitle(Res.getString(8));
+			aDlg.setTitle(Res.getString(Res.EDIT_JAVA_OPTIONS_COMMAND));
 			// The dialog does not save; the original is saved below only after the clone has been
 			// copied back.
 			aDlg.doNotSaveObject();

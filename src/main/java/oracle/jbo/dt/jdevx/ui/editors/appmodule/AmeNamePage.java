@@ -40,7 +40,7 @@ public class AmeNamePage extends JepNamePage
 		add(mTuningPanel);
 		add(mCustomPropsPanel);
 
-		setHintText(Res.getString(0));
+		setHintText(Res.getString(Res.APPMODULE_HINT));
 
 	    addPropertySetSelector(7);
 	}

@@ -69,12 +69,12 @@ public class AmeRemote
         // Show header hint. Go through this step even if there is no text to set
         //    allows localization of the text as needed even if it is not initially used
         Object[] args = {AMRemotePanel.platformToText(mType)};
-        setHintText(Res.format(76, args));
+        setHintText(Res.format(Res.EMPTY_REMOTE_HINT, args));
         
         // create contents for web services object list(s)
         mRemoteFilesHeader = new JecJavaClasses(mPage);
         mRemoteFilesHeader.setSubHeader(true);
-        mRemoteFilesHeader.setHeading(Res.format(80, args));
+        mRemoteFilesHeader.setHeading(Res.format(Res.REMOTE_FILE_LIST, args));
         mRemoteFilesHeader.setDisplayClassNames(false);
         // Kept hidden until populate finds the platform selected.
         mRemoteFilesHeader.setVisible(false);
@@ -90,9 +90,9 @@ public class AmeRemote
         // create toolbar and add to layout and enable/disable new 
         // button dependent on if an application module is set
         Object[] args = {AMRemotePanel.platformToText(mType)};
-        ArrayList actions = createToolbarActions(Res.format(77, args),
-                                                 Res.format(79, args),
-                                                 Res.format(78, args), this);
+        ArrayList actions = createToolbarActions(Res.format(Res.ADD_REMOTE, args),
+                                                 Res.format(Res.EDIT_REMOTE, args),
+                                                 Res.format(Res.DELETE_REMOTE, args), this);
         setActions(actions);
         // During construction mObject is still null, so all three buttons start disabled.
         setToolbarEnabled(mObject != null, false, false);
@@ -151,7 +151,7 @@ public class AmeRemote
             populateRemoteFileList();
         } else {
            Object[] args = {AMRemotePanel.platformToText(mType)};
-           setHintText(Res.format(76, args));            
+           setHintText(Res.format(Res.EMPTY_REMOTE_HINT, args));            
         }
     }
 
@@ -183,7 +183,7 @@ public class AmeRemote
             }
         }
         Object[] args = {AMRemotePanel.platformToText(mType)};
-        String hintText = Res.format(74, args);
+        String hintText = Res.format(Res.REMOTE_FILES_HEADER, args);
         mRemoteFilesHeader.setHintText(hintText);
     }
 
@@ -338,9 +338,9 @@ public class AmeRemote
           }
        };
 
-       mBar = new ProgressBar(Ide.getMainWindow(), Res.getString(106), runnable, true);
+       mBar = new ProgressBar(Ide.getMainWindow(), Res.getString(Res.SAVE_PROGRESS_TITLE), runnable, true);
        mBar.setCancelable(false);
-       mBar.start(Res.getString(106), null);
+       mBar.start(Res.getString(Res.SAVE_PROGRESS_TITLE), null);
        // Blocks until the runnable finishes; mBar is then cleared so later saves start with no
        // bar.
        mBar.waitUntilDone();

@@ -53,7 +53,7 @@ public class AmeRemotePage extends JeoEditorPage
 	 * Return the Panel Name 
 	 */
 	public String getPanelName() { 
-    	return Res.getString(69); 
+    	return Res.getString(Res.AM_REMOTE); 
 	}
 
 	/**

@@ -19,7 +19,7 @@ class AmeRemoveRemoteCommand extends JeoIdeCommand {
     public AmeRemoveRemoteCommand(JboAppModule am, ArrayList insts, 
                                     JeoEditorPage pg) {
         super(am, pg, AmeRemoveRemoteCommand.class.getName(), 
-                                           Res.getString(54));
+                                           Res.getString(Res.DELETE_REMOTE_COMMAND));
         mAM          = am;
         mRemotes     = insts;
         // Not undoable because doDeleteRemote saves the AM as soon as the platforms are removed.

@@ -21,7 +21,7 @@ class AmeSaveAMCommand extends JeoIdeCommand
 
   public AmeSaveAMCommand( JboAppModule am, AmeRemote pg )
   {
-    super( am, pg.mPage, AmeSaveAMCommand.class.getName(), Res.getString( 55 ) );
+    super( am, pg.mPage, AmeSaveAMCommand.class.getName(), Res.getString( Res.ADD_REMOTE_COMMAND ) );
     mAM = am;
     // This command is never undoable.
     mbUndoable = false;
@@ -42,16 +42,16 @@ class AmeSaveAMCommand extends JeoIdeCommand
     {
       try
       {
-        mAM.getSysObject().beginIdeTransaction( Res.getString( 55 ) );
-        updateProgress( Res.getString( 107 ) );
+        mAM.getSysObject().beginIdeTransaction( Res.getString( Res.ADD_REMOTE_COMMAND ) );
+        updateProgress( Res.getString( Res.SAVE_PROGRESS_MSG_1 ) );
 
-        boolean bDone = DtuUtil.saveObject( SysIde.getIdeFrame(), mAM, false, false, false, false, Res.getString( 55 ) );
+        boolean bDone = DtuUtil.saveObject( SysIde.getIdeFrame(), mAM, false, false, false, false, Res.getString( Res.ADD_REMOTE_COMMAND ) );
 
         // Remote code is regenerated and the page repopulated only after a successful save. Either
         // way the transaction is finished and the save result returned.
         if ( bDone )
         {
-          updateProgress( Res.getString( 108 ) );
+          updateProgress( Res.getString( Res.SAVE_PROGRESS_MSG_2 ) );
           AMRemotePanel.generateRemoteCode( SysIde.getIdeFrame(), mAM );
           mRemote.populate( mAM );
         }

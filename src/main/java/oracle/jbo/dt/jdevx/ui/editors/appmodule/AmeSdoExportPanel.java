@@ -77,9 +77,9 @@ public class AmeSdoExportPanel extends AMExportPanel
   public void jbInit2()
   {
     // set the label texts and mnemonics of the combo boxes and the check box
-    ResourceUtils.resLabel(paramVoNameLbl, paramVoNameCombo, Res.getString(112));
-    ResourceUtils.resLabel(elemVoNameLbl, elemVoNameCombo, Res.getString(113));
-    ResourceUtils.resButton(sdoServiceWarningsCheck, Res.getString(114));
+    ResourceUtils.resLabel(paramVoNameLbl, paramVoNameCombo, Res.getString(Res.VONAME));
+    ResourceUtils.resLabel(elemVoNameLbl, elemVoNameCombo, Res.getString(Res.ELEMVONAME));
+    ResourceUtils.resButton(sdoServiceWarningsCheck, Res.getString(Res.SDO_SERVICE_WARNINGS));
 
     // Place the above fields on the detail panel
     int top = 2;
@@ -132,7 +132,7 @@ public class AmeSdoExportPanel extends AMExportPanel
    { 
     super.enter(object); 
 
-    hintLabel.setText(Res.getString(109)); 
+    hintLabel.setText(Res.getString(Res.HINT_SDO_EXPORT)); 
 
     // Now get a list of all available view usages for the object and add their names as choices
     // to the ParamVoNameCombo and ElemVoNameCombo.
@@ -269,15 +269,15 @@ public class AmeSdoExportPanel extends AMExportPanel
     {
       // Check the collection element type
       message = (isParam) 
-        ? Res.format(122, methodSignature, type.getElemTypeName(), type.getTypeName() + " " + type.getName())
-        : Res.format(120, methodSignature, type.getElemTypeName(), type.getTypeName());
+        ? Res.format(Res.METHOD_NOTPUBLISHABLE_BECAUSE_OF_PARAM_ELEMENT, methodSignature, type.getElemTypeName(), type.getTypeName() + " " + type.getName())
+        : Res.format(Res.METHOD_NOTPUBLISHABLE_BECAUSE_OF_RETURN_ELEMENT, methodSignature, type.getElemTypeName(), type.getTypeName());
     }
     else
     {
       // Check the non-collection type
       message = (isParam)
-        ? Res.format(121, methodSignature, type.getTypeName() + " " + type.getName())
-        : Res.format(119, methodSignature, type.getTypeName());
+        ? Res.format(Res.METHOD_NOTPUBLISHABLE_BECAUSE_OF_PARAM, methodSignature, type.getTypeName() + " " + type.getName())
+        : Res.format(Res.METHOD_NOTPUBLISHABLE_BECAUSE_OF_RETURN, methodSignature, type.getTypeName());
     }
     
     SysIde.getInstance().addStatusLogMessage(message);
@@ -456,7 +456,7 @@ public class AmeSdoExportPanel extends AMExportPanel
       if ( obj == null || !(obj instanceof JboViewReference) )
       {
         voNameCombo.requestFocus();
-        DtuUtil.errorMessageDialog( this, Res.format(115, voName), null);
+        DtuUtil.errorMessageDialog( this, Res.format(Res.VRNOTFOUND, voName), null);
         return false;
       }
       
@@ -472,7 +472,7 @@ public class AmeSdoExportPanel extends AMExportPanel
         if ( !JboType.isTypeAssignableFromType( theApp, javaTypeName, fullRowClassName) )
         {
           voNameCombo.requestFocus();
-          DtuUtil.errorMessageDialog( this, Res.format(116, new Object[]{voName, fullRowClassName, javaTypeName}), null);
+          DtuUtil.errorMessageDialog( this, Res.format(Res.VIEWROWCLASS_DIFFERENT, new Object[]{voName, fullRowClassName, javaTypeName}), null);
           return false;
         }
       }
@@ -516,7 +516,7 @@ public class AmeSdoExportPanel extends AMExportPanel
       return true;
     
     elemTypeText.requestFocus();
-    DtuUtil.errorMessageDialog( this, Res.format(123, elemTypeName ), null);
+    DtuUtil.errorMessageDialog( this, Res.format(Res.ELEMENT_TYPE_NOT_SUPPOTED_BY_SDO, elemTypeName ), null);
     return false;
   }
   
@@ -691,7 +691,7 @@ public class AmeSdoExportPanel extends AMExportPanel
   @Override
   public String getPanelName()
   {
-   return Res.getString(110);
+   return Res.getString(Res.SDO_EXPORT_TAB);
   }
 
   /**

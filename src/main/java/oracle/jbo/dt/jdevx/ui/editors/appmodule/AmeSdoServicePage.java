@@ -56,6 +56,6 @@ public class AmeSdoServicePage extends JeoEditorPage {
   static boolean bInListSelect = false;
 
   public String getPanelName() {
-    return Res.getString(70);
+    return Res.getString(Res.AM_SERVICE_INTERFACE);
   }
 }

@@ -71,39 +71,39 @@ public class AmeSdoServiceRemote extends AmeRemote implements
 
   protected void jbInit2() throws Exception
   {
-    String[] exportColumnNames = { Res.getString(2),
-                                   Res.getString(3),
-                                   Res.getString(4)
+    String[] exportColumnNames = { Res.getString(Res.METHOD_NAME),
+                                   Res.getString(Res.RETURN_TYPE),
+                                   Res.getString(Res.PARAMETER_TYPES)
     };
     mExportTable.setColumnNames(exportColumnNames);
     mExportTableScroller.setViewportView(mExportTable);
     mExportTableHeader =
-        new JecTableHeaderPanel(Res.getString(91),
+        new JecTableHeaderPanel(Res.getString(Res.SERVICE_CUSTOM_METHODS),
                                 mExportTableScroller, mExportTable);
-    mExportTableHeader.setHintText(Res.getString(92));
+    mExportTableHeader.setHintText(Res.getString(Res.SERVICE_CUSTOM_METHODS_HINT));
     mExportTableHeader.setSubHeader(true);
     mExportTableHeader.setCollapsed(false);
-    mExportTableHeader.setItemStrings(Res.getString(10),
-                                      Res.getString(11));
+    mExportTableHeader.setItemStrings(Res.getString(Res.METHOD_SINGULAR),
+                                      Res.getString(Res.METHOD_PLURAL));
     
     mVOInstancePanel.setLayout(new GridBagLayout());
-    mVOInstanceLabel.setText(Res.getString(98));
-    mCRUDLabel.setText(Res.getString(99));
-    mVCLabel.setText(Res.getString(100));
+    mVOInstanceLabel.setText(Res.getString(Res.VO_INSTANCES_LABEL));
+    mCRUDLabel.setText(Res.getString(Res.CRUD_OPERATIONS_LABEL));
+    mVCLabel.setText(Res.getString(Res.VC_OPERATIONS_LABEL));
 
     String[] crudColumnNames =
     {
-      Res.getString(101),
-      Res.getString(2)
+      Res.getString(Res.OPERATION),
+      Res.getString(Res.METHOD_NAME)
     };
     mCRUDTable.setColumnNames(crudColumnNames);
     mCRUDTableScroller.setViewportView(mCRUDTable);
 
     String[] vcColumnNames =
     {
-      Res.getString(102),
-      Res.getString(2),
-      Res.getString(103)
+      Res.getString(Res.VIEW_CRITERIA),
+      Res.getString(Res.METHOD_NAME),
+      Res.getString(Res.PARAMETER_NAMES)
     };
     mVCTable.setColumnNames(vcColumnNames);
     mVCTableScroller.setViewportView(mVCTable);
@@ -148,9 +148,9 @@ public class AmeSdoServiceRemote extends AmeRemote implements
                                                   new Insets(0, 0, 0, 0), 0, 0));
 
     mVOInstanceHeader =
-      new AmeInstanceHeaderPanel(Res.getString(93),
+      new AmeInstanceHeaderPanel(Res.getString(Res.SERVICE_VIEW_INSTANCES),
                                  mVOInstancePanel);
-    mVOInstanceHeader.setHintText(Res.getString(94));
+    mVOInstanceHeader.setHintText(Res.getString(Res.SERVICE_VIEW_INSTANCE_HINT));
     mVOInstanceHeader.setSubHeader(true);
     mVOInstanceHeader.setCollapsed(false);
 
@@ -170,12 +170,12 @@ public class AmeSdoServiceRemote extends AmeRemote implements
     AmeCustomMethodsActionListener customMethodsListener =
       new AmeCustomMethodsActionListener(this);
     mExportTableHeader.initToolbar(null,
-                                   Res.getString(96),
+                                   Res.getString(Res.EDIT_SERVICE_CUSTOM_METHODS_TOOLTIP),
                                    null, customMethodsListener);
     AmeVOInstanceActionListener viewInstanceListener =
       new AmeVOInstanceActionListener(this);
     mVOInstanceHeader.initToolbar(null,
-                                  Res.getString(95),
+                                  Res.getString(Res.EDIT_SERVICE_VIEW_INSTANCES_TOOLTIP),
                                   null, viewInstanceListener);
     // At start only Edit is enabled on the view instance toolbar. New and Delete stay off.
     setViewInstanceToolbarEnabled(false, true, false);
@@ -432,7 +432,7 @@ public class AmeSdoServiceRemote extends AmeRemote implements
                   redoSelection.add(meth);
               }
             }
-            mExportTableHeader.saveObject(mObject, Res.getString(105), undoSel, redoSelection);
+            mExportTableHeader.saveObject(mObject, Res.getString(Res.EDIT_SERVICE_CUSTOM_METHODS_COMMAND), undoSel, redoSelection);
           }
           else
             invokeSaveAM2();
@@ -511,7 +511,7 @@ public class AmeSdoServiceRemote extends AmeRemote implements
           // In no-codegen mode the object is saved directly with the view-instance label instead
           // of through invokeSaveAM2.
           if ( skipCodeGen() )
-            DtuUtil.saveObject(this, mObject, false, false, false, false, Res.getString(104));
+            DtuUtil.saveObject(this, mObject, false, false, false, false, Res.getString(Res.EDIT_SERVICE_VIEW_INSTANCE_COMMAND));
           else
             invokeSaveAM2();
         }

@@ -84,17 +84,17 @@ public class AmeSdoViewCriteriaPanel extends DtuWizardPanel implements ActionLis
 	{
 		this.setLayout(new GridBagLayout());
 
-		mHintText.setText(Res.getString(138));
+		mHintText.setText(Res.getString(Res.SDO_VIEW_CRITERIA_HINT));
 
-		ResourceUtils.resLabel(mVCLabel, mVCCombo, Res.getString(139));
-		ResourceUtils.resLabel(mNameLabel, mNameEdit, Res.getString(140));
-		ResourceUtils.resLabel(mParamLabel, mParamTable, Res.getString(141));
+		ResourceUtils.resLabel(mVCLabel, mVCCombo, Res.getString(Res.VC_LABEL2));
+		ResourceUtils.resLabel(mNameLabel, mNameEdit, Res.getString(Res.OPERATION_NAME_LABEL));
+		ResourceUtils.resLabel(mParamLabel, mParamTable, Res.getString(Res.PARAMETERS_LABEL));
 
 		// create columns
 		String[] paramColumnNames = new String[3];
-		paramColumnNames[0] = Res.getString(142);
-		paramColumnNames[1] = Res.getString(143);
-		paramColumnNames[2] = Res.getString(144);
+		paramColumnNames[0] = Res.getString(Res.BIND_VARIABLE);
+		paramColumnNames[1] = Res.getString(Res.PARAM_TYPE);
+		paramColumnNames[2] = Res.getString(Res.PARAM_XML_NAME);
 
 		mParamTable.setColumnNames(paramColumnNames);
 
@@ -136,14 +136,14 @@ public class AmeSdoViewCriteriaPanel extends DtuWizardPanel implements ActionLis
 			// underscores, and must not be reserved. "find2" passes and "2find" fails. Returning
 			// false keeps the wizard on this page.
 			if (!name.matches("[a-zA-Z_][a-zA-Z_0-9]*") || JboSDOServicePlatform.isReserved(name)) {
-				DtuUtil.errorMessageDialog(this, Res.format(146, new Object[] { name }), null);
+				DtuUtil.errorMessageDialog(this, Res.format(Res.SDO_OP_NAME_IS_INVALID, new Object[] { name }), null);
 				return false;
 			}
 			// Parameter names use the same pattern but skip the reserved-word check.
 			for (int i = 0; i < mParamTable.getModel().getRowCount(); i++) {
 				name = (String) mParamTable.getValueAt(i, 2);
 				if (!name.matches("[a-zA-Z_][a-zA-Z_0-9]*")) {
-					DtuUtil.errorMessageDialog(this, Res.format(147, new Object[] { name }), null);
+					DtuUtil.errorMessageDialog(this, Res.format(Res.SDO_PARAM_NAME_IS_INVALID, new Object[] { name }), null);
 					return false;
 				}
 			}
@@ -236,6 +236,6 @@ public class AmeSdoViewCriteriaPanel extends DtuWizardPanel implements ActionLis
 
 	public String getPanelName()
 	{
-		return Res.getString(137);
+		return Res.getString(Res.SDO_VIEW_CRITERIA_PANEL);
 	}
 }

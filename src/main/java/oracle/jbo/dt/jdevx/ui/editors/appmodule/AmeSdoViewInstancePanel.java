@@ -104,9 +104,9 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
         // Init the buttons and hint text.
         mButtonPanel.getAddButton().setEnabled(false);
         mButtonPanel.getDeleteButton().setEnabled(false);
-        mHintText.setText(Res.getString(126));
-        ResourceUtils.resLabel(availableLabel, mAvailInstancesList, Res.getString(127));
-        ResourceUtils.resLabel(selectedLabel, mInstancesList, Res.getString(128));
+        mHintText.setText(Res.getString(Res.SDO_VIEW_INSTANCE_HINT));
+        ResourceUtils.resLabel(availableLabel, mAvailInstancesList, Res.getString(Res.AVAILABLE_));
+        ResourceUtils.resLabel(selectedLabel, mInstancesList, Res.getString(Res.SELECTED_));
         // Construct the layout.
         this.setLayout(new GridBagLayout());
         GridBagLayout layout = new DtmShuttleGridBagLayout();
@@ -126,7 +126,7 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
                                                                       GridBagConstraints.BOTH, new Insets(5, 0, 0, 0),
                                                                       0, 0));
         String[] opsColumnNames =
-        { Res.getString(133), Res.getString(101), Res.getString(2) };
+        { Res.getString(Res.ENABLE), Res.getString(Res.OPERATION), Res.getString(Res.METHOD_NAME) };
         mOpsTable.setColumnNames(opsColumnNames);
         mOpsTableScroller.setViewportView(mOpsTable);
         mOpsTable.setCheckColumn(0);
@@ -166,7 +166,7 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
 
 
         String[] vcColumnNames =
-        { Res.getString(102), Res.getString(2), Res.getString(103) };
+        { Res.getString(Res.VIEW_CRITERIA), Res.getString(Res.METHOD_NAME), Res.getString(Res.PARAMETER_NAMES) };
         mVCTable.setColumnNames(vcColumnNames);
         mVCTableScroller.setViewportView(mVCTable);
         mVCToolbar = new DtcToolbarPanel(mVCTableScroller);
@@ -181,8 +181,8 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
         mVCPanel.add(mVCToolbar, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
                                                      GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // Add all panels (tab panels) to tab container.
-        mTabPane.addTab(Res.getString(130), mOpsPanel);
-        mTabPane.addTab(Res.getString(129), mVCPanel);
+        mTabPane.addTab(Res.getString(Res.OPS_LABEL), mOpsPanel);
+        mTabPane.addTab(Res.getString(Res.VCX_LABEL), mVCPanel);
         // Add the layout of the whole panel.
         this.add(mHintText, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
                                                 new Insets(0, 0, 0, 0), 0, 0));
@@ -206,7 +206,7 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
 
     protected void initVCToolbar() {
         ArrayList actions =
-            mVCToolbar.createToolbarActions(Res.getString(134), Res.getString(135), Res.getString(136),
+            mVCToolbar.createToolbarActions(Res.getString(Res.NEW_VC_TOOLTIP), Res.getString(Res.EDIT_VC_TOOLTIP), Res.getString(Res.DELETE_VC_TOOLTIP),
                                             this);
         mVCToolbar.setActions(actions);
         setVCToolbarEnabled(true, false, false);
@@ -276,7 +276,7 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
                         // "find-emp" and "" fail. Reserved SDO words fail even when they match the
                         // pattern. Disabled operations are not checked at all.
                         if (!name.matches("[a-zA-Z_][a-zA-Z_0-9]*") || JboSDOServicePlatform.isReserved(name)) {
-                            DtuUtil.errorMessageDialog(this, Res.format(146, new Object[] { name }),
+                            DtuUtil.errorMessageDialog(this, Res.format(Res.SDO_OP_NAME_IS_INVALID, new Object[] { name }),
                                                        null);
                             return false;
                         }
@@ -286,7 +286,7 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
                 // names are valid.
                 JboView vo = svu.getView();
                 if (vo == null) {
-                    DtuUtil.errorMessageDialog(this, Res.format(149, svu.getName()), null);
+                    DtuUtil.errorMessageDialog(this, Res.format(Res.VO_NOT_FOUND, svu.getName()), null);
                     return false;
                 }
 
@@ -330,7 +330,7 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
         // Finishing is refused while the support object has no service methods. Without a support
         // object, finishing is always allowed.
         if (mSupport != null && !mSupport.hasServiceMethods()) {
-            DtuUtil.errorMessageDialog(this, Res.getString(148), null);
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.NO_SERVICE_METHODS), null);
             return false;
         }
         return true;
@@ -726,7 +726,7 @@ public class AmeSdoViewInstancePanel extends DtuWizardPanel
 
 
     public String getPanelName() {
-        return Res.getString(125);
+        return Res.getString(Res.SDO_VIEW_INSTANCE_PANEL);
     }
 
     protected void addSummaryTreeInfo(DtuBaseTree summaryTree, MutableTreeNode pageNode) {

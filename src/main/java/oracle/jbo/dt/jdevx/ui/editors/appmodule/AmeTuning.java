@@ -18,7 +18,7 @@ public class AmeTuning extends JecHeaderPanel
 
 	public AmeTuning(JeoEditorPage page)
 	{
-		super(Res.getString(150), null);
+		super(Res.getString(Res.TUNING), null);
 		try
 		{
 			mPage = page;

@@ -26,12 +26,12 @@ class AmeTuningPanel extends AMTuningPanel implements ActionListener, DtcCommitL
 	public void actionPerformed(ActionEvent e)
 	{
 		Object src = e.getSource();
-		doCommit((JComponent)src, Res.getString(151));
+		doCommit((JComponent)src, Res.getString(Res.TUNING_UNDO));
 	}
 
 	public boolean commit(JComponent comp)
 	{
-		return doCommit(comp, Res.getString(151));
+		return doCommit(comp, Res.getString(Res.TUNING_UNDO));
 	}
 	
 	protected boolean doCommit(JComponent comp, String undoText)

@@ -67,7 +67,7 @@ public class AseAccessors extends DtcHeaderPanel implements DtcActionListener
    */
   public AseAccessors(JeoEditorPage pg)
   {
-    super(Res.getString(12), null);
+    super(Res.getString(Res.ACCESORS), null);
     try
     {
       mPage = pg;
@@ -96,20 +96,20 @@ public class AseAccessors extends DtcHeaderPanel implements DtcActionListener
       mDestLabel.setFont(hintFont);
     }
 
-    mSourceLabel.setText(Res.getString(16));
-    mSourceNameLabel.setText(Res.getString(18));
-    mSourceEntityLabel.setText(Res.getString(17));
-    mSourceViewLabel.setText(Res.getString(22));
+    mSourceLabel.setText(Res.getString(Res.SOURCE_LABEL));
+    mSourceNameLabel.setText(Res.getString(Res.ACCESSOR_NAME_LABEL));
+    mSourceEntityLabel.setText(Res.getString(Res.SOURCE_EO_LABEL));
+    mSourceViewLabel.setText(Res.getString(Res.SOURCE_VO_LABEL));
 
-    mDestLabel.setText(Res.getString(19));
-    mDestNameLabel.setText(Res.getString(18));
-    mDestEntityLabel.setText(Res.getString(20));
-    mDestViewLabel.setText(Res.getString(23));
+    mDestLabel.setText(Res.getString(Res.DEST_LABEL));
+    mDestNameLabel.setText(Res.getString(Res.ACCESSOR_NAME_LABEL));
+    mDestEntityLabel.setText(Res.getString(Res.DEST_EO_LABEL));
+    mDestViewLabel.setText(Res.getString(Res.DEST_VO_LABEL));
 
-    mSourceViewNoName.setText(Res.getString(21));
-    mSourceEntityNoName.setText(Res.getString(21));
-    mDestViewNoName.setText(Res.getString(21));
-    mDestEntityNoName.setText(Res.getString(21));
+    mSourceViewNoName.setText(Res.getString(Res.NOT_SELECTED));
+    mSourceEntityNoName.setText(Res.getString(Res.NOT_SELECTED));
+    mDestViewNoName.setText(Res.getString(Res.NOT_SELECTED));
+    mDestEntityNoName.setText(Res.getString(Res.NOT_SELECTED));
 
     // Headers and labels go in column 0 and values in column 1, one row each. Headers get a
     // 10-pixel top inset to set the source and destination groups apart.
@@ -150,7 +150,7 @@ public class AseAccessors extends DtcHeaderPanel implements DtcActionListener
     mDestViewName.setVisible(false);
     mDestEntityName.setVisible(false);
    
-    setHintText(Res.getString(15));
+    setHintText(Res.getString(Res.ACCESSOR_HINT));
     setCollapsed(false);
     initAccessorToolbar();
   }
@@ -159,7 +159,7 @@ public class AseAccessors extends DtcHeaderPanel implements DtcActionListener
   {
     // Only the edit button gets a tooltip and is enabled. This section has no new or delete
     // action.
-    initToolbar(null, Res.getString(13), null, this);
+    initToolbar(null, Res.getString(Res.EDIT_ACCESSOR_TOOLTIP), null, this);
     setToolbarEnabled(true, true, false);
   }
 

@@ -16,7 +16,7 @@ class AseBehavior extends DtcHeaderPanel
 
   public AseBehavior(JeoEditorPage page)
   {
-    super(Res.getString(25), null);
+    super(Res.getString(Res.BEHAVIOR), null);
     try
     {
       mPage = page;
@@ -33,7 +33,7 @@ class AseBehavior extends DtcHeaderPanel
   {
     mBehaviorPanel = new AseBehaviorPanel(this);
     setCollapsed(true);
-    setHintText(Res.getString(26));
+    setHintText(Res.getString(Res.BEHAVIOR_HINT));
   }
 
   /**

@@ -14,7 +14,7 @@ class AseEditAssocAccessorsCommand extends JeoIdeCommand
 
   public AseEditAssocAccessorsCommand(JboAssociation as, JeoEditorPage pg)
   {
-    super(as, pg, AseEditAssocAccessorsCommand.class.getName(), Res.getString(14));
+    super(as, pg, AseEditAssocAccessorsCommand.class.getName(), Res.getString(Res.EDIT_ACCESSOR_COMMAND));
     mAssoc = as;
   }
 

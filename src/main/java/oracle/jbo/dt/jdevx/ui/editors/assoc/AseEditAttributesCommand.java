@@ -24,7 +24,7 @@ class AseEditAttributesCommand extends JeoIdeTableCommand
 
   public AseEditAttributesCommand(JboAssociation as, AseMainPage pg)
   {
-    super(as, pg, pg.mAttrTable, AseEditAttributesCommand.class.getName(), Res.getString(9));
+    super(as, pg, pg.mAttrTable, AseEditAttributesCommand.class.getName(), Res.getString(Res.EDIT_ATTRIBUTES_COMMAND));
     mAssoc = as;
   }
 
@@ -55,7 +55,7 @@ class AseEditAttributesCommand extends JeoIdeTableCommand
         mAssoc.checkSourceControlCheckOut();
 
         DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(SysIde.getIdeFrame(), null, null, true, false);
-        ASMainPanel panel = new ASMainPanel(null, mAssoc, Res.getString(9));
+        ASMainPanel panel = new ASMainPanel(null, mAssoc, Res.getString(Res.EDIT_ATTRIBUTES_COMMAND));
 
         aDlg.setWizardPanel(panel);
         aDlg.setWizardSize(800, 500);

@@ -18,7 +18,7 @@ class AseEditViewLinkAccessorsCommand extends JeoIdeCommand
 
   public AseEditViewLinkAccessorsCommand(JboViewLink as, JeoEditorPage pg)
   {
-    super(as, pg, AseEditViewLinkAccessorsCommand.class.getName(), Res.getString(14));
+    super(as, pg, AseEditViewLinkAccessorsCommand.class.getName(), Res.getString(Res.EDIT_ACCESSOR_COMMAND));
     mAssoc = as;
   }
 

@@ -79,9 +79,9 @@ public class AseMainPage extends JeoEditorPage
     // Guards against building the page contents twice.
     if (mAttrTableHeader == null)
     {
-      mCardLabel.setText(Res.getString(11));
+      mCardLabel.setText(Res.getString(Res.CARDINALITY));
   
-      String            attrColumnNames[] = { Res.getString(4), Res.getString(5) };
+      String            attrColumnNames[] = { Res.getString(Res.SOURCE_ATTRIBUTES), Res.getString(Res.DEST_ATTRIBUTES) };
       mAttrTable.setColumnNames(attrColumnNames);
       
       mAttrTableScroller.setViewportView(mAttrTable);
@@ -105,12 +105,12 @@ public class AseMainPage extends JeoEditorPage
       mAttrPanel.add(cardPanel);
       mAttrPanel.add(mAttrTableScroller);
   
-      mAttrTableHeader = addDynamicPageHeader(Res.getString(2), Res.getString(24), mAttrPanel);
+      mAttrTableHeader = addDynamicPageHeader(Res.getString(Res.ATTRIBUTES), Res.getString(Res.AS_ATTR_HINT), mAttrPanel);
   
       //many-to-many header and panel start hidden; their tables are created on first switch
       mManyToManyPanel = new TransparentPanel();
       mManyToManyPanel.setLayout(new GridBagLayout());
-      mManyToManyTableHeader = addDynamicPageHeader(Res.getString(2), Res.getString(24), mManyToManyPanel);
+      mManyToManyTableHeader = addDynamicPageHeader(Res.getString(Res.ATTRIBUTES), Res.getString(Res.AS_ATTR_HINT), mManyToManyPanel);
       mManyToManyTableHeader.setVisible(false);
       mManyToManyPanel.setVisible(false);
   
@@ -128,7 +128,7 @@ public class AseMainPage extends JeoEditorPage
 
   protected void initAttrToolbar()
   {
-    ArrayList actions = mAttrTableHeader.createToolbarActions(null, Res.getString(7), null, this);
+    ArrayList actions = mAttrTableHeader.createToolbarActions(null, Res.getString(Res.EDIT_ATTR_TOOLTIP), null, this);
     mAttrTableHeader.setActions(actions);
 
     setAttrToolbarEnabled(true, true, false);
@@ -141,7 +141,7 @@ public class AseMainPage extends JeoEditorPage
 
   protected void initManyToManyAttrToolbar()
   {
-    ArrayList actions = mManyToManyTableHeader.createToolbarActions(null, Res.getString(7), null, this);
+    ArrayList actions = mManyToManyTableHeader.createToolbarActions(null, Res.getString(Res.EDIT_ATTR_TOOLTIP), null, this);
     mManyToManyTableHeader.setActions(actions);
 
     setManyToManyToolbarEnabled(true, true, false);
@@ -233,9 +233,9 @@ public class AseMainPage extends JeoEditorPage
       mManyToManyCardLabel = new JLabel();
       mManyToManyCardEdit = new JLabel();
       
-      mManyToManyCardLabel.setText(Res.getString(11));
+      mManyToManyCardLabel.setText(Res.getString(Res.CARDINALITY));
       
-      String            leftAttrColumnNames[] = { Res.getString(4), Res.getString(6) };
+      String            leftAttrColumnNames[] = { Res.getString(Res.SOURCE_ATTRIBUTES), Res.getString(Res.INTER_ATTRIBUTES) };
       mLeftAttrTable.setColumnNames(leftAttrColumnNames);
       
       mLeftAttrTableScroller.setViewportView(mLeftAttrTable);
@@ -244,7 +244,7 @@ public class AseMainPage extends JeoEditorPage
       mLeftAttrTable.setRefColumn(0);
       mLeftAttrTable.setRefColumn2(1);
 
-      String            rightAttrColumnNames[] = { Res.getString(6), Res.getString(5) };
+      String            rightAttrColumnNames[] = { Res.getString(Res.INTER_ATTRIBUTES), Res.getString(Res.DEST_ATTRIBUTES) };
       mRightAttrTable.setColumnNames(rightAttrColumnNames);
       
       mRightAttrTableScroller.setViewportView(mRightAttrTable);
@@ -506,7 +506,7 @@ public class AseMainPage extends JeoEditorPage
 
   public String getPanelName()
   {
-    return Res.getString(1);
+    return Res.getString(Res.MAIN_PAGE);
   }
 
 }

@@ -43,8 +43,8 @@ public class JeoBlankEditor extends JeoBaseEditor {
     if( mMainLabel == null ) {
       mMainLabel = new JLabel();
 
-      mUnderConstructionLabel.setText( Res.getString(0) );
-      mUnderConstructionLabel2.setText( Res.getString(1) );
+      mUnderConstructionLabel.setText( Res.getString(Res.UNDER_CONSTRUCTION) );
+      mUnderConstructionLabel2.setText( Res.getString(Res.UNDER_CONSTRUCTION2) );
 
       Font ft = mMainLabel.getFont();
       // Doubles the default size with the same style, so a 12-point label font becomes 24-point
@@ -71,7 +71,7 @@ public class JeoBlankEditor extends JeoBaseEditor {
   @Override
   protected void refreshPanel() {
     Object[] args = { mObject.getObjectTypeName() };
-    mMainLabel.setText( Res.format(2,args) );
+    mMainLabel.setText( Res.format(Res.OBJECT_LABEL,args) );
     mNameLabel.setText( mObject.getFullName() );
   }
 

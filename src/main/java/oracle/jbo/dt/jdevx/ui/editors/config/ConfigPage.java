@@ -128,8 +128,8 @@ public class ConfigPage extends JeoEditorPage {
     // Handle multiple panels for a Config Table
     mConfigPanel.setLayout(new GridBagLayout());
 
-    String[] instColumnNames2 = new String[]{Res.getString(60), 
-      Res.getString(61)};
+    String[] instColumnNames2 = new String[]{Res.getString(Res.CONFIG_NAME), 
+      Res.getString(Res.CONFIG_TYPE)};
     mConfigTable.setColumnNames(instColumnNames2);
     mConfigTable.setCollapsible(true);
     mConfigTable.setSorted(false);
@@ -143,12 +143,12 @@ public class ConfigPage extends JeoEditorPage {
                     new GridConstraints(0, 0, 2, 1, 1.0,
                     1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH,
                     new Insets(0, 0, 0, 0), 0, 0));
-    mConfigTableHeader = addDynamicPageHeader(Res.getString(62), 
-                                              Res.getString(73), mConfigPanel);
+    mConfigTableHeader = addDynamicPageHeader(Res.getString(Res.APP_MODULE_CONFIG), 
+                                              Res.getString(Res.CONFIGURATION_HINT), mConfigPanel);
 
     // add the default config label and combobox to configuration panel
     mDefaultConfigLabel = new JLabel();
-    mDefaultConfigLabel.setText(Res.getString(59));
+    mDefaultConfigLabel.setText(Res.getString(Res.CONFIG_DEFAULT));
     mDefaultConfigLabel.setLabelFor(mDefaultConfigCombo);
     mConfigPanel.add(mDefaultConfigLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0,
                          GridBagConstraints.WEST, GridBagConstraints.NONE,
@@ -173,9 +173,9 @@ public class ConfigPage extends JeoEditorPage {
   
   private void initConfigToolbar() {
     ameConfigActionListener = new AmeConfigActionListener(this);
-    ArrayList actions = mConfigTableHeader.createToolbarActions(Res.getString(66),
+    ArrayList actions = mConfigTableHeader.createToolbarActions(Res.getString(Res.NEW_CONFIG_TOOLTIP),
                                                     null,
-                                                    Res.getString(67), ameConfigActionListener);
+                                                    Res.getString(Res.DELETE_CONFIG_TOOLTIP), ameConfigActionListener);
     mConfigTableHeader.setActions(actions);
     // The toolbar starts fully disabled and is enabled only once an application module is
     // selected.

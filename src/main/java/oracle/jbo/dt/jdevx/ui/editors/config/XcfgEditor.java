@@ -73,11 +73,11 @@ public class XcfgEditor extends AbstractXmlVisualEditor {
         em.register(editorAddin, new Class[] {JdxXcfgNode.class});
         // Register the layout listener
         JeoLayoutListener layoutList = new JeoLayoutListener();
-        // The layout listener is tied to XcfgEditor for JdxXcfgNode, with Res.getString(1) as its
+        // The layout listener is tied to XcfgEditor for JdxXcfgNode, with Res.getString(Res.BC4J_OVERVIEW) as its
         // label.
         em.registerPreferredLayoutListener(JdxXcfgNode.class,
                                                        XcfgEditor.class,
-                                                       Res.getString(1),
+                                                       Res.getString(Res.BC4J_OVERVIEW),
                                                        layoutList);
       }
     }

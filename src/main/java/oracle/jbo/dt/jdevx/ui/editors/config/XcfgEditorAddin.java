@@ -73,7 +73,7 @@ public class XcfgEditorAddin extends EditorAddin {
    * @return MenuSpec that will define the menu for this editor
    */
   public MenuSpec getMenuSpecification() {
-    return new MenuSpec(Res.getString(0), null, Res.getInstance(),
+    return new MenuSpec(Res.getString(Res.UI_MODEL), null, Res.getInstance(),
                         0);
   }
 

@@ -20,7 +20,7 @@ public class DseDataSourcePanel extends DtcHeaderPanel
 
   public DseDataSourcePanel()
   {
-    super(Res.getString(726), null);
+    super(Res.getString(Res.PLUGGABLE_DATASOURCE), null);
     setComponent(mDSPanel);
   }
 

@@ -20,7 +20,7 @@ class DoeAddAttributeCommand extends JeoIdeTableCommand
                                  DoeAttributesPage pg)
   {
     super(dox, pg, pg.mAttrTable, DoeAddAttributeCommand.class.getName(),
-          Res.getString(8));
+          Res.getString(Res.ADD_ATTRIBUTES_COMMAND));
     mDO = dox;
   }
 

@@ -80,25 +80,25 @@ public class DoeAttributesPage extends JeoEditorPage
       String[] attrColumnNames =
         new String[]
         {
-          Res.getString(13),
-          Res.getString(14),
-          Res.getString(15),
-          Res.getString(16)
+          Res.getString(Res.NAME),
+          Res.getString(Res.TYPE),
+          Res.getString(Res.COLUMN),
+          Res.getString(Res.COLUMN_TYPE)
         };
       // Four columns, matching the four values each row supplies in populateAttributeList: name,
       // type, column name and column type.
       mAttrTable.setColumnNames(attrColumnNames);
   
       mAttrTableScroller.setViewportView(mAttrTable);
-      mAttrTableHeader = addDynamicPageHeader( Res.getString(11),
+      mAttrTableHeader = addDynamicPageHeader( Res.getString(Res.ATTRIBUTES),
                                                null, mAttrTableScroller );
   
       // add settings table list
       String[] settingsColumnNames =
         new String[]
         {
-          Res.getString(14),
-          Res.getString(16)
+          Res.getString(Res.TYPE),
+          Res.getString(Res.COLUMN_TYPE)
         };
   
       // Two columns, matching the type and column type of the single row added for a domain
@@ -106,7 +106,7 @@ public class DoeAttributesPage extends JeoEditorPage
       mSettingsTable.setColumnNames(settingsColumnNames);
   
       mSettingsTableScroller.setViewportView(mSettingsTable);
-      mSettingsTableHeader = addDynamicPageHeader( Res.getString(17),
+      mSettingsTableHeader = addDynamicPageHeader( Res.getString(Res.SETTINGS),
                                                null, mSettingsTableScroller );
   
       // Toolbars are set up only here, after addDynamicPageHeader has assigned the headers that
@@ -133,12 +133,12 @@ public class DoeAttributesPage extends JeoEditorPage
   protected void initAttrToolbar()
   {
     ArrayList actions =
-      mAttrTableHeader.createToolbarActions( Res.getString(1),
-                                             Res.getString(2),
-                                             Res.getString(3), this);
+      mAttrTableHeader.createToolbarActions( Res.getString(Res.NEW_ATTR_TOOLTIP),
+                                             Res.getString(Res.EDIT_ATTR_TOOLTIP),
+                                             Res.getString(Res.DELETE_ATTR_TOOLTIP), this);
     mActionSynchronize = new DtcAction( mAttrTableHeader, "SYNCHRONIZE",
-                             Res.getString(5),
-                             Res.getString(4),
+                             Res.getString(Res.SYNCHRONIZE),
+                             Res.getString(Res.SYNCHRONIZE_TOOLTIP),
                              null, this);
     actions.add(mActionSynchronize);
     mAttrTableHeader.setActions(actions);
@@ -169,7 +169,7 @@ public class DoeAttributesPage extends JeoEditorPage
   protected void initSettingsToolbar()
   {
     ArrayList actions = mSettingsTableHeader.createToolbarActions( null,
-                          Res.getString(2), null, this);
+                          Res.getString(Res.EDIT_ATTR_TOOLTIP), null, this);
     mSettingsTableHeader.setActions(actions);
     // All buttons start disabled; populateAttributeList enables edit when exactly one row is
     // selected.
@@ -458,6 +458,6 @@ public class DoeAttributesPage extends JeoEditorPage
   public String getPanelName()
   {
     // The page name is the same string as the attributes header title.
-    return Res.getString(11);
+    return Res.getString(Res.ATTRIBUTES);
   }
 }

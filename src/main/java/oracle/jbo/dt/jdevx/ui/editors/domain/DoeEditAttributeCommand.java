@@ -27,7 +27,7 @@ class DoeEditAttributeCommand extends JeoIdeTableCommand
                                   DoeAttributesPage pg)
   {
     super(dox, pg, pg.mAttrTable, DoeEditAttributeCommand.class.getName(),
-          Res.getString(9));
+          Res.getString(Res.EDIT_ATTRIBUTES_COMMAND));
     mDO = dox;
   }
 

@@ -15,7 +15,7 @@ class DoeJavaPage extends JepJavaPage
   {
     super(editor);
     // Relies on mClassesHeader existing once super(editor) returns.
-    mClassesHeader.setPageHintText(Res.getString(6));
+    mClassesHeader.setPageHintText(Res.getString(Res.JAVA_HINT));
   }
 
   // --------------------------------------------------------------------

@@ -35,7 +35,7 @@ public class DoeNamePage extends JepNamePage
   {
     mCustomPropsPanel = new JecCustomProperties(this);
     add(mCustomPropsPanel);
-    setHintText(Res.getString(0));
+    setHintText(Res.getString(Res.DOMAIN_HINT));
     // Hide the super field.
     mSuperLabel.setVisible(false);
   }

@@ -21,7 +21,7 @@ class DoeRemoveAttributesCommand extends JeoIdeTableCommand
                                      DoeAttributesPage pg)
   {
     super(dox, pg, pg.mAttrTable, DoeRemoveAttributesCommand.class.getName(),
-          Res.getString(7));
+          Res.getString(Res.DELETE_ATTRIBUTES_COMMAND));
     mDO = dox;
     mAttrs = attrs;
   }

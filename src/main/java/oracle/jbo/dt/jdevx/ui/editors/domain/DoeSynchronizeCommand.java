@@ -22,7 +22,7 @@ class DoeSynchronizeCommand extends JeoIdeTableCommand
                                 DoeAttributesPage pg)
   {
     super(dox, pg, pg.mAttrTable, DoeSynchronizeCommand.class.getName(),
-          Res.getString(10));
+          Res.getString(Res.SYNCHRONIZE_COMMAND));
     mDO = dox;
   }
 

@@ -23,7 +23,7 @@ class DefDetailsPanel
     this.defDetailPayloadLabel = new JLabel();
     this.defDetailPayloadText = new DtuHintText();
     setLayout(new GridBagLayout());
-    this.defDetailPayloadLabel.setText(oracle.jbo.dt.ui.entity.Res.getString(672));
+    this.defDetailPayloadLabel.setText(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.BUSE_PAYLOAD_ATTRS));
     this.defDetailPayloadText.initSize(2);
     add(this.defDetailPayloadLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 
       18, 0, new Insets(5, 5, 0, 0), 0, 0));

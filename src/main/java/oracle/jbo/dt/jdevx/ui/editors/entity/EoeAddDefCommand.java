@@ -20,7 +20,7 @@ class EoeAddDefCommand extends JeoIdeTableCommand
   public EoeAddDefCommand(JboBaseObject saveObj, JboEntity obj, EoeBusEventsDefs header)
   {
     super(saveObj, header.mPage, header.mTable, EoeAddDefCommand.class.getName(),
-      Res.getString(85));
+      Res.getString(Res.BUSEVENTS_DEF_ADD_COMMAND));
     this.mSaveObj = saveObj;
     this.mObj = obj;
     this.mTableHeader = header;
@@ -44,7 +44,7 @@ class EoeAddDefCommand extends JeoIdeTableCommand
         ((JboEntity)this.mSaveObj).getBusEventSupport().addEventDef(eventDef);
         // The save and the EDL regeneration run inside one IDE transaction. Any exception aborts
         // it.
-        this.mObj.getSysObject().beginIdeTransaction(Res.getString(85));
+        this.mObj.getSysObject().beginIdeTransaction(Res.getString(Res.BUSEVENTS_DEF_ADD_COMMAND));
         DtuUtil.saveObject(null, this.mSaveObj, false, false, false);
         this.mObj.getBusEventSupport().createEDL();
         this.mObj.getSysObject().finishIdeTransaction();

@@ -44,7 +44,7 @@ public class EoeAltKeys extends JecTableHeaderPanel
 
   public EoeAltKeys(JeoEditorPage page)
   {
-    super(Res.getString(108), null, null);
+    super(Res.getString(Res.ALTKEYS), null, null);
     this.mAltKeysTable = new JecTable();
     this.mAltKeysTableScroller = new JecScrollPane();
 
@@ -68,11 +68,11 @@ public class EoeAltKeys extends JecTableHeaderPanel
     throws Exception
   {
     String[] hintColumnNames = new String[2];
-    hintColumnNames[0] = Res.getString(116);
-    hintColumnNames[1] = Res.getString(117);
+    hintColumnNames[0] = Res.getString(Res.ALTKEY_NAME);
+    hintColumnNames[1] = Res.getString(Res.ALTKEY_ATTRIBUTES);
     this.mAltKeysTable.setColumnNames(hintColumnNames);
     this.mAltKeysTableScroller.setViewportView(this.mAltKeysTable);
-    setHintText(Res.getString(118));
+    setHintText(Res.getString(Res.ALTKEY_HINT));
     this.mAltKeysTableScroller.setVisible(false);
     this.mAltKeysTable.getSelectionModel().addListSelectionListener(this);
     initToolbar();
@@ -80,7 +80,7 @@ public class EoeAltKeys extends JecTableHeaderPanel
 
   protected void initToolbar()
   {
-    initToolbar(Res.getString(109), Res.getString(110), Res.getString(111), this);
+    initToolbar(Res.getString(Res.ADD_ALTKEY), Res.getString(Res.EDIT_ALTKEY), Res.getString(Res.DELETE_ALTKEY), this);
     // mObject is still null during construction, so New stays disabled until setObject supplies an
     // entity.
     setToolbarEnabled(this.mObject != null, false, false);
@@ -115,7 +115,7 @@ public class EoeAltKeys extends JecTableHeaderPanel
     {
       setToolbarEnabled(false, false, false);
       this.mAltKeysTable.clear();
-      setHeading(Res.getString(108));
+      setHeading(Res.getString(Res.ALTKEYS));
       updateTableRowCount();
     }
   }
@@ -170,7 +170,7 @@ public class EoeAltKeys extends JecTableHeaderPanel
         {
           setCollapsed(false);
           this.mObject.addKey(key);
-          JecTableHeaderPanel.saveObject(this.mObject, null, this.mAltKeysTable, Res.getString(114), 
+          JecTableHeaderPanel.saveObject(this.mObject, null, this.mAltKeysTable, Res.getString(Res.ADD_ALTKEY_COMMAND), 
             undoSel, JecCommand.createSelection(key));
         }
       }
@@ -193,7 +193,7 @@ public class EoeAltKeys extends JecTableHeaderPanel
         {
           JboKey key = (JboKey)keys.get(0);
           if (editAltKey(this.mObject, key))
-            saveObject(this.mObject, Res.getString(115), keys, keys);
+            saveObject(this.mObject, Res.getString(Res.EDIT_ALTKEY_COMMAND), keys, keys);
         }
         catch (Exception ex)
         {
@@ -253,7 +253,7 @@ public class EoeAltKeys extends JecTableHeaderPanel
         JboKey val = (JboKey)vals.get(i);
         this.mObject.removeKey(val);
       }
-      saveObject(this.mObject, Res.getString(113), vals, redoSels);
+      saveObject(this.mObject, Res.getString(Res.DELETE_ALTKEY_COMMAND), vals, redoSels);
     }
     catch (Exception ex)
     {

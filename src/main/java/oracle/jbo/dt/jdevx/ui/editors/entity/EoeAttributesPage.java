@@ -93,9 +93,9 @@ public class EoeAttributesPage
         // AttributeColumnRenderer), 1 the type, 2 the column name, 3 the column type and 4 the
         // inherited/override marker. isUpdateAttrsNeeded reads columns by these indices.
         String[] attrColumnNames =
-            {Res.getString(1), Res.getString(2),
-             Res.getString(3), Res.getString(7),
-             Res.getString(5)};
+            {Res.getString(Res.NAME), Res.getString(Res.TYPE),
+             Res.getString(Res.COLUMN), Res.getString(Res.COLUMN_TYPE),
+             Res.getString(Res.EXTEND)};
         mAttrTable.setColumnNames(attrColumnNames);
 
         mAttrTableScroller.setMaxHeight(2 * JecScrollPane.MAX_HEIGHT);
@@ -104,9 +104,9 @@ public class EoeAttributesPage
         // 127 is KeyEvent.VK_DELETE. The same resource string names the action and serves as the
         // delete undo text.
         mAttrTable.getInputMap().put(KeyStroke.getKeyStroke(127, 0),
-                                     Res.getString(15));
-        mAttrTable.getActionMap().put(Res.getString(15),
-                                      new AbstractAction(Res.getString(15)) {
+                                     Res.getString(Res.DELETE_ATTRIBUTES_COMMAND));
+        mAttrTable.getActionMap().put(Res.getString(Res.DELETE_ATTRIBUTES_COMMAND),
+                                      new AbstractAction(Res.getString(Res.DELETE_ATTRIBUTES_COMMAND)) {
             public void actionPerformed(ActionEvent event) {
                 deleteAttributes();
             }
@@ -122,8 +122,8 @@ public class EoeAttributesPage
         search = new DtcTableSearchField(mAttrTable);
         mainPanel.add(search, BorderLayout.NORTH);
         mainPanel.add(mOrderedTablePanel, BorderLayout.CENTER);
-        mAttrTableHeader = addDynamicPageHeader(Res.getString(0),
-                                                Res.getString(20),
+        mAttrTableHeader = addDynamicPageHeader(Res.getString(Res.ATTRIBUTES),
+                                                Res.getString(Res.EO_ATTRIBUTES_HINT),
                                                 mainPanel);
 
         mAttrTable.getSelectionModel().addListSelectionListener(this);
@@ -131,7 +131,7 @@ public class EoeAttributesPage
 
         mCustomPropsPanel = new EoeCustomProperties(this);
         mCustomPropsPanel.setSubHeader(true);
-        mValidatorsPanel = new EoeValidators(this, Res.getString(31));
+        mValidatorsPanel = new EoeValidators(this, Res.getString(Res.VALIDATORS));
         mValidatorsPanel.setSubHeader(true);
         mValidatorsPanel.getTable().addMouseListener(this);
 
@@ -166,9 +166,9 @@ public class EoeAttributesPage
 
     protected void initAttrToolbar() {
         ArrayList actions =
-            mAttrTableHeader.createToolbarActions(Res.getString(8),
-                                                  Res.getString(9),
-                                                  Res.getString(10),
+            mAttrTableHeader.createToolbarActions(Res.getString(Res.NEW_ATTR_TOOLTIP),
+                                                  Res.getString(Res.EDIT_ATTR_TOOLTIP),
+                                                  Res.getString(Res.DELETE_ATTR_TOOLTIP),
                                                   this);
 
         // A business logic unit gets no "from table" action, so mActionNewFromTable may be null;
@@ -176,16 +176,16 @@ public class EoeAttributesPage
         if (!isBusLogicUnit()) {
             mActionNewFromTable =
                     new DtcAction(mAttrTableHeader, "ATTR_FROM_TABLE",
-                                  Res.getString(12),
-                                  Res.getString(11), null,
+                                  Res.getString(Res.ATTR_FROM_TABLE),
+                                  Res.getString(Res.ATTR_FROM_TABLE_TOOLTIP), null,
                                   this);
             actions.add(mActionNewFromTable);
         }
 
         mActionOverrideAttr =
                 new DtcAction(mAttrTableHeader, "OVERRIDE_ATTR",
-                              Res.getString(14),
-                              Res.getString(13), null, this);
+                              Res.getString(Res.OVERRIDE_ATTR),
+                              Res.getString(Res.OVERRIDE_ATTR_TOOLTIP), null, this);
         actions.add(mActionOverrideAttr);
         mAttrTableHeader.setActions(actions);
         setAttrToolbarEnabled(true, false, false);
@@ -309,8 +309,8 @@ public class EoeAttributesPage
                         String extendsText = "";
                         if (isSuperAttr(eAttr)) {
                             extendsText =
-                                    isOverrideAttr(eAttr) ? Res.getString(23) :
-                                    Res.getString(22);
+                                    isOverrideAttr(eAttr) ? Res.getString(Res.OVERRIDES) :
+                                    Res.getString(Res.EXTENDS);
                         }
                         mAttrTable.addRow(eAttr,
                                           new Object[] {eAttr, eAttr.getType(), colText, infoText,
@@ -421,7 +421,7 @@ public class EoeAttributesPage
         // Undo and redo both reselect the edited attribute.
         final ArrayList sel = JecCommand.createSelection(wiz.getObject());
         JecTableHeaderPanel.saveObject(this.mObject, null, mAttrTable,
-                                       Res.getString(18),
+                                       Res.getString(Res.EDIT_ATTRIBUTES_COMMAND),
                                        sel, sel);
     }
 
@@ -453,7 +453,7 @@ public class EoeAttributesPage
                 if (aDialog.getApply()) {
                     eo.addAttribute(attr);
                     JecTableHeaderPanel.saveObject(eo, null, mAttrTable,
-                                                   Res.getString(16), undoSel,
+                                                   Res.getString(Res.ADD_ATTRIBUTES_COMMAND), undoSel,
                                                    JecCommand.createSelection(attr));
                 }
             }
@@ -474,7 +474,7 @@ public class EoeAttributesPage
                     new EOColumnPanel(aDlg, mObject.getApplication(), (JboEntity) mObject);
                 aDlg.setWizardPanel(panel);
                 mObject.checkSourceControlCheckOut();
-                executeAddAttrWizardPanelDialog(aDlg, Res.getString(17));
+                executeAddAttrWizardPanelDialog(aDlg, Res.getString(Res.ADD_TABLE_ATTRIBUTES_COMMAND));
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -537,7 +537,7 @@ public class EoeAttributesPage
                 if (oAttr != null) {
                     JecTableHeaderPanel.saveObject(eo,
                                                    null, mAttrTable,
-                                                   Res.getString(19),
+                                                   Res.getString(Res.OVERRIDE_ATTR_COMMAND),
                                                    undoSel,
                                                    redoSel);
                 }
@@ -573,7 +573,7 @@ public class EoeAttributesPage
                     // The deleted attributes become the undo selection. There is no redo selection
                     // because they no longer exist.
                     JecTableHeaderPanel.saveObject((JboEntity) this.mObject, null, mAttrTable,
-                                                   Res.getString(15), attrs,
+                                                   Res.getString(Res.DELETE_ATTRIBUTES_COMMAND), attrs,
                                                    null);
                     setSubPanelObject(null);
                 }
@@ -699,11 +699,11 @@ public class EoeAttributesPage
                 setEntityAttributesList(newAttrs);
                 // The selected attributes are the same objects after the move, so undoSel serves
                 // as both the undo and the redo selection.
-                eo.notifyAfterSetProperty(Res.getString(21), true, false, false, false);
+                eo.notifyAfterSetProperty(Res.getString(Res.MOVE_ATTRIBUTES_COMMAND), true, false, false, false);
                 JecTableHeaderPanel.saveObject(eo,
                                                null,
                                                mAttrTable,
-                                               Res.getString(21),
+                                               Res.getString(Res.MOVE_ATTRIBUTES_COMMAND),
                                                undoSel, undoSel);
             }
 
@@ -756,11 +756,11 @@ public class EoeAttributesPage
                         newAttrs.add(nTo, attr);
                     }
                     setEntityAttributesList(newAttrs);
-                    eo.notifyAfterSetProperty(Res.getString(21), true, false, false, false);
+                    eo.notifyAfterSetProperty(Res.getString(Res.MOVE_ATTRIBUTES_COMMAND), true, false, false, false);
                     JecTableHeaderPanel.saveObject(eo,
                                                    null,
                                                    mAttrTable,
-                                                   Res.getString(21),
+                                                   Res.getString(Res.MOVE_ATTRIBUTES_COMMAND),
                                                    undoSel,
                                                    undoSel);
                 }
@@ -801,7 +801,7 @@ public class EoeAttributesPage
     }
 
     public String getPanelName() {
-        return Res.getString(0);
+        return Res.getString(Res.ATTRIBUTES);
     }
 
     public String getHelpUrl() {

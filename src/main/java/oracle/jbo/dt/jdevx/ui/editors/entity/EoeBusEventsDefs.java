@@ -40,7 +40,7 @@ public class EoeBusEventsDefs extends JecTableHeaderPanel
 
   public EoeBusEventsDefs(JeoEditorPage page)
   {
-    super(Res.getString(66), null, null);
+    super(Res.getString(Res.BUSEVENTS_DEFS), null, null);
     this.mTable = new JecTable();
     this.mScroll = new JecScrollPane();
 
@@ -61,10 +61,10 @@ public class EoeBusEventsDefs extends JecTableHeaderPanel
   protected void jbInit()
     throws Exception
   {
-    String[] cols = { Res.getString(69) };
+    String[] cols = { Res.getString(Res.BUSEVENTS_EVENTNAME) };
     this.mTable.setColumnNames(cols);
     this.mScroll.setViewportView(this.mTable);
-    setHintText(Res.getString(83));
+    setHintText(Res.getString(Res.BUSEVENTS_DEFS_HINT));
     // The details panel sits at the south of mPanel. Its visibility follows the table's scroll
     // pane through setScrollPaneVisible.
     this.mPanel.add("South", this.defDetailsPanel);
@@ -81,7 +81,7 @@ public class EoeBusEventsDefs extends JecTableHeaderPanel
 
   protected void initToolbar()
   {
-    initToolbar(Res.getString(77), Res.getString(78), Res.getString(79), this);
+    initToolbar(Res.getString(Res.BUSEVENTS_NEW_DEF_TOOLTIP), Res.getString(Res.BUSEVENTS_EDIT_DEF_TOOLTIP), Res.getString(Res.BUSEVENTS_DELETE_DEF_TOOLTIP), this);
   }
 
   public void initToolbar(String newTooltip, String editTooltip, String deleteTooltip, DtcActionListener listener)
@@ -213,10 +213,10 @@ public class EoeBusEventsDefs extends JecTableHeaderPanel
         if (val != null)
         {
           this.mObject.getBusEventSupport().addEventDef(def);
-          this.mObject.getSysObject().beginIdeTransaction(Res.getString(85));
+          this.mObject.getSysObject().beginIdeTransaction(Res.getString(Res.BUSEVENTS_DEF_ADD_COMMAND));
           // Saving and EDL creation run inside one IDE transaction. An exception aborts the
           // transaction.
-          saveObject(this.mObject, Res.getString(85), undoSel, JecCommand.createSelection(def));
+          saveObject(this.mObject, Res.getString(Res.BUSEVENTS_DEF_ADD_COMMAND), undoSel, JecCommand.createSelection(def));
           this.mObject.getBusEventSupport().createEDL();
           this.mObject.getSysObject().finishIdeTransaction();
         }

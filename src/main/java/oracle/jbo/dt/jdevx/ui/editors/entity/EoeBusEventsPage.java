@@ -54,7 +54,7 @@ public class EoeBusEventsPage extends JeoEditorPage
 
     this.mMainPanel = new DtcHeaderPanel(getPanelName(), new JPanel());
     this.mMainPanel.setPageHeader(true);
-    this.mMainPanel.setHintText(Res.getString(75));
+    this.mMainPanel.setHintText(Res.getString(Res.BUSEVENTS_TOPHINT));
 
     this.mDefsHeader = new EoeBusEventsDefs(this);
     this.mPubsHeader = new EoeBusEventsPubs(this);
@@ -100,8 +100,8 @@ public class EoeBusEventsPage extends JeoEditorPage
 
   protected void initToolbar()
   {
-    ArrayList actions = this.mPubsHeader.createToolbarActions(Res.getString(8), Res.getString(9), 
-      Res.getString(10), this);
+    ArrayList actions = this.mPubsHeader.createToolbarActions(Res.getString(Res.NEW_ATTR_TOOLTIP), Res.getString(Res.EDIT_ATTR_TOOLTIP), 
+      Res.getString(Res.DELETE_ATTR_TOOLTIP), this);
     this.mPubsHeader.setActions(actions);
     this.mPubsHeader.setToolbarEnabled(true, false, false);
   }
@@ -124,6 +124,6 @@ public class EoeBusEventsPage extends JeoEditorPage
 
   public String getPanelName()
   {
-    return Res.getString(65);
+    return Res.getString(Res.BUSEVENTS);
   }
 }

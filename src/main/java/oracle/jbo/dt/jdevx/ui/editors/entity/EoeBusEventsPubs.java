@@ -61,7 +61,7 @@ public class EoeBusEventsPubs extends JecTableHeaderPanel
    * possibly incomplete panel.
    */
   public EoeBusEventsPubs(JeoEditorPage page) {
-    super(Res.getString(67), null, null);
+    super(Res.getString(Res.BUSEVENTS_PUB), null, null);
     try {
       mPage = page;
       setTable(mTable);
@@ -76,13 +76,13 @@ public class EoeBusEventsPubs extends JecTableHeaderPanel
 
   protected void jbInit() throws Exception {
     String[] cols =
-    { Res.getString(70),
-      Res.getString(71) };
+    { Res.getString(Res.BUSEVENTS_EVENT),
+      Res.getString(Res.BUSEVENTS_EVENTPOINT) };
     mTable.setColumnNames(cols);
 
     mScroll.setViewportView(mTable);
 
-    setHintText(Res.getString(84));
+    setHintText(Res.getString(Res.BUSEVENTS_PUBS_HINT));
 
     ResizeComponent resizer = new ResizeComponent(mScroll);
     mPanel = new TransparentPanel();
@@ -91,9 +91,9 @@ public class EoeBusEventsPubs extends JecTableHeaderPanel
 
     cols =
 new String[]
-{ Res.getString(72),
-  Res.getString(73),
-  Res.getString(74) };
+{ Res.getString(Res.BUSEVENTS_CUNDITION),
+  Res.getString(Res.BUSEVENTS_ATTRIBUTE),
+  Res.getString(Res.BUSEVENTS_VALUE) };
     mCondsTable.setColumnNames(cols);
 
     DtcToolbarPanel mCondsToolbar=new DtcToolbarPanel(mCondsTable);
@@ -103,9 +103,9 @@ new String[]
     mCondTablePane.add(mCondsTable.getTableHeader(),BorderLayout.NORTH);
 
     mCondsHeader = new JecTableHeaderPanel(Res.getString(
-      68), mCondTablePane, mCondsTable);
+      Res.BUSEVENTS_COND), mCondTablePane, mCondsTable);
     mCondsHeader.setHintText(Res.getString(
-      76));
+      Res.BUSEVENTS_CONDHINT));
     mCondsHeader.setSubHeader(true);
     JeoEditorPage.initBackgroundColor(mCondsTable);
     Border border=BorderFactory.createEtchedBorder();
@@ -122,7 +122,7 @@ new String[]
   }
 
   protected void initToolbar() {
-    initToolbar(null, Res.getString(81), null, this);
+    initToolbar(null, Res.getString(Res.BUSEVENTS_EDIT_PUB_TOOLTIP), null, this);
     // Only the edit tooltip is supplied; publishers are never added or deleted from this panel.
     setToolbarEnabled(mObject != null, false, false);
   }
@@ -266,7 +266,7 @@ new String[]
         }
 
         DtuUtil.saveObject(this, mObject, false, false, false,false,
-          Res.getString(88));
+          Res.getString(Res.BUSEVENTS_PUB_EDIT_COMMAND));
         z=true;
       }
       catch (Exception ex) {

@@ -44,7 +44,7 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
   protected EoeaOrderedBusLogicGroupPanel mOrderedTablePanel;
 
   public EoeBusLogicGroups(JeoEditorPage page) {
-    super(Res.getString(89),null,null);
+    super(Res.getString(Res.BUSLOGIC_GROUPS),null,null);
     try {
       mPage=page;
       setTable(mTable);
@@ -56,12 +56,12 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
   }
 
   protected void jbInit() throws Exception {
-    String[] columnNames={Res.getString(90),
-      Res.getString(91)};
+    String[] columnNames={Res.getString(Res.BUSLOGIC_GROUPNAME),
+      Res.getString(Res.BUSLOGIC_GROUPATTRNAME)};
     mTable.setColumnNames(columnNames);
     mTableScroller.setViewportView(mTable);
 
-    setHintText(Res.getString(95));
+    setHintText(Res.getString(Res.BUSLOGIC_GROUPS_HINT));
 
     mTable.getSelectionModel().addListSelectionListener(this);
 
@@ -72,7 +72,7 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
   }
 
   protected void initToolbar() {
-    initToolbar(Res.getString(92),Res.getString(93),Res.getString(94),this);
+    initToolbar(Res.getString(Res.BUSLOGIC_NEW_GROUP_TOOLTIP),Res.getString(Res.BUSLOGIC_EDIT_GROUP_TOOLTIP),Res.getString(Res.BUSLOGIC_DELETE_GROUP_TOOLTIP),this);
     setToolbarEnabled(mObject!=null,false,false);
   }
 
@@ -136,7 +136,7 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
       if(aDlg.showDialog()) {
         mObject.addBusLogicGroup(group);
         // The prior selection is the undo selection and the new group the redo selection.
-        JecTableHeaderPanel.saveObject(mObject,null,mTable,Res.getString(96),undoSel,JecCommand.createSelection(group));
+        JecTableHeaderPanel.saveObject(mObject,null,mTable,Res.getString(Res.BUSLOGIC_GROUP_ADD_COMMAND),undoSel,JecCommand.createSelection(group));
       }
     }
   }
@@ -156,7 +156,7 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
         aDlg.setAutoSize(true);
         if(aDlg.showDialog()) {
           // The group is edited in place, so the same selection serves for undo and redo.
-          saveObject(mObject,Res.getString(97), groups,groups);
+          saveObject(mObject,Res.getString(Res.BUSLOGIC_GROUP_EDIT_COMMAND), groups,groups);
         }
       }
     }
@@ -170,7 +170,7 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
          BusLogicGroupPanel.checkDeleteDependencies(vals)) {
         setCollapsed(false);
         removeBusLogicGroups(mTable.getSelectedRows());
-        saveObject(mObject,Res.getString(98), vals, null);
+        saveObject(mObject,Res.getString(Res.BUSLOGIC_GROUP_DELETE_COMMAND), vals, null);
       }
     }
   }
@@ -283,7 +283,7 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
     setBusLogicGroupsList(newList);
     // mInMove is true only for the duration of the save.
     mInMove=true;
-    saveObject(mSaveObject,Res.getString(99), undoSel, undoSel);
+    saveObject(mSaveObject,Res.getString(Res.BUSLOGIC_GROUP_MOVE_COMMAND), undoSel, undoSel);
     mInMove=false;
   }
 
@@ -308,7 +308,7 @@ public class EoeBusLogicGroups extends JecTableHeaderPanel implements ListSelect
     }
     setBusLogicGroupsList(newList);
     mInMove=true;
-    saveObject(mSaveObject,Res.getString(99), undoSel, undoSel);
+    saveObject(mSaveObject,Res.getString(Res.BUSLOGIC_GROUP_MOVE_COMMAND), undoSel, undoSel);
     mInMove=false;
   }
 

@@ -19,7 +19,7 @@ class EoeEditDefCommand extends JeoIdeTableCommand {
   protected EoeBusEventsDefs mTableHeader;
 
   public EoeEditDefCommand(JboBaseObject saveObj,JboEntity obj,EoeBusEventsDefs p) {
-    super(saveObj, p.mPage, p.mTable, EoeEditDefCommand.class.getName(), Res.getString(86));
+    super(saveObj, p.mPage, p.mTable, EoeEditDefCommand.class.getName(), Res.getString(Res.BUSEVENTS_DEF_EDIT_COMMAND));
     mSaveObj=saveObj;
     mObj=obj;
     mTableHeader=p;
@@ -40,7 +40,7 @@ class EoeEditDefCommand extends JeoIdeTableCommand {
           if(val==null)
             return false;
           // The save and EDL regeneration share one IDE transaction; any exception aborts it.
-          mObj.getSysObject().beginIdeTransaction(Res.getString(86));
+          mObj.getSysObject().beginIdeTransaction(Res.getString(Res.BUSEVENTS_DEF_EDIT_COMMAND));
           DtuUtil.saveObject(null, mSaveObj, false, false, false);
           mObj.getBusEventSupport().createEDL();
           mObj.getSysObject().finishIdeTransaction();

@@ -10,7 +10,7 @@ class EoeEditJavaOptionsCommand extends JeoIdeCommand {
   protected JboEntity mEO;
 
   public EoeEditJavaOptionsCommand(JboEntity eo, EoeJavaPage pg) {
-    super(eo, pg, EoeEditJavaOptionsCommand.class.getName(), Res.getString(30));
+    super(eo, pg, EoeEditJavaOptionsCommand.class.getName(), Res.getString(Res.EDIT_JAVA_OPTIONS_COMMAND));
     mEO=eo;
     // Java options edits cannot be undone.
     mbUndoable=false;

@@ -58,7 +58,7 @@ public class EoeJavaPage extends JepJavaPage
     	}
         panel.setWizardObject(eo.getApplication(), cloneEO, eo);
         DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(SysIde.getIdeFrame(), panel, eo);
-        aDlg.setTitle(Res.getString(30));
+        aDlg.setTitle(Res.getString(Res.EDIT_JAVA_OPTIONS_COMMAND));
         aDlg.doNotSaveObject();
 
         if( !aDlg.showDialog() )

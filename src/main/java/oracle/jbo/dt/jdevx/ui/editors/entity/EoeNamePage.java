@@ -48,7 +48,7 @@ public class EoeNamePage extends JepNamePage
 
   protected void jbInit2() throws Exception
   {
-    mDBObjectLabel.setText(Res.getString(26));
+    mDBObjectLabel.setText(Res.getString(Res.DBOBJECT_LABEL));
 
     mCustomPropsPanel = new JecCustomProperties(this);
     mAltKeysPanel = new EoeAltKeys(this);
@@ -71,8 +71,8 @@ public class EoeNamePage extends JepNamePage
     
     addPropertySetSelector(7);
     mNamePanel.add(mDBObjectLabel, new GridConstraints(0, 8, 1, 1, 0.0f, 0.0f, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 10, 5, 10), 0, 0));
-    addEditButton("dbobject", mDBObjectEdit, Res.getString(28), Res.getString(29), 8);
-    setHintText(Res.getString(24));
+    addEditButton("dbobject", mDBObjectEdit, Res.getString(Res.DBOBJECT_EDIT), Res.getString(Res.DBOBJECT_TOOLTIP), 8);
+    setHintText(Res.getString(Res.ENTITY_HINT));
     mAltKeysPanel.getTable().addMouseListener(this);
     mBusLogicGroupsPanel.getTable().addMouseListener(this);
   }
@@ -125,7 +125,7 @@ public class EoeNamePage extends JepNamePage
       remove(mCustomPropsPanel);
       remove(mSecurityPanel);
       remove(mBusLogicGroupsPanel);
-      setHintText(Res.getString(25));
+      setHintText(Res.getString(Res.BUSLOGIC_UNIT_HINT));
       mNamePanel.remove(mPropertySetLabel);
       mNamePanel.remove(mBlankPropertySetEdit);
       removeEditButtons();

@@ -20,7 +20,7 @@ class EoeRemoveDefCommand extends JeoIdeTableCommand
 
   public EoeRemoveDefCommand(JboBaseObject saveObj, JboEntity obj, ArrayList vals, EoeBusEventsDefs p)
   {
-    super(saveObj, p.mPage, p.mTable, EoeRemoveDefCommand.class.getName(), Res.getString(87));
+    super(saveObj, p.mPage, p.mTable, EoeRemoveDefCommand.class.getName(), Res.getString(Res.BUSEVENTS_DEF_DELETE_COMMAND));
     mSaveObj = saveObj;
     mObj = obj;
     mVals = vals;
@@ -42,7 +42,7 @@ class EoeRemoveDefCommand extends JeoIdeTableCommand
 
         // remove it from the DEFs array
         mObj.getBusEventSupport().removeEventDefs(mRows);
-        mObj.getSysObject().beginIdeTransaction(Res.getString(87));
+        mObj.getSysObject().beginIdeTransaction(Res.getString(Res.BUSEVENTS_DEF_DELETE_COMMAND));
         DtuUtil.saveObject(null, mSaveObj, false, false, false);
         // next, regenerate the EDL
         mObj.getBusEventSupport().createEDL();

@@ -134,8 +134,8 @@ public class EoeRulesPage extends JeoEditorPage
         mTreePanel.add(mToolbar, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
         
         mTreePanel.add(resizer, new GridConstraints(0, 1, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
-        mValHeader = addDynamicPageHeader(Res.getString(45),
-                                             Res.getString(46),
+        mValHeader = addDynamicPageHeader(Res.getString(Res.BUSINESS_RULES),
+                                             Res.getString(Res.RULES_HINT),
                                              mTreePanel);
 
         // The header starts with an empty action list; the buttons are placed in mToolbar instead.
@@ -177,9 +177,9 @@ public class EoeRulesPage extends JeoEditorPage
         int gridx = 0;
 
         //Create new/edit/remove actions
-        ArrayList actions = mValHeader.createToolbarActions(Res.getString(121),
-                                                        Res.getString(122),
-                                                        Res.getString(123), 
+        ArrayList actions = mValHeader.createToolbarActions(Res.getString(Res.NEW_VAL_TOOLTIP),
+                                                        Res.getString(Res.EDIT_VAL_TOOLTIP),
+                                                        Res.getString(Res.DELETE_VAL_TOOLTIP), 
                                                         this);
         
         //Add search box
@@ -208,8 +208,8 @@ public class EoeRulesPage extends JeoEditorPage
         //Add execution order actions to toolbar
         mOrderAction = new DtcAction(this,
                                                       "ORDER",
-                                                      Res.getString(47),
-                                                      Res.getString(49),
+                                                      Res.getString(Res.EXECUTION_ORDER),
+                                                      Res.getString(Res.EXECUTION_ORDER_TOOL_TIP),
                                                       null, this);
         mOrderAction.setEnabled(true);
         JButton orderBtn = new JButton(mOrderAction);
@@ -263,7 +263,7 @@ public class EoeRulesPage extends JeoEditorPage
             dlg.setAutoSize(true);
             // The dialog does not save the object itself.
             dlg.doNotSaveObject();
-            dlg.setTitle(Res.format(48, mObject.getName()));
+            dlg.setTitle(Res.format(Res.EXECUTION_ORDER_TITLE, mObject.getName()));
             dlg.showDialog();
             if (orderPanel.isModified()) 
             {
@@ -417,7 +417,7 @@ private void selectValidator(ValidationManager vm, BaseValidator val)
  */
 void btnRemove_actionPerformed(ActionEvent e) 
 {
-    if (DtuUtil.messageBox(this, Res.getString(37), 12, 3) == 4) 
+    if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR), 12, 3) == 4) 
     {
         int selRow = mBusinessRules.getSelectedRow();        
         
@@ -529,7 +529,7 @@ private int getSelectedValidatorIndex(ArrayList objects, BaseValidator val)
      */
     public String getPanelName() 
     {
-        return Res.getString(45);
+        return Res.getString(Res.BUSINESS_RULES);
     }
 
 
@@ -742,7 +742,7 @@ private int getSelectedValidatorIndex(ArrayList objects, BaseValidator val)
         DefaultMutableTreeNode node = (DefaultMutableTreeNode)mBusinessRules.getSelection();
         // The structure node whose label equals the tree's resource string 9 also blocks Add.
         if (node != null && node.getUserObject() instanceof SysStructureNode && 
-              node.getUserObject().toString().equals(oracle.jbo.dt.ui.main.tree.Res.getString(9))) 
+              node.getUserObject().toString().equals(oracle.jbo.dt.ui.main.tree.Res.getString(oracle.jbo.dt.ui.main.tree.Res.ATTRIBUTES))) 
         {
             bAdd = false;
         }
@@ -852,8 +852,8 @@ private int getSelectedValidatorIndex(ArrayList objects, BaseValidator val)
     {
         int index = 0;
         ArrayList items = new ArrayList();
-        JMenuItem editItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(126), index++, items);
-        JMenuItem deleteItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(127), index++, items);
+        JMenuItem editItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.EDIT_VALIDATOR_ITEM), index++, items);
+        JMenuItem deleteItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.DELETE_VALIDATOR_ITEM), index++, items);
         editItem.setEnabled(mValHeader.getActionEdit().isEnabled());
         deleteItem.setEnabled(mValHeader.getActionDelete().isEnabled());
         return items;
@@ -868,7 +868,7 @@ private int getSelectedValidatorIndex(ArrayList objects, BaseValidator val)
     {
         int index = 0;
         ArrayList items = new ArrayList();
-        JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(125), index++, items);
+        JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.NEW_VALIDATOR_ITEM), index++, items);
         item.setEnabled(mValHeader.getActionNew().isEnabled());
         return items;
     }    
@@ -877,7 +877,7 @@ private int getSelectedValidatorIndex(ArrayList objects, BaseValidator val)
     {
         int index = 0;
         ArrayList items = new ArrayList();
-        JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(125), index++, items);
+        JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.NEW_VALIDATOR_ITEM), index++, items);
         item.setEnabled(mValHeader.getActionNew().isEnabled());
         return items;
     }    
@@ -915,20 +915,20 @@ private int getSelectedValidatorIndex(ArrayList objects, BaseValidator val)
         // only the "new" command is acted on.
         if (mValidator != null) 
         {
-            if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(126)))) 
+            if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.EDIT_VALIDATOR_ITEM)))) 
             {
                 invokeRulesEditPanel(mValidator);
             } 
-            else if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(127)))) 
+            else if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.DELETE_VALIDATOR_ITEM)))) 
             {
                 btnRemove_actionPerformed(null);
             } 
-            else if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(125)))) 
+            else if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.NEW_VALIDATOR_ITEM)))) 
             {
                 invokeRulesEditPanel(null);
             }
         } 
-        else if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(125)))) 
+        else if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.NEW_VALIDATOR_ITEM)))) 
         {
             invokeRulesEditPanel(null);
         }

@@ -28,7 +28,7 @@ public class EoeSIInfo extends DtcHeaderPanel
 
   public EoeSIInfo(JeoEditorPage page)
   {
-    super(Res.getString(119), null);
+    super(Res.getString(Res.DATA_SOURCE), null);
     try
     {
       mPage = page;
@@ -50,7 +50,7 @@ public class EoeSIInfo extends DtcHeaderPanel
   {
     mSIEOInfoPanel = new EoeSIInfoPanel(this);
     setCollapsed(true);
-    String hint = Res.getString(120);
+    String hint = Res.getString(Res.SERVICE_EO_HINT);
     mHintLabel.setText("www.google.com");
     mHintLabel.setForeground(Colors.HINT_TEXT);
     mHintLabel.setHtmlText(hint);

@@ -18,7 +18,7 @@ public class EoeTuning extends JecHeaderPanel
   
   public EoeTuning(JeoEditorPage page)
   {
-    super(Res.getString(104), null);
+    super(Res.getString(Res.TUNING), null);
 
     // Any exception from jbInit is printed and swallowed, so the header can end up without its
     // tuning component.

@@ -34,7 +34,7 @@ class EoeTuningListener implements ActionListener, DtcCommitListener, FocusListe
    */
   public boolean commit(JComponent comp)
   {
-    return mPanel.doCommit(Res.getString(107));
+    return mPanel.doCommit(Res.getString(Res.BATCH_THRESHOLD_UNDO));
   }
 
   public void focusGained(FocusEvent e)
@@ -51,7 +51,7 @@ class EoeTuningListener implements ActionListener, DtcCommitListener, FocusListe
       // focus goes back to the field so the value can be corrected.
       if (!e.isTemporary())
       {
-        if (!mPanel.doCommit(Res.getString(107)))
+        if (!mPanel.doCommit(Res.getString(Res.BATCH_THRESHOLD_UNDO)))
         {
           JeoEditorPage.resetFocus((JTextField) src);
         }

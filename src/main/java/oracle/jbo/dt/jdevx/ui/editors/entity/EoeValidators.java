@@ -111,10 +111,10 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
   protected void jbInit2() throws Exception
   {
     // Configure table
-    String[] hintColumnNames = { Res.getString(33), Res.getString(34) };
+    String[] hintColumnNames = { Res.getString(Res.VALIDATOR), Res.getString(Res.VALIDATOR_TYPE) };
     mValidatorTable.setColumnNames(hintColumnNames);
     mValidatorTableScroller.setViewportView(mValidatorTable);
-    setHintText(Res.getString(43));
+    setHintText(Res.getString(Res.VALIDATORS_HINT));
 
     // Turn off table scroller
     mValidatorTableScroller.setVisible(false);
@@ -134,7 +134,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
    */
   protected void initToolbar()
   {
-    initToolbar(Res.getString(35), Res.getString(36), Res.getString(37), this);
+    initToolbar(Res.getString(Res.ADD_VALIDATOR), Res.getString(Res.EDIT_VALIDATOR), Res.getString(Res.DELETE_VALIDATOR), this);
     // mObject is still null during construction, so all buttons start disabled until setObject.
     setToolbarEnabled(mObject != null, false, false);
   }
@@ -195,7 +195,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
       // unchanged.
       if ((object instanceof JboBaseObject)==false) // may not be a jbo object
       {
-        String text = Res.format(38, args);
+        String text = Res.format(Res.VALIDATOR_HEADING, args);
         setHeading(text);
       }
       populateValidatorList();
@@ -204,7 +204,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
     {
       setToolbarEnabled(false, false, false);
       mValidatorTable.clear();
-      setHeading(Res.getString(31));
+      setHeading(Res.getString(Res.VALIDATORS));
       updateTableRowCount();
       mOrderedTablePanel.setButtonsVisible(false);
     }
@@ -242,7 +242,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
           for (int i = 0; i<this.numPreDefValidators; i++)
            {
               String leftVal = preDefinedValidators[i].toString(); 
-              mValidatorTable.addRow(preDefinedValidators[i],new Object[] {leftVal , Res.getString(100)});
+              mValidatorTable.addRow(preDefinedValidators[i],new Object[] {leftVal , Res.getString(Res.DB_CONSTRAINTS)});
            }//end for
          }//end if  
        }//end if
@@ -298,7 +298,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
         {
           ArrayList vals = new ArrayList();
           vals.add(val);
-          saveObject(mSaveObject,  Res.getString(40),  undoSel, vals);
+          saveObject(mSaveObject,  Res.getString(Res.ADD_VALIDATOR_COMMAND),  undoSel, vals);
         }
       }
 
@@ -341,7 +341,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
 
           if (val != null)
           {
-            saveObject(mSaveObject,  Res.getString(41),  vals, vals);
+            saveObject(mSaveObject,  Res.getString(Res.EDIT_VALIDATOR_COMMAND),  vals, vals);
           }
         }
         catch (Exception ex)
@@ -388,7 +388,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
       }
 
       // Save necessary objects
-      saveObject(mSaveObject,  Res.getString(39),  vals, null);
+      saveObject(mSaveObject,  Res.getString(Res.DELETE_VALIDATORS_COMMAND),  vals, null);
     }
     catch (Exception ex)
     {
@@ -483,7 +483,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
     setValidatorsList(newList);
 
     bInMove = true;
-    saveObject(mSaveObject, Res.getString(42), undoSel, undoSel);
+    saveObject(mSaveObject, Res.getString(Res.MOVE_VALIDATORS_COMMAND), undoSel, undoSel);
     bInMove = false;
   }
 
@@ -521,7 +521,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
     setValidatorsList(newList);
 
     bInMove = true;
-    saveObject(mSaveObject, Res.getString(42), undoSel, undoSel);
+    saveObject(mSaveObject, Res.getString(Res.MOVE_VALIDATORS_COMMAND), undoSel, undoSel);
     bInMove = false;
   }
 
@@ -760,7 +760,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
    }
     if(mObject.isMandatory())
     {
-      mandatoryValidator = getPreDefinedValidator(Res.getString(101), "MANDATORY", predefOverrideMap);
+      mandatoryValidator = getPreDefinedValidator(Res.getString(Res.VALIDATOR_MANDATORY), "MANDATORY", predefOverrideMap);
       validatorCount++;
     }
     if(precisionValue > 0 || scaleValue > 0)
@@ -768,11 +768,11 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
       String name;
       if(scaleValue == -127)
       {
-        name =  Res.format(103, precisionArgs);   
+        name =  Res.format(Res.VALIDATOR_PRECISION_NOSCALE, precisionArgs);   
       }
       else
       {
-        name =  Res.format(102, precisionArgs);   
+        name =  Res.format(Res.VALIDATOR_PRECISION, precisionArgs);   
       }//end if
       precisionValidator = getPreDefinedValidator(name, "PRECISION_SCALE", predefOverrideMap);
       validatorCount++;

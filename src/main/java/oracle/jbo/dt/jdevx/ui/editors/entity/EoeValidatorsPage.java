@@ -95,7 +95,7 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 		mTreePanel.add(orderButtonPanel,   new GridConstraints( 1, 2, 1, 1, 0.0, 0.0, 13,
 								0, new Insets(0, 0, 0, 0), 0, 0));
 		// a dynamic Page Header
-		mValHeader = addDynamicPageHeader(Res.getString(31) , Res.getString(124), mTreePanel);
+		mValHeader = addDynamicPageHeader(Res.getString(Res.VALIDATORS) , Res.getString(Res.VALIDATORS_PAGE_HINT), mTreePanel);
 		// toolbar
         initValidatorToolbar();
 		orderButtonPanel.getUpButton().addActionListener(this);
@@ -113,7 +113,7 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 	
 	protected void initValidatorToolbar()
 	{
-		ArrayList actions = mValHeader.createToolbarActions(Res.getString(121), Res.getString(122), Res.getString(123), this);
+		ArrayList actions = mValHeader.createToolbarActions(Res.getString(Res.NEW_VAL_TOOLTIP), Res.getString(Res.EDIT_VAL_TOOLTIP), Res.getString(Res.DELETE_VAL_TOOLTIP), this);
 		mValHeader.setActions(actions);
 		// Starts with only New enabled; Edit and Delete wait for a validator to be selected.
 		setValidatorToolbarEnabled(true,  false, false);
@@ -218,7 +218,7 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
     void btnRemove_actionPerformed(ActionEvent e)
     {
         //get user confirmation to delete the validator
-        if (DtuUtil.messageBox(this, Res.getString(37), 12, 3) == 4){
+        if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR), 12, 3) == 4){
             //Clear out the selection, then delete the validator and save the object
             int selRow = rulesTree.getSelectedRow();
             ArrayList objects = rulesTree.getAllUserObjects((DefaultMutableTreeNode)rulesTree.getRoot());
@@ -300,7 +300,7 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 	
 	public String getPanelName()
 	{
-		return Res.getString(31);
+		return Res.getString(Res.VALIDATORS);
 	}
 
 	public void valueChanged(TreeSelectionEvent e)
@@ -496,9 +496,9 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 	protected ArrayList getValidatorItems(ValidationManager mSelVM, BaseValidator val) {
 		int index = 0;
 		ArrayList items = new ArrayList();
-		JMenuItem newItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(125), index++, items);
-		JMenuItem editItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(126), index++, items);
-		JMenuItem deleteItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(127), index++, items);
+		JMenuItem newItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.NEW_VALIDATOR_ITEM), index++, items);
+		JMenuItem editItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.EDIT_VALIDATOR_ITEM), index++, items);
+		JMenuItem deleteItem = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.DELETE_VALIDATOR_ITEM), index++, items);
 		// Menu item states mirror the toolbar actions computed by resetButtons.
 		newItem.setEnabled(mValHeader.getActionNew().isEnabled());
 		editItem.setEnabled(mValHeader.getActionEdit().isEnabled());
@@ -509,7 +509,7 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 	protected ArrayList getAttributeItems(JboAttribute attr){
 		int index = 0;
 		ArrayList items = new ArrayList();
-		JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(125), index++, items);
+		JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.NEW_VALIDATOR_ITEM), index++, items);
 		item.setEnabled(mValHeader.getActionNew().isEnabled());
 		return items;
 	}
@@ -517,7 +517,7 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 	protected ArrayList getEntityItems(JboEntity eo){
 		int index = 0;
 		ArrayList items = new ArrayList();
-		JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(125), index++, items);
+		JMenuItem item = (JMenuItem)DtuMenuManager.getInstance().addMenuItem(Res.getString(Res.NEW_VALIDATOR_ITEM), index++, items);
 		item.setEnabled(mValHeader.getActionNew().isEnabled());
 		return items;
 	}	
@@ -547,18 +547,18 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 		{
 			// Compared against the same resource labels used to build the menu, with mnemonics
 			// stripped. Without a selected validator, only New is honoured.
-			if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(126)))) 
+			if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.EDIT_VALIDATOR_ITEM)))) 
 				invokeRulesEditPanel(mValidator);
 			else 
-				if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(127))))
+				if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.DELETE_VALIDATOR_ITEM))))
 					btnRemove_actionPerformed(null);
 					else
-						if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(125))))
+						if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.NEW_VALIDATOR_ITEM))))
 							invokeRulesEditPanel(null);
 		}
         else
         {
-					if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(125))))
+					if (actionCommand.equals(JbuUtil.stripMnemonic(Res.getString(Res.NEW_VALIDATOR_ITEM))))
 						invokeRulesEditPanel(null);
         }
 	}

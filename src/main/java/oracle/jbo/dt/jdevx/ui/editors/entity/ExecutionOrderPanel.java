@@ -418,7 +418,7 @@ public class ExecutionOrderPanel extends DtuWizardPanel implements ActionListene
   
   public String getPanelName()
   {
-    return Res.getString(31);
+    return Res.getString(Res.VALIDATORS);
   }
 
   public boolean isModified()

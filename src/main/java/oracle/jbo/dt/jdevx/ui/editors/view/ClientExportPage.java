@@ -29,8 +29,8 @@ public class ClientExportPage extends JecTableHeaderPanel {
 
     public ClientExportPage(JeoEditorPage page) {
 
-        this(page, Res.getString(29),
-             Res.getString(69));
+        this(page, Res.getString(Res.CLIENT_INTERFACE),
+             Res.getString(Res.HINT_EXPORT));
     }
 
     protected ClientExportPage(JeoEditorPage page, String heading,
@@ -100,9 +100,9 @@ public class ClientExportPage extends JecTableHeaderPanel {
         // Column order must match the row arrays built in addTableMethods: name, return type,
         // parameters.
         String[] exportColumnNames = new String[] {
-            Res.getString(61),
-            Res.getString(62),
-            Res.getString(63) };
+            Res.getString(Res.METHOD_NAME),
+            Res.getString(Res.RETURN_TYPE),
+            Res.getString(Res.PARAMETER_TYPES) };
         ((JecTable)mTable).setColumnNames(exportColumnNames);
         mTable.setAutoCreateRowSorter(true);
         ListSelectionModel sel = mTable.getSelectionModel();
@@ -125,8 +125,8 @@ public class ClientExportPage extends JecTableHeaderPanel {
         mComponent.add(rc);
         mComponent.add(Box.createRigidArea(new Dimension(10, 10)));
 
-        setItemStrings(Res.getString(71),
-                       Res.getString(72));
+        setItemStrings(Res.getString(Res.METHOD_SINGULAR),
+                       Res.getString(Res.METHOD_PLURAL));
         // The table starts hidden until something makes it visible again.
         setScrollPaneVisible(mTable, false);
 

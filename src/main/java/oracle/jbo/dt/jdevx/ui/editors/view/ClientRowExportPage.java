@@ -6,8 +6,8 @@ import oracle.jbo.dt.jdevx.ui.editors.common.JeoEditorPage;
 
 public class ClientRowExportPage extends ClientExportPage {
     public ClientRowExportPage(JeoEditorPage page) {
-        super(page, Res.getString(30),
-              Res.getString(70));
+        super(page, Res.getString(Res.CLIENT_ROW_INTERFACE),
+              Res.getString(Res.HINT_ROW_EXPORT));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class VoeAltKeys
   protected boolean mbInPopulate = false;
 
   public VoeAltKeys(JeoEditorPage page) {
-    super(Res.getString(146), null, null);
+    super(Res.getString(Res.ALTKEYS), null, null);
     try {
       mPage = page;
 
@@ -56,11 +56,11 @@ public class VoeAltKeys
 
   protected void jbInit() throws Exception {
     // CHECKSTYLE:OFF
-    String[] hintColumnNames = {Res.getString(154)};
+    String[] hintColumnNames = {Res.getString(Res.ALTKEY_NAME)};
     mAltKeysTable.setColumnNames(hintColumnNames);
     mAltKeysTableScroller.setViewportView(mAltKeysTable);
 
-    setHintText(Res.getString(155));
+    setHintText(Res.getString(Res.ALTKEY_HINT));
 
     // The table stays hidden until the header panel reveals it.
     mAltKeysTableScroller.setVisible(false);
@@ -73,7 +73,7 @@ public class VoeAltKeys
 
   protected void initToolbar() {
     // CHECKSTYLE:OFF
-    initToolbar(Res.getString(147), Res.getString(148), Res.getString(149), this);
+    initToolbar(Res.getString(Res.ADD_ALTKEY), Res.getString(Res.EDIT_ALTKEY), Res.getString(Res.DELETE_ALTKEY), this);
     // When called from the constructor mObject is still null, so New starts disabled until
     // setObject supplies a view.
     setToolbarEnabled(mObject != null, false, false);
@@ -104,7 +104,7 @@ public class VoeAltKeys
     } else {
       setToolbarEnabled(false, false, false);
       mAltKeysTable.clear();
-      setHeading(Res.getString(146));
+      setHeading(Res.getString(Res.ALTKEYS));
       updateTableRowCount();
     }
   }
@@ -163,7 +163,7 @@ public class VoeAltKeys
           mObject.addViewKey(key);
           setCollapsed(false);
           JecTableHeaderPanel.saveObject(mObject, null, mAltKeysTable,
-                                         Res.getString(152),
+                                         Res.getString(Res.ADD_ALTKEY_COMMAND),
                                          undoSel,
                                          JecCommand.createSelection(key));
         }
@@ -186,7 +186,7 @@ public class VoeAltKeys
         try {
           JboViewKey key = (JboViewKey) keys.get(0);
           if (editViewKey( mObject, key)) {
-              saveObject(mObject, Res.getString(153),
+              saveObject(mObject, Res.getString(Res.EDIT_ALTKEY_COMMAND),
                          keys, keys);
           }
         } catch (Exception ex) {
@@ -246,7 +246,7 @@ public class VoeAltKeys
         JboViewKey val = (JboViewKey) vals.get(i);
         mObject.removeViewKey(val);
       }
-      saveObject(mObject, Res.getString(151), vals,
+      saveObject(mObject, Res.getString(Res.DELETE_ALTKEY_COMMAND), vals,
                  redoSels);
     } catch (Exception ex) {
       ex.printStackTrace();

@@ -31,27 +31,27 @@ public class VoeAttrColumnHelper
      */
     protected final static VoeColumnDisplayer COL_NAME              = new VoeColumnDisplayer("COL_NAME", SchemaResources.NAME_LABEL);
 
-    protected final static VoeColumnDisplayer COL_INDEX                = new VoeColumnDisplayer("COL_INDEX", Res.getString(165));
+    protected final static VoeColumnDisplayer COL_INDEX                = new VoeColumnDisplayer("COL_INDEX", Res.getString(Res.COL_SOURCE_ORDER));
 
     protected final static VoeColumnDisplayer COL_TYPE              = new VoeColumnDisplayer("COL_TYPE", SchemaResources.EOATTR_TYPE_LABEL);
     protected final static VoeColumnDisplayer COL_ALIASNAME         = new VoeColumnDisplayer("COL_ALIASNAME",  SchemaResources.VOA_ALIASNAME_LABEL);
-    protected final static VoeColumnDisplayer COL_USAGE             = new VoeColumnDisplayer("COL_USAGE", Res.getString(52));
-    protected final static VoeColumnDisplayer COL_INFO              = new VoeColumnDisplayer("COL_INFO", Res.getString(4));
+    protected final static VoeColumnDisplayer COL_USAGE             = new VoeColumnDisplayer("COL_USAGE", Res.getString(Res.USAGE));
+    protected final static VoeColumnDisplayer COL_INFO              = new VoeColumnDisplayer("COL_INFO", Res.getString(Res.INFO));
     protected final static VoeColumnDisplayer COL_LOV               = new VoeColumnDisplayer("COL_LOV", "LOV");
-    protected final static VoeColumnDisplayer COL_DISPLAY_NAME      = new VoeColumnDisplayer("COL_DISPLAY_NAME", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(6)));
-    protected final static VoeColumnDisplayer COL_DESCRIPTION       = new VoeColumnDisplayer("COL_DESCRIPTION", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(7)));
+    protected final static VoeColumnDisplayer COL_DISPLAY_NAME      = new VoeColumnDisplayer("COL_DISPLAY_NAME", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.DISPLAY_NAME)));
+    protected final static VoeColumnDisplayer COL_DESCRIPTION       = new VoeColumnDisplayer("COL_DESCRIPTION", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.DESCRIPTION)));
 
     protected final static VoeColumnDisplayer COL_DISCRIMINATOR     = new VoeColumnDisplayer("COL_DISCRIMINATOR", SchemaResources.DISCRIMINATOR_LABEL);
-    protected final static VoeColumnDisplayer COL_DISCRIMINATORTYPE = new VoeColumnDisplayer("COL_DISCRIMINATORTYPE", Res.getString(168));
-    protected final static VoeColumnDisplayer COL_DISCRIMINATORVALUE= new VoeColumnDisplayer("COL_DISCRIMINATORVALUE", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(12)));
-    protected final static VoeColumnDisplayer COL_EFFSTARTDATE      = new VoeColumnDisplayer("COL_EFFSTARTDATE", Res.getString(166));
-    protected final static VoeColumnDisplayer COL_EFFENDDATE        = new VoeColumnDisplayer("COL_EFFENDDATE", Res.getString(167));
-    protected final static VoeColumnDisplayer COL_SQLTYPE           = new VoeColumnDisplayer("COL_SQLTYPE", Res.getString(162));
-    protected final static VoeColumnDisplayer COL_ENTITYATTR        = new VoeColumnDisplayer("COL_ENTITYATTR", Res.getString(163));
+    protected final static VoeColumnDisplayer COL_DISCRIMINATORTYPE = new VoeColumnDisplayer("COL_DISCRIMINATORTYPE", Res.getString(Res.COL_DISCRIMINATORTYPE));
+    protected final static VoeColumnDisplayer COL_DISCRIMINATORVALUE= new VoeColumnDisplayer("COL_DISCRIMINATORVALUE", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.SUBTYPE_VALUE)));
+    protected final static VoeColumnDisplayer COL_EFFSTARTDATE      = new VoeColumnDisplayer("COL_EFFSTARTDATE", Res.getString(Res.COL_EFFSTARTDATE));
+    protected final static VoeColumnDisplayer COL_EFFENDDATE        = new VoeColumnDisplayer("COL_EFFENDDATE", Res.getString(Res.COL_EFFENDDATE));
+    protected final static VoeColumnDisplayer COL_SQLTYPE           = new VoeColumnDisplayer("COL_SQLTYPE", Res.getString(Res.COL_SQLTYPE));
+    protected final static VoeColumnDisplayer COL_ENTITYATTR        = new VoeColumnDisplayer("COL_ENTITYATTR", Res.getString(Res.COL_ENTITYATTR));
     protected final static VoeColumnDisplayer COL_SCHEMAOBJECT      = new VoeColumnDisplayer("COL_SCHEMAOBJECT", SchemaResources.SCHEMA_OBJ_LABEL);
     protected final static VoeColumnDisplayer COL_UPDATABLE         = new VoeColumnDisplayer("COL_UPDATABLE", SchemaResources.UPDATABLE_LABEL);
-    protected final static VoeColumnDisplayer COL_VALUETYPE         = new VoeColumnDisplayer("COL_VALUETYPE", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(22)));
-    protected final static VoeColumnDisplayer COL_VALUE             = new VoeColumnDisplayer("COL_VALUE", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(27)));
+    protected final static VoeColumnDisplayer COL_VALUETYPE         = new VoeColumnDisplayer("COL_VALUETYPE", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.VALUE_TYPE)));
+    protected final static VoeColumnDisplayer COL_VALUE             = new VoeColumnDisplayer("COL_VALUE", JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.VALUE)));
     protected final static VoeColumnDisplayer COL_MAPPED            = new VoeColumnDisplayer("COL_MAPPED", SchemaResources.MAPPED_LABEL);
     protected final static VoeColumnDisplayer COL_PRIMARYKEY        = new VoeColumnDisplayer("COL_PRIMARYKEY", SchemaResources.PRIMARYKEY_LABEL);
     protected final static VoeColumnDisplayer COL_SELECTEDINQUERY   = new VoeColumnDisplayer("COL_SELECTEDINQUERY", SchemaResources.SELECTEDINQUERY_LABEL);
@@ -72,17 +72,17 @@ public class VoeAttrColumnHelper
     protected final static VoeColumnDisplayer COL_FORMTYPE          = new VoeColumnDisplayer("COL_FORMTYPE", SchemaResources.FORM_TYPE);
     protected final static VoeColumnDisplayer COL_AUTOSUBMIT        = new VoeColumnDisplayer("COL_AUTOSUBMIT", SchemaResources.AUTOSUBMIT);
 
-    protected final static String       VAL_UPDATEABLE_WHILE_NEW=  JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(104));
-    protected final static String       VAL_UPDATEABLE_ALWAYS   = JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(105));
-    protected final static String       VAL_UPDATEABLE_NEVER    = JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(106));
-    protected final static String       VAL_DISCRIMINATORTYPE_EO= JbuUtil.stripMnemonic(oracle.jbo.dt.ui.view.Res.getString(201));
-    protected final static String       VAL_DISCRIMINATORTYPE_VO= JbuUtil.stripMnemonic(oracle.jbo.dt.ui.view.Res.getString(200));
-    protected final static String       VAL_VALUETYPE_LITERAL      = JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(24));
-    protected final static String       VAL_VALUETYPE_EXPRESSION   = JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(25));
-    protected final static String       VAL_VALUETYPE_SQL          = JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(26));
+    protected final static String       VAL_UPDATEABLE_WHILE_NEW=  JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.WHILE_NEW));
+    protected final static String       VAL_UPDATEABLE_ALWAYS   = JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.ALWAYS));
+    protected final static String       VAL_UPDATEABLE_NEVER    = JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.NEVER));
+    protected final static String       VAL_DISCRIMINATORTYPE_EO= JbuUtil.stripMnemonic(oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.DISCR_EO));
+    protected final static String       VAL_DISCRIMINATORTYPE_VO= JbuUtil.stripMnemonic(oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.DISCR_VO));
+    protected final static String       VAL_VALUETYPE_LITERAL      = JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.VALUE_LITERAL));
+    protected final static String       VAL_VALUETYPE_EXPRESSION   = JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.VALUE_EXPRESSION));
+    protected final static String       VAL_VALUETYPE_SQL          = JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.getString(oracle.jbo.dt.jdevx.ui.xmlef.gui.attr.Res.VALUE_SQL));
 
-    protected final static String       VAL_TRUE                = Res.getString(169);
-    protected final static String       VAL_FALSE               = Res.getString(170);
+    protected final static String       VAL_TRUE                = Res.getString(Res.VAL_TRUE);
+    protected final static String       VAL_FALSE               = Res.getString(Res.VAL_FALSE);
 
     private final static String VOATTR_DEFAULT_SETTING = "DEFAULT";
 

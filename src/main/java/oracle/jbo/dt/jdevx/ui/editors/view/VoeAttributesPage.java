@@ -152,13 +152,13 @@ public class VoeAttributesPage extends JeoEditorPage
     mAttrTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     mAttrTable.setColumnSelectorAvailable(true); // enables column control button and popup menu.
     mAttrTable.setAutoCreateRowSorter(true);
-    mAttrTable.setColumnSelectorActions(new Action[] { new AbstractAction(Res.getString(59),
+    mAttrTable.setColumnSelectorActions(new Action[] { new AbstractAction(Res.getString(Res.SELECTCOLUMN_MENU),
                                                                           OracleIcons.getIcon("table.png")) {
         public void actionPerformed(ActionEvent ae) {
           invokeSelectColumns();
         }
       },
-      new AbstractAction(Res.getString(60)) {
+      new AbstractAction(Res.getString(Res.APPLYSETTINGS_MENU)) {
         public void actionPerformed(ActionEvent ae) {
           columnHelper.setColumnPropertyAsDefault(mAttrTable);
         }
@@ -173,21 +173,21 @@ public class VoeAttributesPage extends JeoEditorPage
     mainPanel.add(mAttrTableTitleBar, BorderLayout.CENTER);
 
     mAttrTableHeader =
-        addDynamicPageHeader(Res.getString(53), Res.getString(54), mainPanel);
+        addDynamicPageHeader(Res.getString(Res.ATTRIBUTES), Res.getString(Res.VO_ATTRIBUTES_HINT), mainPanel);
 
 
     mAttrTable.getSelectionModel().addListSelectionListener(this);
     mAttrTable.addMouseListener(this);
-    mAttrTable.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), Res.getString(34));
-    mAttrTable.getActionMap().put(Res.getString(34),
-                                  new AbstractAction(Res.getString(34)) {
+    mAttrTable.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), Res.getString(Res.DELETE_ATTRIBUTES_COMMAND));
+    mAttrTable.getActionMap().put(Res.getString(Res.DELETE_ATTRIBUTES_COMMAND),
+                                  new AbstractAction(Res.getString(Res.DELETE_ATTRIBUTES_COMMAND)) {
         public void actionPerformed(ActionEvent ae) {
           invokeDeleteAttributes();
         }
       });
 
     mCustomPropsPanel = new VoeCustomProperties(this);
-    mValidatorsPanel = new VoeValidatorsPanel(this, Res.getString(157));
+    mValidatorsPanel = new VoeValidatorsPanel(this, Res.getString(Res.VALIDATORS));
     mValidatorsPanel.getTable().addMouseListener(this);
 
     // The validators panel is not added here. setSubPanelObject adds it only for transient
@@ -216,32 +216,32 @@ public class VoeAttributesPage extends JeoEditorPage
       bToolbarInit = true;
       ArrayList actions = mAttrTableHeader.createToolbarActions(null, null, null, this);
       mActionOverrideAttr =
-          new DtcAction(mAttrTableHeader, "OVERRIDE_ATTR", Res.getString(41),
-                        Res.getString(40), null, this);
+          new DtcAction(mAttrTableHeader, "OVERRIDE_ATTR", Res.getString(Res.OVERRIDE_ATTR),
+                        Res.getString(Res.OVERRIDE_ATTR_TOOLTIP), null, this);
       actions.add(mActionOverrideAttr);
       mActionSetSourceOrder =
-          new DtcAction(mAttrTableHeader, "SET_SOURCE_ORDER", Res.getString(39),
-                        Res.getString(38), null, this);
+          new DtcAction(mAttrTableHeader, "SET_SOURCE_ORDER", Res.getString(Res.SET_SOURCE_ORDER),
+                        Res.getString(Res.SET_SOURCE_ORDER_TOOLTIP), null, this);
       actions.add(mActionSetSourceOrder);
       mAttrTableHeader.setActions(actions);
       // Stays disabled until enableButtons finds an attribute that can be overridden.
       mActionOverrideAttr.setEnabled(false);
       mAttrTableToolbar.setAddVisible(true);
-      mAttrTableToolbar.setDefaultAddAction(new DtcAction(mAttrTableHeader, "ADD_ATTRIBUTES_COMMAND", Res.getString(35),
-                                                          Res.getString(45), null, this));
+      mAttrTableToolbar.setDefaultAddAction(new DtcAction(mAttrTableHeader, "ADD_ATTRIBUTES_COMMAND", Res.getString(Res.ADD_ATTRIBUTES_COMMAND),
+                                                          Res.getString(Res.NEW_ATTR_TOOLTIP), null, this));
       if (!mVO.isStaticView())
         mAttrTableToolbar.setAddMenuActions(new Action[] { new DtcAction(mAttrTableHeader,
                                                                          "ATTR_FROM_ENTITY",
-                                                                         Res.getString(49),
-                                                                         Res.getString(48),
+                                                                         Res.getString(Res.ATTR_FROM_ENTITY),
+                                                                         Res.getString(Res.ATTR_FROM_ENTITY_TOOLTIP),
                                                                          null, this) });
       mAttrTableToolbar.setEditVisible(true);
-      mAttrTableToolbar.setDefaultEditAction(new DtcAction(mAttrTableHeader, "EDIT_ATTRIBUTES_COMMAND", Res.getString(37),
-                                                           Res.getString(46), null, this));
+      mAttrTableToolbar.setDefaultEditAction(new DtcAction(mAttrTableHeader, "EDIT_ATTRIBUTES_COMMAND", Res.getString(Res.EDIT_ATTRIBUTES_COMMAND),
+                                                           Res.getString(Res.EDIT_ATTR_TOOLTIP), null, this));
       mAttrTableToolbar.setDeleteVisible(true);
       mAttrTableToolbar.setDefaultDeleteAction(new DtcAction(mAttrTableHeader, "DELETE_ATTRIBUTES_COMMAND",
-                                                             Res.getString(34),
-                                                             Res.getString(47), null, this));
+                                                             Res.getString(Res.DELETE_ATTRIBUTES_COMMAND),
+                                                             Res.getString(Res.DELETE_ATTR_TOOLTIP), null, this));
       setAttrToolbarEnabled(true, false, false, true);
     }
   }
@@ -467,7 +467,7 @@ public class VoeAttributesPage extends JeoEditorPage
           JboView.ensureAttributeIsUnique(attrs, qAttr, vo);
           vo.addAttribute(qAttr, -1, qAttr.getOwningUsage(), attrs);
           vo.addColumnInStaticList();
-          JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(35), undoSel,
+          JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(Res.ADD_ATTRIBUTES_COMMAND), undoSel,
                                          JecCommand.createSelection(qAttr));
           ((VoeEditor)mEditor).attributeUpdated();
         }
@@ -502,7 +502,7 @@ public class VoeAttributesPage extends JeoEditorPage
                 if (origObj.findContainedObjectByName(attr.getName()) == null)
                   redoSel.add(attr);
               }
-              JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(36), undoSel,
+              JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(Res.ADD_ENTITY_ATTRIBUTES_COMMAND), undoSel,
                                              redoSel);
               ((VoeEditor)mEditor).attributeUpdated();
             }
@@ -542,7 +542,7 @@ public class VoeAttributesPage extends JeoEditorPage
   protected void saveEditAttrObject(VoeaVOAttributeWizard wiz) {
     ArrayList sel = JecCommand.createSelection(wiz.getObject());
     // Undo and redo both select the edited attribute.
-    JecTableHeaderPanel.saveObject(mVO, null, mAttrTable, Res.getString(37), sel, sel);
+    JecTableHeaderPanel.saveObject(mVO, null, mAttrTable, Res.getString(Res.EDIT_ATTRIBUTES_COMMAND), sel, sel);
   }
 
 
@@ -573,7 +573,7 @@ public class VoeAttributesPage extends JeoEditorPage
               JboEntity eo = usage.getEntityNoException();
               Object[] args = { attr.getName(), usage.getName() };
               if (eo == null)
-                SysIde.getInstance().addStatusLogMessage(Res.format(43,
+                SysIde.getInstance().addStatusLogMessage(Res.format(Res.UNRESOLVED_ENTITY_USAGE,
                                                                     args));
               else {
                 bDirty = true;
@@ -582,7 +582,7 @@ public class VoeAttributesPage extends JeoEditorPage
                   // Re-read so the attributes now owned by the overriding usage can be found.
                   // Later iterations use this list.
                   attrs = vo.getExtendedAttributesList();
-                  SysIde.getInstance().addStatusLogMessage(Res.format(44, args));
+                  SysIde.getInstance().addStatusLogMessage(Res.format(Res.OVERRIDE_ENTITY_USAGE_ATTRS, args));
                   for (int j = 0; j < attrs.size(); j++) {
                     JboViewAttr testAttr = (JboViewAttr)attrs.get(j);
                     if (testAttr.getOwningUsage() == oUsage)
@@ -604,7 +604,7 @@ public class VoeAttributesPage extends JeoEditorPage
         }
         // Nothing is recorded for undo unless at least one override was made.
         if (bDirty)
-          JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(42), undoSel,
+          JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(Res.OVERRIDE_ATTR_COMMAND), undoSel,
                                          redoSel);
       }
     }
@@ -625,7 +625,7 @@ public class VoeAttributesPage extends JeoEditorPage
           mVO.moveColumnInStaticList(mVO.getAttributesList(), panel.getAttributes());
           mVO.setAttributesList(panel.getAttributes());
           ((VoeEditor)mEditor).attributeMoved();
-          JecTableHeaderPanel.saveObject(mVO, null, mAttrTable, Res.getString(35), undoSel, undoSel);
+          JecTableHeaderPanel.saveObject(mVO, null, mAttrTable, Res.getString(Res.ADD_ATTRIBUTES_COMMAND), undoSel, undoSel);
 
           // repopulate the table so the index column reflects the new order
           populateAttributeList(mVO, columnHelper.getColumnSetting(mAttrTable).getColumnNames());
@@ -805,7 +805,7 @@ public class VoeAttributesPage extends JeoEditorPage
         // intermediate selection. Sub panels are cleared explicitly instead, and the listener is
         // reattached in finally.
         mAttrTable.getSelectionModel().removeListSelectionListener(this);
-        JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(34), undoSel, redoSels);
+        JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(Res.DELETE_ATTRIBUTES_COMMAND), undoSel, redoSels);
         ((VoeEditor)mEditor).attributeDeleted();
         setSubPanelObject(null);
       } catch (Exception ex) {
@@ -865,7 +865,7 @@ public class VoeAttributesPage extends JeoEditorPage
       // A missing entity, or an entity with no primary key attributes, also leaves bFound false.
       // The dialog is then shown and the whole delete is refused at the first failing usage.
       if (!bFound) {
-        DtuUtil.errorMessageDialog(this, Res.getString(57) +
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.PRIMARY_KEY_DELETE_ERROR) +
                                    ((eo != null) ? ("\n\n" + eo.getFullName()) : ""), null);
         return false;
       }
@@ -1036,7 +1036,7 @@ public class VoeAttributesPage extends JeoEditorPage
         vo.setAttributesList(newAttrs);
         vo.moveUpColumnInStaticList(cols);
         ((VoeEditor)mEditor).attributeMoved();
-        JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(56), undoSel, movedAttrs);
+        JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(Res.MOVE_ATTRIBUTES_COMMAND), undoSel, movedAttrs);
       }
     }
   }
@@ -1088,7 +1088,7 @@ public class VoeAttributesPage extends JeoEditorPage
         vo.setAttributesList(newAttrs);
         vo.moveDownColumnInStaticList(cols);
         ((VoeEditor)mEditor).attributeMoved();
-        JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(56), undoSel, movedAttrs);
+        JecTableHeaderPanel.saveObject(vo, null, mAttrTable, Res.getString(Res.MOVE_ATTRIBUTES_COMMAND), undoSel, movedAttrs);
       }
     }
   }
@@ -1113,7 +1113,7 @@ public class VoeAttributesPage extends JeoEditorPage
   }
 
   public String getPanelName() {
-    return Res.getString(53);
+    return Res.getString(Res.ATTRIBUTES);
   }
 
   public String getHelpUrl() {
@@ -1182,7 +1182,7 @@ public class VoeAttributesPage extends JeoEditorPage
           String infoText2 = VOAttributesPanel.getViewAttributeInfoTextNoEntity(vo, qAttr);
           if (infoText.length() > 0) {
             Object[] args = { infoText, infoText2 };
-            infoText = Res.format(58, args);
+            infoText = Res.format(Res.VIEW_INFOTEXT_2, args);
           } else {
             infoText = infoText2;
           }
@@ -1508,7 +1508,7 @@ public class VoeAttributesPage extends JeoEditorPage
       setHorizontalAlignment(SwingConstants.CENTER);
       if (Boolean.TRUE.equals(value)) {
         icon = OracleIcons.getIcon("lov.png");
-        tooltip = Res.getString(55);
+        tooltip = Res.getString(Res.LOV_COLUMN_HINT);
       }
       setIcon(icon);
       setToolTipText(tooltip);

@@ -13,7 +13,7 @@ class VoeEditViewAccessorCommand extends JeoIdeTableCommand {
 
     public VoeEditViewAccessorCommand(JboObject vo, VoeViewAccessorPage pg) {
         super(vo, pg, pg.mViewAccessorTable, VoeEditViewAccessorCommand.class.getName(),
-              Res.getString(74));
+              Res.getString(Res.EDIT_VIEW_ACCESSOR_COMMAND));
         mVO = vo;
     }
     

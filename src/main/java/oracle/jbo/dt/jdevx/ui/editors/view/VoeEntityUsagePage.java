@@ -57,13 +57,13 @@ public class VoeEntityUsagePage extends JeoEditorPage {
         if (mUsageHeader == null) {
             // add Usages Table
             String[] usageColumnNames =
-                new String[] { Res.getString(1), Res.getString(2),
-                               Res.getString(3) };
+                new String[] { Res.getString(Res.NAME), Res.getString(Res.ENTITY),
+                               Res.getString(Res.EXTEND) };
             mUsagePanel = new VoeEntityPanel(this);
             // wrap it with Resize
             ResizeComponent resizer = new ResizeComponent(mUsagePanel);
             mUsageHeader =
-                    addDynamicPageHeader(Res.getString(21), Res.getString(24),
+                    addDynamicPageHeader(Res.getString(Res.USAGES), Res.getString(Res.USAGE_HINT),
                                          resizer);
             // seperator
             JeoEditorPage.addSpacerPanel(this, 0, 20);
@@ -129,7 +129,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
     }
 
     public String getPanelName() {
-        return Res.getString(21);
+        return Res.getString(Res.USAGES);
     }
 
     protected static class VoeEntityPanel extends  VOEntityPanel {
@@ -187,7 +187,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
                 if (bAdded) {
                     // turn off the operation flag, force doCommit on the usages
                     bInOperation = false;
-                    doCommit(Res.getString(25));
+                    doCommit(Res.getString(Res.ADD_EO_INSTANCE));
                 }
                 return bAdded;
             }
@@ -214,7 +214,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
                 if (bDeleted) {
                     // turn off in-operation flag, force doCommit on the usages
                     bInOperation = false;
-                    doCommit(Res.getString(26));
+                    doCommit(Res.getString(Res.REMOVE_EO_INSTANCE));
                 }
                 return bDeleted;
             }
@@ -243,7 +243,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
                 mPage.bManualRefresh = true;  
                 boolean bRenamed =  super.updateAlias(bExpertMode);
                 if (bRenamed) {
-                    doCommit(Res.getString(27));
+                    doCommit(Res.getString(Res.RENAME_EO_INSTANCE));
                     // After the rename, the field is reloaded from the usage. This assumes list
                     // positions match getExtendedUsagesList.
                     int index = usagesListBox.getSelectedIndex ();
@@ -281,7 +281,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
                mPage.bManualRefresh = true;  
                boolean bRet =  super.subTypeAction();
                if (bRet) {
-                   doCommit(Res.getString(28));  
+                   doCommit(Res.getString(Res.MODIFY_EO_INSTANCE));  
                }
                return bRet;
            }
@@ -297,7 +297,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
                mPage.bManualRefresh = true;  
                super.sourceUsageSelected();
                // Committed whether or not the base call changed anything.
-               doCommit(Res.getString(28));  
+               doCommit(Res.getString(Res.MODIFY_EO_INSTANCE));  
            }
            finally {
                // restore the manual refresh
@@ -311,7 +311,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
                mPage.bManualRefresh = true;  
                boolean bRet = super.modifyAction();
                if (bMods) {
-                   doCommit(Res.getString(28));  
+                   doCommit(Res.getString(Res.MODIFY_EO_INSTANCE));  
                }
                return bRet;
            }
@@ -328,7 +328,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
                 mPage.bManualRefresh = true;
                 retCode = super.updateUsageAssoc();
                 if (retCode) {
-                    doCommit(Res.getString(28));  
+                    doCommit(Res.getString(Res.MODIFY_EO_INSTANCE));  
                 }            
             }
             finally {
@@ -401,7 +401,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
           // With no usage, the label gets one extra pixel above and below (insets 3/1 instead of
           // 2/0).
           int offset = (curUsage != null)?0:1;
-          mSelectDefLabel.setText(Res.getString(156));
+          mSelectDefLabel.setText(Res.getString(Res.DEFINITION));
           joinPanel.add(mSelectDefLabel, new GridConstraints(0,2,1,1,0f,0f,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(2  + offset,0,offset,2),0,0));
           if(curUsage != null) {
               mSelectDefEdit = new JecRefHyperLink(curUsage.getEntityRef());

@@ -55,11 +55,11 @@ public class VoeJavaPage extends JepJavaPage {
     // page children are added only once.
     if (mExportTableHeader == null) {
       mExportTableHeader = new ClientExportPage(this);
-      mExportTableHeader.initToolbar(null, Res.getString(64), null, this);
+      mExportTableHeader.initToolbar(null, Res.getString(Res.EDIT_CLIENT_INTERFACE), null, this);
       mExportTableHeader.setCollapsed(false);
 
       mRowExportTableHeader = new ClientRowExportPage(this);
-      mRowExportTableHeader.initToolbar(null,  Res.getString(65), null, this);
+      mRowExportTableHeader.initToolbar(null,  Res.getString(Res.EDIT_ROW_CLIENT_INTERFACE), null, this);
       mRowExportTableHeader.setCollapsed(false);
 
       add(mExportTableHeader);
@@ -142,7 +142,7 @@ public class VoeJavaPage extends JepJavaPage {
     protected JboView mVO;
 
     public VoeEditJavaOptionsCommand(JboView vo, VoeJavaPage pg) {
-      super(vo, pg, VoeEditJavaOptionsCommand.class.getName(), Res.getString(68));
+      super(vo, pg, VoeEditJavaOptionsCommand.class.getName(), Res.getString(Res.EDIT_JAVA_OPTIONS_COMMAND));
       mVO = vo;
       // This command is never recorded for undo.
       mbUndoable = false;
@@ -181,7 +181,7 @@ public class VoeJavaPage extends JepJavaPage {
       panel.setWizardObject(vo.getApplication(), cloneVO, vo);
 
       DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(SysIde.getIdeFrame(), panel, vo);
-      aDlg.setTitle(Res.getString(68));
+      aDlg.setTitle(Res.getString(Res.EDIT_JAVA_OPTIONS_COMMAND));
       aDlg.setWizardSize(440, 500);
       aDlg.doNotSaveObject();
 
@@ -267,7 +267,7 @@ public class VoeJavaPage extends JepJavaPage {
     protected JboView mVO;
 
     public VoeEditExportMethodsCommand(JboView vo, VoeJavaPage pg) {
-      super(vo, pg, (JecTable)pg.mExportTableHeader.getTable(), VoeEditExportMethodsCommand.class.getName(), Res.getString(66));
+      super(vo, pg, (JecTable)pg.mExportTableHeader.getTable(), VoeEditExportMethodsCommand.class.getName(), Res.getString(Res.EDIT_EXPORT_METHODS_COMMAND));
       mVO = vo;
       mbUndoable = false; // Prohibiting UNDO
     }
@@ -343,7 +343,7 @@ public class VoeJavaPage extends JepJavaPage {
      * the two overrides below.
      */
     public VoeEditRowExportMethodsCommand(JboView vo, VoeJavaPage pg) {
-      super(vo, pg, (JecTable)pg.mRowExportTableHeader.getTable(), VoeEditRowExportMethodsCommand.class.getName(), Res.getString(67));
+      super(vo, pg, (JecTable)pg.mRowExportTableHeader.getTable(), VoeEditRowExportMethodsCommand.class.getName(), Res.getString(Res.EDIT_ROW_EXPORT_METHODS_COMMAND));
     }
 
     @Override

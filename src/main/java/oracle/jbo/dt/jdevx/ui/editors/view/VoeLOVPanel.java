@@ -75,9 +75,9 @@ public class VoeLOVPanel extends JecHeaderPanel
 
   public VoeLOVPanel(JeoEditorPage page)
   {
-    super(Res.getString(120), null);
+    super(Res.getString(Res.LOV_HEADING), null);
     mPage = page;
-    setHintText(Res.getString(94));
+    setHintText(Res.getString(Res.LOV_SUB_HINT));
     initLOVPanel();
     initToolbar();
   }
@@ -91,9 +91,9 @@ public class VoeLOVPanel extends JecHeaderPanel
 
   protected void initToolbar()
   {
-    initToolbar(Res.getString(128),
-                Res.getString(129),
-                Res.getString(130),
+    initToolbar(Res.getString(Res.ADD_LOV_COMMAND),
+                Res.getString(Res.EDIT_LOV_COMMAND),
+                Res.getString(Res.DELETE_LOV_COMMAND),
                 this);
     setToolbarEnabled(false, false, false);
   }
@@ -132,7 +132,7 @@ public class VoeLOVPanel extends JecHeaderPanel
     if (object != null) {
       mView = (JboView)saveObject;
       mAttribute = (JboViewAttr)object;
-      setHeading(Res.format(121, new String[] {object.getName()}));
+      setHeading(Res.format(Res.LOV_HEADING_DETAIL, new String[] {object.getName()}));
       // mListValues is replaced with the view's bindings for this attribute's name.
       mListValues = mView.findListBindingsByAttrName(mAttribute.getName());      
     }
@@ -140,7 +140,7 @@ public class VoeLOVPanel extends JecHeaderPanel
       mView = (JboView)saveObject;
       mAttribute = null;
       mListValues.clear();
-      setHeading(Res.getString(120));
+      setHeading(Res.getString(Res.LOV_HEADING));
     }
     mPanel.setObject(saveObject, object);
   }
@@ -201,16 +201,16 @@ public class VoeLOVPanel extends JecHeaderPanel
     protected LOVPanel(VoeLOVPanel panel)
     {
       thePanel = panel;
-      ResourceUtils.resLabel(mListTypeLabel, mListTypeCombo, Res.getString(122));
-      ResourceUtils.resLabel(mLOVFinderLabel, mLOVFinderCombo, Res.getString(123));
-      ResourceUtils.resLabel(mListValuesLabel, mListValuesTable, Res.getString(127));
+      ResourceUtils.resLabel(mListTypeLabel, mListTypeCombo, Res.getString(Res.NAME_LABEL));
+      ResourceUtils.resLabel(mLOVFinderLabel, mLOVFinderCombo, Res.getString(Res.LIST_DATA_SOURCE_LABEL));
+      ResourceUtils.resLabel(mListValuesLabel, mListValuesTable, Res.getString(Res.LIST_RETURN_VALUES_LABEL));
       mListValuesPane.setViewportView(mListValuesTable);
       
-      mLOVFinderHintText.setText(Res.getString(126));
+      mLOVFinderHintText.setText(Res.getString(Res.LOV_FINDER_HINT));
       mLOVFinderHintText.setVisible(false);
       
-      installButton(mLOVFinderAddButton, Res.getString(124));
-      installButton(mLOVFinderEditButton, Res.getString(125));
+      installButton(mLOVFinderAddButton, Res.getString(Res.ADD_FINDER_ATTR_TOOLTIP));
+      installButton(mLOVFinderEditButton, Res.getString(Res.EDIT_FINDER_ATTR_TOOLTIP));
 
       JPanel pane = new JPanel();
       pane.setLayout(new GridBagLayout());
@@ -286,10 +286,10 @@ public class VoeLOVPanel extends JecHeaderPanel
 
     private final void initListValuesTable()
     {
-      String[] tableHeader = {Res.getString(131), 
-                              Res.getString(132),
-                              Res.getString(133),
-                              Res.getString(134)
+      String[] tableHeader = {Res.getString(Res.DEFAULT_LOV), 
+                              Res.getString(Res.LOV_NAME),
+                              Res.getString(Res.BASE_ATTRIBUTES),
+                              Res.getString(Res.SOURCE_ATTRIBUTES)
                               };
 
       mListValuesTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION );  
@@ -330,7 +330,7 @@ public class VoeLOVPanel extends JecHeaderPanel
       // would otherwise run invokeSetLOVFinder and save the view.
       mLOVFinderCombo.removeItemListener(this);
       mLOVFinderCombo.removeAllItems();
-      mLOVFinderCombo.addItem(Res.getString(136));
+      mLOVFinderCombo.addItem(Res.getString(Res.NONE_SPECIFIED));
       @SuppressWarnings("unchecked")
       ArrayList attrs = mView.getExtendedAttributesList(false);
       int size = attrs.size();
@@ -414,7 +414,7 @@ public class VoeLOVPanel extends JecHeaderPanel
         // specified" entry and the list type, finder and radio controls are hidden. They appear
         // only with two or more rows.
         if (mRowCount == 1) {
-          mLOVFinderCombo.setSelectedItem(Res.getString(136));
+          mLOVFinderCombo.setSelectedItem(Res.getString(Res.NONE_SPECIFIED));
         }
         setComponentsVisible(numRows > 1);
       }
@@ -488,7 +488,7 @@ public class VoeLOVPanel extends JecHeaderPanel
       // a finder attribute is set.
       mLOVFinderCombo.removeItemListener(this);
       if (lovFinder == null) {
-        mLOVFinderCombo.setSelectedItem(Res.getString(136));
+        mLOVFinderCombo.setSelectedItem(Res.getString(Res.NONE_SPECIFIED));
         setLOVFinderButtonsEnabled(true, false);
       } else {
         mLOVFinderCombo.setSelectedItem(lovFinder);
@@ -561,7 +561,7 @@ public class VoeLOVPanel extends JecHeaderPanel
         // Button 1 applies the new type to every binding and to the attribute's control hint. Any
         // other answer puts the combo back to the old type, with its listener detached, so no
         // second prompt follows.
-        int btn = SysIde.getInstance().messageBox(Res.getString(135), 
+        int btn = SysIde.getInstance().messageBox(Res.getString(Res.LIST_TYPE_WARN), 
                                                   3, 3);
         if (btn == 1) {
           // The range size is reset to the new type's default only when the change crosses between
@@ -590,15 +590,15 @@ public class VoeLOVPanel extends JecHeaderPanel
     private void invokeSetLOVFinder()
     {
       String lovFinder = (String)mLOVFinderCombo.getSelectedItem();
-      String NoneSpecified = Res.getString(136); 
+      String NoneSpecified = Res.getString(Res.NONE_SPECIFIED); 
       // The "none specified" entry, or no selection at all, is stored as a null finder.
       if (lovFinder == null || lovFinder.equals(NoneSpecified)) {
         mAttribute.setLOVFinder(null);
       }
       else {
         ArrayList list = mAttribute.getRowLevelBindsViewAccessors();
-        String title = Res.getString(160);
-        String msg = Res.getString(161);
+        String title = Res.getString(Res.SWITCHER_UPDATE_TITLE);
+        String msg = Res.getString(Res.SWITCHER_UPDATE_MSG);
         String oldValue = mAttribute.getLOVFinder();
         // Confirmation is asked only when row-level bind accessors exist and the finder actually
         // changes. On answer 2 the combo is set back. That re-enters this method through the item
@@ -722,7 +722,7 @@ public class VoeLOVPanel extends JecHeaderPanel
           // save both selections for undo/redo
           ArrayList lovs = new ArrayList();
           lovs.add(panel.getListValue());
-          saveObject((JboBaseObject)mView,Res.getString(128), undoSel, lovs);
+          saveObject((JboBaseObject)mView,Res.getString(Res.ADD_LOV_COMMAND), undoSel, lovs);
         }
       }
     }
@@ -748,7 +748,7 @@ public class VoeLOVPanel extends JecHeaderPanel
       if (mListValues.size() == lovs.size()) {
         mAttribute.setControlHintType2(null);
       }
-      saveObject(mView, Res.getString(130), lovs, redoSels);
+      saveObject(mView, Res.getString(Res.DELETE_LOV_COMMAND), lovs, redoSels);
     }
 
     protected void saveObject(JboBaseObject object, String undoText, ArrayList undoSel, ArrayList redoSel)

@@ -82,7 +82,7 @@ public class VoeLOVUIHintsPage extends JeoEditorPage
     if(mUIHintsHeader == null)
     {
       ResizeComponent resizer =new ResizeComponent(mUIHintsPanel);
-      mUIHintsHeader = new DtcHeaderPanel(Res.getString(89), resizer);
+      mUIHintsHeader = new DtcHeaderPanel(Res.getString(Res.LOV_UI_HINTS), resizer);
       mUIHintsHeader.setPageHeader(true);
       add(mUIHintsHeader);
     }
@@ -134,7 +134,7 @@ public class VoeLOVUIHintsPage extends JeoEditorPage
    */
   public String getPanelName()
   {
-    return Res.getString(89);
+    return Res.getString(Res.LOV_UI_HINTS);
   }
 
   // mark the panel as not entered (so entering it again has effect)

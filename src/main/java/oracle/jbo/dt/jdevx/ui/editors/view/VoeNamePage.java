@@ -50,7 +50,7 @@ public class VoeNamePage
     mCustomPropsPanel.setCollapsed(true);
     mAltKeysPanel.setCollapsed(true);
     
-    setHintText(Res.getString(33));
+    setHintText(Res.getString(Res.VIEW_HINT));
     addPropertySetSelector(7);
 
     // The page listens for clicks on the alternate key table so it can take part in

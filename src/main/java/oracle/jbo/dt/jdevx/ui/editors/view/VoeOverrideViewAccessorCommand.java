@@ -18,7 +18,7 @@ class VoeOverrideViewAccessorCommand extends JeoIdeTableCommand
   {
     super(vo, pg, pg.mViewAccessorTable, 
           VoeOverrideViewAccessorCommand.class.getName(),
-          Res.getString(74));
+          Res.getString(Res.EDIT_VIEW_ACCESSOR_COMMAND));
     mVO = vo;
   }
   
@@ -57,7 +57,7 @@ class VoeOverrideViewAccessorCommand extends JeoIdeTableCommand
         catch(Exception ex)
         {
           DtuUtil.errorMessageDialog(null,
-          oracle.jbo.dt.ui.view.Res.format(312, vaCopied.getName(), newName), 
+          oracle.jbo.dt.ui.view.Res.format(oracle.jbo.dt.ui.view.Res.RENAME_ERROR, vaCopied.getName(), newName), 
           null);
           return false;
         }

@@ -15,7 +15,7 @@ class VoeRemoveViewAccessorCommand extends JeoIdeTableCommand
   {
     super(vo, pg, pg.mViewAccessorTable, 
       VoeRemoveViewAccessorCommand.class.getName(),
-      Res.getString(75));
+      Res.getString(Res.DELETE_VIEW_ACCESSOR_COMMAND));
     mVO = vo;
     mAttrs = attrs;
   }

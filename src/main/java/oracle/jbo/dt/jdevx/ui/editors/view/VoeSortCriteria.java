@@ -26,7 +26,7 @@ public class VoeSortCriteria extends DtcHeaderPanel
 	{
 		// The header is created with no component; jbInit supplies the sort panel and the hint
 		// afterwards.
-		super(Res.getString(143),null);
+		super(Res.getString(Res.ORDER_BY),null);
 
 		try
 		{
@@ -53,7 +53,7 @@ public class VoeSortCriteria extends DtcHeaderPanel
 
 		setComponent(mSortPanel);
 		setCollapsable(true);
-		setHintText(Res.getString(144));
+		setHintText(Res.getString(Res.SORTCRIT_HINT));
 	}
 	//-----------------------------------------------------------
 	public void setObject(JboView obj)

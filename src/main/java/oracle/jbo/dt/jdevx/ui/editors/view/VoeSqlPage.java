@@ -128,16 +128,16 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
                                                  new Insets(0, 0, 0, 0), 0, 0));
 
       // add sql panel
-      mSqlHeader = addDynamicPageHeader(Res.getString(9),
-                                        Res.getString(7),
+      mSqlHeader = addDynamicPageHeader(Res.getString(Res.SQL_QUERY),
+                                        Res.getString(Res.SQL_HINT),
                                         mSqlPanel);
       // add the Declarative Where clause tree
       mDeclarativeWhereVCTree.setPreferredSize(new Dimension(300, 120));
       mDeclarativeWhereVCTree.getTree().setRootVisible(false);
-      mDeclWCHeader = new DtcHeaderPanel(Res.getString(139),
+      mDeclWCHeader = new DtcHeaderPanel(Res.getString(Res.WHERE),
                                          mDeclarativeWhereVCTree);
       mDeclWCHeader.setPageHeader(true);
-      mDeclWCHeader.setHintText(Res.getString(140));
+      mDeclWCHeader.setHintText(Res.getString(Res.DECLWHERE_HINT));
       add(mDeclWCHeader);
       mDeclWCHeader.setCollapsable(true);
 
@@ -153,15 +153,15 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
 
       // add the view criteria table
       String[] criteriaColumnNames =
-      {Res.getString(1)};
+      {Res.getString(Res.NAME)};
 
       mCriteriaTable.setColumnNames(criteriaColumnNames);
       mCriteriaTableScroller.setViewportView(mCriteriaTable);
       ResizeComponent resizer2 = new ResizeComponent(mCriteriaTableScroller);
-      mCriteriaTableHeader = new JecTableHeaderPanel(Res.getString(11),
+      mCriteriaTableHeader = new JecTableHeaderPanel(Res.getString(Res.VIEW_CRITERIA),
                                                      resizer2,
                                                      mCriteriaTable );
-      mCriteriaTableHeader.setHintText(Res.getString(20));
+      mCriteriaTableHeader.setHintText(Res.getString(Res.VIEW_CRITERIA_HINT));
       add(mCriteriaTableHeader);
 
       initSqlToolbar();
@@ -201,15 +201,15 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
   protected void initSqlToolbar()
   {
     ArrayList actions =
-    mSqlHeader.createToolbarActions(null, Res.getString(12),
+    mSqlHeader.createToolbarActions(null, Res.getString(Res.EDIT_SQL_TOOLTIP),
                                     null, this);
     mSqlHeader.setActions(actions);
   }
   protected void initCriteriaToolbar()
   {
-    mCriteriaTableHeader.initToolbar(Res.getString(13),
-                                     Res.getString(14),
-                                     Res.getString(15),
+    mCriteriaTableHeader.initToolbar(Res.getString(Res.NEW_CRITERIA_TOOLTIP),
+                                     Res.getString(Res.EDIT_CRITERIA_TOOLTIP),
+                                     Res.getString(Res.DELETE_CRITERIA_TOOLTIP),
                                      this);
     setCriteriaToolbarEnabled(true, false, false);
   }
@@ -217,8 +217,8 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
   protected void initDeclarativeWhereToolbar()
   {
     mDeclWCHeader.initToolbar(null,
-                              Res.getString(141),
-                              Res.getString(142),
+                              Res.getString(Res.EDIT_DECLWHERE_TOOLTIP),
+                              Res.getString(Res.DELETE_DECLWHERE_TOOLTIP),
                               this);
   }
 
@@ -270,7 +270,7 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
       JboView vo = (JboView)object;
       if(vo.isSQLIndependenceMode())
       {
-        mSqlHeader.setHintText(Res.getString(8));
+        mSqlHeader.setHintText(Res.getString(Res.SQL_IND_HINT));
         mSqlPanel.setVisible(false);
         mSqlEditScroller.setVisible(false);
       }
@@ -278,7 +278,7 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
       {
         mSqlPanel.setVisible(true);
         mSqlEditScroller.setVisible(true);
-        mSqlHeader.setHintText(Res.getString(7));
+        mSqlHeader.setHintText(Res.getString(Res.SQL_HINT));
         boolean bExpertMode = vo.isExpertMode();
         JboQueryClause clause = vo.getQueryClause();
 
@@ -565,8 +565,8 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
     voDlg.removePanel(hintsPanel);
     voDlg.removePanel(vaPanel);
     voDlg.removePanel(lovHintsPanel);
-    voDlg.setWizardName(Res.getString(9));
-    voDlg.setUndoText(Res.getString(16));
+    voDlg.setWizardName(Res.getString(Res.SQL_QUERY));
+    voDlg.setUndoText(Res.getString(Res.EDIT_SQL_COMMAND));
     return voDlg;
   }
 
@@ -698,7 +698,7 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
        {
          vo.addViewCriteria(voc);
          mCriteriaTableHeader.saveObject(vo,
-                               Res.getString(18),
+                               Res.getString(Res.ADD_CRITERIA_COMMAND),
                                undoSel, mCriteriaTableHeader.createSelection(voc));
 
          ((VoeEditor)mEditor).viewCriteriaUpdated();
@@ -741,7 +741,7 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
           if(DtuUtil.copyObject(this, cloneVO, vo))
           {
             mCriteriaTableHeader.saveObject(vo,
-                              Res.getString(19),
+                              Res.getString(Res.EDIT_CRITERIA_COMMAND),
                               undoSel,
                               undoSel);
           }
@@ -830,7 +830,7 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
     }
     // The deleted criteria are passed as the undo selection, and there is no selection after the
     // change.
-    mCriteriaTableHeader.saveObject(vo, Res.getString(17),
+    mCriteriaTableHeader.saveObject(vo, Res.getString(Res.DELETE_CRITERIA_COMMAND),
                           deletedCrits, null);
 
 
@@ -962,7 +962,7 @@ public class VoeSqlPage extends JeoEditorPage implements ListSelectionListener
 
   public String getPanelName()
   {
-    return Res.getString(10);
+    return Res.getString(Res.SQL);
   }
 
   public boolean searchAndSelectElement(Node n, JdvXmlModelAdapter adapter)

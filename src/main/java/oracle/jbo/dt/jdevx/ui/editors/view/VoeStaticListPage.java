@@ -69,7 +69,7 @@ public class VoeStaticListPage extends JeoEditorPage
         // The table goes into the scroller before the scroller is handed to the header.
         mStaticTableScroller.setViewportView(mStaticTable);
         mStaticTableHeader = addDynamicPageHeader(
-                Res.getString (95), Res.getString(98),
+                Res.getString (95), Res.getString(Res.STATIC_DATA_HINT),
                 mStaticTableScroller);
         
         // The toolbar is built from mStaticTableHeader, so this must run after
@@ -295,7 +295,7 @@ public class VoeStaticListPage extends JeoEditorPage
 	//-----------------------------------------------------------
 	{
 		// The panel name is the same resource as the page header title.
-		return Res.getString(95);	
+		return Res.getString(Res.STATIC_LIST);	
 	}
  
 

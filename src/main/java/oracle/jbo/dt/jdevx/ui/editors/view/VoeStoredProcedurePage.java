@@ -76,8 +76,8 @@ implements DtcActionListener
 	        
 			// create the header
 			mPlSqlHeader = new DtcHeaderPanel (
-					Res.getString(101),editPanel);
-			mPlSqlHeader.setHintText(Res.getString(105));
+					Res.getString(Res.PL_SQL_LIST),editPanel);
+			mPlSqlHeader.setHintText(Res.getString(Res.PLSQL_HINT));
 			mPlSqlHeader.setPageHeader(true);
 			Font ft = mProcNameEdit.getFont();
 			// Keeps the field's default style and size and swaps only the family to monospaced.
@@ -85,7 +85,7 @@ implements DtcActionListener
 			mProcNameEdit.setFont(monoFont);
 			mProcNameEdit.setEditable(false);
            
-			mProcNameLabel.setText(Res.getString(104));
+			mProcNameLabel.setText(Res.getString(Res.PROC_NAME_LABEL));
 			
 			editPanel.add(mProcNameLabel, new GridConstraints
 	                (0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -198,7 +198,7 @@ implements DtcActionListener
 	public String getPanelName()
 	//-----------------------------------------------------------
 	{
-		return Res.getString(101);	
+		return Res.getString(Res.PL_SQL_LIST);	
 	}
  
 

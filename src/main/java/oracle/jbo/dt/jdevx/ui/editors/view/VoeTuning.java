@@ -19,7 +19,7 @@ public class VoeTuning extends JecHeaderPanel
 
 	public VoeTuning(JeoEditorPage page)
 	{
-		super(Res.getString(137), null);
+		super(Res.getString(Res.TUNING), null);
 		try
 		{
 			mPage = page;

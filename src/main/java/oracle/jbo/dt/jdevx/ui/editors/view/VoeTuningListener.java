@@ -31,12 +31,12 @@ FocusListener, KeyListener
 	{
 		Object src = e.getSource();
 		// Action events commit at once, with undo label resource 138.
-		mPanel.doCommit((JComponent)src, Res.getString(138));
+		mPanel.doCommit((JComponent)src, Res.getString(Res.TUNING_UNDO));
 	}
 
 	public boolean commit(JComponent comp)
 	{
-		return mPanel.doCommit(comp, Res.getString(138));
+		return mPanel.doCommit(comp, Res.getString(Res.TUNING_UNDO));
 	}
 
 	public void focusGained(FocusEvent e)
@@ -57,7 +57,7 @@ FocusListener, KeyListener
 			{
 				public void run()
 				{
-					if (!mPanel.doCommit((JComponent)src, Res.getString(138)))
+					if (!mPanel.doCommit((JComponent)src, Res.getString(Res.TUNING_UNDO)))
 					{
 						JeoEditorPage.resetFocus((JComponent)src);
 					}
@@ -83,7 +83,7 @@ FocusListener, KeyListener
 					public void run()
 					{
 						if (!mPanel.doCommit((JComponent)src,
-								Res.getString(138)))
+								Res.getString(Res.TUNING_UNDO)))
 						{
 							JeoEditorPage.resetFocus((JComponent)src);
 						}

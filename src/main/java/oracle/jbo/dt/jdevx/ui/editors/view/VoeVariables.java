@@ -56,7 +56,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
   protected DtcAction mActionOverride;
  
   public VoeVariables(JeoEditorPage page) {
-    super(Res.getString(109), null, null);
+    super(Res.getString(Res.VARIABLES), null, null);
  
     // A failure during setup is only printed, so the panel may be left partly built.
     try {
@@ -74,11 +74,11 @@ public class VoeVariables extends JecTableHeaderPanel implements
    */
   protected void jbInit() throws Exception {
     
-    setHintText(Res.getString(114));
+    setHintText(Res.getString(Res.BIND_VARIABLE_HINT));
 
-    String[] attrColumnNames = { Res.getString(1),
-        Res.getString(50), Res.getString(110),
-        Res.getString(4) };
+    String[] attrColumnNames = { Res.getString(Res.NAME),
+        Res.getString(Res.TYPE), Res.getString(Res.VALUE),
+        Res.getString(Res.INFO) };
     mVariableTable.setColumnNames(attrColumnNames);
     mVariableTableScroller.setViewportView(mVariableTable);
     mOrderedTablePanel =
@@ -97,9 +97,9 @@ public class VoeVariables extends JecTableHeaderPanel implements
   }
  
   protected void initToolbar() {
-    initToolbar(Res.getString(106),
-        Res.getString(107),
-        Res.getString(108), this);
+    initToolbar(Res.getString(Res.NEW_BIND_VAR_TOOLTIP),
+        Res.getString(Res.EDIT_BIND_VAR_TOOLTIP),
+        Res.getString(Res.DELETE_BIND_VAR_TOOLTIP), this);
     // Only New depends on having a view object; the other actions wait for a selection.
     setToolbarEnabled((mObject != null), false, false, false);
   }
@@ -112,8 +112,8 @@ public class VoeVariables extends JecTableHeaderPanel implements
     //Add Override Variable
     mActionOverride = 
       new DtcAction(this, "override",
-                    Res.getString(117),
-                    Res.getString(116), null, listener);
+                    Res.getString(Res.OVERRIDE_VAR),
+                    Res.getString(Res.OVERRIDE_VAR_TOOLTIP), null, listener);
     actions.add(mActionOverride);
     setActions(actions);
   }
@@ -203,10 +203,10 @@ public class VoeVariables extends JecTableHeaderPanel implements
     int type = helper.getType();
 
     if (type == JboVariableHelper.TYPE_EXTENDED) {
-      return Res.getString(118);
+      return Res.getString(Res.EXTENDED_LABEL);
     }
     else if (type == JboVariableHelper.TYPE_OVERRIDE) {
-      return Res.getString(119);
+      return Res.getString(Res.OVERRIDE_LABEL);
     } else {
       return null;
     }
@@ -247,7 +247,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
           // Copy the changes back
           if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
             saveObject((JboView) vo,
-                       Res.getString(112), undoSel,
+                       Res.getString(Res.ADD_VARIABLE_COMMAND), undoSel,
                        createSelection(varHelper));
           }
         }
@@ -298,7 +298,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
           // Copy the changes back
           if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
             saveObject(vo,
-                       Res.getString(112), 
+                       Res.getString(Res.ADD_VARIABLE_COMMAND), 
         	    		undoSel,
                        createSelection(varHelper));
           }
@@ -354,7 +354,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
       for (int i = vals.size() - 1; i >= 0; i--) {
         if (((JboView) mObject).isBindVariableReferenced(((JboVariableHelper) vals.get(i)).getName())) {
           DtuUtil.errorMessageDialog(null,
-                                              Res.getString(115),
+                                              Res.getString(Res.DELETE_BIND_VAR_ERROR),
                                               null);
           bDelete = false;
           break;
@@ -403,7 +403,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
             // Copy the changes back
             if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
               saveObject(vo, 
-                         Res.getString(112), undoSel,
+                         Res.getString(Res.ADD_VARIABLE_COMMAND), undoSel,
                          createSelection(varHelper));
             }
           }
@@ -427,7 +427,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
             // Copy the changes back
             if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
               saveObject((JboView) vo,
-                         Res.getString(112), undoSel,
+                         Res.getString(Res.ADD_VARIABLE_COMMAND), undoSel,
                          createSelection(varHelperNew));
             }
           }
@@ -467,7 +467,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
     }
 
     saveObject(vo, 
-               Res.getString(111), undoSel, redoSels);
+               Res.getString(Res.DELETE_VARIABLE_COMMAND), undoSel, redoSels);
     return true;
   }
   
@@ -631,7 +631,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
 	  
           vo.getVariableManager().setJboVariables(newAttrs);
           JecTableHeaderPanel.saveObject(vo, null, mVariableTable,
-                                                  Res.getString(56),
+                                                  Res.getString(Res.MOVE_ATTRIBUTES_COMMAND),
                                                   undoSel, movedAttrs);
         }
       }
@@ -697,7 +697,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
 	  
           vo.getVariableManager().setJboVariables(newAttrs);
           JecTableHeaderPanel.saveObject(vo, null, mVariableTable,
-                                                  Res.getString(56),
+                                                  Res.getString(Res.MOVE_ATTRIBUTES_COMMAND),
                                                   undoSel, movedAttrs);
         }
       }

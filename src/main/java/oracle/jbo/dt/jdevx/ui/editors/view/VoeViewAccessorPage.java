@@ -65,9 +65,9 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
     // The null check keeps the table and toolbar from being set up more than once.
     if (mViewAccessorTableHeader == null) {
       String[] vaColumnNames =
-          new String[] { Res.getString(77), Res.getString(79),
-                         Res.getString(80),
-                         Res.getString(78) };
+          new String[] { Res.getString(Res.VIEW_ACCESSOR_NAME), Res.getString(Res.VIEW_DEFINITION_OBJECT),
+                         Res.getString(Res.AM_INSTANCE_OBJECT),
+                         Res.getString(Res.VIEW_INSTANCE_OBJECT) };
       mViewAccessorTable.setColumnNames(vaColumnNames);
       mViewAccessorTableScroller.setViewportView(mViewAccessorTable);
       // Column 1 holds the JecRefTableItem for the accessor's view definition.
@@ -76,8 +76,8 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
       mViewAccessorTable.setSorted(true);
       ResizeComponent resizer = new ResizeComponent(mViewAccessorTableScroller);
       mViewAccessorTableHeader =
-          addDynamicPageHeader(Res.getString(76),
-                               Res.getString(84), resizer);
+          addDynamicPageHeader(Res.getString(Res.VIEW_ACCESSORS),
+                               Res.getString(Res.VIEW_ACCESSOR_HINT), resizer);
       // The page listens to its own selection model so the toolbar follows the selection.
       mViewAccessorTable.getSelectionModel().addListSelectionListener(this);
       mViewAccessorTable.addMouseListener(this);
@@ -89,14 +89,14 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
   protected void initViewAccessorToolbar() {
     VoeAccessorActionListener list = new VoeAccessorActionListener(this);
     ArrayList actions =
-        mViewAccessorTableHeader.createToolbarActions(Res.getString(81),
-                                                      Res.getString(82),
-                                                      Res.getString(83),
+        mViewAccessorTableHeader.createToolbarActions(Res.getString(Res.NEW_VA_TOOLTIP),
+                                                      Res.getString(Res.EDIT_VA_TOOLTIP),
+                                                      Res.getString(Res.DELETE_VA_TOOLTIP),
                                                       list);
 
     mActionOverride =
-        new DtcAction(mViewAccessorTableHeader, "OVERRIDE_VA", Res.getString(88),
-                      Res.getString(87), null, list);
+        new DtcAction(mViewAccessorTableHeader, "OVERRIDE_VA", Res.getString(Res.OVERRIDE_VA),
+                      Res.getString(Res.OVERRIDE_VA_TOOLTIP), null, list);
     actions.add(mActionOverride);
     mViewAccessorTableHeader.setActions(actions);
 
@@ -423,7 +423,7 @@ public class VoeViewAccessorPage extends JeoEditorPage implements ListSelectionL
   }
 
   public String getPanelName() {
-    return Res.getString(76);
+    return Res.getString(Res.VIEW_ACCESSORS);
   }
 
   public boolean searchAndSelectElement(Node n, JdvXmlModelAdapter adapter) {

@@ -67,12 +67,12 @@ public class VleMainPage extends JeoEditorPage
 
     if (mAttrTableHeader == null)
     {
-      mCardLabel.setText(Res.getString(7));
+      mCardLabel.setText(Res.getString(Res.CARDINALITY));
 
       // initialize attribute list
       String[] attrColumnNames =
-        { Res.getString(3),
-          Res.getString(4) };
+        { Res.getString(Res.SOURCE_ATTRIBUTES),
+          Res.getString(Res.DEST_ATTRIBUTES) };
       mAttrTable.setColumnNames(attrColumnNames);
       mAttrTableScroller.setViewportView(mAttrTable);
       mAttrTable.setRefColumn(0);
@@ -97,11 +97,11 @@ public class VleMainPage extends JeoEditorPage
       mAttrPanel.add(mAttrTableScroller);
 
       mAttrTableHeader =
-          addDynamicPageHeader(Res.getString(2),
-                               Res.getString(20), mAttrPanel);
+          addDynamicPageHeader(Res.getString(Res.ATTRIBUTES),
+                               Res.getString(Res.VL_ATTR_HINT), mAttrPanel);
 
       mAccessors = new AseAccessors(this);
-      mAccessors.setHintText(Res.getString(11));
+      mAccessors.setHintText(Res.getString(Res.ACCESSOR_HINT));
       add(mAccessors);
 
       mAttrTable.getSelectionModel().addListSelectionListener(this);
@@ -115,7 +115,7 @@ public class VleMainPage extends JeoEditorPage
   protected void initAttrToolbar()
   {
     ArrayList actions =
-        mAttrTableHeader.createToolbarActions(null, Res.getString(5),
+        mAttrTableHeader.createToolbarActions(null, Res.getString(Res.EDIT_ATTR_TOOLTIP),
                                               null, this);
     mAttrTableHeader.setActions(actions);
 
@@ -246,6 +246,6 @@ public class VleMainPage extends JeoEditorPage
 
   public String getPanelName()
   {
-    return Res.getString(1);
+    return Res.getString(Res.MAIN_PAGE);
   }
 }

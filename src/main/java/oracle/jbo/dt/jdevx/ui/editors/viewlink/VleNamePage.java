@@ -35,7 +35,7 @@ public class VleNamePage extends JepNamePage
     add(mCustomPropsPanel);
     mCustomPropsPanel.setCollapsed(true);
 
-    setHintText(Res.getString(0));
+    setHintText(Res.getString(Res.VIEWLINK_HINT));
   }
 
   protected void refreshPanel()

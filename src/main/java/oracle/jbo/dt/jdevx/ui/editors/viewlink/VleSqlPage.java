@@ -69,7 +69,7 @@ public class VleSqlPage extends AseSqlPage
                                   GridBagConstraints.BOTH, new Insets(0, 0, 0,
                                                                       2), 0,
                                   0));
-    mSrcHeader = new DtcHeaderPanel(Res.getString(3), srcPanel); 
+    mSrcHeader = new DtcHeaderPanel(Res.getString(Res.SOURCE_ATTRIBUTES), srcPanel); 
     mSrcHeader.setPageHeader(true);
     add(mSrcHeader);
     mSrcHeader.setCollapsable(true);
@@ -99,7 +99,7 @@ public class VleSqlPage extends AseSqlPage
                                   GridBagConstraints.BOTH, new Insets(0, 0, 0,
                                                                       2), 0,
                                   0));
-    mDstHeader = new DtcHeaderPanel(Res.getString(4), dstPanel);  
+    mDstHeader = new DtcHeaderPanel(Res.getString(Res.DEST_ATTRIBUTES), dstPanel);  
     mDstHeader.setPageHeader(true);
     add(mDstHeader);
     mDstHeader.setCollapsable(true);
@@ -121,8 +121,8 @@ public class VleSqlPage extends AseSqlPage
 
   protected void initSqlToolbar2()
   {
-    mSrcHeader.initToolbar(null, Res.getString(29), null, this); 
-    mDstHeader.initToolbar(null, Res.getString(29), null, this); 
+    mSrcHeader.initToolbar(null, Res.getString(Res.EDIT_SQL_TOOLTIP), null, this); 
+    mDstHeader.initToolbar(null, Res.getString(Res.EDIT_SQL_TOOLTIP), null, this); 
   }
 
   protected void refreshPanel()
@@ -161,26 +161,26 @@ public class VleSqlPage extends AseSqlPage
       // setup source editor and toolbar
       if (srcSqlInd)
       {
-        mSrcHeader.setHintText(Res.getString(21)); 
+        mSrcHeader.setHintText(Res.getString(Res.SRC_HINT)); 
         mSrcHeader.setToolbarEnabled(false, false, false);
         mSrcVCPanel.enter(((JboViewLink)mObject).getSrcEnd());
       }
       else
       {
-        mSrcHeader.setHintText(Res.getString(24)); 
+        mSrcHeader.setHintText(Res.getString(Res.SRC_QUERY)); 
         mSrcHeader.setToolbarEnabled(false, true, false);
       }
 
       // setup destination editor and toolbar
       if (dstSqlInd)
       {
-        mDstHeader.setHintText(Res.getString(22)); 
+        mDstHeader.setHintText(Res.getString(Res.DST_HINT)); 
         mDstHeader.setToolbarEnabled(false, false, false);
         mDstVCPanel.enter(((JboViewLink)mObject).getDstEnd());
       }
       else
       {
-        mDstHeader.setHintText(Res.getString(25)); 
+        mDstHeader.setHintText(Res.getString(Res.DST_QUERY)); 
         mDstHeader.setToolbarEnabled(false, true, false);
       }
     }
@@ -233,7 +233,7 @@ public class VleSqlPage extends AseSqlPage
 
           // save the object
           DtuUtil.saveObject(null, mObject, false, true, false, false,
-                             Res.getString(32)); 
+                             Res.getString(Res.VL_CLAUSE_UNDO)); 
         }
       }
       catch (Exception ex)

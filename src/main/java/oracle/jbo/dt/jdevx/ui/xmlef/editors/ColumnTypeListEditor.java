@@ -96,7 +96,7 @@ public class ColumnTypeListEditor extends TypeListEditor
                         };
                         // fails we cancel this update
                         DtuUtil.errorMessageDialog(null, 
-                                                   (text == null)?Res.getString(1):Res.format(0, args),
+                                                   (text == null)?Res.getString(Res.EMPTY_COLUMN_TYPE):Res.format(Res.INVALID_COLUMN_TYPE, args),
                                                    null);
                         // Returning here skips super.setAsText, so the inspector keeps the old
                         // value.

@@ -221,8 +221,8 @@ public class ResourceBundleEditor extends StringPropertyEditor
               {
                   ret = 
                    MessageDialog.optionalConfirm(this.getClass().getName(), 
-                                                 Ide.getMainWindow(), Res.getString(2), 
-                                                 Res.getString(3), null);
+                                                 Ide.getMainWindow(), Res.getString(Res.OVERRIDE_SHARED_RESOURCE), 
+                                                 Res.getString(Res.OVERRIDE_SHARED_RESOURCE_TITLE), null);
                   if(!ret)
                     saveEdit = false;
               }

@@ -113,49 +113,49 @@ public class Constants extends JTXMLTags {
 	public static String getCategoryDisplayName(String category) {
 		//use a simple if else
 		if (category.equals("Attribute")) {
-			return Res.getString(114);
+			return Res.getString(Res.PROPERTYNODE);
 		} else if (category.equals(Constants.BASE_VALIDATION_BEAN)) {
-			return Res.getString(113);
+			return Res.getString(Res.VALIDATORNODE);
 		} else if (category.equals("AccessorAttribute")) {
-			return Res.getString(117);
+			return Res.getString(Res.ASSOC_ACCESSORNODE);
 		} else if (category.equals("Key")) {
-			return Res.getString(124);
+			return Res.getString(Res.KEYNODE);
 		} else if (category.equals("ViewAttribute")) {
-			return Res.getString(120);
+			return Res.getString(Res.VIEWATTRNODE);
 		} else if (category.equals("ViewLinkAccessor")) {
-			return Res.getString(116);
+			return Res.getString(Res.VL_ACCESSORNODE);
 		} else if (category.equals("ViewUsage")) {
-			return Res.getString(128);
+			return Res.getString(Res.VIEWUSAGENODE);
 		} else if (category.equals("ViewLinkUsage")) {
-			return Res.getString(130);
+			return Res.getString(Res.VIEWLINKNODE);
 		} else if (category.equals(Constants._SOURCE)) {
-			return Res.getString(125);
+			return Res.getString(Res.SOURCEENDNODE);
 		} else if (category.equals(Constants._DESTINATION)) {
-			return Res.getString(127);
+			return Res.getString(Res.DESTENDNODE);
 		} else if (category.equals("ValidationBean")) {
-			return Res.getString(112);
+			return Res.getString(Res.VALIDATORTYPENODE);
 		} else if (category.equals("ListValidationBean")) {
-			return Res.getString(113);
+			return Res.getString(Res.VALIDATORNODE);
 		} else if (category.equals("ViewCriteria")) {
-			return Res.getString(411);
+			return Res.getString(Res.VIEW_CRITERIA);
 		} else if (category.equals("Variable")) {
-			return Res.getString(326);
+			return Res.getString(Res.BIND_VARIABLES);
 		} else if (category.equals("EntityUsage")) {
-			return Res.getString(365);
+			return Res.getString(Res.ENTITY_USAGE);
 		} else if (category.equals("ClientInterface")) {
-			return Res.getString(310);
+			return Res.getString(Res.CLIENT_INTERFACE);
 		} else if (category.equals("ClientRowInterface")) {
-			return Res.getString(311);
+			return Res.getString(Res.CLIENT_ROW_INTERFACE);
 		} else if (category.equals("ViewKey")) {
-			return Res.getString(118);
+			return Res.getString(Res.VIEWKEYNODE);
 		} else if (category.equals("ViewAccessor")) {
-			return Res.getString(119);
+			return Res.getString(Res.VIEWACCESSORNODE);
 		} else if (category.equals(Constants.EVENT_DEF)) {
-			return Res.getString(121);
+			return Res.getString(Res.BUSEVENTDEFNODE);
 		} else if (category.equals("EventPub")) {
-			return Res.getString(122);
+			return Res.getString(Res.BUSEVENTPUBNODE);
 		} else if (category.equals(Constants.LIST_BINDING)) {
-			return Res.getString(123);
+			return Res.getString(Res.LISTBINDINGNODE);
 		}
 		// Unknown categories fall through and are shown by their raw name.
 		return category;

@@ -325,402 +325,402 @@ public class SchemaResources extends ListResourceBundle
  };
   
   // Translated values, looked up by their index in the beaninfo resources
-  public static final String EXTENDS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(2);
+  public static final String EXTENDS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EXTENDS_LABEL);
   /**
    * The argument to Res.getString is a position in Res, so inserting or removing entries there
    * shifts every text in this class. Most pairs put the label at n and the description at n + 1,
    * as EXTENDS_LABEL at 2 and this field at 3 do.
    */
-  public static final String EXTENDS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(3);
-  public static final String SCHEMA_OBJ_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(4);
-  public static final String SCHEMA_OBJ_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(5);
+  public static final String EXTENDS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EXTENDS_DESCRIPTION);
+  public static final String SCHEMA_OBJ_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SCHEMA_OBJ_LABEL);
+  public static final String SCHEMA_OBJ_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SCHEMA_OBJ_DESCRIPTION);
   /**
    * JAVA_CLASS is the first row in contents but uses indices 6 and 7. Row order and Res index
    * order are independent of each other.
    */
-  public static final String JAVA_CLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(6); 
-  public static final String JAVA_CLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(7); 
-  public static final String JAVA_COLLCLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(8); 
-  public static final String JAVA_COLLCLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(9); 
-  public static final String JAVA_DEFCLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(10);
-  public static final String JAVA_DEFCLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(11);
-  public static final String ATTR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(12); 
-  public static final String ATTR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(13); 
+  public static final String JAVA_CLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_CLASS_LABEL); 
+  public static final String JAVA_CLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_CLASS_DESCRIPTION); 
+  public static final String JAVA_COLLCLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_COLLCLASS_LABEL); 
+  public static final String JAVA_COLLCLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_COLLCLASS_DESCRIPTION); 
+  public static final String JAVA_DEFCLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_DEFCLASS_LABEL);
+  public static final String JAVA_DEFCLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_DEFCLASS_DESCRIPTION);
+  public static final String ATTR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.ATTR_LABEL); 
+  public static final String ATTR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.ATTR_DESCRIPTION); 
   /**
    * NAME jumps from 13 to 26. Indices 14 to 25 are used further down by DBOBJECTTYPE,
    * BATCHTHRESHOLD, RETAIN_ASSOC_ACCESSOR, EFFECTIVE_DATE_TYPE, BLGROUPNAME and BLUNITNAME.
    */
-  public static final String NAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(26); 
-  public static final String NAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(27); 
+  public static final String NAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.NAME_LABEL); 
+  public static final String NAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.NAME_DESCRIPTION); 
   /**
    * DISPLAY_NAME and DISPLAY_NAME_PLURAL use 260 and 261, far from the 26 to 31 range around them.
    * Where a field is declared says nothing about its index.
    */
-  public static final String DISPLAY_NAME = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(260); 
-  public static final String DISPLAY_NAME_PLURAL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(261); 
-  public static final String DISPLAY_NAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(28);  
-  public static final String DISPLAY_NAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(29);  
-  public static final String DESCRIPTION_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(30); 
-  public static final String DESCRIPTION_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(31); 
-  public static final String UIHINTS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(32); 
-  public static final String UIHINTS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(33); 
+  public static final String DISPLAY_NAME = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_NAME); 
+  public static final String DISPLAY_NAME_PLURAL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_NAME_PLURAL); 
+  public static final String DISPLAY_NAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_NAME_LABEL);  
+  public static final String DISPLAY_NAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_NAME_DESCRIPTION);  
+  public static final String DESCRIPTION_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DESCRIPTION_LABEL); 
+  public static final String DESCRIPTION_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DESCRIPTION_DESCRIPTION); 
+  public static final String UIHINTS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.UIHINTS_LABEL); 
+  public static final String UIHINTS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.UIHINTS_DESCRIPTION); 
   /**
    * CONNECT uses 36 and 37. Indices 34 and 35 belong to PRIVATE, which is declared further down.
    */
-  public static final String CONNECT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(36); 
-  public static final String CONNECT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(37); 
-  public static final String JAVA_VIEW_CLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(38); 
-  public static final String JAVA_VIEW_CLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(39); 
-  public static final String JAVA_VIEW_COLLCLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(40); 
-  public static final String JAVA_VIEW_COLLCLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(41);  
+  public static final String CONNECT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CONNECT_LABEL); 
+  public static final String CONNECT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CONNECT_DESCRIPTION); 
+  public static final String JAVA_VIEW_CLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_VIEW_CLASS_LABEL); 
+  public static final String JAVA_VIEW_CLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_VIEW_CLASS_DESCRIPTION); 
+  public static final String JAVA_VIEW_COLLCLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_VIEW_COLLCLASS_LABEL); 
+  public static final String JAVA_VIEW_COLLCLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_VIEW_COLLCLASS_DESCRIPTION);  
   /**
    * CUSTOMQUERY is declared among the view class texts at 42 and 43, but its two rows sit near the
    * end of contents.
    */
-  public static final String CUSTOMQUERY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(42); 
-  public static final String CUSTOMQUERY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(43); 
-  public static final String VO_WHERE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(44); 
-  public static final String VO_WHERE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(45); 
-  public static final String VO_ORDERBY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(46); 
-  public static final String VO_ORDERBY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(47);  
-  public static final String VO_FETCHMODE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(48); 
-  public static final String VO_FETCHMODE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(49);  
-  public static final String VO_FETCHSIZE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(50); 
-  public static final String VO_FETCHSIZE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(51);
-  public static final String VO_MAXFETCHSIZE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(52); 
-  public static final String VO_MAXFETCHSIZE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(53);
-  public static final String VO_QUERY_OPTIMIZER_HINT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(54); 
-  public static final String VO_QUERY_OPTIMIZER_HINT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(55);
-  public static final String VO_PAGE_ITER_MODE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(56); 
-  public static final String VO_PAGE_ITER_MODE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(57);  
-  public static final String VO_PASSIVATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(58);
-  public static final String VO_PASSIVATE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(59);
-  public static final String VO_VLACCESSOR_RETAINED_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(60);
-  public static final String VO_VLACCESSOR_RETAINED_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(61);
+  public static final String CUSTOMQUERY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CUSTOMQUERY_LABEL); 
+  public static final String CUSTOMQUERY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CUSTOMQUERY_DESCRIPTION); 
+  public static final String VO_WHERE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_WHERE_LABEL); 
+  public static final String VO_WHERE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_WHERE_DESCRIPTION); 
+  public static final String VO_ORDERBY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_ORDERBY_LABEL); 
+  public static final String VO_ORDERBY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_ORDERBY_DESCRIPTION);  
+  public static final String VO_FETCHMODE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_FETCHMODE_LABEL); 
+  public static final String VO_FETCHMODE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_FETCHMODE_DESCRIPTION);  
+  public static final String VO_FETCHSIZE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_FETCHSIZE_LABEL); 
+  public static final String VO_FETCHSIZE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_FETCHSIZE_DESCRIPTION);
+  public static final String VO_MAXFETCHSIZE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_MAXFETCHSIZE_LABEL); 
+  public static final String VO_MAXFETCHSIZE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_MAXFETCHSIZE_DESCRIPTION);
+  public static final String VO_QUERY_OPTIMIZER_HINT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_QUERY_OPTIMIZER_HINT_LABEL); 
+  public static final String VO_QUERY_OPTIMIZER_HINT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_QUERY_OPTIMIZER_HINT_DESCRIPTION);
+  public static final String VO_PAGE_ITER_MODE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_PAGE_ITER_MODE_LABEL); 
+  public static final String VO_PAGE_ITER_MODE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_PAGE_ITER_MODE_DESCRIPTION);  
+  public static final String VO_PASSIVATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_PASSIVATE_LABEL);
+  public static final String VO_PASSIVATE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_PASSIVATE_DESCRIPTION);
+  public static final String VO_VLACCESSOR_RETAINED_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_VLACCESSOR_RETAINED_LABEL);
+  public static final String VO_VLACCESSOR_RETAINED_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_VLACCESSOR_RETAINED_DESCRIPTION);
   /**
    * VO_ACCESS_MODE jumps to 70 and 71. Indices 62 and 63 go to VO_LB_THROW at the bottom of this
    * block, and 64 to 69 go to the binding style, effective-dated and DCN texts just below.
    */
-  public static final String VO_ACCESS_MODE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(70);
-  public static final String VO_ACCESS_MODE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(71);
+  public static final String VO_ACCESS_MODE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_ACCESS_MODE_LABEL);
+  public static final String VO_ACCESS_MODE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_ACCESS_MODE_DESCRIPTION);
 
   /**
    * The range-size fields (72 to 75) are declared before the fields at 64 to 69. Declaration order
    * only decides the order of the getString calls during initialization. No text field reads
    * another one, so reordering these declarations changes no value.
    */
-  public static final String VO_RANGE_SIZE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(72);
-  public static final String VO_RANGE_SIZE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(73);
-  public static final String VO_RANGE_PAGING_CACHE_FACTOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(74);
-  public static final String VO_RANGE_PAGING_CACHE_FACTOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(75);
+  public static final String VO_RANGE_SIZE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_RANGE_SIZE_LABEL);
+  public static final String VO_RANGE_SIZE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_RANGE_SIZE_DESCRIPTION);
+  public static final String VO_RANGE_PAGING_CACHE_FACTOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_RANGE_PAGING_CACHE_FACTOR_LABEL);
+  public static final String VO_RANGE_PAGING_CACHE_FACTOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_RANGE_PAGING_CACHE_FACTOR_DESCRIPTION);
 
-  public static final String VO_BINDING_STYLE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(64);
-  public static final String VO_BINDING_STYLE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(65);
-  public static final String VO_EFFECTIVE_DATED_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(66);
-  public static final String VO_EFFECTIVE_DATED_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(67);
-  public static final String VO_DCN_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(68);
-  public static final String VO_DCN_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(69);
+  public static final String VO_BINDING_STYLE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_BINDING_STYLE_LABEL);
+  public static final String VO_BINDING_STYLE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_BINDING_STYLE_DESCRIPTION);
+  public static final String VO_EFFECTIVE_DATED_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_EFFECTIVE_DATED_LABEL);
+  public static final String VO_EFFECTIVE_DATED_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_EFFECTIVE_DATED_DESCRIPTION);
+  public static final String VO_DCN_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_DCN_TYPE_LABEL);
+  public static final String VO_DCN_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_DCN_TYPE_DESCRIPTION);
 
-  public static final String VO_VLGROUPNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(76);
-  public static final String VO_VLGROUPNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(77);
+  public static final String VO_VLGROUPNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_VLGROUPNAME_LABEL);
+  public static final String VO_VLGROUPNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_VLGROUPNAME_DESCRIPTION);
 
-  public static final String VO_VLUNITNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(78);
-  public static final String VO_VLUNITNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(79);
+  public static final String VO_VLUNITNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_VLUNITNAME_LABEL);
+  public static final String VO_VLUNITNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_VLUNITNAME_DESCRIPTION);
   /**
    * DBOBJECTTYPE fills 14 and 15, the first part of the gap left between ATTR at 13 and NAME at
    * 26.
    */
-  public static final String DBOBJECTTYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(14);  
-  public static final String DBOBJECTTYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(15); 
+  public static final String DBOBJECTTYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DBOBJECTTYPE_LABEL);  
+  public static final String DBOBJECTTYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DBOBJECTTYPE_DESCRIPTION); 
 
-  public static final String BATCHTHRESHOLD_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(16);
-  public static final String BATCHTHRESHOLD_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(17); 
-  public static final String RETAIN_ASSOC_ACCESSOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(18);  
-  public static final String RETAIN_ASSOC_ACCESSOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(19);
+  public static final String BATCHTHRESHOLD_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.BATCHTHRESHOLD_LABEL);
+  public static final String BATCHTHRESHOLD_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.BATCHTHRESHOLD_DESCRIPTION); 
+  public static final String RETAIN_ASSOC_ACCESSOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.RETAIN_ASSOC_ACCESSOR_LABEL);  
+  public static final String RETAIN_ASSOC_ACCESSOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.RETAIN_ASSOC_ACCESSOR_DESCRIPTION);
   /**
    * PRIVATE uses 34 and 35, between UIHINTS at 32 and 33 and CONNECT at 36 and 37.
    */
-  public static final String PRIVATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(34);
-  public static final String PRIVATE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(35);
-  public static final String EFFECTIVE_DATE_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(20);  
-  public static final String EFFECTIVE_DATE_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(21);
-  public static final String BLGROUPNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(22);  
-  public static final String BLGROUPNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(23);
-  public static final String BLUNITNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(24);  
-  public static final String BLUNITNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(25);
+  public static final String PRIVATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PRIVATE_LABEL);
+  public static final String PRIVATE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PRIVATE_DESCRIPTION);
+  public static final String EFFECTIVE_DATE_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVE_DATE_TYPE_LABEL);  
+  public static final String EFFECTIVE_DATE_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVE_DATE_TYPE_DESCRIPTION);
+  public static final String BLGROUPNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.BLGROUPNAME_LABEL);  
+  public static final String BLGROUPNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.BLGROUPNAME_DESCRIPTION);
+  public static final String BLUNITNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.BLUNITNAME_LABEL);  
+  public static final String BLUNITNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.BLUNITNAME_DESCRIPTION);
   /**
    * JAVA_APPMOD uses 80 and 81. Indices 82 and 83 belong to AM_LOAD_LAZILY, which is declared
    * among the 180s.
    */
-  public static final String JAVA_APPMOD_CLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(80); 
-  public static final String JAVA_APPMOD_CLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(81); 
-  public static final String EJB_PACKAGE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(84); 
-  public static final String EJB_PACKAGE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(85);  
-  public static final String PRECISIONRULE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(86); 
-  public static final String PRECISIONRULE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(87); 
+  public static final String JAVA_APPMOD_CLASS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_APPMOD_CLASS_LABEL); 
+  public static final String JAVA_APPMOD_CLASS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.JAVA_APPMOD_CLASS_DESCRIPTION); 
+  public static final String EJB_PACKAGE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EJB_PACKAGE_LABEL); 
+  public static final String EJB_PACKAGE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EJB_PACKAGE_DESCRIPTION);  
+  public static final String PRECISIONRULE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PRECISIONRULE_LABEL); 
+  public static final String PRECISIONRULE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PRECISIONRULE_DESCRIPTION); 
 
-  public static final String UNIQUE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(88);  
-  public static final String UNIQUE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(89); 
-  public static final String MANDATORY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(90);  
-  public static final String MANDATORY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(91); 
-  public static final String PRIMARYKEY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(92);  
-  public static final String PRIMARYKEY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(93); 
-  public static final String PERSISTENT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(94);  
-  public static final String PERSISTENT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(95); 
-  public static final String COLUMN_NAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(96);  
-  public static final String COLUMN_NAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(97); 
-  public static final String CHANGE_INDICATOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(98); 
-  public static final String CHANGE_INDICATOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(99);
+  public static final String UNIQUE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.UNIQUE_LABEL);  
+  public static final String UNIQUE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.UNIQUE_DESCRIPTION); 
+  public static final String MANDATORY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.MANDATORY_LABEL);  
+  public static final String MANDATORY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.MANDATORY_DESCRIPTION); 
+  public static final String PRIMARYKEY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PRIMARYKEY_LABEL);  
+  public static final String PRIMARYKEY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PRIMARYKEY_DESCRIPTION); 
+  public static final String PERSISTENT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PERSISTENT_LABEL);  
+  public static final String PERSISTENT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PERSISTENT_DESCRIPTION); 
+  public static final String COLUMN_NAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.COLUMN_NAME_LABEL);  
+  public static final String COLUMN_NAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.COLUMN_NAME_DESCRIPTION); 
+  public static final String CHANGE_INDICATOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CHANGE_INDICATOR_LABEL); 
+  public static final String CHANGE_INDICATOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CHANGE_INDICATOR_DESCRIPTION);
 
-  public static final String REFRESH_ON_UPDATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(100); 
-  public static final String REFRESH_ON_UPDATE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(101);
+  public static final String REFRESH_ON_UPDATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.REFRESH_ON_UPDATE_LABEL); 
+  public static final String REFRESH_ON_UPDATE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.REFRESH_ON_UPDATE_DESCRIPTION);
 
-  public static final String REFRESH_ON_INSERT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(102); 
-  public static final String REFRESH_ON_INSERT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(103);
+  public static final String REFRESH_ON_INSERT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.REFRESH_ON_INSERT_LABEL); 
+  public static final String REFRESH_ON_INSERT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.REFRESH_ON_INSERT_DESCRIPTION);
 
-  public static final String COLUMN_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(104);
-  public static final String COLUMN_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(105);
+  public static final String COLUMN_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.COLUMN_TYPE_LABEL);
+  public static final String COLUMN_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.COLUMN_TYPE_DESCRIPTION);
 
-  public static final String EOATTR_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(106);
-  public static final String EOATTR_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(107);
-  public static final String EFFECTIVEDATE_END_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(108);
-  public static final String EFFECTIVEDATE_END_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(109);
-  public static final String EFFECTIVEDATE_START_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(110);
-  public static final String EFFECTIVEDATE_START_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(111);
-  public static final String EFFECTIVEDATE_SEQUENCE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(112);
-  public static final String EFFECTIVEDATE_SEQUENCE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(113);
-  public static final String EFFECTIVEDATE_SEQUENCE_FLAG_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(114);
-  public static final String EFFECTIVEDATE_SEQUENCE_FLAG_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(115);
+  public static final String EOATTR_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_TYPE_LABEL);
+  public static final String EOATTR_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_TYPE_DESCRIPTION);
+  public static final String EFFECTIVEDATE_END_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_END_LABEL);
+  public static final String EFFECTIVEDATE_END_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_END_DESCRIPTION);
+  public static final String EFFECTIVEDATE_START_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_START_LABEL);
+  public static final String EFFECTIVEDATE_START_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_START_DESCRIPTION);
+  public static final String EFFECTIVEDATE_SEQUENCE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_SEQUENCE_LABEL);
+  public static final String EFFECTIVEDATE_SEQUENCE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_SEQUENCE_DESCRIPTION);
+  public static final String EFFECTIVEDATE_SEQUENCE_FLAG_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_SEQUENCE_FLAG_LABEL);
+  public static final String EFFECTIVEDATE_SEQUENCE_FLAG_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EFFECTIVEDATE_SEQUENCE_FLAG_DESCRIPTION);
 
-  public static final String HISTORY_COLUMN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(116);
-  public static final String HISTORY_COLUMN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(117);
-  public static final String EOATTR_EXPRESSION_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(118);
-  public static final String EOATTR_EXPRESSION_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(119);
-  public static final String EOATTR_ELEMTYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(120);
-  public static final String EOATTR_ELEMTYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(121);
-  public static final String EOATTR_DOMAIN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(122);
-  public static final String EOATTR_DOMAIN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(123);
+  public static final String HISTORY_COLUMN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HISTORY_COLUMN_LABEL);
+  public static final String HISTORY_COLUMN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HISTORY_COLUMN_DESCRIPTION);
+  public static final String EOATTR_EXPRESSION_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_EXPRESSION_LABEL);
+  public static final String EOATTR_EXPRESSION_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_EXPRESSION_DESCRIPTION);
+  public static final String EOATTR_ELEMTYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_ELEMTYPE_LABEL);
+  public static final String EOATTR_ELEMTYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_ELEMTYPE_DESCRIPTION);
+  public static final String EOATTR_DOMAIN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_DOMAIN_LABEL);
+  public static final String EOATTR_DOMAIN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOATTR_DOMAIN_DESCRIPTION);
 
-  public static final String DISCRIMINATOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(124); 
-  public static final String DISCRIMINATOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(125);
-  public static final String QUERIABLE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(126); 
-  public static final String QUERIABLE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(127);
-  public static final String UPDATABLE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(128); 
-  public static final String UPDATABLE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(129);
+  public static final String DISCRIMINATOR_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISCRIMINATOR_LABEL); 
+  public static final String DISCRIMINATOR_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISCRIMINATOR_DESCRIPTION);
+  public static final String QUERIABLE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.QUERIABLE_LABEL); 
+  public static final String QUERIABLE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.QUERIABLE_DESCRIPTION);
+  public static final String UPDATABLE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.UPDATABLE_LABEL); 
+  public static final String UPDATABLE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.UPDATABLE_DESCRIPTION);
   /**
    * UPDATABLE_DESCRIPTION2 takes one extra index, 130, with no label beside it. From DEFAULT at
    * 131 and 132 onward the label index is odd and the description index even, so the parity of an
    * index is no guide to which kind of text it holds.
    */
-  public static final String UPDATABLE_DESCRIPTION2 = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(130);
-  public static final String DEFAULT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(131); 
-  public static final String DEFAULT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(132);   
-  public static final String SERIALIZER_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(133); 
-  public static final String SERIALIZER_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(134);
-  public static final String HINT_LABEL_TEXT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(135); 
-  public static final String HINT_LABEL_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(136); 
+  public static final String UPDATABLE_DESCRIPTION2 = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.UPDATABLE_DESCRIPTION2);
+  public static final String DEFAULT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DEFAULT_LABEL); 
+  public static final String DEFAULT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DEFAULT_DESCRIPTION);   
+  public static final String SERIALIZER_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SERIALIZER_LABEL); 
+  public static final String SERIALIZER_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SERIALIZER_DESCRIPTION);
+  public static final String HINT_LABEL_TEXT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_LABEL_TEXT); 
+  public static final String HINT_LABEL_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_LABEL_DESCRIPTION); 
   /**
    * The plural description takes 137. This puts HINT_TOOLTIP back on an even label index at 138,
    * reversing the shift that began at 130.
    */
-  public static final String HINT_LABEL_PLURAL_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(137); 
-  public static final String HINT_TOOLTIP_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(138); 
-  public static final String HINT_TOOLTIP_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(139); 
-  public static final String HINT_DISPLAY_HINT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(140); 
-  public static final String HINT_DISPLAY_HINT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(141); 
-  public static final String HINT_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(142); 
-  public static final String HINT_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(143); 
-  public static final String HINT_FORMTYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(144); 
-  public static final String HINT_FORMTYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(145); 
-  public static final String HINT_DISPLAYWIDTH_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(146); 
-  public static final String HINT_DISPLAYWIDTH_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(147); 
-  public static final String HINT_DISPLAYHEIGHT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(148); 
-  public static final String HINT_DISPLAYHEIGHT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(149); 
+  public static final String HINT_LABEL_PLURAL_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_LABEL_PLURAL_DESCRIPTION); 
+  public static final String HINT_TOOLTIP_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_TOOLTIP_LABEL); 
+  public static final String HINT_TOOLTIP_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_TOOLTIP_DESCRIPTION); 
+  public static final String HINT_DISPLAY_HINT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_DISPLAY_HINT_LABEL); 
+  public static final String HINT_DISPLAY_HINT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_DISPLAY_HINT_DESCRIPTION); 
+  public static final String HINT_TYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_TYPE_LABEL); 
+  public static final String HINT_TYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_TYPE_DESCRIPTION); 
+  public static final String HINT_FORMTYPE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_FORMTYPE_LABEL); 
+  public static final String HINT_FORMTYPE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_FORMTYPE_DESCRIPTION); 
+  public static final String HINT_DISPLAYWIDTH_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_DISPLAYWIDTH_LABEL); 
+  public static final String HINT_DISPLAYWIDTH_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_DISPLAYWIDTH_DESCRIPTION); 
+  public static final String HINT_DISPLAYHEIGHT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_DISPLAYHEIGHT_LABEL); 
+  public static final String HINT_DISPLAYHEIGHT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_DISPLAYHEIGHT_DESCRIPTION); 
   /**
    * HINT_FORMATTER and HINT_FORMAT at 150 and 151 have description texts only. Their rows in
    * contents carry no label.
    */
-  public static final String HINT_FORMATTER_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(150); 
-  public static final String HINT_FORMAT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(151); 
+  public static final String HINT_FORMATTER_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_FORMATTER_DESCRIPTION); 
+  public static final String HINT_FORMAT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_FORMAT_DESCRIPTION); 
   /**
    * HINT_AUTOSUBMIT_DESCRIPTION is declared with the hint texts but uses 276, next to AUTOSUBMIT
    * at 277 further down.
    */
-  public static final String HINT_AUTOSUBMIT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(276); 
+  public static final String HINT_AUTOSUBMIT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HINT_AUTOSUBMIT_DESCRIPTION); 
 
   /**
    * After HINT_FORMAT_DESCRIPTION at 151, the next index used in this class is 158.
    */
-  public static final String SELECTEDINQUERY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(158); 
-  public static final String SELECTEDINQUERY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(159);
-  public static final String PKEY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(160);
-  public static final String PKEY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(161);
-  public static final String NOTNULL_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(162);
-  public static final String NOTNULL_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(163);
-  public static final String ALIAS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(164);
-  public static final String ALIAS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(165);
-  public static final String MAPPED_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(166);
-  public static final String MAPPED_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(167);
-  public static final String EXPRESSION_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(168);
+  public static final String SELECTEDINQUERY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SELECTEDINQUERY_LABEL); 
+  public static final String SELECTEDINQUERY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SELECTEDINQUERY_DESCRIPTION);
+  public static final String PKEY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PKEY_LABEL);
+  public static final String PKEY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PKEY_DESCRIPTION);
+  public static final String NOTNULL_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.NOTNULL_LABEL);
+  public static final String NOTNULL_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.NOTNULL_DESCRIPTION);
+  public static final String ALIAS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.ALIAS_LABEL);
+  public static final String ALIAS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.ALIAS_DESCRIPTION);
+  public static final String MAPPED_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.MAPPED_LABEL);
+  public static final String MAPPED_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.MAPPED_DESCRIPTION);
+  public static final String EXPRESSION_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EXPRESSION_LABEL);
   /**
    * EXPRESSION_DESCRIPTION pairs with EXPRESSION_LABEL at 168 and 169, but its row in contents
    * sits after the VOAC rows rather than next to the label's row.
    */
-  public static final String EXPRESSION_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(169); 
-  public static final String SDO_HIDDEN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(170);
-  public static final String SDO_HIDDEN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(171);
-  public static final String VOA_ALIASNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(172);
-  public static final String VOA_ALIASNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(173);
+  public static final String EXPRESSION_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EXPRESSION_DESCRIPTION); 
+  public static final String SDO_HIDDEN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SDO_HIDDEN_LABEL);
+  public static final String SDO_HIDDEN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.SDO_HIDDEN_DESCRIPTION);
+  public static final String VOA_ALIASNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOA_ALIASNAME_LABEL);
+  public static final String VOA_ALIASNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOA_ALIASNAME_DESCRIPTION);
   /**
    * VOA_PASSIVATE_LABEL at 174 and VOA_PASSIVATE_END_DESCRIPTION at 175 form one label and
    * description pair, despite their different names.
    */
-  public static final String VOA_PASSIVATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(174);
-  public static final String VOA_PASSIVATE_END_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(175);
+  public static final String VOA_PASSIVATE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOA_PASSIVATE_LABEL);
+  public static final String VOA_PASSIVATE_END_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOA_PASSIVATE_END_DESCRIPTION);
 
   /**
    * PROPNAME and PROPVALUE use 180 to 183. Indices 176 to 179 are not read by any field here.
    */
-  public static final String PROPNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(180);
-  public static final String PROPNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(181);
-  public static final String PROPVALUE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(182);
-  public static final String PROPVALUE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(183);
+  public static final String PROPNAME_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PROPNAME_LABEL);
+  public static final String PROPNAME_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PROPNAME_DESCRIPTION);
+  public static final String PROPVALUE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PROPVALUE_LABEL);
+  public static final String PROPVALUE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PROPVALUE_DESCRIPTION);
 
   /**
    * AM_LOAD_LAZILY is declared here but uses 82 and 83, between JAVA_APPMOD at 80 and 81 and
    * EJB_PACKAGE at 84 and 85.
    */
-  public static final String AM_LOAD_LAZILY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(82);
-  public static final String AM_LOAD_LAZILY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(83);
-  public static final String VL_WHERE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(184);
-  public static final String VL_WHERE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(185);
-  public static final String VL_WHEREREVERSE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(186);
-  public static final String VL_WHEREREVERSE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(187);
-  public static final String VL_WHEREFLAGS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(188);
-  public static final String VL_WHEREFLAGS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(189);
-  public static final String AS_WHERE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(190);
-  public static final String AS_WHERE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(191);
-  public static final String AS_WHEREREVERSE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(192);
-  public static final String AS_WHEREREVERSE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(193);
-  public static final String APP_LAZYLOAD_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(194);
-  public static final String APP_LAZYLOAD_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(195);
-  public static final String EXPORT_INTF_PKG_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(196);
-  public static final String EXPORT_INTF_PKG_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(197);
+  public static final String AM_LOAD_LAZILY_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_LOAD_LAZILY_LABEL);
+  public static final String AM_LOAD_LAZILY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_LOAD_LAZILY_DESCRIPTION);
+  public static final String VL_WHERE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VL_WHERE_LABEL);
+  public static final String VL_WHERE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VL_WHERE_DESCRIPTION);
+  public static final String VL_WHEREREVERSE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VL_WHEREREVERSE_LABEL);
+  public static final String VL_WHEREREVERSE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VL_WHEREREVERSE_DESCRIPTION);
+  public static final String VL_WHEREFLAGS_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VL_WHEREFLAGS_LABEL);
+  public static final String VL_WHEREFLAGS_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VL_WHEREFLAGS_DESCRIPTION);
+  public static final String AS_WHERE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AS_WHERE_LABEL);
+  public static final String AS_WHERE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AS_WHERE_DESCRIPTION);
+  public static final String AS_WHEREREVERSE_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AS_WHEREREVERSE_LABEL);
+  public static final String AS_WHEREREVERSE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AS_WHEREREVERSE_DESCRIPTION);
+  public static final String APP_LAZYLOAD_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.APP_LAZYLOAD_LABEL);
+  public static final String APP_LAZYLOAD_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.APP_LAZYLOAD_DESCRIPTION);
+  public static final String EXPORT_INTF_PKG_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EXPORT_INTF_PKG_LABEL);
+  public static final String EXPORT_INTF_PKG_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EXPORT_INTF_PKG_DESCRIPTION);
   /**
    * The application module usage texts are not in index order. AM_VOI uses 214 and 215, AM_VLI
    * uses 222 to 227, and AM_USAGE_HIDDEN uses 216 and 217. EOU follows at 198 to 213 and VOAC at
    * 218 to 221.
    */
-  public static final String AM_VOI_VIEW_OBJECT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(214);
-  public static final String AM_VOI_VIEW_OBJECT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(215);
-  public static final String AM_VLI_VIEWLINK_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(222);
-  public static final String AM_VLI_VIEWLINK_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(223);
-  public static final String AM_VLI_SRC_VOI_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(224);
-  public static final String AM_VLI_SRC_VOI_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(225);
-  public static final String AM_VLI_DST_VOI_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(226);
-  public static final String AM_VLI_DST_VOI_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(227);
-  public static final String AM_USAGE_HIDDEN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(216);
-  public static final String AM_USAGE_HIDDEN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(217);
-  public static final String EOU_ENTITY_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(198);
-  public static final String EOU_ENTITY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(199);
-  public static final String EOU_READONLY_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(200);
-  public static final String EOU_READONLY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(201);
-  public static final String EOU_DELETE_PARTICIPANT_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(202);
-  public static final String EOU_DELETE_PARTICIPANT_DESCRIPTION= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(203);
-  public static final String EOU_REFERENCE_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(204);
+  public static final String AM_VOI_VIEW_OBJECT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VOI_VIEW_OBJECT_LABEL);
+  public static final String AM_VOI_VIEW_OBJECT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VOI_VIEW_OBJECT_DESCRIPTION);
+  public static final String AM_VLI_VIEWLINK_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VLI_VIEWLINK_LABEL);
+  public static final String AM_VLI_VIEWLINK_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VLI_VIEWLINK_DESCRIPTION);
+  public static final String AM_VLI_SRC_VOI_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VLI_SRC_VOI_LABEL);
+  public static final String AM_VLI_SRC_VOI_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VLI_SRC_VOI_DESCRIPTION);
+  public static final String AM_VLI_DST_VOI_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VLI_DST_VOI_LABEL);
+  public static final String AM_VLI_DST_VOI_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_VLI_DST_VOI_DESCRIPTION);
+  public static final String AM_USAGE_HIDDEN_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_USAGE_HIDDEN_LABEL);
+  public static final String AM_USAGE_HIDDEN_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AM_USAGE_HIDDEN_DESCRIPTION);
+  public static final String EOU_ENTITY_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_ENTITY_LABEL);
+  public static final String EOU_ENTITY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_ENTITY_DESCRIPTION);
+  public static final String EOU_READONLY_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_READONLY_LABEL);
+  public static final String EOU_READONLY_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_READONLY_DESCRIPTION);
+  public static final String EOU_DELETE_PARTICIPANT_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_DELETE_PARTICIPANT_LABEL);
+  public static final String EOU_DELETE_PARTICIPANT_DESCRIPTION= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_DELETE_PARTICIPANT_DESCRIPTION);
+  public static final String EOU_REFERENCE_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_REFERENCE_LABEL);
   /**
    * EOE_REFERENCE_DESCRIPTION at 205 is the description paired with EOU_REFERENCE_LABEL at 204.
    * Its key constant carries the same EOE prefix.
    */
-  public static final String EOE_REFERENCE_DESCRIPTION= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(205);
-  public static final String EOU_ASSOC_END_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(206);
-  public static final String EOU_ASSOC_END_DESCRIPTION= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(207);
-  public static final String EOU_ASSOC_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(208);
-  public static final String EOU_ASSOC_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(209);
-  public static final String EOU_JOINTYPE_LABEL  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(210);
-  public static final String EOU_JOINTYPE_DESCRIPTION  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(211);
-  public static final String EOU_EFFDT_USAGE_LABEL  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(212);
-  public static final String EOU_EFFDT_USAGE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(213);
-  public static final String VOAC_VIEW_OBJECT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(218);
-  public static final String VOAC_VIEW_OBJECT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(219);
-  public static final String VOAC_ROWLEVEL_BINDS_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(220);
-  public static final String VOAC_ROWLEVEL_BINDS_DESCRIPTION  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(221);  
+  public static final String EOE_REFERENCE_DESCRIPTION= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOE_REFERENCE_DESCRIPTION);
+  public static final String EOU_ASSOC_END_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_ASSOC_END_LABEL);
+  public static final String EOU_ASSOC_END_DESCRIPTION= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_ASSOC_END_DESCRIPTION);
+  public static final String EOU_ASSOC_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_ASSOC_LABEL);
+  public static final String EOU_ASSOC_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_ASSOC_DESCRIPTION);
+  public static final String EOU_JOINTYPE_LABEL  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_JOINTYPE_LABEL);
+  public static final String EOU_JOINTYPE_DESCRIPTION  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_JOINTYPE_DESCRIPTION);
+  public static final String EOU_EFFDT_USAGE_LABEL  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_EFFDT_USAGE_LABEL);
+  public static final String EOU_EFFDT_USAGE_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.EOU_EFFDT_USAGE_DESCRIPTION);
+  public static final String VOAC_VIEW_OBJECT_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOAC_VIEW_OBJECT_LABEL);
+  public static final String VOAC_VIEW_OBJECT_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOAC_VIEW_OBJECT_DESCRIPTION);
+  public static final String VOAC_ROWLEVEL_BINDS_LABEL= oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOAC_ROWLEVEL_BINDS_LABEL);
+  public static final String VOAC_ROWLEVEL_BINDS_DESCRIPTION  = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VOAC_ROWLEVEL_BINDS_DESCRIPTION);  
   /**
    * The property set, category and display group texts run from 228 to 255 without gaps. They are
    * declared nearly in index order, apart from the category labels below.
    */
-  public static final String PS_CATEGORY_CORE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(228);
-  public static final String PS_CATEGORY_RESOURCE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(229);  
-  public static final String PS_CATEGORY_PROPERTIES_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(230); 
-  public static final String PS_DISPLAY_GROUP_GENERAL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(231);
-  public static final String PS_DISPLAY_GROUP_FUNCTIONAL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(232);
-  public static final String PS_DISPLAY_GROUP_DATA_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(233);
-  public static final String PS_DISPLAY_GROUP_SECURITY_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(234);  
-  public static final String PS_DISPLAY_GROUP_VISUAL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(235);
-  public static final String PS_DISPLAY_GROUP_CONTROL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(236);
-  public static final String CATEGORY_TYPE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(237);
-  public static final String CATEGORY_VALUE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(238);
-  public static final String CATEGORY_DATABASE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(239);  
-  public static final String CATEGORY_OTHER_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(240);
-  public static final String CATEGORY_MISC_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(241);  
-  public static final String CATEGORY_SERVICE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(243);  
-  public static final String CATEGORY_TUNING_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(244);  
-  public static final String CATEGORY_QUERY_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(245);  
+  public static final String PS_CATEGORY_CORE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_CORE);
+  public static final String PS_CATEGORY_RESOURCE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_RESOURCE);  
+  public static final String PS_CATEGORY_PROPERTIES_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_PROPERTIES); 
+  public static final String PS_DISPLAY_GROUP_GENERAL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_GENERAL);
+  public static final String PS_DISPLAY_GROUP_FUNCTIONAL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_FUNCTIONAL);
+  public static final String PS_DISPLAY_GROUP_DATA_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_DATA);
+  public static final String PS_DISPLAY_GROUP_SECURITY_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_SECURITY);  
+  public static final String PS_DISPLAY_GROUP_VISUAL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_VISUAL);
+  public static final String PS_DISPLAY_GROUP_CONTROL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_CONTROL);
+  public static final String CATEGORY_TYPE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_TYPE);
+  public static final String CATEGORY_VALUE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_VALUE);
+  public static final String CATEGORY_DATABASE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_DATABASE);  
+  public static final String CATEGORY_OTHER_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_OTHER);
+  public static final String CATEGORY_MISC_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_MISC);  
+  public static final String CATEGORY_SERVICE_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_SERVICE);  
+  public static final String CATEGORY_TUNING_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_TUNING);  
+  public static final String CATEGORY_QUERY_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_QUERY);  
   /**
    * BUS_LOGIC and VIEW_LOGIC (248 and 249) are declared before SQL and JAVA (246 and 247), and
    * UIHINTS (242) is declared last. Only the index decides the value each field gets.
    */
-  public static final String CATEGORY_BUS_LOGIC_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(248);  
-  public static final String CATEGORY_VIEW_LOGIC_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(249);  
-  public static final String CATEGORY_SQL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(246); 
-  public static final String CATEGORY_JAVA_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(247); 
-  public static final String CATEGORY_UIHINTS_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(242);   
-  public static final String DISPLAY_GROUP_UI_HINTS_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(250);
-  public static final String DISPLAY_GROUP_CUST_PROP_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(251);
-  public static final String DISPLAY_GROUP_DATE_EFF_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(252);
-  public static final String DISPLAY_GROUP_TABLE_GEN_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(253);
-  public static final String PROPERTY_SET_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(254);
-  public static final String HAS_DATA_SECURITY_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(255);
-  public static final String LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(256); 
-  public static final String TOOL_TIP = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(257); 
+  public static final String CATEGORY_BUS_LOGIC_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_BUS_LOGIC);  
+  public static final String CATEGORY_VIEW_LOGIC_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_VIEW_LOGIC);  
+  public static final String CATEGORY_SQL_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_SQL); 
+  public static final String CATEGORY_JAVA_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_JAVA); 
+  public static final String CATEGORY_UIHINTS_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_UIHINTS);   
+  public static final String DISPLAY_GROUP_UI_HINTS_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_UI_HINTS);
+  public static final String DISPLAY_GROUP_CUST_PROP_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_CUST_PROP);
+  public static final String DISPLAY_GROUP_DATE_EFF_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_DATE_EFF);
+  public static final String DISPLAY_GROUP_TABLE_GEN_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_GROUP_TABLE_GEN);
+  public static final String PROPERTY_SET_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.PROPERTY_SET_LABEL);
+  public static final String HAS_DATA_SECURITY_LABEL =  oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.HAS_DATA_SECURITY_LABEL);
+  public static final String LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.LABEL); 
+  public static final String TOOL_TIP = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.TOOL_TIP); 
   /**
    * DISPLAY_HINT uses 259. Index 258 is not read by any field here, and 260 and 261 are
    * DISPLAY_NAME and DISPLAY_NAME_PLURAL.
    */
-  public static final String DISPLAY_HINT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(259);  
+  public static final String DISPLAY_HINT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_HINT);  
   /**
    * DISPLAY_WIDTH resumes at 262, right after the DISPLAY_NAME pair.
    */
-  public static final String DISPLAY_WIDTH = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(262);   
-  public static final String DISPLAY_HEIGHT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(263);    
-  public static final String FORM_TYPE = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(264);  
-  public static final String FORMAT_TYPE = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(265);  
-  public static final String FORMAT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(266);
+  public static final String DISPLAY_WIDTH = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_WIDTH);   
+  public static final String DISPLAY_HEIGHT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_HEIGHT);    
+  public static final String FORM_TYPE = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.FORM_TYPE);  
+  public static final String FORMAT_TYPE = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.FORMAT_TYPE);  
+  public static final String FORMAT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.FORMAT);
   /**
    * DESCRIPTION skips to 269. Indices 267 and 268 are CATEGORY_HINT and FIELD_ORDER, declared
    * below AUTOSUBMIT.
    */
-  public static final String DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(269);
-  public static final String FILE_NAME = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(270);
-  public static final String XML_ELEMENT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(271);
-  public static final String XML_EXPLICIT_NULL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(272);
-  public static final String XML_ROW_ELEMENT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(273);
-  public static final String DATA_CONTROL_NAME = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(274);
-  public static final String DISPLAY_AS_ATTRIBUTE = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(275);
+  public static final String DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DESCRIPTION);
+  public static final String FILE_NAME = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.FILE_NAME);
+  public static final String XML_ELEMENT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.XML_ELEMENT);
+  public static final String XML_EXPLICIT_NULL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.XML_EXPLICIT_NULL);
+  public static final String XML_ROW_ELEMENT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.XML_ROW_ELEMENT);
+  public static final String DATA_CONTROL_NAME = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DATA_CONTROL_NAME);
+  public static final String DISPLAY_AS_ATTRIBUTE = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.DISPLAY_AS_ATTRIBUTE);
   /**
    * AUTOSUBMIT uses 277, one past HINT_AUTOSUBMIT_DESCRIPTION at 276. Its row holds the last key
    * in contents.
    */
-  public static final String AUTOSUBMIT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(277);
+  public static final String AUTOSUBMIT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.AUTOSUBMIT);
 
-  public static final String CATEGORY_HINT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(267);
-  public static final String FIELD_ORDER = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(268);
+  public static final String CATEGORY_HINT = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.CATEGORY_HINT);
+  public static final String FIELD_ORDER = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.FIELD_ORDER);
   /**
    * VO_LB_THROW uses 62 and 63. That fills the gap between VO_VLACCESSOR_RETAINED at 60 and 61 and
    * VO_BINDING_STYLE at 64 and 65.
    */
-  public static final String VO_LB_THROW_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(62);
-  public static final String VO_LB_THROW_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(63);
+  public static final String VO_LB_THROW_LABEL = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_LB_THROW_LABEL);
+  public static final String VO_LB_THROW_DESCRIPTION = oracle.jbo.dt.jdevx.ui.beaninfo.Res.getString(oracle.jbo.dt.jdevx.ui.beaninfo.Res.VO_LB_THROW_DESCRIPTION);
 
   // Keys
   public static final String VO_LB_THROW_LABEL_KEY = "VO_LB_THROW_LABEL_KEY";

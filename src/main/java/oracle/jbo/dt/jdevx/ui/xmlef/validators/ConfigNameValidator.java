@@ -31,7 +31,7 @@ public class ConfigNameValidator extends BaseValidator {
     String value = newValue.toString();
     
     if (!JboNameUtil.isNameValid(value) || !JboNameUtil.isAttributeNameValid(value)) {
-      throw new PropertyVetoException(Res.getString(144) 
+      throw new PropertyVetoException(Res.getString(Res.INVALID_ATTR_NAME) 
                                                   + "\n\n" + newValue, evt);
     }
       
@@ -50,7 +50,7 @@ public class ConfigNameValidator extends BaseValidator {
       // allowed under a different ApplicationName.
       if (!sibling.equals(node) && amName.equals(sibling.getAttribute(AM_NAME)) 
                                 && sibling.getAttribute(CONFIG_NAME).equals(value)) {
-        throw new PropertyVetoException(Res.getString(112), evt);
+        throw new PropertyVetoException(Res.getString(Res.ATTR_UNIQUE_ERROR), evt);
       }
     }
   }

@@ -37,19 +37,19 @@ public class FullNameValidator extends BaseValidator {
         // The checks run in this order and the first failure vetoes, so a later message shows only
         // once the earlier checks pass.
         if (JdvXmlDiffUtil.compareElement(context.getModel().getDocument().getDocumentElement(), (Element)node)) {
-          throw new PropertyVetoException(Res.getString(816) 
+          throw new PropertyVetoException(Res.getString(Res.NAME_CHANGE_ERROR) 
                                                       + "\n\n" + fullName, evt);          
         }
 
         if (!JboNameUtil.isFullNameValid(fullName)) {
-          throw new PropertyVetoException(Res.getString(144) 
+          throw new PropertyVetoException(Res.getString(Res.INVALID_ATTR_NAME) 
                                                       + "\n\n" + fullName, evt);
         }
 
         // Uniqueness is decided by the JBO object. SQL reserved words are rejected with the same
         // message.
         if (!_jboObject.isUniqueChildName(fullName) || JboNameUtil.isSQLReservedWord(fullName)) {
-            throw new PropertyVetoException(Res.getString(112), evt);
+            throw new PropertyVetoException(Res.getString(Res.ATTR_UNIQUE_ERROR), evt);
         }
       }
     }

@@ -37,17 +37,17 @@ public class NameValidator extends BaseValidator {
         // The checks run in this order and the first failure vetoes, so a later message shows only
         // once the earlier checks pass.
         if (JdvXmlDiffUtil.compareElement(context.getModel().getDocument().getDocumentElement(), (Element)node)) {
-          throw new PropertyVetoException(Res.getString(816) 
+          throw new PropertyVetoException(Res.getString(Res.NAME_CHANGE_ERROR) 
                                                       + "\n\n" + name, evt);          
         }
 
         if (!JboNameUtil.isNameValid(name) || !JboNameUtil.isAttributeNameValid(name)) {
-          throw new PropertyVetoException(Res.getString(144) 
+          throw new PropertyVetoException(Res.getString(Res.INVALID_ATTR_NAME) 
                                                       + "\n\n" + name, evt);
         }
 
         if (!_jboObject.isUniqueChildName(name) || JboNameUtil.isSQLReservedWord(name)) {
-            throw new PropertyVetoException(Res.getString(112), evt);
+            throw new PropertyVetoException(Res.getString(Res.ATTR_UNIQUE_ERROR), evt);
         }
       }
     }

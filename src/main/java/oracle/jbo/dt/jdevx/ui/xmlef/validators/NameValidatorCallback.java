@@ -85,7 +85,7 @@ public class NameValidatorCallback implements ValidatorCallback {
         // Anything the handler throws is printed and swallowed, so validation of other attributes
         // carries on.
         try {
-          errorHandler.error(new ValidationException(40, Res.getString(112) 
+          errorHandler.error(new ValidationException(40, Res.getString(Res.ATTR_UNIQUE_ERROR) 
                                                      + " \n\n(" + value + ")", dupNode));
         }
         catch (Exception ex) {

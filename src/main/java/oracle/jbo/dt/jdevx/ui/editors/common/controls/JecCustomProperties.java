@@ -65,7 +65,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
   // will need to supply it
   public JecCustomProperties(JeoEditorPage page,boolean setHintText)
   {
-   super(Res.getString(0), null, null);
+   super(Res.getString(Res.CUSTOM_PROPERTIES), null, null);
    try
    {
      mPage = page;
@@ -73,7 +73,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
       
      jbInit();
      if (setHintText)
-       setHintText(Res.getString(7));
+       setHintText(Res.getString(Res.CUSTOM_PROPERTIES_HINT));
    }
    catch (Exception ex)
    {
@@ -84,8 +84,8 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
   protected void jbInit() throws Exception 
   {
     String[] hintColumnNames = new String[2];
-    hintColumnNames[0] = Res.getString(1);
-    hintColumnNames[1] = Res.getString(2);
+    hintColumnNames[0] = Res.getString(Res.PROPERTY);
+    hintColumnNames[1] = Res.getString(Res.VALUE);
     setColumnNames(hintColumnNames);
 
     mHintTableScroller.setViewportView(mHintTable);
@@ -132,9 +132,9 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
   
   protected void initHintToolbar()
   {
-    initToolbar(Res.getString(3),
-                Res.getString(4),
-                Res.getString(5),this);
+    initToolbar(Res.getString(Res.ADD_PROPERTY),
+                Res.getString(Res.EDIT_TRANS_PROPERTY),
+                Res.getString(Res.DELETE_PROPERTY),this);
     initializeToolBar = false;
     setToolbarEnabled(mObject != null, false, false);
   }
@@ -154,11 +154,11 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
          // plain, plus an Edit button. Other owners get a plain New button that adds
          // non-translatable hints.
          if ((mObject instanceof JboObject)|| (mObject instanceof AttributeInterface)){
-          mToggleActionNew=     new ToggleActionPopup(this,"NEW",oracle.jbo.dt.ui.main.controls.Res.getString(6),newTooltip,"add.png");
+          mToggleActionNew=     new ToggleActionPopup(this,"NEW",oracle.jbo.dt.ui.main.controls.Res.getString(oracle.jbo.dt.ui.main.controls.Res.NEW),newTooltip,"add.png");
           actions.add(mToggleActionNew);
          }
          else
-         {  mActionNew =   new DtcAction(this, "NEW", oracle.jbo.dt.ui.main.controls.Res.getString(6), newTooltip, "add.png", listener);
+         {  mActionNew =   new DtcAction(this, "NEW", oracle.jbo.dt.ui.main.controls.Res.getString(oracle.jbo.dt.ui.main.controls.Res.NEW), newTooltip, "add.png", listener);
            actions.add(mActionNew);
          }
          
@@ -167,13 +167,13 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
    
       if (editTooltip != null && ((mObject instanceof JboObject)|| (mObject instanceof AttributeInterface)))
       {
-        mActionEdit =     new DtcAction(this, "EDIT", oracle.jbo.dt.ui.main.controls.Res.getString(7), editTooltip, "edit16.png", listener);
+        mActionEdit =     new DtcAction(this, "EDIT", oracle.jbo.dt.ui.main.controls.Res.getString(oracle.jbo.dt.ui.main.controls.Res.EDIT), editTooltip, "edit16.png", listener);
         actions.add(mActionEdit);
       }
       
       if (deleteTooltip != null)  
       {
-        mActionDelete =   new DtcAction(this, "DELETE",  oracle.jbo.dt.ui.main.controls.Res.getString(8), deleteTooltip, "delete.png", listener);
+        mActionDelete =   new DtcAction(this, "DELETE",  oracle.jbo.dt.ui.main.controls.Res.getString(oracle.jbo.dt.ui.main.controls.Res.DELETE), deleteTooltip, "delete.png", listener);
         actions.add(mActionDelete);
       }
       
@@ -189,14 +189,14 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
          // Popup entries in order: translatable, non-translatable, and after the separator a
          // cancel entry that adds nothing.
          btn.addPopupItem
-           (new ToggleActionTransOrNontransOrCancel(Res.getString(12),
+           (new ToggleActionTransOrNontransOrCancel(Res.getString(Res.TRANSLATABLE_PROPERTY_MENUITEM),
                                                     null, false, true));
          btn.addPopupItem
-           (new ToggleActionTransOrNontransOrCancel(Res.getString(13),
+           (new ToggleActionTransOrNontransOrCancel(Res.getString(Res.NONTRANSLATABLE_PROPERTY_MENUITEM),
                                                     null, false, false));
          btn.add(new JSeparator());
          btn.addPopupItem
-           (new ToggleActionTransOrNontransOrCancel(Res.getString(14),
+           (new ToggleActionTransOrNontransOrCancel(Res.getString(Res.CANCEL_MENUITEM),
                                                     null, true, false));
          btn.setFocusable(true);
          btn.getPopupMenu().setFocusable(true);
@@ -264,7 +264,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
     {
       setToolbarEnabled(false, false, false);
       mHintTable.clear();
-      setHeading(Res.getString(0));
+      setHeading(Res.getString(Res.CUSTOM_PROPERTIES));
       updateTableRowCount();
     }
   }
@@ -303,16 +303,16 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
             else
             {
               JOptionPane.showMessageDialog(mPage, 
-                                            Res.format(17, leftVal), 
-                                            Res.getString(19),
+                                            Res.format(Res.PROPERTY_VALUE_ERROR_MSG, leftVal), 
+                                            Res.getString(Res.PROPERTY_VALUE_ERROR_TITLE),
                                             JOptionPane.ERROR_MESSAGE);
             }
           }
           else
           {
             JOptionPane.showMessageDialog(mPage, 
-                                          Res.getString(16), 
-                                          Res.getString(15),
+                                          Res.getString(Res.PROPERTY_KEY_ERROR_MSG), 
+                                          Res.getString(Res.PROPERTY_KEY_ERROR_TITLE),
                                           JOptionPane.ERROR_MESSAGE);
           }
         }
@@ -343,25 +343,25 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
               else
               {
                 JOptionPane.showMessageDialog(mPage, 
-                                              Res.format(18, 
+                                              Res.format(Res.TRANSLATABLE_PROPERTY_ERROR_MSG, 
                                                          leftVal, mObject.getFullName()), 
-                                              Res.getString(19),
+                                              Res.getString(Res.PROPERTY_VALUE_ERROR_TITLE),
                                               JOptionPane.ERROR_MESSAGE);
               }
             }
             else
             {
               JOptionPane.showMessageDialog(mPage, 
-                                            Res.format(20, leftVal), 
-                                            Res.getString(21),
+                                            Res.format(Res.PROPERTY_RESID_ERROR_MSG, leftVal), 
+                                            Res.getString(Res.PROPERTY_RESID_ERROR_TITLE),
                                             JOptionPane.ERROR_MESSAGE);
             }
           }
           else
           {
             JOptionPane.showMessageDialog(mPage, 
-                                          Res.getString(16), 
-                                          Res.getString(15),
+                                          Res.getString(Res.PROPERTY_KEY_ERROR_MSG), 
+                                          Res.getString(Res.PROPERTY_KEY_ERROR_TITLE),
                                           JOptionPane.ERROR_MESSAGE);
           }
         }
@@ -410,7 +410,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
           value += key.substring(8, key.length());
 
       mObject.addUIHint(key, value);
-      saveObject(Res.getString(8));
+      saveObject(Res.getString(Res.ADD_PROPERTY_COMMAND));
 
       JecCustomPropertyHelper val = getHelperObject(key);
 
@@ -454,7 +454,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
                                               resOwner );
 
     mObject.addLocalizableHintOnly(key, resId, value);
-    saveObject(Res.getString(8));
+    saveObject(Res.getString(Res.ADD_PROPERTY_COMMAND));
       
     JecCustomPropertyHelper val = getHelperObject(key);
     if (val != null)
@@ -547,7 +547,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
           mObject.removeUIHint(hintName);
       }
       // All deletions are saved as one step with a single undo text.
-      saveObject(Res.getString(9));
+      saveObject(Res.getString(Res.DELETE_PROPERTY_COMMAND));
     }
     catch (Exception ex)
     {
@@ -719,15 +719,15 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
           {
             // A translatable value without a resource id is refused and nothing is saved.
             JOptionPane.showMessageDialog(mPage, 
-                            Res.format(23, new Object[]{propName}), 
-                            Res.getString(21),
+                            Res.format(Res.PROPERTY_RESID_EMPTY_ERROR, new Object[]{propName}), 
+                            Res.getString(Res.PROPERTY_RESID_ERROR_TITLE),
                             JOptionPane.ERROR_MESSAGE);
             return;
           }
         }
         else
           object.addUIHint(propName, value);
-        propHeader.saveObject(Res.getString(11));
+        propHeader.saveObject(Res.getString(Res.SET_PROPERTY_VALUE_COMMAND));
 
         if (helperObj != null)
         {
@@ -741,8 +741,8 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
         // An empty value is refused. Reloading the list puts the stored value back into the edited
         // cell.
         JOptionPane.showMessageDialog(mPage, 
-                                      Res.format(24, new Object[]{propName}),
-                                      Res.getString(19),
+                                      Res.format(Res.PROPERTY_VALUE_EMPTY_ERROR, new Object[]{propName}),
+                                      Res.getString(Res.PROPERTY_VALUE_ERROR_TITLE),
                                       JOptionPane.ERROR_MESSAGE);
         propHeader.populateHintList();
         if (helperObj != null)
@@ -816,8 +816,8 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
             object.getLocalizableHint(newName) != null)
         {
           JOptionPane.showMessageDialog(mPage, 
-                                        Res.getString(25), 
-                                        Res.getString(26),
+                                        Res.getString(Res.PROPERTY_KEY_EXISTS_WARNING_MSG), 
+                                        Res.getString(Res.PROPERTY_KEY_EXISTS_WARNING_TITLE),
                                         JOptionPane.WARNING_MESSAGE);
         }
 
@@ -843,7 +843,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
           object.addUIHint(newName, value);
         }
 
-        propHeader.saveObject(Res.getString(10));
+        propHeader.saveObject(Res.getString(Res.SET_PROPERTY_NAME_COMMAND));
           
         helperObj.setName(newName);
         helperObj.setValue(value);
@@ -855,8 +855,8 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
         // An empty name is refused. Reloading the list puts the old name back into the edited
         // cell.
         JOptionPane.showMessageDialog(mPage, 
-                                      Res.getString(22), 
-                                      Res.getString(15),
+                                      Res.getString(Res.PROPERTY_KEY_EMPTY_ERROR), 
+                                      Res.getString(Res.PROPERTY_KEY_ERROR_TITLE),
                                       JOptionPane.ERROR_MESSAGE);
         populateHintList();
         if (helperObj != null)

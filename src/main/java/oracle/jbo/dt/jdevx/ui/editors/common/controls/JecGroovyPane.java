@@ -308,8 +308,8 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
       return (false);
     }
     if (displayValidMessage) {
-      DtuUtil.messageBox(this, Res.getString(173),
-                         Res.getString(171),
+      DtuUtil.messageBox(this, Res.getString(Res.VALID_SYNTAX),
+                         Res.getString(Res.EXPRESSION_VALID),
                          4, 1);
     }
     return (true);
@@ -332,15 +332,15 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 				switch (message.getType()) {
 				case ERROR:
 					DtuUtil.messageBox(null,
-						Res.getString(174),
-						Res.getString(172) + "\n\n" +
+						Res.getString(Res.SYNTAX_ERROR),
+						Res.getString(Res.EXPRESSION_INVALID) + "\n\n" +
 						message.getMessage(), 4,
 						0);
 					break;
 				case WARNING:
 					DtuUtil.messageBox(null,
-						Res.getString(173),
-						Res.getString(171),
+						Res.getString(Res.VALID_SYNTAX),
+						Res.getString(Res.EXPRESSION_VALID),
 						4, 1);
 					break;
 				}
@@ -516,8 +516,8 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 			mCmController = cmController;
 		  testAction =
 				new DtcAction(this,"TEST",
-													JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.editors.entity.Res.getString(52)),
-													oracle.jbo.dt.jdevx.ui.editors.entity.Res.getString(53), null, this);
+													JbuUtil.stripMnemonic(oracle.jbo.dt.jdevx.ui.editors.entity.Res.getString(oracle.jbo.dt.jdevx.ui.editors.entity.Res.GROOVY_TEST_MNEMONIC)),
+													oracle.jbo.dt.jdevx.ui.editors.entity.Res.getString(oracle.jbo.dt.jdevx.ui.editors.entity.Res.GROOVY_TEST_TOOLTIP), null, this);
      
 		  
 			mCtxMenu = new ContextMenu();
@@ -609,7 +609,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 				JPopupMenu popMenu = (JPopupMenu) contextMenu.getGUI(true);
 		
             JMenuItem item = popMenu.add(testAction);
-            item.setMnemonic(StringUtils.getMnemonicKeyCode(oracle.jbo.dt.jdevx.ui.editors.entity.Res.getString(52)));			
+            item.setMnemonic(StringUtils.getMnemonicKeyCode(oracle.jbo.dt.jdevx.ui.editors.entity.Res.getString(oracle.jbo.dt.jdevx.ui.editors.entity.Res.GROOVY_TEST_MNEMONIC)));			
 				contextMenu.addSeparator();
 				popMenu.add(IdeAction.find(17));
 				popMenu.add(IdeAction.find(18));

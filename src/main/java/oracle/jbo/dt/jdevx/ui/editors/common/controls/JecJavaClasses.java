@@ -34,7 +34,7 @@ public class JecJavaClasses extends DtcHeaderPanel implements MouseListener
    */
   public JecJavaClasses(JeoEditorPage pg)
   {
-    super(Res.getString(27), null);
+    super(Res.getString(Res.JAVA_CLASSES), null);
 
     // A failure in jbInit is only printed, and the classes panel is then never set as the content.
     try
@@ -60,7 +60,7 @@ public class JecJavaClasses extends DtcHeaderPanel implements MouseListener
 
     setCollapsed(false);
 
-    pageHintText = Res.getString(29);
+    pageHintText = Res.getString(Res.CLASSES_HINT);
   }
 
   public JPanel getClassesPanel()
@@ -215,7 +215,7 @@ public class JecJavaClasses extends DtcHeaderPanel implements MouseListener
       }
       
       Object[] args = new Object[] { fNode.getHint() };
-      fNode.mFileTypeLabel.setText (Res.format(28, args));
+      fNode.mFileTypeLabel.setText (Res.format(Res.FILE_NODE_LABEL, args));
 
       // File rows use top 3 and left 12; group rows use top 8 and left 2. The first row gets 5
       // more on top, so a leading group row has a top inset of 13.

@@ -37,7 +37,7 @@ public class JecPrimaryKeyLegend extends JLabel
    */
   public static String getHintText()
   {
-    return Res.getString(30);
+    return Res.getString(Res.INDICATE_KEY_ATTR);
   }
 
   /**

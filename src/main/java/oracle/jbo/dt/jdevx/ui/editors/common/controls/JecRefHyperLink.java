@@ -78,7 +78,7 @@ public class JecRefHyperLink extends FindUrlHyperLinkButton
         if (refName != null && refName.length() > 0)
             setToolTipText(refName);
         else
-            setToolTipText(Res.getString(31));
+            setToolTipText(Res.getString(Res.UNDEFINED));
     }
 
     public void setURL(URL url)

@@ -56,7 +56,7 @@ public class JepJavaPage extends JeoEditorPage
    protected void initJavaToolbar()
    {
       ArrayList actions = mClassesHeader.createToolbarActions(null,
-                                                              Res.getString(4), null, this);
+                                                              Res.getString(Res.EDIT_JAVA_OPTIONS), null, this);
       mClassesHeader.setActions(actions);
       mClassesHeader.setToolbarEnabled(true, true, true);
    }
@@ -122,6 +122,6 @@ public class JepJavaPage extends JeoEditorPage
 
    public String getPanelName()
    {
-       return Res.getString(0);
+       return Res.getString(Res.JAVA);
    }
 }

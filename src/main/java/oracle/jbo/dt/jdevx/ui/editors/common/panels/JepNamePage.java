@@ -136,11 +136,11 @@ public class JepNamePage extends JeoEditorPage
     protected void jbInit() throws Exception {
 
         setPageLayout();
-        mNameLabel.setText(Res.getString(12));         //"Name:"
-        mPackageLabel.setText(Res.getString(11));  //"Package:"
-        mSuperLabel.setText(Res.getString(14));        //"Extends:"
-        mJpxLabel.setText(Res.getString(19)); //"Part of application:"
-        mBlankSuperEdit.setText(Res.getString(25));  //"<None>"
+        mNameLabel.setText(Res.getString(Res.NAME_LABEL));         //"Name:"
+        mPackageLabel.setText(Res.getString(Res.PACKAGE_LABEL));  //"Package:"
+        mSuperLabel.setText(Res.getString(Res.SUPER_LABEL));        //"Extends:"
+        mJpxLabel.setText(Res.getString(Res.JPX_LABEL)); //"Part of application:"
+        mBlankSuperEdit.setText(Res.getString(Res.BLANK));  //"<None>"
 
         mNamePanel = new TransparentPanel();
         mNamePanel.setLayout(new GridBagLayout());
@@ -153,18 +153,18 @@ public class JepNamePage extends JeoEditorPage
             GridBagConstraints.NONE,new Insets(0, 10, 5, 5),0,0));
   
 
-        addEditButton("name", mNameEdit, Res.getString(27), Res.getString(31), gridy);
+        addEditButton("name", mNameEdit, Res.getString(Res.NAME_EDIT), Res.getString(Res.NAME_TOOLTIP), gridy);
         gridy++;
         
         if (_showDisplayName) {      
           mLabelSelector = new ResourceSelectorComponent();
-          mLabelSelector.getButton().setToolTipText(Res.getString(9));
+          mLabelSelector.getButton().setToolTipText(Res.getString(Res.CHOOSE_DISPLAY_NAME));
           mLabelSelector.setWarningVisible(false);
           mLabelSelector.addSelectorActionListener(this);
           mDisplayNameLabel = new JLabel();
           mDisplayNameEdit = mLabelSelector.getTextField();
           mDisplayNameButton = mLabelSelector.getButton();
-          mDisplayNameLabel.setText(Res.getString(13));   //"Display Name:"
+          mDisplayNameLabel.setText(Res.getString(Res.DISPLAY_NAME_LABEL));   //"Display Name:"
           mNamePanel.add(mDisplayNameLabel, new GridConstraints(
               0,gridy,1,1,0,0,GridBagConstraints.WEST,
               GridBagConstraints.NONE,new Insets(0, 10, 5, 0),0,0));
@@ -184,7 +184,7 @@ public class JepNamePage extends JeoEditorPage
             GridBagConstraints.NONE,new Insets(0, 10, 5, 5),0,0));
   
 
-        addEditButton("package", mPackageEdit, Res.getString(28), Res.getString(32), gridy);
+        addEditButton("package", mPackageEdit, Res.getString(Res.PACKAGE_EDIT), Res.getString(Res.PACKAGE_TOOLTIP), gridy);
         gridy++;
         
         if (_bSupportExtends) {
@@ -192,7 +192,7 @@ public class JepNamePage extends JeoEditorPage
             0,gridy,1,1,0,0,GridBagConstraints.WEST,
             GridBagConstraints.NONE,new Insets(0, 10, 5, 5),0,0));
 
-          addEditButton("super", mBlankSuperEdit, Res.getString(29), Res.getString(33), gridy);
+          addEditButton("super", mBlankSuperEdit, Res.getString(Res.SUPER_EDIT), Res.getString(Res.SUPER_TOOLTIP), gridy);
           gridy++;
         }
                     
@@ -234,13 +234,13 @@ public class JepNamePage extends JeoEditorPage
         // if "Classic Edit" is enabled (system property) add the corresponding buttons
         if (isClassicEditEnabled()) {
           actionValidate = new DtcAction(mNameHeader, "VALIDATE", 
-             Res.getString(17),   //"Validate"
-             Res.getString(18),   //"Validate Object"
+             Res.getString(Res.VALIDATE_OBJ),   //"Validate"
+             Res.getString(Res.VALIDATE_OBJ_TOOLTIP),   //"Validate Object"
              null,
              this);
           actionClassicEdit = new DtcAction(mNameHeader, "CLASSIC_EDIT", 
-             Res.getString(15),  //"Classic Edit"
-             Res.getString(16),  //"Open in classic editor"
+             Res.getString(Res.CLASSIC_EDITOR),  //"Classic Edit"
+             Res.getString(Res.CLASSIC_EDITOR_TOOLTIP),  //"Open in classic editor"
              null,
              this);
           actions.add(actionValidate);
@@ -282,7 +282,7 @@ public class JepNamePage extends JeoEditorPage
 
           Object[] args = { mObject.getObjectTypeName(), mObject.getName() };
           // The heading has the form "{0} - {1}": object type name, then object name.
-          String headerText = Res.format(24, args); // {0} - {1}
+          String headerText = Res.format(Res.NAME_HEADER_TEXT, args); // {0} - {1}
           if (mNameHeader != null) {
             mNameHeader.setHeading(headerText);
           }
@@ -436,7 +436,7 @@ public class JepNamePage extends JeoEditorPage
             if ((bo != null) && (mObject.checkForRecursiveSuperObject(bo))) {
                 // recursive super object structure
                 DtuUtil.errorMessageDialog(null,
-                       Res.getString(35),null);
+                       Res.getString(Res.EXTEND_SELF_ERROR),null);
             }
             else {
                 mObject.setSuperObject(bo);
@@ -463,7 +463,7 @@ public class JepNamePage extends JeoEditorPage
       // throws.
       Object[] nameArgs = { obj.getFullName() } ;
       SysIde.getInstance().addStatusLogMessage(
-        Res.format(22, nameArgs));
+        Res.format(Res.VALIDATE_BEGIN, nameArgs));
         
       try{
         obj.validateObject();
@@ -485,14 +485,14 @@ public class JepNamePage extends JeoEditorPage
                 "    " + Res.format(id, errArgs));
       }
       SysIde.getInstance().addStatusLogMessage(
-                Res.format(23, nameArgs));
+                Res.format(Res.VALIDATE_DONE, nameArgs));
     }
     
     /**
      * This method provides the tab name.
      */
     public String getPanelName() {
-        return Res.getString(7);       //"Name"
+        return Res.getString(Res.GENERAL);       //"Name"
     }
 
     /**
@@ -613,13 +613,13 @@ public class JepNamePage extends JeoEditorPage
               mPropertySetRowNo = rowNo;
                 mPropertySetLabel = new JLabel();
                 mBlankPropertySetEdit = new JLabel();
-                mBlankPropertySetEdit.setText(Res.getString(25));  //"<None>"
-                mPropertySetLabel.setText(Res.getString(26));    //"Property set:";
+                mBlankPropertySetEdit.setText(Res.getString(Res.BLANK));  //"<None>"
+                mPropertySetLabel.setText(Res.getString(Res.PROPERTY_SET));    //"Property set:";
                 mNamePanel.add(mPropertySetLabel, new GridConstraints(
                        0,rowNo,1,1,0,0,GridBagConstraints.WEST,
                        GridBagConstraints.NONE,new Insets(0,10,5,5),0,0));
     
-                addEditButton("propertySet", mBlankPropertySetEdit, Res.getString(30), Res.getString(34), rowNo);
+                addEditButton("propertySet", mBlankPropertySetEdit, Res.getString(Res.PROPERTYSET_EDIT), Res.getString(Res.PROPERTYSET_TOOLTIP), rowNo);
           }
     }
         
@@ -675,7 +675,7 @@ public class JepNamePage extends JeoEditorPage
         JboApplication app = mObject.getApplication();
         DtuBaseObjectPanel panel = new DtuDomainPanel(app, true); 
         panel.addNoneCheckBox();
-        panel.setPanelName(Res.getString(36));    // "Select property set:"
+        panel.setPanelName(Res.getString(Res.PROPERTY_SET_));    // "Select property set:"
         DtuWizardPanelDialog aDlg = 
             new DtuWizardPanelDialog(null, panel, null,true,false);
         panel.setDialog(aDlg);
@@ -771,7 +771,7 @@ public class JepNamePage extends JeoEditorPage
           if (resKey != null && !key.equals(resKey)) {
             ret = MessageDialog.optionalConfirm(
                   ATTRIBUTE_RES_LABEL, this,
-                  warningText, Res.getString(8), // Title: "Confirmation"
+                  warningText, Res.getString(Res.TITLE_WARNING), // Title: "Confirmation"
                   null);
           }
         }

@@ -118,47 +118,47 @@ public class VpeTuningPanel
 
     setLayout(new GridBagLayout());
 
-    fullLastPageCheck.setToolTipText( Res.getString(1));
+    fullLastPageCheck.setToolTipText( Res.getString(Res.TIP_FULL_LAST_PAGE));
 
-    rbAsNeeded.setToolTipText(Res.getString(3));
+    rbAsNeeded.setToolTipText(Res.getString(Res.TIP_ASNEEDED));
 
-    rbAllAtOnce.setToolTipText(Res.getString(4));
+    rbAllAtOnce.setToolTipText(Res.getString(Res.TIP_ALLATONCE));
 
-    passivateCB.setToolTipText(Res.getString(18));
+    passivateCB.setToolTipText(Res.getString(Res.TIP_PASSIVATE_TITLE));
 
-    passivateTransCB.setToolTipText(Res.getString(19));
+    passivateTransCB.setToolTipText(Res.getString(Res.TIP_TUNING_PASSIVATE_OVERRIDE));
 
-    enableSQLIndependenceCB.setToolTipText(Res.getString(33));
+    enableSQLIndependenceCB.setToolTipText(Res.getString(Res.TIP_ENABLE_SQL_INDEPENDENCE));
 
-    selectAllAttributesCB.setToolTipText(Res.getString(35));
+    selectAllAttributesCB.setToolTipText(Res.getString(Res.TIP_SELECT_ALL_ATTRIBUTES));
 
-    vlAccessorRetainCB.setToolTipText(Res.getString(36));
+    vlAccessorRetainCB.setToolTipText(Res.getString(Res.TIP_RETAIN_ACCESSOR));
 
-    rangeSizeEdit.setToolTipText(Res.getString(37));
+    rangeSizeEdit.setToolTipText(Res.getString(Res.TIP_VO_RANGESIZE));
                                 
-    accessModeCombo.setToolTipText(Res.getString(40));
+    accessModeCombo.setToolTipText(Res.getString(Res.TIP_ACCESSMODE));
 
-    rangePagingFactorEdit.setToolTipText(Res.getString(47));
+    rangePagingFactorEdit.setToolTipText(Res.getString(Res.TIP_RANGEPAGINGFACTOR));
     
-    fetchModePanel.setBorder(createComponentBorder(Res.getString(25)));
+    fetchModePanel.setBorder(createComponentBorder(Res.getString(Res.RETRIEVE_FROM_DB)));
 
     hintText.setText( getHintText());
 
-    ResourceUtils.resButton(rbAsNeeded, Res.getString(9));
-    ResourceUtils.resButton(rbAllAtOnce, Res.getString(10));
-    ResourceUtils.resButton(rbDefObject, Res.getString(50));
-    ResourceUtils.resButton(rbAllRows, Res.getString(26));
-    ResourceUtils.resButton(rbFirstNRows, Res.getString(27));
-    ResourceUtils.resButton(rbOneRow, Res.getString(28));
-    ResourceUtils.resButton(rbNoRows, Res.getString(29));
-    fullLastPageCheck.setText(Res.getString(2));
-    useAnsiJoinsCheckBox.setText(Res.getString(30));
-    useInnerJoinCheckBox.setText(Res.getString(31));
-    enableSQLIndependenceCB.setText(Res.getString(32));
-    selectAllAttributesCB.setText(Res.getString(34));
-    passivateTransCB.setText(Res.getString(17));
-    passivateCB.setText(Res.getString(16));
-    vlAccessorRetainCB.setText(Res.getString(15));
+    ResourceUtils.resButton(rbAsNeeded, Res.getString(Res.ASNEEDED));
+    ResourceUtils.resButton(rbAllAtOnce, Res.getString(Res.ALLATONCE));
+    ResourceUtils.resButton(rbDefObject, Res.getString(Res.DEFAULT_VALUE));
+    ResourceUtils.resButton(rbAllRows, Res.getString(Res.ALL_ROWS));
+    ResourceUtils.resButton(rbFirstNRows, Res.getString(Res.FIRST_N_ROWS));
+    ResourceUtils.resButton(rbOneRow, Res.getString(Res.ONE_ROW));
+    ResourceUtils.resButton(rbNoRows, Res.getString(Res.NO_ROWS));
+    fullLastPageCheck.setText(Res.getString(Res.FULL_LAST_PAGE_CHECKBOX));
+    useAnsiJoinsCheckBox.setText(Res.getString(Res.USE_ANSI_JOINS));
+    useInnerJoinCheckBox.setText(Res.getString(Res.USE_INNER_JOIN));
+    enableSQLIndependenceCB.setText(Res.getString(Res.ENABLE_SQL_INDEPENDENCE));
+    selectAllAttributesCB.setText(Res.getString(Res.SELECT_ALL_ATTRIBUTES));
+    passivateTransCB.setText(Res.getString(Res.BTN_PASSIVATE_OVERRIDE));
+    passivateCB.setText(Res.getString(Res.PASSIVATE_TITLE));
+    vlAccessorRetainCB.setText(Res.getString(Res.VLACCESSORRETAIN_TITLE));
 
     fetchModePanel.setLayout(new GridBagLayout());
     iterModePanel.setLayout(new GridBagLayout());
@@ -168,14 +168,14 @@ public class VpeTuningPanel
     joinsPanel.setLayout(new GridBagLayout());
     sqlGenPanel.setLayout(new GridBagLayout());
 
-    ResourceUtils.resLabel(rangeSizeLabel, rangeSizeEdit, Res.getString(38));
+    ResourceUtils.resLabel(rangeSizeLabel, rangeSizeEdit, Res.getString(Res.RANGE_SIZE));
 
-    ResourceUtils.resLabel(accessModeLabel, accessModeCombo, Res.getString(41));
+    ResourceUtils.resLabel(accessModeLabel, accessModeCombo, Res.getString(Res.ACCESS_MODE));
 
-    optimizerHint.setText(Res.getString(12));
+    optimizerHint.setText(Res.getString(Res.OPTIMIZER_HINT));
 
     ResourceUtils.resLabel(rangePagingFactorLabel, rangePagingFactorEdit, 
-                                         Res.getString(48));
+                                         Res.getString(Res.RANGE_PAGING_FACTOR));
       
     this.add(hintText, new GridConstraints(0,0,2,1, 1.0,0.0,   
                             GridBagConstraints.NORTH,
@@ -450,13 +450,13 @@ public class VpeTuningPanel
   
   public String getHintText()
   {
-    return Res.getString(23);
+    return Res.getString(Res.HINT_TUNING_PANEL);
   }
 
 
   public void addMaxFetchSizeEdit(DtcPDefTextField edit)
   {
-    edit.setToolTipText(Res.getString(6));
+    edit.setToolTipText(Res.getString(Res.TIP_MAXFETCHSIZE));
 
     allRowsPanel.add(edit, new GridConstraints(2,1,1,1, 1.0,0.0,   
                                              GridBagConstraints.WEST,
@@ -466,9 +466,9 @@ public class VpeTuningPanel
 
   public void addBatchSizeEdit(DtcPDefTextField edit)
   {
-    ResourceUtils.resLabel(batchSizeLabel, edit, Res.getString(24));
+    ResourceUtils.resLabel(batchSizeLabel, edit, Res.getString(Res.BATCHES_LABEL));
 
-    edit.setToolTipText(Res.getString(5));
+    edit.setToolTipText(Res.getString(Res.TIP_FETCHSIZE));
 
     batchSizePanel.add(edit, new GridConstraints(1,0,1,1, 1.0,0.0,   
                                                  GridBagConstraints.WEST,
@@ -478,10 +478,10 @@ public class VpeTuningPanel
 
   public void addOptimizerEdit(DtcPDefTextField edit)
   {
-    ResourceUtils.resLabel(optimizerLabel, edit, Res.getString(11));
+    ResourceUtils.resLabel(optimizerLabel, edit, Res.getString(Res.OPTIMIZER_LABEL));
 
-    edit.setToolTipText(Res.getString(13));
-    optimizerLabel.setToolTipText(Res.getString(13));
+    edit.setToolTipText(Res.getString(Res.TIP_TUNING_OPTIMIZER_EDIT));
+    optimizerLabel.setToolTipText(Res.getString(Res.TIP_TUNING_OPTIMIZER_EDIT));
 
     optimizerPanel.add(edit, new GridConstraints(1,1,1,1, 1.0,0.0, 
                              GridBagConstraints.WEST,
@@ -497,7 +497,7 @@ public class VpeTuningPanel
       int rSize = theObject.getRangeSize();
       // A stored default range size shows the default marker instead of a number.
       if( rSize == JboViewPDef.DEFAULT_RANGE_SIZE){
-        rangeSizeEdit.setText(Res.getString(50));
+        rangeSizeEdit.setText(Res.getString(Res.DEFAULT_VALUE));
       } else {
         rangeSizeEdit.setText(new Integer(rSize).toString());
       }
@@ -508,12 +508,12 @@ public class VpeTuningPanel
     // The default entry must stay first, because selectAccessMode falls back to index 0. Its label
     // and value are the same marker string, which saveSettings and initRangePagingCacheFactor
     // compare against.
-    accessModeCombo.addItem( new AccessModeItem( Res.getString(50), Res.getString(50) ) );
-    accessModeCombo.addItem( new AccessModeItem( Res.getString(42), JboView.XML_ACCESS_MODE_SCROLLABLE ) );
-    accessModeCombo.addItem( new AccessModeItem( Res.getString(43), JboView.XML_ACCESS_MODE_FORWARD_ONLY ) );
-    accessModeCombo.addItem( new AccessModeItem( Res.getString(44), JboView.XML_ACCESS_MODE_RANGE_PAGING ) );
-    accessModeCombo.addItem( new AccessModeItem( Res.getString(45), JboView.XML_ACCESS_MODE_RANGE_PAGING_AUTO_POST ) );
-    accessModeCombo.addItem( new AccessModeItem( Res.getString(46), JboView.XML_ACCESS_MODE_RANGE_PAGING_INCR ) );
+    accessModeCombo.addItem( new AccessModeItem( Res.getString(Res.DEFAULT_VALUE), Res.getString(Res.DEFAULT_VALUE) ) );
+    accessModeCombo.addItem( new AccessModeItem( Res.getString(Res.SCROLLABLE), JboView.XML_ACCESS_MODE_SCROLLABLE ) );
+    accessModeCombo.addItem( new AccessModeItem( Res.getString(Res.FORWARD_ONLY), JboView.XML_ACCESS_MODE_FORWARD_ONLY ) );
+    accessModeCombo.addItem( new AccessModeItem( Res.getString(Res.RANGE_PAGING), JboView.XML_ACCESS_MODE_RANGE_PAGING ) );
+    accessModeCombo.addItem( new AccessModeItem( Res.getString(Res.RANGE_PAGING_AUTO_POST), JboView.XML_ACCESS_MODE_RANGE_PAGING_AUTO_POST ) );
+    accessModeCombo.addItem( new AccessModeItem( Res.getString(Res.RANGE_PAGING_INCR), JboView.XML_ACCESS_MODE_RANGE_PAGING_INCR ) );
   }
 
   protected String getAccessModeComboValue(){
@@ -526,7 +526,7 @@ public class VpeTuningPanel
       // Runs on every combo change and during initValues, after selectAccessMode has picked the
       // entry.
       String value = getAccessModeComboValue();
-      boolean bDefValue = value.equals(Res.getString(50));
+      boolean bDefValue = value.equals(Res.getString(Res.DEFAULT_VALUE));
       // The cache factor is editable only for incremental range paging or the default entry.
       boolean enabled = (value.equals(JboView.XML_ACCESS_MODE_RANGE_PAGING_INCR)
                         || (bDefValue));
@@ -542,7 +542,7 @@ public class VpeTuningPanel
       if (enabled){
         initRangeSize();
       } else {
-        rangeSizeEdit.setText(Res.getString(50));
+        rangeSizeEdit.setText(Res.getString(Res.DEFAULT_VALUE));
       }
   }
 
@@ -633,7 +633,7 @@ public class VpeTuningPanel
         //
         String hintClause = voPDef.getOptimizationHintClause();
         // A null hint clause shows the default marker text in the edit.
-        optimizerEdit.setText(hintClause != null ? hintClause : Res.getString(50) );
+        optimizerEdit.setText(hintClause != null ? hintClause : Res.getString(Res.DEFAULT_VALUE) );
         optimizerEdit.setDefault(vo.getOptimizationHintClause());
         //
         //	Passivate
@@ -819,7 +819,7 @@ public class VpeTuningPanel
       String accessMode = ((AccessModeItem)(accessModeCombo.getSelectedItem())).getValue();
       // The default entry's value is the marker text itself. It is saved as null, and
       // selectAccessMode maps null back to index 0 on the next load.
-      if (accessMode.equals(Res.getString(50))){accessMode = null;}
+      if (accessMode.equals(Res.getString(Res.DEFAULT_VALUE))){accessMode = null;}
       theObject.setAccessMode(accessMode);
 
       // Pass the normalised access mode, because forward-only overrides whatever the range size
@@ -877,7 +877,7 @@ public class VpeTuningPanel
       if( value < 0 ){
         strValue = new Integer(theObject.getRangePagingCacheFactor()).toString();
       } else {
-        strValue = Res.getString(50);
+        strValue = Res.getString(Res.DEFAULT_VALUE);
       }           
       rangePagingFactorEdit.setText(strValue);
       rangePagingFactorEdit.setDefault(""+theView.getRangePagingCacheFactor());
@@ -909,7 +909,7 @@ public class VpeTuningPanel
             Res.format(39, new Object[]{rangeSizeStr}),
             null);
           if (theObject != null)
-              rangeSizeEdit.setText(Res.getString(50));
+              rangeSizeEdit.setText(Res.getString(Res.DEFAULT_VALUE));
       }
       return rangeSize;
   }
@@ -919,7 +919,7 @@ public class VpeTuningPanel
   //
   public String getPanelName()
   {
-    return Res.getString(49);
+    return Res.getString(Res.TUNING);
   }
 
   protected  String getExtendHelpSuffix(Object btn)

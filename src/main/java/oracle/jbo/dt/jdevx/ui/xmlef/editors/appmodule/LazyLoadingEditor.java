@@ -29,9 +29,9 @@ public class LazyLoadingEditor extends EnumPropertyEditor implements AttributeVa
     
   public static final String[] displayList =
     {   
-        JbuUtil.stripMnemonic(Res.getString(186)),
-        JbuUtil.stripMnemonic(Res.getString(185)),
-        JbuUtil.stripMnemonic(Res.getString(184))
+        JbuUtil.stripMnemonic(Res.getString(Res.RTUNING_DEFAULT2)),
+        JbuUtil.stripMnemonic(Res.getString(Res.RTUNING_LAZY)),
+        JbuUtil.stripMnemonic(Res.getString(Res.RTUNING_NONLAZY))
     };
 
   public static final String[] valueList =

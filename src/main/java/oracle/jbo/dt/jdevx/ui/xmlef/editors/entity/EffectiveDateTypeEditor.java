@@ -112,15 +112,15 @@ public class EffectiveDateTypeEditor extends DialogEditor
       JLabel effectiveDateSequenceLabel = new JLabel();
       JLabel effectiveDateSequenceFlagLabel = new JLabel();
       
-      effectiveDateStartAttrCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(760));
-      effectiveDateEndAttrCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(761));
-      effectiveDateSequenceCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(762));
-      effectiveDateSequenceFlagCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(763));
-      ResourceUtils.resLabel(effectiveDateTypeLabel, effectiveDateTypeCombo, oracle.jbo.dt.ui.entity.Res.getString(764));
-      ResourceUtils.resLabel(effectiveDateStartAttrLabel, effectiveDateStartAttrCombo, oracle.jbo.dt.ui.entity.Res.getString(765));
-      ResourceUtils.resLabel(effectiveDateEndAttrLabel, effectiveDateEndAttrCombo, oracle.jbo.dt.ui.entity.Res.getString(766));
-      ResourceUtils.resLabel(effectiveDateSequenceLabel, effectiveDateSequenceCombo, oracle.jbo.dt.ui.entity.Res.getString(767));
-      ResourceUtils.resLabel(effectiveDateSequenceFlagLabel, effectiveDateSequenceFlagCombo, oracle.jbo.dt.ui.entity.Res.getString(768));
+      effectiveDateStartAttrCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_TIP_EFFDTSTART));
+      effectiveDateEndAttrCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_TIP_EFFDTEND));
+      effectiveDateSequenceCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_TIP_EFFDTSEQ));
+      effectiveDateSequenceFlagCombo.setToolTipText(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_TIP_EFFDTSEQFLAG));
+      ResourceUtils.resLabel(effectiveDateTypeLabel, effectiveDateTypeCombo, oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_EFFDTTYPE));
+      ResourceUtils.resLabel(effectiveDateStartAttrLabel, effectiveDateStartAttrCombo, oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_EFFDTSTART));
+      ResourceUtils.resLabel(effectiveDateEndAttrLabel, effectiveDateEndAttrCombo, oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_EFFDTEND));
+      ResourceUtils.resLabel(effectiveDateSequenceLabel, effectiveDateSequenceCombo, oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_EFFDTSEQ));
+      ResourceUtils.resLabel(effectiveDateSequenceFlagLabel, effectiveDateSequenceFlagCombo, oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_EFFDTSEQFLAG));
       
       DtuUtil.setComponentAccessibleText(effectiveDateTypeCombo, effectiveDateTypeLabel.getText());  
       DtuUtil.setComponentAccessibleText(effectiveDateStartAttrCombo, effectiveDateStartAttrLabel.getText());
@@ -215,10 +215,10 @@ public class EffectiveDateTypeEditor extends DialogEditor
                                                     
         // Entry 0 of every attribute combo is the "none" text, so list index i sits at combo index
         // i + 1.
-        effectiveDateStartAttrCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(769));
-        effectiveDateEndAttrCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(769));
-        effectiveDateSequenceCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(769));
-        effectiveDateSequenceFlagCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(769));
+        effectiveDateStartAttrCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_NONEVAL));
+        effectiveDateEndAttrCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_NONEVAL));
+        effectiveDateSequenceCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_NONEVAL));
+        effectiveDateSequenceFlagCombo.addItem(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_NONEVAL));
         for(JboAttribute attr : attributesOfDateType)
         {
           effectiveDateStartAttrCombo.addItem(attr.getName());
@@ -452,7 +452,7 @@ public class EffectiveDateTypeEditor extends DialogEditor
     }
        
     public String getPanelLabel() {
-      return oracle.jbo.dt.ui.entity.Res.getString(759);
+      return oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.EFFDT_PI_EDITOR_PANEL_LABEL);
     }
   }
 }

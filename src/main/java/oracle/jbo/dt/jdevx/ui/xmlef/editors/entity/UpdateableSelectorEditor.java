@@ -17,9 +17,9 @@ public class UpdateableSelectorEditor
      * Display labels pair with valueList by index, so keep both arrays in the same order.
      */
     public static final String[] displayList = {
-        JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(105)),
-        JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(104)),
-        JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(106))};
+        JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.ALWAYS)),
+        JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.WHILE_NEW)),
+        JbuUtil.stripMnemonic(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.NEVER))};
 
     public static final String[] valueList =
         {"true",
@@ -47,7 +47,7 @@ public class UpdateableSelectorEditor
           && isDBSequence())
       {
         // DBSequence attributes cannot be always updateable
-        DtuUtil.errorMessageDialog(null, Res.getString(0), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.DBSEQUENCE_ERROR), null);
       }
       else
       {

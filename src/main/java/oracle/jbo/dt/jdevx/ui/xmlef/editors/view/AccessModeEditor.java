@@ -10,11 +10,11 @@ public class AccessModeEditor
       extends EnumPropertyEditor
 {
     public static final String[] displayList =
-      {JbuUtil.stripMnemonic(Res.getString(277)), 
-       JbuUtil.stripMnemonic(Res.getString(278)),
-       JbuUtil.stripMnemonic(Res.getString(279)),
-       JbuUtil.stripMnemonic(Res.getString(280)),
-       JbuUtil.stripMnemonic(Res.getString(281))
+      {JbuUtil.stripMnemonic(Res.getString(Res.SCROLLABLE)), 
+       JbuUtil.stripMnemonic(Res.getString(Res.FORWARD_ONLY)),
+       JbuUtil.stripMnemonic(Res.getString(Res.RANGE_PAGING)),
+       JbuUtil.stripMnemonic(Res.getString(Res.RANGE_PAGING_AUTO_POST)),
+       JbuUtil.stripMnemonic(Res.getString(Res.RANGE_PAGING_INCR))
        };
 
     public static final String [] valueList = {

@@ -14,9 +14,9 @@ public class BindingStyleEditor
      * array changes which value is stored.
      */
     public static final String[] displayList =
-      {JbuUtil.stripMnemonic(Res.getString(128)), 
-       JbuUtil.stripMnemonic(Res.getString(126)),
-       JbuUtil.stripMnemonic(Res.getString(127))
+      {JbuUtil.stripMnemonic(Res.getString(Res.BINDING_STYLE_ORACLE_NAME)), 
+       JbuUtil.stripMnemonic(Res.getString(Res.BINDING_STYLE_ORACLE)),
+       JbuUtil.stripMnemonic(Res.getString(Res.BINDING_STYLE_JDBC))
        };
 
     public static final String [] valueList = {

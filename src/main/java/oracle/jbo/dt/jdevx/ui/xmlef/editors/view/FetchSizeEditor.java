@@ -9,8 +9,8 @@ public class FetchSizeEditor
 {
     public static final String [] displayList = {
         "", 
-        JbuUtil.stripMnemonic(Res.getString(245)),
-        JbuUtil.stripMnemonic(Res.getString(244))
+        JbuUtil.stripMnemonic(Res.getString(Res.ALLATONCE)),
+        JbuUtil.stripMnemonic(Res.getString(Res.ASNEEDED))
     };
       
     /**

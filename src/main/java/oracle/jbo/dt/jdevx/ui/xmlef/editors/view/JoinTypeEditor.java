@@ -7,10 +7,10 @@ import oracle.jbo.dt.util.JbuUtil;
 public class JoinTypeEditor
       extends EnumPropertyEditor 
 {
-    public static final String [] displayList = {JbuUtil.stripMnemonic(Res.getString(492)),
-                                                 JbuUtil.stripMnemonic(Res.getString(493)),
-                                                 JbuUtil.stripMnemonic(Res.getString(494)),
-                                                 JbuUtil.stripMnemonic(Res.getString(495))};
+    public static final String [] displayList = {JbuUtil.stripMnemonic(Res.getString(Res.NONE_JOIN)),
+                                                 JbuUtil.stripMnemonic(Res.getString(Res.INNER_JOIN)),
+                                                 JbuUtil.stripMnemonic(Res.getString(Res.LEFT_OUTER_JOIN)),
+                                                 JbuUtil.stripMnemonic(Res.getString(Res.RIGHT_OUTER_JOIN))};
     /**
      * The empty first value pairs with the first display label, so that choice stores an empty
      * join type. The order must match displayList.

@@ -8,9 +8,9 @@ public class PassivateStateEditor
       extends EnumPropertyEditor 
 {
     public static final String[] displayList = {
-        JbuUtil.stripMnemonic(Res.getString(257)),
-        JbuUtil.stripMnemonic(Res.getString(255)),
-        JbuUtil.stripMnemonic(Res.getString(256))};
+        JbuUtil.stripMnemonic(Res.getString(Res.NO_PASSIVATION)),
+        JbuUtil.stripMnemonic(Res.getString(Res.PASSIVATE_NOTRANSIENT)),
+        JbuUtil.stripMnemonic(Res.getString(Res.PASSIVATE_TRANSIENT))};
     
     /**
      * Same order as displayList: the first label maps to None, the second to NoTransient, the

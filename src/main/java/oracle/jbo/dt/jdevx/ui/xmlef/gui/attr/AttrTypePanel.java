@@ -117,26 +117,26 @@ public class AttrTypePanel extends BaseAttrPanel implements ActionListener, Focu
         setLayout(new GridBagLayout());
 
         // Tooltip
-        discrColumnCB.setToolTipText(Res.getString(0));
-        elemTypeCombo.setToolTipText(Res.getString(2));
-        lblSerializer.setToolTipText(Res.getString(3));
-        lblDiscriminator3.setText(Res.getString(4));
+        discrColumnCB.setToolTipText(Res.getString(Res.TIP_DISCR_COLUMN));
+        elemTypeCombo.setToolTipText(Res.getString(Res.TIP_ELEMENT_TYPE));
+        lblSerializer.setToolTipText(Res.getString(Res.TIP_SERIALIZER_CLASS));
+        lblDiscriminator3.setText(Res.getString(Res.DISCR_COLUMN));
         // Labels
-        ResourceUtils.resLabel(lblAttrName, txtAttrName, Res.getString(8));
-        ResourceUtils.resLabel(lblDisplayName, txtDisplayName, Res.getString(6));
-        ResourceUtils.resLabel(lblDescription, txtDescription, Res.getString(7));
+        ResourceUtils.resLabel(lblAttrName, txtAttrName, Res.getString(Res.LABEL_));
+        ResourceUtils.resLabel(lblDisplayName, txtDisplayName, Res.getString(Res.DISPLAY_NAME));
+        ResourceUtils.resLabel(lblDescription, txtDescription, Res.getString(Res.DESCRIPTION));
         ResourceUtils.resLabel(lblAttrType, attrTypeCombo,
-                               Res.getString(9));
-        ResourceUtils.resLabel(lblPropertySet, propertySetCombo, Res.getString(10));
-        ResourceUtils.resLabel(lblElemType, elemTypeCombo, Res.getString(11));
-        ResourceUtils.resLabel(lblDiscriminator, txtDiscriminator, Res.getString(12));
-        ResourceUtils.resLabel(lblSerializer, txtSerializer, Res.getString(13));
+                               Res.getString(Res.TYPE_));
+        ResourceUtils.resLabel(lblPropertySet, propertySetCombo, Res.getString(Res.PROPERTY_SET));
+        ResourceUtils.resLabel(lblElemType, elemTypeCombo, Res.getString(Res.ELEMENT_TYPE_));
+        ResourceUtils.resLabel(lblDiscriminator, txtDiscriminator, Res.getString(Res.SUBTYPE_VALUE));
+        ResourceUtils.resLabel(lblSerializer, txtSerializer, Res.getString(Res.SERIALIZER_CLASS));
         //Accessibility
-        DtuUtil.setComponentAccessibleText(attrTypeCombo, Res.getString(14) +
+        DtuUtil.setComponentAccessibleText(attrTypeCombo, Res.getString(Res.ATTRIBUTE) +
                                            " " + lblAttrType.getText());
-        DtuUtil.setComponentAccessibleText(propertySetCombo, Res.getString(14) +
+        DtuUtil.setComponentAccessibleText(propertySetCombo, Res.getString(Res.ATTRIBUTE) +
                                            " " + lblPropertySet.getText());
-        DtuUtil.setComponentAccessibleText(discrColumnCB, Res.getString(14)+ " " + lblDiscriminator3.getText());
+        DtuUtil.setComponentAccessibleText(discrColumnCB, Res.getString(Res.ATTRIBUTE)+ " " + lblDiscriminator3.getText());
         // Layout
         int row = 0;
         add(lblAttrName, new GridConstraints(0, row, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -433,7 +433,7 @@ public class AttrTypePanel extends BaseAttrPanel implements ActionListener, Focu
 
                             // ERROR Condition
                             attrTypeCombo.setBorder(errorBorder);
-                            attrTypeCombo.setToolTipText(Res.getString(15));
+                            attrTypeCombo.setToolTipText(Res.getString(Res.ERROR_DOMAIN_REFRESH_ON));
                             // do not commit - call return here 
                             return;
                         } else {

@@ -48,18 +48,18 @@ public class ViewAttrTypeComponent extends BaseAttrComponent
 
         /** init the panel */
         protected void jbInit2() {
-            rbDiscrVO.setToolTipText(oracle.jbo.dt.ui.view.Res.getString(198));
-            rbDiscrEO.setToolTipText(oracle.jbo.dt.ui.view.Res.getString(199));
-            rbDiscrVO.setText(oracle.jbo.dt.ui.view.Res.getString(200));
-            rbDiscrEO.setText(oracle.jbo.dt.ui.view.Res.getString(201));
+            rbDiscrVO.setToolTipText(oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.TIP_DISCR_VO));
+            rbDiscrEO.setToolTipText(oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.TIP_DISCR_EO));
+            rbDiscrVO.setText(oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.DISCR_VO));
+            rbDiscrEO.setText(oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.DISCR_EO));
 
             // Accessible text joins view string 48 with the button text, so it must follow setText
             // above.
             DtuUtil.setComponentAccessibleText(rbDiscrVO,
-                                               oracle.jbo.dt.ui.view.Res.getString(48) + " " +
+                                               oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.ATTRIBUTE) + " " +
                                                rbDiscrVO.getText());
             DtuUtil.setComponentAccessibleText(rbDiscrEO,
-                                               oracle.jbo.dt.ui.view.Res.getString(48) + " " +
+                                               oracle.jbo.dt.ui.view.Res.getString(oracle.jbo.dt.ui.view.Res.ATTRIBUTE) + " " +
                                                rbDiscrEO.getText());
 
             // The group keeps the two discriminator buttons mutually exclusive.

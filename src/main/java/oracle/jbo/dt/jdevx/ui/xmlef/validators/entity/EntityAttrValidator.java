@@ -63,7 +63,7 @@ public class EntityAttrValidator extends BaseValidator
       // With no entities, or a name found on none of them, the value is vetoed. The message is
       // resource string 144 followed by the value.
       if(!_bFoundEntAttr)
-        throw new PropertyVetoException(Res.getString(144)+"\n\n"+ (String)newValue, e);
+        throw new PropertyVetoException(Res.getString(Res.INVALID_ATTR_NAME)+"\n\n"+ (String)newValue, e);
     }
   }
 

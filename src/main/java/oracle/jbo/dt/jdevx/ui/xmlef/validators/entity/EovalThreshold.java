@@ -55,7 +55,7 @@ public class EovalThreshold extends BaseValidator
       }
 
       if(!_bFoundAttr)
-        throw new PropertyVetoException(Res.getString(144)+"\n\n"+ (String)newValue, e);
+        throw new PropertyVetoException(Res.getString(Res.INVALID_ATTR_NAME)+"\n\n"+ (String)newValue, e);
     }
   }
 
