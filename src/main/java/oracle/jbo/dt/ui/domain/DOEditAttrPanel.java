@@ -109,7 +109,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
       setFieldLabel("");
       setColumnName("");
       setFieldType(Res.getString(36));      
-      setColumnType(Res.getString(37));
+      setColumnType(Res.getString(Res.VARCHAR2));
       txtValue.setText("");
       queriableCB.setSelected(false);
     }
@@ -208,7 +208,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
       else
       {
         if (!JboNameUtil.isFullNameValid((String)dom))
-          throw new JboException(Res.getString(52));
+          throw new JboException(Res.getString(Res.INVALID_ATTR_NAME));
 
         attr.setDomain(null);
         attr.setType((String)dom);
@@ -338,11 +338,11 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
 
   protected void jbInit() throws Exception
   {      
-    ResourceUtils.resLabel(lblAttrType, domainCombo.getEditor().getEditorComponent(),Res.getString(54));
-    ResourceUtils.resLabel(lblColumnType, columnTypeCombo.getEditor().getEditorComponent(),Res.getString(55));
+    ResourceUtils.resLabel(lblAttrType, domainCombo.getEditor().getEditorComponent(),Res.getString(Res.TYPE_));
+    ResourceUtils.resLabel(lblColumnType, columnTypeCombo.getEditor().getEditorComponent(),Res.getString(Res.TYPE2_));
     
     super.jbInit();
-    attributePanel.setBorder(createComponentBorder(Res.getString(33)));
+    attributePanel.setBorder(createComponentBorder(Res.getString(Res.ATTRIBUTE_SETTINGS)));
     
     lblAttrName.setVisible(false);
     txtAttrName.setVisible(false);
@@ -371,7 +371,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
     columnTypeCombo.setEditable(true);
     columnPanel.add(columnTypeCombo, new GridConstraints(3, 0, 1, 1, 1.0, 1.0, GridConstraints.WEST,
                                                      GridConstraints.HORIZONTAL, new Insets(0, 12, 0, 2), 0, 0));
-    columnTypeCombo.setToolTipText(Res.getString(15)); 
+    columnTypeCombo.setToolTipText(Res.getString(Res.TIP_COLUMN_TYPE)); 
   }
 
   /**
@@ -421,7 +421,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
      // The column type list is rebuilt on every item event, including deselection. The label is
      // then bound again to the editor component.
      PopulateColumnTypeCombo();
-     ResourceUtils.resLabel(lblColumnType, columnTypeCombo.getEditor().getEditorComponent(),Res.getString(55));
+     ResourceUtils.resLabel(lblColumnType, columnTypeCombo.getEditor().getEditorComponent(),Res.getString(Res.TYPE2_));
     if(e.getStateChange() == ItemEvent.SELECTED && e.getSource().equals(domainCombo))
     {
       Object dom = getFieldType();
@@ -442,7 +442,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
         setElementTypeVisible(true);
         selectElementType(Res.getString(47));
         // An Array's column type is the upper-cased attribute name followed by a resource suffix.
-        setColumnType(getFieldLabel().toUpperCase()+Res.getString(48));
+        setColumnType(getFieldLabel().toUpperCase()+Res.getString(Res.ARRAY_TYPE_SUFFIX));
       }
       else
       {
@@ -450,7 +450,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
         DtuUtil.editSetEditable(txtColumnType, txtColumnName.isEditable());
         if(bArr)
         {
-          setColumnType(Res.getString(49));
+          setColumnType(Res.getString(Res.VARCHAR));
         }
         
         // A plain type preselects the column type given by the application's type map.
@@ -461,7 +461,7 @@ public class DOEditAttrPanel extends DOAttrSettingsPanel implements ItemListener
 
   public String getPanelName()
   {
-    return Res.getString(12);
+    return Res.getString(Res.MULTI_ATTR_SETTINGS);
   }
   
   JboDomain selectedDomainType;

@@ -72,9 +72,9 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
     setLayout(new GridBagLayout());
     attrCombo.addItemListener(this);
 
-    ResourceUtils.resButton(newAttrBtn, Res.getString(38));
-    ResourceUtils.resButton(removeAttrBtn, Res.getString(39));
-    ResourceUtils.resLabel(listLabel, attrCombo, Res.getString(25));
+    ResourceUtils.resButton(newAttrBtn, Res.getString(Res.NEW_));
+    ResourceUtils.resButton(removeAttrBtn, Res.getString(Res.REMOVE));
+    ResourceUtils.resLabel(listLabel, attrCombo, Res.getString(Res.SELECT_ATTR));
     
     setLayout(new GridBagLayout());
 
@@ -92,8 +92,8 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
 
     // The sync button exists only in the edit wizard.
     if(theWizard.isEditWizard()) {
-      ResourceUtils.resButton(syncBtn, Res.getString(40));
-      syncBtn.setToolTipText(Res.getString(41));
+      ResourceUtils.resButton(syncBtn, Res.getString(Res.SYNCBUTTON));
+      syncBtn.setToolTipText(Res.getString(Res.SYNCBUTTON_HINT));
       add(syncBtn, new GridConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(2, 0, 0, 0), 0, 0));
 
       syncBtn.addActionListener(this);
@@ -106,7 +106,7 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
       newAction();
     }
     else if(src == removeAttrBtn) {
-      int iMsgValue = DtuUtil.messageBox(this, Res.getString(26), 
+      int iMsgValue = DtuUtil.messageBox(this, Res.getString(Res.DELETE_ATTRIBUTE), 
                                     12,
                                     3);
 
@@ -169,9 +169,9 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
       JPanel centerPanel = new JPanel();
       
       public NameDialog(Frame frame) {
-        super(frame, Res.getString(28));
+        super(frame, Res.getString(Res.NAME_DIALOG));
 
-       ResourceUtils.resLabel(userLabel, userEdit, Res.getString(30));
+       ResourceUtils.resLabel(userLabel, userEdit, Res.getString(Res.NAME_));
 
         centerPanel.setLayout(new GridBagLayout());
 
@@ -187,12 +187,12 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
         String newName = getNewName(attrs, name);
 
         if(!name.equals(newName)) {
-          DtuUtil.errorMessageDialog(null, Res.getString(60), null);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.ERROR_DUPLICATE_ATTR_NAME), null);
           return false;
         }
 
         if(!JboNameUtil.isAttributeNameValid(name)) {
-          DtuUtil.errorMessageDialog(null, Res.getString(52), null);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.INVALID_ATTR_NAME), null);
           return false;
         }
 
@@ -225,7 +225,7 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
       // The column name is derived from the same entered text, with its case adjusted for the
       // application.
       attr.setColumnName(JboUtil.getCorrectCaseTableName(app, dlg.userEdit.getText()));
-      attr.setColumnType(Res.getString(37), app);
+      attr.setColumnType(Res.getString(Res.VARCHAR2), app);
       attr.setOwningDomain(dox);
       
       return attr;
@@ -272,7 +272,7 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
     // An empty list blocks leaving only in the create wizard and only when fromWhere is not 2.
     if(attrs.size() == 0
        && !(theWizard.isEditWizard()) && (fromWhere != 2) ) {
-      DtuUtil.errorMessageDialog(this, Res.getString(43), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_NO_ATTR), null);
       return false;
     }
     // The list is handed back to the wizard before the base class leaves the page.
@@ -283,7 +283,7 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
   public boolean onFinish(NamedObject nObject) {
 
     if(theWizard.isObjectTypeSelected() && attrs.size() == 0) {
-      DtuUtil.errorMessageDialog(this, Res.getString(43), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_NO_ATTR), null);
       return false;
     }
 
@@ -345,7 +345,7 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
       try {
         attrPanel.updateAttribute((JboDomainAttr)currentAttr);
       } catch (Exception ex) {
-        DtuUtil.errorMessageDialog(this, Res.getString(31) + 
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.ATTR_UPDATE_ERROR) + 
                                    currentAttr.getName(), ex);
         return false;
       }
@@ -354,7 +354,7 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
   }
 
   public String getPanelName() {
-    return Res.getString(32);
+    return Res.getString(Res.EDIT_ATTR_PANEL);
   }
 
   protected void addSummaryTreeInfo(DtuBaseTree summaryTree, MutableTreeNode pageNode) {

@@ -113,11 +113,11 @@ public class DONamePanel extends DtuWizardPanel
   {
     namePanel = new DtuNamePanel(theWizard, theWizard.getContainer());
     hintText.initSize(1);
-    ResourceUtils.resLabel(tableLabel, tableName, Res.getString(22));
-    ResourceUtils.resLabel(objectsLabel, tableList, Res.getString(20));
-    ResourceUtils.resButton(objectTypeCheck, Res.getString(23));
+    ResourceUtils.resLabel(tableLabel, tableName, Res.getString(Res.SELECTED_OT));
+    ResourceUtils.resLabel(objectsLabel, tableList, Res.getString(Res.AVAIL_OBJECT_TYPES));
+    ResourceUtils.resButton(objectTypeCheck, Res.getString(Res.OBJECT_TYPE));
     
-    hintText.setText(Res.getString(21));
+    hintText.setText(Res.getString(Res.OT_LIST_HINT));
     tableListScroller.setViewportView(tableList);
     tableList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);     
     listPanel.setLayout(gridBagLayout1);     
@@ -237,7 +237,7 @@ public class DONamePanel extends DtuWizardPanel
         JboNameUtil.fastTrim(tableName.getText());
       if ((typeName == null) || (typeName.length() == 0))
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(59), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_OBJECT_TYPE_NAME), null);
         return false;
       }
 
@@ -297,7 +297,7 @@ public class DONamePanel extends DtuWizardPanel
           if (al != null && al.size() > 0)
           {
             // Ask user if they want to delete existing attributes and manually enter 
-            if (DtuUtil.messageBox(this, Res.getString(58), 
+            if (DtuUtil.messageBox(this, Res.getString(Res.VERIFY_REMOVE_ATTRS), 
                                    12,
                                    3) == 4)
             {
@@ -330,7 +330,7 @@ public class DONamePanel extends DtuWizardPanel
         // Make sure we have attributes in the domain
       if (domain.getAttributeCount() == 0)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(43), null); 
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_NO_ATTR), null); 
         return false;
       }
 
@@ -377,7 +377,7 @@ public class DONamePanel extends DtuWizardPanel
     }
     catch (Exception ex)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(43), ex);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_NO_ATTR), ex);
       return true;
     }
     return true;
@@ -493,7 +493,7 @@ public class DONamePanel extends DtuWizardPanel
       if (theObj != null && theObj.getAttributeCount() > 0)
       {
         if (
-            DtuUtil.messageBox(this, Res.getString(29), 12,
+            DtuUtil.messageBox(this, Res.getString(Res.REMOVE_ALL_ATTR), 12,
                                3) == 8) 
         { 
           objectTypeCheck.setSelected(true);
@@ -605,7 +605,7 @@ public class DONamePanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(13);
+    return Res.getString(Res.PANEL_NAME);
   }
 
   /**
@@ -618,7 +618,7 @@ public class DONamePanel extends DtuWizardPanel
     // add object type:
     if (isObjectTypeSelected())
       summaryTree.addChild(pageNode, 
-        new SysStructureNode(Res.format(44, tableName.getText()), 
+        new SysStructureNode(Res.format(Res.TREE_OBJECT_TYPE, tableName.getText()), 
                              9));
   }
 }

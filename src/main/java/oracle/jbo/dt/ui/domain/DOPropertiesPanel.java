@@ -119,7 +119,7 @@ public class DOPropertiesPanel extends DtuWizardPanel
    
   public String getPanelName()
   {
-    return Res.getString(11);
+    return Res.getString(Res.SINGLE_ATTR_SETTINGS);
   }
   
   protected void addSummaryTreeInfo(oracle.jbo.dt.ui.main.tree.          DtuBaseTree summaryTree, MutableTreeNode pageNode)

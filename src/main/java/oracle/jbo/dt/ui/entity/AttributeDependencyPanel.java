@@ -57,7 +57,7 @@ public class AttributeDependencyPanel extends DtuWizardPanel
 
   protected void jbInit()
   {
-    hintText.setText(Res.getString(729));
+    hintText.setText(Res.getString(Res.HINT_ATTR_DEPENDENCY));
 
     setLayout(new GridBagLayout());
     add(hintText, new GridConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.NORTHWEST,
@@ -68,7 +68,7 @@ public class AttributeDependencyPanel extends DtuWizardPanel
 
   public final String getPanelName()
   {
-    return Res.getString(728);
+    return Res.getString(Res.ATTR_DEPENDENCY);
   }
 
   public void enter(NamedObject object)

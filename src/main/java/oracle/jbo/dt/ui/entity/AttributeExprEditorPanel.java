@@ -73,14 +73,14 @@ public class AttributeExprEditorPanel extends ExprEditorPanel implements ActionL
   {
       super.jbInit();
 
-      ResourceUtils.resLabel(recalcExprLabel, recalcExprTxtArea, Res.getString(175));
-      hintText.setText(Res.getString(180));
-      rbRecalcAlways   .setToolTipText(Res.getString(181));
-      rbRecalcNever   .setToolTipText(Res.getString(182));
-      rbRecalcUseExpr   .setToolTipText(Res.getString(183));
-      ResourceUtils.resButton(rbRecalcAlways   , Res.getString(177));
-      ResourceUtils.resButton(rbRecalcNever   , Res.getString(178));
-      ResourceUtils.resButton(rbRecalcUseExpr   , Res.getString(179));
+      ResourceUtils.resLabel(recalcExprLabel, recalcExprTxtArea, Res.getString(Res.RECALC_EXPR_TXT_LABEL));
+      hintText.setText(Res.getString(Res.RECALC_DESCRIPTION));
+      rbRecalcAlways   .setToolTipText(Res.getString(Res.TIP_RECALC_ALWAYS));
+      rbRecalcNever   .setToolTipText(Res.getString(Res.TIP_RECALC_NEVER));
+      rbRecalcUseExpr   .setToolTipText(Res.getString(Res.TIP_RECALC_USE_EXPR));
+      ResourceUtils.resButton(rbRecalcAlways   , Res.getString(Res.RECALC_ALWAY));
+      ResourceUtils.resButton(rbRecalcNever   , Res.getString(Res.RECALC_NEVER));
+      ResourceUtils.resButton(rbRecalcUseExpr   , Res.getString(Res.RECALC_USE_EXPR));
 
       recalcExprRBGroup = new ButtonGroup();
       recalcExprRBGroup     .add(rbRecalcAlways   );

@@ -320,96 +320,96 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
   protected void jbInit() throws Exception {
     this.domainCombo.setEditable(false);
 
-    ResourceUtils.resLabel(lblValue, txtValue, Res.getString(98));
-    ResourceUtils.resLabel(lblElemType, elemTypeCombo, Res.getString(102));
-    lblisLiteralRBGroup.setText(Res.getString(99));
-    ResourceUtils.resLabel(lblAttrName, txtAttrName, Res.getString(81));
-    ResourceUtils.resLabel(lblColumnName, txtColumnName, Res.getString(82));
-    ResourceUtils.resLabel(lblAttrType, domainCombo, Res.getString(83));
-    ResourceUtils.resLabel(lblColumnType, txtColumnType, Res.getString(84));
-    ResourceUtils.resLabel(lblxmlDomainType, attrDomainCombo, Res.getString(161));
-    ResourceUtils.resLabel(lblDiscrValue, txtDiscrValue, Res.getString(92));
-    txtValue.setToolTipText(Res.getString(135));
+    ResourceUtils.resLabel(lblValue, txtValue, Res.getString(Res.VALUE_));
+    ResourceUtils.resLabel(lblElemType, elemTypeCombo, Res.getString(Res.ELEMENT_TYPE_));
+    lblisLiteralRBGroup.setText(Res.getString(Res.VALUE_TYPE_));
+    ResourceUtils.resLabel(lblAttrName, txtAttrName, Res.getString(Res.LABEL_));
+    ResourceUtils.resLabel(lblColumnName, txtColumnName, Res.getString(Res.LABEL2_));
+    ResourceUtils.resLabel(lblAttrType, domainCombo, Res.getString(Res.TYPE_));
+    ResourceUtils.resLabel(lblColumnType, txtColumnType, Res.getString(Res.TYPE2_));
+    ResourceUtils.resLabel(lblxmlDomainType, attrDomainCombo, Res.getString(Res.XML_DOMAIN));
+    ResourceUtils.resLabel(lblDiscrValue, txtDiscrValue, Res.getString(Res.DISCR_VALUE));
+    txtValue.setToolTipText(Res.getString(Res.TIP_VALUE));
     // Monospaced at the name field's point size, so expressions line up without changing the
     // panel's text height.
     txtValue.setFont(new Font("Monospaced", Font.PLAIN, txtAttrName.getFont().getSize()));
     txtValue.setAllowBreaks(true);
-    rbLiteral.setToolTipText(Res.getString(136));
-    rbExpression.setToolTipText(Res.getString(137));
-    rbNever.setToolTipText(Res.getString(129));
-    rbAlways.setToolTipText(Res.getString(128));
-    rbWhileNew.setToolTipText(Res.getString(132));
-    ResourceUtils.resButton(rbLiteral,Res.getString(100)); 
-    ResourceUtils.resButton(rbExpression,Res.getString(101)); 
-    ResourceUtils.resButton(rbNever,Res.getString(106)); 
-    ResourceUtils.resButton(rbAlways,Res.getString(105)); 
-    ResourceUtils.resButton(rbWhileNew,Res.getString(104)); 
+    rbLiteral.setToolTipText(Res.getString(Res.TIP_LITERAL));
+    rbExpression.setToolTipText(Res.getString(Res.TIP_EXPRESSION));
+    rbNever.setToolTipText(Res.getString(Res.TIP_NEVER));
+    rbAlways.setToolTipText(Res.getString(Res.TIP_ALWAYS));
+    rbWhileNew.setToolTipText(Res.getString(Res.TIP_WHILE_NEW));
+    ResourceUtils.resButton(rbLiteral,Res.getString(Res.VALUE_LITERAL_)); 
+    ResourceUtils.resButton(rbExpression,Res.getString(Res.VALUE_EXPRESSION_)); 
+    ResourceUtils.resButton(rbNever,Res.getString(Res.NEVER)); 
+    ResourceUtils.resButton(rbAlways,Res.getString(Res.ALWAYS)); 
+    ResourceUtils.resButton(rbWhileNew,Res.getString(Res.WHILE_NEW)); 
     // The radio buttons' accessible names combine the value label's text with their own text, so
     // that screen readers can tell the two groups apart.
-    DtuUtil.setComponentAccessibleText(rbLiteral,Res.getString(98)+' '+rbLiteral.getText() );  
-    DtuUtil.setComponentAccessibleText(rbExpression,Res.getString(98)+' '+rbExpression.getText() );  
-    DtuUtil.setComponentAccessibleText(rbNever,Res.getString(103)+' '+rbNever.getText() );  
-    DtuUtil.setComponentAccessibleText(rbAlways,Res.getString(103)+' '+rbAlways.getText() );  
-    DtuUtil.setComponentAccessibleText(rbWhileNew,Res.getString(103)+' '+rbWhileNew.getText() );
+    DtuUtil.setComponentAccessibleText(rbLiteral,Res.getString(Res.VALUE_)+' '+rbLiteral.getText() );  
+    DtuUtil.setComponentAccessibleText(rbExpression,Res.getString(Res.VALUE_)+' '+rbExpression.getText() );  
+    DtuUtil.setComponentAccessibleText(rbNever,Res.getString(Res.UPDATEABLE)+' '+rbNever.getText() );  
+    DtuUtil.setComponentAccessibleText(rbAlways,Res.getString(Res.UPDATEABLE)+' '+rbAlways.getText() );  
+    DtuUtil.setComponentAccessibleText(rbWhileNew,Res.getString(Res.UPDATEABLE)+' '+rbWhileNew.getText() );
     
     // default to true i.e it is a database column
     this.persistentCB.setSelected(true);
-    primaryKeyCB.setToolTipText(Res.getString(121));
-    queriableCB.setToolTipText(Res.getString(133));
-    persistentCB.setToolTipText(Res.getString(124));
-    uniqueCB.setToolTipText(Res.getString(127));
-    mandatoryCB.setToolTipText(Res.getString(122));
-    discrColumnCB.setToolTipText(Res.getString(123));
-    retrievedOnInsertCB.setToolTipText(Res.getString(126));
-    retrievedOnUpdateCB.setToolTipText(Res.getString(125));
-    historyCB.setToolTipText(Res.getString(138));
-    changeIndicatorCB.setToolTipText(Res.getString(139));
-    mappingCB.setToolTipText(Res.getString(155));
-    precisionCB.setToolTipText(Res.getString(158));
-    effectiveDateCB.setToolTipText(Res.getString(142));
-    effectiveStartDateRB.setToolTipText(Res.getString(140));
-    effectiveEndDateRB.setToolTipText(Res.getString(141));
+    primaryKeyCB.setToolTipText(Res.getString(Res.TIP_PRIMARY_KEY));
+    queriableCB.setToolTipText(Res.getString(Res.TIP_QUERIABLE));
+    persistentCB.setToolTipText(Res.getString(Res.TIP_PERSISTENT));
+    uniqueCB.setToolTipText(Res.getString(Res.TIP_UNIQUE));
+    mandatoryCB.setToolTipText(Res.getString(Res.TIP_MANDATORY));
+    discrColumnCB.setToolTipText(Res.getString(Res.TIP_DISCR_COLUMN));
+    retrievedOnInsertCB.setToolTipText(Res.getString(Res.TIP_REFRESH_ON_INSERT));
+    retrievedOnUpdateCB.setToolTipText(Res.getString(Res.TIP_REFRESH_ON_UPDATE));
+    historyCB.setToolTipText(Res.getString(Res.TIP_HISTORY_COLUMN));
+    changeIndicatorCB.setToolTipText(Res.getString(Res.TIP_CHANGE_INDICATOR));
+    mappingCB.setToolTipText(Res.getString(Res.HINT_ATTR_EXPRESSION));
+    precisionCB.setToolTipText(Res.getString(Res.TIP_PRECISION_RULE));
+    effectiveDateCB.setToolTipText(Res.getString(Res.TIP_EFFECTIVE_DATE));
+    effectiveStartDateRB.setToolTipText(Res.getString(Res.TIP_EFFECTIVE_START_DATE));
+    effectiveEndDateRB.setToolTipText(Res.getString(Res.TIP_EFFECTIVE_END_DATE));
    
-    ResourceUtils.resButton(primaryKeyCB,Res.getString(86)); 
-    ResourceUtils.resButton(persistentCB,Res.getString(88)); 
-    ResourceUtils.resButton(mandatoryCB,Res.getString(90)); 
-    ResourceUtils.resButton(discrColumnCB,Res.getString(91)); 
-    ResourceUtils.resButton(retrievedOnInsertCB,Res.getString(94)); 
-    ResourceUtils.resButton(retrievedOnUpdateCB,Res.getString(95)); 
-    ResourceUtils.resButton(changeIndicatorCB,Res.getString(93)); 
-    ResourceUtils.resButton(queriableCB,Res.getString(87)); 
-    ResourceUtils.resButton(uniqueCB,Res.getString(89)); 
-    ResourceUtils.resButton(historyCB,Res.getString(107)); 
-    ResourceUtils.resButton(mappingCB,Res.getString(154)); 
-    ResourceUtils.resButton(precisionCB,Res.getString(159)); 
-    ResourceUtils.resButton(effectiveDateCB,Res.getString(108)); 
-    ResourceUtils.resButton(effectiveStartDateRB,Res.getString(109)); 
-    ResourceUtils.resButton(effectiveEndDateRB,Res.getString(110)); 
+    ResourceUtils.resButton(primaryKeyCB,Res.getString(Res.PRIMARY_KEY)); 
+    ResourceUtils.resButton(persistentCB,Res.getString(Res.PERSISTENT)); 
+    ResourceUtils.resButton(mandatoryCB,Res.getString(Res.MANDATORY)); 
+    ResourceUtils.resButton(discrColumnCB,Res.getString(Res.DISCR_COLUMN)); 
+    ResourceUtils.resButton(retrievedOnInsertCB,Res.getString(Res.REFRESH_ON_INSERT)); 
+    ResourceUtils.resButton(retrievedOnUpdateCB,Res.getString(Res.REFRESH_ON_UPDATE)); 
+    ResourceUtils.resButton(changeIndicatorCB,Res.getString(Res.CHANGE_INDICATOR)); 
+    ResourceUtils.resButton(queriableCB,Res.getString(Res.QUERIABLE)); 
+    ResourceUtils.resButton(uniqueCB,Res.getString(Res.UNIQUE)); 
+    ResourceUtils.resButton(historyCB,Res.getString(Res.HISTORY_COLUMN)); 
+    ResourceUtils.resButton(mappingCB,Res.getString(Res.ATTR_EXPRESSION)); 
+    ResourceUtils.resButton(precisionCB,Res.getString(Res.PRECISION_RULE_LABEL)); 
+    ResourceUtils.resButton(effectiveDateCB,Res.getString(Res.EFFECTIVE_DATE)); 
+    ResourceUtils.resButton(effectiveStartDateRB,Res.getString(Res.EFFECTIVE_START_DATE)); 
+    ResourceUtils.resButton(effectiveEndDateRB,Res.getString(Res.EFFECTIVE_END_DATE)); 
     
     
     
     // Accessible names are prefixed with a group title. String 73 is also the attribute panel
     // border title, 74 the column panel title, 96 the refresh title and 103 the update title.
-    DtuUtil.setComponentAccessibleText(primaryKeyCB,Res.getString(73)+' '+primaryKeyCB.getText() ); 
-    DtuUtil.setComponentAccessibleText(persistentCB,Res.getString(73)+' '+persistentCB.getText() ); 
-    DtuUtil.setComponentAccessibleText(mandatoryCB,Res.getString(73)+' '+mandatoryCB.getText() ); 
-    DtuUtil.setComponentAccessibleText(discrColumnCB,Res.getString(73)+' '+discrColumnCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(primaryKeyCB,Res.getString(Res.ATTRIBUTE)+' '+primaryKeyCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(persistentCB,Res.getString(Res.ATTRIBUTE)+' '+persistentCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(mandatoryCB,Res.getString(Res.ATTRIBUTE)+' '+mandatoryCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(discrColumnCB,Res.getString(Res.ATTRIBUTE)+' '+discrColumnCB.getText() ); 
     // lblAttrType
-    DtuUtil.setComponentAccessibleText(domainCombo,Res.getString(73)+' '+lblAttrType.getText() ); 
-    DtuUtil.setComponentAccessibleText(historyCombo,Res.getString(73)+' '+Res.getString(107) );
-    DtuUtil.setComponentAccessibleText(attrDomainCombo,Res.getString(73)+' '+lblxmlDomainType.getText() );  
-    DtuUtil.setComponentAccessibleText(retrievedOnInsertCB,Res.getString(96)+' '+retrievedOnInsertCB.getText() );
-    DtuUtil.setComponentAccessibleText(retrievedOnUpdateCB,Res.getString(96)+' '+retrievedOnUpdateCB.getText() );
-    DtuUtil.setComponentAccessibleText(changeIndicatorCB,Res.getString(74)+' '+changeIndicatorCB.getText() );
-    DtuUtil.setComponentAccessibleText(queriableCB,Res.getString(74)+' '+queriableCB.getText() );
-    DtuUtil.setComponentAccessibleText(uniqueCB,Res.getString(74)+' '+uniqueCB.getText() );
-    DtuUtil.setComponentAccessibleText(txtColumnType,Res.getString(74)+' '+lblColumnType.getText() );
-    DtuUtil.setComponentAccessibleText(historyCB,Res.getString(73)+' '+historyCB.getText() ); 
-    DtuUtil.setComponentAccessibleText(mappingCB,Res.getString(73)+' '+mappingCB.getText() ); 
-    DtuUtil.setComponentAccessibleText(precisionCB,Res.getString(73)+' '+precisionCB.getText() ); 
-    DtuUtil.setComponentAccessibleText(effectiveDateCB,Res.getString(73)+' '+effectiveDateCB.getText() ); 
-    DtuUtil.setComponentAccessibleText(effectiveStartDateRB,Res.getString(73)+' '+effectiveStartDateRB.getText() );
-    DtuUtil.setComponentAccessibleText(effectiveEndDateRB,Res.getString(73)+' '+effectiveEndDateRB.getText() );
+    DtuUtil.setComponentAccessibleText(domainCombo,Res.getString(Res.ATTRIBUTE)+' '+lblAttrType.getText() ); 
+    DtuUtil.setComponentAccessibleText(historyCombo,Res.getString(Res.ATTRIBUTE)+' '+Res.getString(Res.HISTORY_COLUMN) );
+    DtuUtil.setComponentAccessibleText(attrDomainCombo,Res.getString(Res.ATTRIBUTE)+' '+lblxmlDomainType.getText() );  
+    DtuUtil.setComponentAccessibleText(retrievedOnInsertCB,Res.getString(Res.REFRESH_AFTER)+' '+retrievedOnInsertCB.getText() );
+    DtuUtil.setComponentAccessibleText(retrievedOnUpdateCB,Res.getString(Res.REFRESH_AFTER)+' '+retrievedOnUpdateCB.getText() );
+    DtuUtil.setComponentAccessibleText(changeIndicatorCB,Res.getString(Res.COLUMN)+' '+changeIndicatorCB.getText() );
+    DtuUtil.setComponentAccessibleText(queriableCB,Res.getString(Res.COLUMN)+' '+queriableCB.getText() );
+    DtuUtil.setComponentAccessibleText(uniqueCB,Res.getString(Res.COLUMN)+' '+uniqueCB.getText() );
+    DtuUtil.setComponentAccessibleText(txtColumnType,Res.getString(Res.COLUMN)+' '+lblColumnType.getText() );
+    DtuUtil.setComponentAccessibleText(historyCB,Res.getString(Res.ATTRIBUTE)+' '+historyCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(mappingCB,Res.getString(Res.ATTRIBUTE)+' '+mappingCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(precisionCB,Res.getString(Res.ATTRIBUTE)+' '+precisionCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(effectiveDateCB,Res.getString(Res.ATTRIBUTE)+' '+effectiveDateCB.getText() ); 
+    DtuUtil.setComponentAccessibleText(effectiveStartDateRB,Res.getString(Res.ATTRIBUTE)+' '+effectiveStartDateRB.getText() );
+    DtuUtil.setComponentAccessibleText(effectiveEndDateRB,Res.getString(Res.ATTRIBUTE)+' '+effectiveEndDateRB.getText() );
     
     
     attributePanel.setLayout(gridBagLayout1);
@@ -449,14 +449,14 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
     attributePanel.add(domainCombo,
       new GridConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
                           new Insets(2, 12, 0, 0), 0, 0));
-    DtuUtil.initNarrowButton(browserDomainBtn,Res.getString(332));
+    DtuUtil.initNarrowButton(browserDomainBtn,Res.getString(Res.PKBROWSE_));
     attributePanel.add(browserDomainBtn,
       new GridConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE,
                           new Insets(2, 2, 0, 0), 0, 0));
     attributePanel.add(txtValue,
       new GridConstraints(1, 5, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
                           new Insets(0, 12, 0, 0), 0, 0));
-    DtuUtil.initNarrowButton(editExpressionBtn,Res.getString(335)); 
+    DtuUtil.initNarrowButton(editExpressionBtn,Res.getString(Res.BTN_EDIT_)); 
     editExpressionBtn.setVisible(true);
     attributePanel.add(editExpressionBtn,
       new GridConstraints(2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
@@ -593,9 +593,9 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
       new GridConstraints(3, 0, 1, 1, 1.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
                           new Insets(0, 12, 0, 0), 0, 0));
     addAttributePanelBorder();
-    attrUpdatePanel.setBorder(createComponentBorder(Res.getString(103)));
-    refreshPanel.setBorder(createComponentBorder(Res.getString(96)));
-    columnPanel.setBorder(createComponentBorder(Res.getString(74)));
+    attrUpdatePanel.setBorder(createComponentBorder(Res.getString(Res.UPDATEABLE)));
+    refreshPanel.setBorder(createComponentBorder(Res.getString(Res.REFRESH_AFTER)));
+    columnPanel.setBorder(createComponentBorder(Res.getString(Res.COLUMN)));
 
     // Update defaults to always, and the value defaults to literal.
     rbAlways.setSelected(true);
@@ -604,8 +604,8 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
     updateableGroup.add(rbWhileNew);
     updateableGroup.add(rbNever);
     //Element Type
-    DtuUtil.initNarrowButton(browserElemTypeBtn,Res.getString(334)); 
-    elemTypeCombo.setToolTipText(Res.getString(120));
+    DtuUtil.initNarrowButton(browserElemTypeBtn,Res.getString(Res.ELEMBROWSE_)); 
+    elemTypeCombo.setToolTipText(Res.getString(Res.TIP_ELEMENT_TYPE));
     attributePanel.add(lblElemType,
       new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0,
                           0));
@@ -656,7 +656,7 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
       }
     }
     if (typeText == null)
-      typeText = Res.getString(85);
+      typeText = Res.getString(Res.SELECT_TYPE);
     domainCombo.setToolTipText(typeText);
   }
 
@@ -825,7 +825,7 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
   }
 
   protected void addAttributePanelBorder() {
-    attributePanel.setBorder(createComponentBorder(Res.getString(73)));
+    attributePanel.setBorder(createComponentBorder(Res.getString(Res.ATTRIBUTE)));
   }
 
   @Override
@@ -900,7 +900,7 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
     if (eo != null) {
       // Name syntax is checked only when an owning object is given.
       if (!JboNameUtil.isNameValid(newName) || !JboNameUtil.isAttributeNameValid(newName))
-        JboException.throwException(Res.getString(144) + "\n\n" + newName, attr,
+        JboException.throwException(Res.getString(Res.INVALID_ATTR_NAME) + "\n\n" + newName, attr,
                                     null);
 
     }
@@ -911,7 +911,7 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
     if (((eo != null) && (!eo.isUniqueChildName(newName))) || JboNameUtil.isSQLReservedWord(newName) ||
         (JboTypeMap.findByColumnType(newName) != null)) {
       if (!(newName.equalsIgnoreCase("ROWID") && attr.getColumnType().equalsIgnoreCase("ROWID")))
-        JboException.throwException(Res.getString(112), attr, null);
+        JboException.throwException(Res.getString(Res.ATTR_UNIQUE_ERROR), attr, null);
     }
 
     // origEO is notified last, after the name checks.

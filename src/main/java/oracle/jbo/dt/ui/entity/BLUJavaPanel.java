@@ -85,10 +85,10 @@ public class BLUJavaPanel extends EOCustomGenerationPanel
     mCheckPanel.setBorder( createComponentBorder(Res.getString (262)));
 
     // Accessibility
-    DtuUtil.setComponentAccessibleText(mBeforePostCheck, Res.getString(262)+" "+mBeforePostCheck.getText());
-    DtuUtil.setComponentAccessibleText(mAfterPostCheck, Res.getString(262)+" "+mAfterPostCheck.getText());
-    DtuUtil.setComponentAccessibleText(mBeforeCommitCheck, Res.getString(262)+" "+mBeforeCommitCheck.getText());
-    DtuUtil.setComponentAccessibleText(mAfterCommitCheck, Res.getString(262)+" "+mAfterCommitCheck.getText());
+    DtuUtil.setComponentAccessibleText(mBeforePostCheck, Res.getString(Res.GENERATE)+" "+mBeforePostCheck.getText());
+    DtuUtil.setComponentAccessibleText(mAfterPostCheck, Res.getString(Res.GENERATE)+" "+mAfterPostCheck.getText());
+    DtuUtil.setComponentAccessibleText(mBeforeCommitCheck, Res.getString(Res.GENERATE)+" "+mBeforeCommitCheck.getText());
+    DtuUtil.setComponentAccessibleText(mAfterCommitCheck, Res.getString(Res.GENERATE)+" "+mAfterCommitCheck.getText());
 
 
     mCheckPanel.add(mBeforePostCheck, gbc(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 8));
@@ -135,7 +135,7 @@ public class BLUJavaPanel extends EOCustomGenerationPanel
     String javaFileName = eo.isBLUClassGenerated() ?
                           eo.getBLUClassName() :
                           JboEntity.getEntityBLUClassName(eo.getApplication(), eo.getName());
-    String label = DtuUtil.getJavaClassLabel(mJavaCheck.isSelected(), Res.getString(256), javaFileName);
+    String label = DtuUtil.getJavaClassLabel(mJavaCheck.isSelected(), Res.getString(Res.ENTITY_BLU_CLASS), javaFileName);
     ResourceUtils.resButton(mJavaCheck, label);
     
     //Accessibility

@@ -42,8 +42,8 @@ public class BusEventCreatePanel extends DtuWizardPanel
    * These texts are shown in the combo and are also the cell values that onFinish() compares
    * against, so both uses must stay the same string.
    */
-  private static String ALWAYS = Res.getString(655);
-  private static String ONLY_IF_CHANGED = Res.getString(656);
+  private static String ALWAYS = Res.getString(Res.BUSE_ALWAYS);
+  private static String ONLY_IF_CHANGED = Res.getString(Res.BUSE_ONLYIFCHANGED);
 
   private DtuHintText hintText = new DtuHintText();
   private JLabel lblName = new JLabel();
@@ -54,12 +54,12 @@ public class BusEventCreatePanel extends DtuWizardPanel
   
   private JScrollPane headerScroll = new JScrollPane();    
   private JTable headerTable = new JTable();
-  private DefaultTableModel headerModel = new DefaultTableModel(new Object[] {Res.getString(657)}, 0);
+  private DefaultTableModel headerModel = new DefaultTableModel(new Object[] {Res.getString(Res.BUSE_ENITY_ATTR)}, 0);
 
   private JLabel payloadLabel = new JLabel();
   private JScrollPane payloadScroll = new JScrollPane();    
   private JTable payloadTable = new JTable();
-  private DefaultTableModel payloadModel = new DefaultTableModel(new Object[] {Res.getString(657), Res.getString(658)}, 0);
+  private DefaultTableModel payloadModel = new DefaultTableModel(new Object[] {Res.getString(Res.BUSE_ENITY_ATTR), Res.getString(Res.BUSE_VALUE_SENT)}, 0);
 
   private DtcComboModel attrComboModel = new DtcComboModel();
   
@@ -129,10 +129,10 @@ public class BusEventCreatePanel extends DtuWizardPanel
     headerTable.getSelectionModel().addListSelectionListener(this);
     payloadTable.getSelectionModel().addListSelectionListener(this);
     
-    ResourceUtils.resButton(headerAddButton, Res.getString(644));
-    ResourceUtils.resButton(headerDeleteButton, Res.getString(646));
-    ResourceUtils.resButton(payloadAddButton, Res.getString(644));
-    ResourceUtils.resButton(payloadDeleteButton, Res.getString(646));
+    ResourceUtils.resButton(headerAddButton, Res.getString(Res.BUSE_NEW));
+    ResourceUtils.resButton(headerDeleteButton, Res.getString(Res.BUSE_DELETE));
+    ResourceUtils.resButton(payloadAddButton, Res.getString(Res.BUSE_NEW));
+    ResourceUtils.resButton(payloadDeleteButton, Res.getString(Res.BUSE_DELETE));
     
     headerAddButton.addActionListener(this);
     headerDeleteButton.addActionListener(this);
@@ -150,10 +150,10 @@ public class BusEventCreatePanel extends DtuWizardPanel
   {
     setLayout(new GridBagLayout());
     
-    hintText.setText(Res.getString(659));
-    lblName.setText(Res.getString(660));
+    hintText.setText(Res.getString(Res.BUSE_DEFINE_HINT));
+    lblName.setText(Res.getString(Res.BUSE_NAME));
 
-    ResourceUtils.resLabel(payloadLabel, payloadTable, Res.getString(661));
+    ResourceUtils.resLabel(payloadLabel, payloadTable, Res.getString(Res.BUSE_PAYLOAD));
     
     add(this.hintText,    new GridBagConstraints(0, 0, 3, 1, 1.0, 0.0, 
              GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 0, 0), 0, 0));
@@ -375,7 +375,7 @@ public class BusEventCreatePanel extends DtuWizardPanel
 
     // The payload needs at least one row, while the header may be empty.
     if (n == 0) {
-      DtuUtil.errorMessageDialog(this, Res.getString(666), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.BUSE_EVENT_PAYLOAD_CANNOT_BE_EMPTY), null);
       return false;
     }
 
@@ -412,7 +412,7 @@ public class BusEventCreatePanel extends DtuWizardPanel
       // reported.
       if (name == null || name.length() == 0)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(663), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.BUSE_EVENT_NAME_CANNOT_BE_EMPTY), null);
         return false;
       }
       if (dupName(name))
@@ -422,7 +422,7 @@ public class BusEventCreatePanel extends DtuWizardPanel
       }
       if (invalidName(name))
       {
-        DtuUtil.errorMessageDialog(this, Res.format(665, new Object[] {name}), null);        
+        DtuUtil.errorMessageDialog(this, Res.format(Res.BUSE_EVENT_NAME_IS_INVALID, new Object[] {name}), null);        
         return false;        
       }
     }
@@ -433,8 +433,8 @@ public class BusEventCreatePanel extends DtuWizardPanel
   @Override
   public String getPanelName()
   {
-    return bNew ? Res.getString(667) : 
-               Res.getString(668);
+    return bNew ? Res.getString(Res.BUSE_CREATE_DEF) : 
+               Res.getString(Res.BUSE_EDIT_DEF);
   }
 
   @Override

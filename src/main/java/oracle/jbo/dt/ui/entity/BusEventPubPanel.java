@@ -58,12 +58,12 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
 
   private DefaultTableModel pubEventsModel =
       new DefaultTableModel(
-          new Object[] { Res.getString(649), Res.getString(650) }, 0);
+          new Object[] { Res.getString(Res.BUSE_EVENT), Res.getString(Res.BUSE_EVENTPOINT) }, 0);
 
   private DefaultTableModel pubCondnsModel =
       new DefaultTableModel(
           new Object[] {
-              Res.getString(651), Res.getString(652), Res.getString(653) }, 0);
+              Res.getString(Res.BUSE_CONDITION), Res.getString(Res.BUSE_ATTRIBUTE), Res.getString(Res.BUSE_VALUE) }, 0);
   
   private DtcComboModel attrComboModel =
 		  new DtcComboModel();
@@ -119,13 +119,13 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
     this.setLayout(new GridBagLayout());
 
     // Initialize controls.
-    pubEventsLabel.setText(Res.getString(676));
+    pubEventsLabel.setText(Res.getString(Res.BUSE_EVENT_POINTS));
     pubEventsScroll.setViewportView(pubEventsTable);
 
     pubCondnsPanel.setLayout(pubCondnsLayout);
-    pubCondnsPanel.setBorder(createComponentBorder(Res.getString(677)));
+    pubCondnsPanel.setBorder(createComponentBorder(Res.getString(Res.BUSE_RAISE_CONDS)));
 
-    pubCondnsHintText.setText(Res.getString(678));
+    pubCondnsHintText.setText(Res.getString(Res.BUSE_PUB_HINT));
     pubCondnsScroll.setViewportView(pubCondnsTable);
 
     // Initialize tables.
@@ -186,10 +186,10 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
     pubCondnsTable.getColumnModel().getColumn(2).setCellEditor(e);
 
     // Add buttons.
-    ResourceUtils.resButton(pubAddButton, Res.getString(644));
-    ResourceUtils.resButton(pubDeleteButton, Res.getString(646));
-    ResourceUtils.resButton(condAddButton, Res.getString(645));
-    ResourceUtils.resButton(condDeleteButton, Res.getString(647));
+    ResourceUtils.resButton(pubAddButton, Res.getString(Res.BUSE_NEW));
+    ResourceUtils.resButton(pubDeleteButton, Res.getString(Res.BUSE_DELETE));
+    ResourceUtils.resButton(condAddButton, Res.getString(Res.BUSE_NEW2));
+    ResourceUtils.resButton(condDeleteButton, Res.getString(Res.BUSE_DELETE2));
     pubAddButton.addActionListener(this);
     pubDeleteButton.addActionListener(this);
     condAddButton.addActionListener(this);
@@ -335,7 +335,7 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
       if ("".equals(cond.getAttrName())
           || "".equals(cond.getOperation()))
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(679), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.BUSE_INVALID_RAISE_COND), null);
 
         // Got some problems, so let the user fix them.
         BusEventsPanel.showRow(pubEventsTable, iPub);
@@ -368,7 +368,7 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
           && oi.getPointName().equals(o.getPointName()))
       {
         DtuUtil.errorMessageDialog(this, Res.format(
-            680, new Object[] { o.getDefName(),
+            Res.BUSE_DUP_PUB, new Object[] { o.getDefName(),
                 o.getPointName() }), null);
         return false;
       }
@@ -389,7 +389,7 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
       }
     }
     DtuUtil.errorMessageDialog(this, Res.format(
-        681, new Object[] { name }), null);
+        Res.BUSE_INVALID_EVENT_POINT, new Object[] { name }), null);
     return false;
   }
 
@@ -409,7 +409,7 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
       if (theSupport.getEventDef(name) == null)
       {
         DtuUtil.errorMessageDialog(this, Res.format(
-            682, new Object[] { name, theObject.getName() }),
+            Res.BUSE_EVENT_DEF_NOT_FOUND, new Object[] { name, theObject.getName() }),
             null);
         return false;
       }
@@ -422,7 +422,7 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
     }
 
     DtuUtil.errorMessageDialog(this, Res.format(
-        665, new Object[] { name }), null);
+        Res.BUSE_EVENT_NAME_IS_INVALID, new Object[] { name }), null);
     return false;
   }
 
@@ -544,7 +544,7 @@ public class BusEventPubPanel extends DtuWizardPanel implements ActionListener
 
   public String getPanelName()
   {
-    return Res.getString(683);
+    return Res.getString(Res.BUSE_EDIT_PUBS);
   }
 
   final class PubSelectionListener implements ListSelectionListener

@@ -78,7 +78,7 @@ public class BusEventsPanel extends DtuWizardPanel implements ActionListener
     {
       // One column and zero rows. enter() fills the rows on first entry, and row i must match
       // entry i of the support's event definition list.
-      defEventsModel =  new DefaultTableModel(new Object[]{Res.getString(648)},0);
+      defEventsModel =  new DefaultTableModel(new Object[]{Res.getString(Res.BUSE_EVENTNAME)},0);
       theObject = (JboEntity)wiz.getObject();
       theSupport = theObject.getBusEventSupport();
       // The publishing panel has to exist before jbInit runs, because layoutControls adds it as
@@ -97,16 +97,16 @@ public class BusEventsPanel extends DtuWizardPanel implements ActionListener
     //Component initialization
     private void jbInit() throws Exception  
     {
-        topHintText.setText(Res.getString(654));
+        topHintText.setText(Res.getString(Res.BUSE_HINT));
 
         defEventsPanel.setLayout(new GridBagLayout());
-        defEventsLabel.setText(Res.getString(669));
+        defEventsLabel.setText(Res.getString(Res.BUSE_EVENTS));
         defEventsScroll.setViewportView(defEventsTable);
         defDetailPanel.setLayout(new GridBagLayout());
-        defDetailPanel.setBorder(createComponentBorder(Res.getString(670)));
-        defDetailHeaderLabel.setText(Res.getString(671));
+        defDetailPanel.setBorder(createComponentBorder(Res.getString(Res.BUSE_EVENT_DETAILS)));
+        defDetailHeaderLabel.setText(Res.getString(Res.BUSE_HEADER_ATTRS));
         defDetailHeaderText.initSize(1);
-        defDetailPayloadLabel.setText(Res.getString(672));
+        defDetailPayloadLabel.setText(Res.getString(Res.BUSE_PAYLOAD_ATTRS));
         defDetailPayloadText.initSize(3);
         defEventsTable.setModel(defEventsModel);
         defEventsTable.addMouseListener(new DefMouseListener());
@@ -117,9 +117,9 @@ public class BusEventsPanel extends DtuWizardPanel implements ActionListener
         // Single selection lets the row index be used directly as the definition index in the
         // listener and in editDef.
         defEventsTable.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        ResourceUtils.resButton(defAddButton, Res.getString(642));
-        ResourceUtils.resButton(defEditButton, Res.getString(643));
-        ResourceUtils.resButton(defDeleteButton, Res.getString(646));
+        ResourceUtils.resButton(defAddButton, Res.getString(Res.BUSE_NEWDEF));
+        ResourceUtils.resButton(defEditButton, Res.getString(Res.BUSE_EDITDEF));
+        ResourceUtils.resButton(defDeleteButton, Res.getString(Res.BUSE_DELETE));
         defAddButton.addActionListener(this);
         defEditButton.addActionListener(this);
         defDeleteButton.addActionListener(this);
@@ -161,8 +161,8 @@ public class BusEventsPanel extends DtuWizardPanel implements ActionListener
           new GridBagConstraints(0, 5, 3, 1, 1.0, 0.0 ,GridBagConstraints.CENTER,
             GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
 
-        tabbedPanel.addTab(Res.getString(673), defEventsPanel);
-        tabbedPanel.addTab(Res.getString(674), pubEventsPanel);
+        tabbedPanel.addTab(Res.getString(Res.BUSE_EVENT_DEFS), defEventsPanel);
+        tabbedPanel.addTab(Res.getString(Res.BUSE_EVENT_PUBS), pubEventsPanel);
 
         add(topHintText, BorderLayout.NORTH);
         add(tabbedPanel, BorderLayout.CENTER);
@@ -641,7 +641,7 @@ public class BusEventsPanel extends DtuWizardPanel implements ActionListener
   }
     public String getPanelName()
   {
-    return Res.getString(675);
+    return Res.getString(Res.BUSE_BUS_EVENTS);
   }
 
 

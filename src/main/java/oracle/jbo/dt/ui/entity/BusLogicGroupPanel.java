@@ -56,11 +56,11 @@ public class BusLogicGroupPanel extends DtuWizardPanel
   {
     setLayout(new GridBagLayout());
 
-    hintText.setText(Res.getString(685));
+    hintText.setText(Res.getString(Res.BUSLOGIC_GROUP_HINT));
     ResourceUtils.resLabel(groupNameLabel, groupNameEdit,
-                           Res.getString(686));
+                           Res.getString(Res.BUSLOGIC_GROUP_NAME));
     ResourceUtils.resLabel(discrAttrLabel, discrAttrCombo,
-                           Res.getString(687));
+                           Res.getString(Res.BUSLOGIC_DISCR_ATTR));
     discrAttrCombo.setModel(new DtcComboModel());
 
     add(hintText, gbc(0,0, 3,1, 1.0,0.0, GridBagConstraints.NORTHWEST,
@@ -155,7 +155,7 @@ public class BusLogicGroupPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(684);
+    return Res.getString(Res.BUSLOGIC_GROUP_TITLE);
   }
 
   public static boolean checkDeleteDependencies(ArrayList deleted)

@@ -68,17 +68,17 @@ public class BusLogicUnitPanel extends JPanel
         setLayout(new GridBagLayout());
 
         // Set Labels
-        ResourceUtils.resLabel(beNameLabel, beNameEdit, Res.getString(692));
-        ResourceUtils.resLabel(blGroupLabel, blGroupCombo, Res.getString(695));
-        ResourceUtils.resLabel(unitNameLabel, unitNameEdit, Res.getString(696));
-        ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(328));
+        ResourceUtils.resLabel(beNameLabel, beNameEdit, Res.getString(Res.BUSLOGIC_UNIT_ENTITY_NAME));
+        ResourceUtils.resLabel(blGroupLabel, blGroupCombo, Res.getString(Res.BUSLOGIC_UNIT_GROUP_NAME));
+        ResourceUtils.resLabel(unitNameLabel, unitNameEdit, Res.getString(Res.BUSLOGIC_UNIT_NAME));
+        ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(Res.PACKAGE_));
 
-        DtuUtil.initNarrowButton(beBrowseButton, Res.getString(693));
-        DtuUtil.initNarrowButton(pkNameBrowse, Res.getString(332));
+        DtuUtil.initNarrowButton(beBrowseButton, Res.getString(Res.BUSLOGIC_UNIT_ENTITY_BROWSE));
+        DtuUtil.initNarrowButton(pkNameBrowse, Res.getString(Res.PKBROWSE_));
 
         // Make accessible
-        DtuUtil.setComponentAccessibleText( beBrowseButton, Res.getString(694) );
-        DtuUtil.setComponentAccessibleText( pkNameBrowse, Res.getString(345) );
+        DtuUtil.setComponentAccessibleText( beBrowseButton, Res.getString(Res.BUSLOGIC_UNIT_ENTITY_ACCESS_BROWSE) );
+        DtuUtil.setComponentAccessibleText( pkNameBrowse, Res.getString(Res.ACCESS_PKG_BROWSE) );
 
         Insets column = new Insets(0,0,5,0);
         Insets centerColumn = new Insets(0,8,5,8);
@@ -161,7 +161,7 @@ public class BusLogicUnitPanel extends JPanel
 
         if (baseEntity == null) {
             DtuUtil.errorMessageDialog(JDevDT.getTopFrame(),
-                                       Res.getString(698), null);
+                                       Res.getString(Res.BUSLOGIC_UNIT_ENTITY_INVALID), null);
             beNameEdit.requestFocus();
             return false;
         }
@@ -171,7 +171,7 @@ public class BusLogicUnitPanel extends JPanel
 
         if (!checkBusLogicGroup(groupName)) {
             DtuUtil.errorMessageDialog(JDevDT.getTopFrame(),
-                                       Res.getString(699), null);
+                                       Res.getString(Res.BUSLOGIC_UNIT_GROUP_INVALID), null);
             blGroupCombo.requestFocus();
             return false;
         }
@@ -181,7 +181,7 @@ public class BusLogicUnitPanel extends JPanel
 
         if (!checkUnitName(unitName)) {
             DtuUtil.errorMessageDialog(JDevDT.getTopFrame(),
-                                       Res.getString(700), null);
+                                       Res.getString(Res.BUSLOGIC_UNIT_NAME_INVALID), null);
             unitNameEdit.requestFocus();
             return false;
         }
@@ -280,7 +280,7 @@ public class BusLogicUnitPanel extends JPanel
         DtuBaseObjectPanel    panel = 
                             new DtuEntityPanel( null, mState.getApplication() );
 
-        panel.setLabelText(Res.getString(697));
+        panel.setLabelText(Res.getString(Res.BUSLOGIC_UNIT_SELECT_ENTITY_TITLE));
 
         DtuWizardPanelDialog  aDlg = 
                 new DtuWizardPanelDialog(DtuUtil.getParentDialog(this),

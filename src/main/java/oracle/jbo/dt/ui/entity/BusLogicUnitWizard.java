@@ -53,12 +53,12 @@ public class BusLogicUnitWizard extends BaliWizard {
 
 
     protected String getHeaderDescription() {
-        return Res.getString(690);
+        return Res.getString(Res.BUSLOGIC_UNIT_HEADER_DESC);
     }
 
     
     protected String getDialogTitle() {
-        return Res.getString(691);
+        return Res.getString(Res.BUSLOGIC_UNIT_DIALOG_TITLE);
     }
 
 

@@ -79,18 +79,18 @@ public class DataSourcePanel  extends DtuWizardPanel
         else
             interfaceName = "oracle.jbo.datasource.ViewDataSource";
 
-        hintText.setText(Res.format(727,
+        hintText.setText(Res.format(Res.DATASOURCE_HINT,
                         interfaceName),
                         3);
     
         ResourceUtils.resLabel(classNameLabel, dseovoDSImplEdit, 
-                    Res.getString(724));
+                    Res.getString(Res.DSIMPL_CLASS));
 
         ResourceUtils.resButton(dseovoUseCheck, 
-                                Res.getString(723));
+                                Res.getString(Res.VIEW_DSIMPL_CLASS));
 
         ResourceUtils.resButton(dseovoCodeGenCheck,
-                                Res.getString(725));
+                                Res.getString(Res.GEN_JAVA));
 
         JPanel namePanel = new JPanel();
         namePanel.setLayout(new GridBagLayout());
@@ -198,7 +198,7 @@ public class DataSourcePanel  extends DtuWizardPanel
         else
             interfaceName = "oracle.jbo.datasource.ViewDataSource";
 
-        hintText.setText(Res.format(727,
+        hintText.setText(Res.format(Res.DATASOURCE_HINT,
                         interfaceName),
                         3);
 
@@ -236,6 +236,6 @@ public class DataSourcePanel  extends DtuWizardPanel
     
     public String getPanelName() 
     {
-        return Res.getString(726);
+        return Res.getString(Res.PLUGGABLE_DATASOURCE);
     }
 }

@@ -270,7 +270,7 @@ public class EOAltKeyContainerPanel extends  DtuWizardPanel
   **/
   public String getPanelName()
   {
-    return Res.getString(741);
+    return Res.getString(Res.ALTKEY_PANEL_NAME);
   }
 
 }

@@ -117,12 +117,12 @@ public class  EOAltKeyPanel extends DtuWizardPanel
     this.setLayout(new GridBagLayout());
 
     // Create and add the components
-    ResourceUtils.resLabel(altKeyNameLabel, altKeyNameEdit, Res.getString(746));
+    ResourceUtils.resLabel(altKeyNameLabel, altKeyNameEdit, Res.getString(Res.ALTKEY_NAME_LABEL));
 
-    hintText.setText(Res.getString(743));
+    hintText.setText(Res.getString(Res.ALTKEY_COLUMN_HINT));
 
-    listPanel.setAvailableLabel(Res.getString(54));
-    listPanel.setSelectedLabel(Res.getString(55));
+    listPanel.setAvailableLabel(Res.getString(Res.AVAIL_ATTR));
+    listPanel.setSelectedLabel(Res.getString(Res.SELECTED_ATTR));
 
     this.add(altKeyNameLabel, new GridConstraints(0, 0, 1, 1,
                                               0.0D, 0.0D,
@@ -269,13 +269,13 @@ public class  EOAltKeyPanel extends DtuWizardPanel
       if (!JboNameUtil.isNameValid(newName))
       {
         altKeyNameEdit.setText(oldName);
-        DtuUtil.errorMessageDialog(this, Res.getString(747) + "\n\n" + newName, null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.INVALID_ALTKEY_NAME) + "\n\n" + newName, null);
         return false;
       }
       if (!mObject.isUniqueChildName(newName))
       {
         altKeyNameEdit.setText(oldName);
-        DtuUtil.errorMessageDialog(this, Res.format(748, newName), null);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.ALTKEY_DUPNAME_ERROR, newName), null);
         return false;
       }
       mAltKey.setName(newName);
@@ -315,7 +315,7 @@ public class  EOAltKeyPanel extends DtuWizardPanel
   **/
   public String getPanelName()
   {
-    return Res.getString(745);
+    return Res.getString(Res.ALTKEY_TITLE);
   }
 
   public static boolean checkDeleteDependencies(ArrayList deleted)

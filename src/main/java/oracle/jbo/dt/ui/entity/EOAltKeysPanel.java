@@ -87,12 +87,12 @@ public class EOAltKeysPanel extends DtuWizardPanel
   {
     this.setLayout(new GridBagLayout());
 
-    DtuUtil.initNarrowButton(newButton, Res.getString(38));
+    DtuUtil.initNarrowButton(newButton, Res.getString(Res.NEWBUTTON));
 
-    DtuUtil.initNarrowButton(deleteButton, Res.getString(42));
+    DtuUtil.initNarrowButton(deleteButton, Res.getString(Res.DELETEBUTTON));
 
     ResourceUtils.resLabel(altKeyLabel, altKeyList,
-                           Res.getString(742));
+                           Res.getString(Res.ALTKEYS_LABEL));
 
     altKeyListScroller.setViewportView(altKeyList);
     altKeyList.setModel(altKeyListModel);
@@ -205,7 +205,7 @@ public class EOAltKeysPanel extends DtuWizardPanel
       }
       catch (Exception ex)
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(744), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_ALTKEY_ERROR), ex);
         ex.printStackTrace();
       }
     }
@@ -303,7 +303,7 @@ public class EOAltKeysPanel extends DtuWizardPanel
     // A name set through setPanelName replaces the default title.
     if (panelName == null)
     {
-      return Res.getString(741);
+      return Res.getString(Res.ALTKEY_PANEL_NAME);
     }
     else
     {

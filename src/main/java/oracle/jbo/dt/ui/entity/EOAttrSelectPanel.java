@@ -66,7 +66,7 @@ class EOAttrSelectPanel extends DtuSelectPanel
       }
       catch (Exception ex)
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(46), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_ATTRIBUTE_ERROR), ex);
         return false;
       }
 

@@ -69,10 +69,10 @@ public class EOAttributePanel extends AttributeSettingsPanel
     
     JPanel exprPanel = null;
 
-    static final String TITLE_COLUMN = Res.getString(74);
-    static final String TAB_COLUMN =  Res.getString(75);
-    static final String TAB_SEQ = Res.getString(63);
-    static final String TITLE_EXPR = Res.getString(152);
+    static final String TITLE_COLUMN = Res.getString(Res.COLUMN);
+    static final String TAB_COLUMN =  Res.getString(Res.DATABASE_COLUMN);
+    static final String TAB_SEQ = Res.getString(Res.SEQUENCE);
+    static final String TITLE_EXPR = Res.getString(Res.EXPRESSION);
 
 
     protected ArrayList historyTypes = null;
@@ -127,8 +127,8 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 JLabel lblSeed = new JLabel();
                 txtSeq = new JTextField();
                 txtSeed = new JTextField();
-                ResourceUtils.resLabel(lblSeq, txtSeq, Res.getString(64));
-                ResourceUtils.resLabel(lblSeed, txtSeed, Res.getString(66));
+                ResourceUtils.resLabel(lblSeq, txtSeq, Res.getString(Res.SEQ_NAME_));
+                ResourceUtils.resLabel(lblSeed, txtSeed, Res.getString(Res.SEQ_SEED_));
 
                 sequencePanel.setLayout(new GridBagLayout());
                 sequencePanel.add(lblSeq, new GridConstraints(0, 0, 1, 1, 0, 0, 17,
@@ -139,10 +139,10 @@ public class EOAttributePanel extends AttributeSettingsPanel
                                                               0, new Insets(0,24,0,0), 0, 0));
                 sequencePanel.add(txtSeed, new GridConstraints(3, 0, 1, 1, 1, 1, 17,
                                                               2, new Insets(0,12,0,2), 0, 0));
-                lblSeq.setToolTipText(Res.getString(67));
-                txtSeq.setToolTipText(Res.getString(67));
-                lblSeed.setToolTipText(Res.getString(68));
-                txtSeed.setToolTipText(Res.getString(68));
+                lblSeq.setToolTipText(Res.getString(Res.TIP_SEQ_NAME));
+                txtSeq.setToolTipText(Res.getString(Res.TIP_SEQ_NAME));
+                lblSeed.setToolTipText(Res.getString(Res.TIP_SEQ_SEED));
+                txtSeed.setToolTipText(Res.getString(Res.TIP_SEQ_SEED));
 
                 tabPane = new JTabbedPane();
                 tabPane.setVisible(false);
@@ -171,7 +171,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                         buf.append("_");
                         buf.append(theObject.getName());
                         buf.append("_");
-                        buf.append(Res.getString(65));
+                        buf.append(Res.getString(Res.SEQ_SUFFIX));
                         txtSeq.setText(buf.toString());
                     }
                     txtSeed.setText("1");
@@ -266,7 +266,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 DtuUtil.vetoExceptionMessageDialog(exx.getVetoMessage(), origEO != null ? origEO : entity, obj);
                 return false;
             } catch (JboException ex) {
-                DtuUtil.errorMessageDialog(this, Res.format(60, columnName), null);
+                DtuUtil.errorMessageDialog(this, Res.format(Res.COLUMN_NAME_ERROR, columnName), null);
                 setColumnName(((JboEntityAttr)obj).getColumnName());
                 return false;
             }
@@ -293,14 +293,14 @@ public class EOAttributePanel extends AttributeSettingsPanel
                     return false;
                 } catch (JboException ex) {
                     setFieldType(((JboEntityAttr)theObject).getType());
-                    DtuUtil.errorMessageDialog(this, Res.format(50, newType), null);
+                    DtuUtil.errorMessageDialog(this, Res.format(Res.TYPE_NAME_ERROR, newType), null);
                     return false;
             }
         }
         }
         if (historyCB.isEnabled() && historyCB.isSelected() &&
             historyCombo.getSelectedIndex() == -1) {
-            DtuUtil.errorMessageDialog(this, Res.getString(149), null);
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_NO_HISTORY_COLUMN), null);
             return false;
         }
         
@@ -317,12 +317,12 @@ public class EOAttributePanel extends AttributeSettingsPanel
                     if (colType == null || colType.length() == 0 || colType.equals("$none$")) {
                         dom = getFieldType();
                         if (!(dom instanceof String))
-                            throw new JboException(Res.getString(145));
+                            throw new JboException(Res.getString(Res.INVALID_COL_TYPE));
                         String suggestedType = mApp.getDTTypeMap().attrTypeToColumnType((String)dom);
                         // A result of 2 cancels leaving the page. A result of 4 applies the
                         // suggested column type. Any other result continues with the column type
                         // left as it was.
-                        int btn = DtuUtil.longMessageBox(Res.format(156, suggestedType),
+                        int btn = DtuUtil.longMessageBox(Res.format(Res.FIX_SQL_COL_TYPE, suggestedType),
                                                          3,
                                                          14, colExpressionLabel, 200);
                         if (btn == 2) return false;
@@ -332,7 +332,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                         }
                     }
                 } else {
-                    if (DtuUtil.messageBox(this, Res.getString(157),
+                    if (DtuUtil.messageBox(this, Res.getString(Res.NO_SQL_COL_EXPR),
                                            3,
                                            3) == 2)
                         return false;
@@ -351,7 +351,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
             // updateAttribute has already written its earlier settings to the attribute before any
             // of its checks throw, so the attribute can hold the new values even though leaving is
             // refused.
-            String errorMessage = Res.getString(113); 
+            String errorMessage = Res.getString(Res.UPDATE_ERROR); 
             errorMessage = errorMessage.concat("\n" + e.getMessage() + "\n");
             DtuUtil.errorMessageDialog(this, errorMessage, null);
             return false;
@@ -399,7 +399,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
             if (attr == null) {
                 setFieldLabel("");
                 setColumnName("");
-                setColumnType(Res.getString(117));
+                setColumnType(Res.getString(Res.NUMBER));
                 txtValue.setText("");
             } else {
                 setFieldLabel(attr.getName());
@@ -591,7 +591,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
 
         Object dom = getFieldType();
         if (!JboNameUtil.isAttributeNameValid(getFieldLabel()))
-            throw new JboException(Res.getString(144));
+            throw new JboException(Res.getString(Res.INVALID_ATTR_NAME));
         // With no current attribute, a new JboEntityAttr is built from the control values and
         // replaces the argument.
         if (theObject == null)
@@ -620,7 +620,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 updateXmlDomainRef(attr);
             } else {
                 if (!(attr instanceof JboEntityMethodAttr))
-            throw new JboException(Res.getString(144));
+            throw new JboException(Res.getString(Res.INVALID_ATTR_NAME));
             }
         }
         // sets or retrieves the attributes
@@ -669,7 +669,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                   if (txtSeqStr.trim().length() != 0) {
                       // Make sure the sequence is a valid sql name and not a sql reserved word
                       if (JboNameUtil.isSQLReservedWord(txtSeqStr) || !JboNameUtil.isNameValid(txtSeqStr))
-                          throw new JboException(Res.getString(69));
+                          throw new JboException(Res.getString(Res.INVALID_SEQ_NAME));
                       // The seed must parse as a positive int. "abc" leaves the value at -1, and
                       // "0" or "-3" are also rejected below.
                       int seedVal = -1;
@@ -679,7 +679,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                           ;
                       }
                       if (seedVal <= 0)
-                          throw new JboException(Res.getString(70));
+                          throw new JboException(Res.getString(Res.INVALID_SEQ_SEED));
                       eAttr.setSequenceInfo(txtSeq.getText(), seedVal);
                   }
               }
@@ -709,9 +709,9 @@ public class EOAttributePanel extends AttributeSettingsPanel
             // The column type is validated only after all setters above have run.
             if (!(attr instanceof JboEntityMethodAttr) && persistentCB.isSelected()) {
                 if (colType == null || colType.length() == 0 || colType.equals("$none$"))
-                    throw new JboException(Res.getString(145));
+                    throw new JboException(Res.getString(Res.INVALID_COL_TYPE));
                 if (colType.equals("$none$")) // column type cannot be $none$
-                    throw new JboException(Res.getString(146));
+                    throw new JboException(Res.getString(Res.INVALID_COL_NAME));
             }
         }
         
@@ -1183,7 +1183,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
           selectElementType(Res.getString(115));
           // The array column type is the upper-cased attribute name plus a resource suffix. It is
           // flagged as manual so the type combo listener does not replace it.
-          setColumnType(getFieldLabel().toUpperCase()+Res.getString(118));
+          setColumnType(getFieldLabel().toUpperCase()+Res.getString(Res.ARRAY_TYPE_SUFFIX));
           mColumnTypeManuallyAdjusted = true;
         }
         else{
@@ -1203,7 +1203,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 if (theObject instanceof JboEntityAttr && ((JboEntityAttr)theObject).getOwningEntity().isUpdateBatching()) {
                     JboDomain domObj = (JboDomain)dom;              
                     if(domObj.isRetrievedOnUpdate() || domObj.isRetrievedOnInsert() ) {
-                        DtuUtil.errorMessageDialog(this, Res.getString(148), null);
+                        DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_DOMAIN_REFRESH_ON), null);
                         setFieldType(mCurrentType);
                         domainCombo.grabFocus();
                         attrDomainCombo.setSelectedIndex(0);
@@ -1320,7 +1320,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                             setColumnName(DtuUtil.getDbName(mApp, getFieldLabel()));
                         }
                         if (defCol)
-                            DtuUtil.messageBox(this, Res.getString(147),
+                            DtuUtil.messageBox(this, Res.getString(Res.DEFAULTING_COLUMN_INFO),
                                                1,
                                                1);
                     }
@@ -1370,18 +1370,18 @@ public class EOAttributePanel extends AttributeSettingsPanel
      */
     void updateHistoryColumnSelection() {
         String history = (String)historyCombo.getSelectedItem();
-        if (history.equals(oracle.jbo.dt.objects.Res.getString(424))) {
+        if (history.equals(oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_DATE_CREATE))) {
             rbWhileNew.setSelected(true);
         }
-        else if (history.equals(oracle.jbo.dt.objects.Res.getString(425))) {
+        else if (history.equals(oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_DATE_MODIFY))) {
             rbAlways.setSelected(true);
-        } else if (history.equals(oracle.jbo.dt.objects.Res.getString(426))) {
+        } else if (history.equals(oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_USER_CREATE))) {
             rbWhileNew.setSelected(true);
-        } else if (history.equals(oracle.jbo.dt.objects.Res.getString(427))) {
+        } else if (history.equals(oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_USER_MODIFY))) {
             rbAlways.setSelected(true);
-        } else if (history.equals(oracle.jbo.dt.objects.Res.getString(428))) {
+        } else if (history.equals(oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_NUMBER_MODIFY))) {
             rbAlways.setSelected(true);
-        } else if (!history.equals(oracle.jbo.dt.objects.Res.getString(429))) {
+        } else if (!history.equals(oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_NON_HISTORY))) {
             rbAlways.setSelected(true);
         }
     }
@@ -1534,19 +1534,19 @@ public class EOAttributePanel extends AttributeSettingsPanel
         String str = null;
         if (historyType.equals("DateHistory")) {
             if (rbWhileNew.isSelected()) {
-                str = oracle.jbo.dt.objects.Res.getString(424);
+                str = oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_DATE_CREATE);
             }
             else {
-                str = oracle.jbo.dt.objects.Res.getString(425);
+                str = oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_DATE_MODIFY);
             }
         } else if (historyType.equals("UserHistory")) {
             if (rbWhileNew.isSelected()) {
-                str = oracle.jbo.dt.objects.Res.getString(426);
+                str = oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_USER_CREATE);
             } else {
-                str = oracle.jbo.dt.objects.Res.getString(427);
+                str = oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_USER_MODIFY);
             }
         } else if (historyType.equals("VersionHistory")) {
-            str = oracle.jbo.dt.objects.Res.getString(428);
+            str = oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.HISTORY_NUMBER_MODIFY);
         } else {
            // Types that are not built in are looked up by stored name (element 2), and their
            // display text (element 1) is returned. This relies on fillHistoryCombo having loaded
@@ -1647,8 +1647,8 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 colExpressionEdit.setLineWrap(true);
                 colExpressionEdit.setWrapStyleWord(true);
                 colExpressionEditScroller.setViewportView(colExpressionEdit);
-                ResourceUtils.resLabel(colExpressionLabel, colExpressionEdit, Res.getString(153));
-                ResourceUtils.resLabel(colExpressionTypeLabel, colExpressionTypeEdit, Res.getString(84));
+                ResourceUtils.resLabel(colExpressionLabel, colExpressionEdit, Res.getString(Res.EXPRESSION_));
+                ResourceUtils.resLabel(colExpressionTypeLabel, colExpressionTypeEdit, Res.getString(Res.TYPE2_));
                 exprPanel.setLayout(new GridBagLayout());
                 exprPanel.add(colExpressionTypeLabel, new GridConstraints(0, 1, 1, 1, 0, 0, 18,
                                                               0, new Insets(0,2,0,0), 0, 0));

@@ -109,7 +109,7 @@ public class EOAttributeTabPanel extends DtuWizardPanel implements ChangeListene
       {
         tabPane.addTab(attrPanel.getPanelName(), attrPanel);
       }
-      tabPane.addTab(Res.getString(151), hintsPanel);
+      tabPane.addTab(Res.getString(Res.HINTS_PANEL_NAME), hintsPanel);
       addControlHintsPanel();
 
       addDependencyPanel();
@@ -235,7 +235,7 @@ public class EOAttributeTabPanel extends DtuWizardPanel implements ChangeListene
             {
                 if(bFeedback)
                 {
-                  DtuUtil.errorMessageDialog(null, Res.getString(61), null);
+                  DtuUtil.errorMessageDialog(null, Res.getString(Res.INVALID_PRIMARY_KEY_ERROR), null);
                   return false;
                 }
             }
@@ -244,7 +244,7 @@ public class EOAttributeTabPanel extends DtuWizardPanel implements ChangeListene
       catch(Exception ex)
       {
         if(bFeedback)
-          DtuUtil.errorMessageDialog(this, Res.getString(59) + theObject.getName(), ex);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.ATTR_UPDATE_ERROR) + theObject.getName(), ex);
         return false;
       }
     }
@@ -328,7 +328,7 @@ public class EOAttributeTabPanel extends DtuWizardPanel implements ChangeListene
   
   public String getPanelName()
   {
-    return Res.getString(58);
+    return Res.getString(Res.EDIT_ATTR_PANEL);
   }
 
 }

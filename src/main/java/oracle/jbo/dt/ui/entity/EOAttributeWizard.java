@@ -33,7 +33,7 @@ public class EOAttributeWizard extends DtuWizard
   
   public EOAttributeWizard(Frame parentFrame, JboApplication app, JboEntityAttr theObj)
   {
-    super(parentFrame, app, Res.getString(73), true); 
+    super(parentFrame, app, Res.getString(Res.ATTRIBUTE), true); 
     mOriginal = theObj;
     // The wizard edits a clone. The original changes only when finishAction copies the clone back,
     // so closing without finishing leaves it as it was.
@@ -102,7 +102,7 @@ public class EOAttributeWizard extends DtuWizard
         }
         if (!bPrimary)
         {
-          DtuUtil.errorMessageDialog(null, Res.getString(45), null);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.ATTR_PRIMARY_KEY_ERROR), null);
           return false;
         }
       }

@@ -119,7 +119,7 @@ public class EOAttributesPanel extends DtuWizardPanel
       tableName = theWizard.getTableName();
     }
     try {
-      hintText.setText(Res.getString(47));
+      hintText.setText(Res.getString(Res.EO_ATTR_PANEL_HINT));
       jbInit();
     }
     catch(Exception e) {
@@ -132,13 +132,13 @@ public class EOAttributesPanel extends DtuWizardPanel
    */
   public void jbInit() throws Exception {
     setLayout(new GridBagLayout());
-    ResourceUtils.resLabel(attrLabel, attrList, Res.getString(37));
-    ResourceUtils.resButton(addNewAttrButton, Res.getString(39));
-    ResourceUtils.resButton(addButton, Res.getString(41));
-    ResourceUtils.resButton(deleteButton, Res.getString(42));
-    ResourceUtils.resButton(overrideButton, Res.getString(43));
+    ResourceUtils.resLabel(attrLabel, attrList, Res.getString(Res.ENTITY_ATTR_LABEL));
+    ResourceUtils.resButton(addNewAttrButton, Res.getString(Res.NEWBUTTON2));
+    ResourceUtils.resButton(addButton, Res.getString(Res.ADDBUTTON));
+    ResourceUtils.resButton(deleteButton, Res.getString(Res.DELETEBUTTON));
+    ResourceUtils.resButton(overrideButton, Res.getString(Res.OVERRIDEBUTTON));
     DtuUtil.setComponentAccessibleText(addNewAttrButton,
-      Res.getString(40)); 
+      Res.getString(Res.NEWBUTTON_JAWS)); 
     addNewAttrButton.addActionListener(this);
     addButton.addActionListener(this);
     deleteButton.addActionListener(this);
@@ -501,7 +501,7 @@ public class EOAttributesPanel extends DtuWizardPanel
         updateAttributeTabs();
       }
       catch (Exception ex) {
-        DtuUtil.errorMessageDialog(null, Res.getString(46), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_ATTRIBUTE_ERROR), ex);
         ex.printStackTrace();
       }
     }
@@ -524,10 +524,10 @@ public class EOAttributesPanel extends DtuWizardPanel
     // extended with message 48 wrapping the base hint.
     boolean bVis = theObject.getSuperObject(theObject) != null;
     overrideButton.setVisible(bVis);
-    String hint = Res.getString(47);
+    String hint = Res.getString(Res.EO_ATTR_PANEL_HINT);
     if (bVis) {
       Object[] args = {hint};
-      hint = Res.format(48, args);
+      hint = Res.format(Res.SUPER_ATTR_HINT, args);
     }
     hintText.setText(hint);
   }

@@ -71,12 +71,12 @@ public class EOColumnPanel extends DtuWizardPanel implements ListSelectionListen
     this.setLayout(new GridBagLayout());
 
     // ID translation
-    tableLabel.setText(Res.getString(53));
-    hintText.setText(Res.getString(56));
+    tableLabel.setText(Res.getString(Res.SCHEMA_OBJECT));
+    hintText.setText(Res.getString(Res.TABLE_ATTR_HINT));
     tableNameEdit.setBorder(createComponentBorder());
 
-    listPanel.setAvailableLabel(Res.getString(54));
-    listPanel.setSelectedLabel(Res.getString(55));
+    listPanel.setAvailableLabel(Res.getString(Res.AVAIL_ATTR));
+    listPanel.setSelectedLabel(Res.getString(Res.SELECTED_ATTR));
 
     // Constraints
     this.add(tableLabel, new GridConstraints(0,0,1,1,0.0,0.0,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(0, 5, 5, 5), 0, 0));
@@ -126,7 +126,7 @@ public class EOColumnPanel extends DtuWizardPanel implements ListSelectionListen
       // Copies the edited clone back into the entity the wizard was given.
       origEntity.copyToThis(entity);
     } catch (Exception ex){
-      DtuUtil.errorMessageDialog(null, Res.getString(46), ex);
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_ATTRIBUTE_ERROR), ex);
 
     }
 
@@ -207,7 +207,7 @@ public class EOColumnPanel extends DtuWizardPanel implements ListSelectionListen
             // application's type map. It is appended to both lists, so attrNames keeps the same
             // order as availableAttrs.
             JboEntityAttr newAttr = new JboEntityAttr();
-            newAttr.setName(Res.getString(493));
+            newAttr.setName(Res.getString(Res.JROWID));
             newAttr.setColumnName("ROWID");
             JboDTTypeMap tm = theApp.getDTTypeMap();
             newAttr.setColumnType("ROWID", tm);
@@ -262,6 +262,6 @@ public class EOColumnPanel extends DtuWizardPanel implements ListSelectionListen
    * @return String - the panel name
    */
   public String getPanelName() {
-    return Res.getString(26);
+    return Res.getString(Res.NEW_FROM_TABLE_TITLE);
   }
 }

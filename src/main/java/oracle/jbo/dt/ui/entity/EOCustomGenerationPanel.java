@@ -166,7 +166,7 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
     String javaFileName = eo.isCollClassGenerated() ? 
     eo.getCollClassName() 
     : JboEntity.getEntityCollClassName(theApp, eo.getName());    
-    String label = DtuUtil.getJavaClassLabel(javaCollCheck.isSelected(), Res.getString(244), javaFileName);
+    String label = DtuUtil.getJavaClassLabel(javaCollCheck.isSelected(), Res.getString(Res.ENTITY_COLLECTION), javaFileName);
     ResourceUtils.resButton(javaCollCheck, label);
     
     DtuUtil.setComponentAccessibleText(javaCollCheck, javaCollCheck.getText());
@@ -178,7 +178,7 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
     String javaFileName = eo.isClassGenerated() ? 
     eo.getClassName() 
     : JboEntity.getEntityClassName(theApp, eo.getName());    
-    String label = DtuUtil.getJavaClassLabel(javaRowCheck.isSelected(), Res.getString(245), javaFileName);
+    String label = DtuUtil.getJavaClassLabel(javaRowCheck.isSelected(), Res.getString(Res.ENTITY_OBJECT_CLASS), javaFileName);
     ResourceUtils.resButton(javaRowCheck, label);
     
     DtuUtil.setComponentAccessibleText(javaRowCheck, javaRowCheck.getText());
@@ -190,7 +190,7 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
     String javaFileName = eo.isDefClassGenerated() ? 
     eo.getDefClassName() 
     : JboEntity.getEntityDefClassName(theApp, eo.getName());
-    String label = DtuUtil.getJavaClassLabel(javaDefCheck.isSelected(), Res.getString(243), javaFileName);
+    String label = DtuUtil.getJavaClassLabel(javaDefCheck.isSelected(), Res.getString(Res.ENTITY_DEF), javaFileName);
     ResourceUtils.resButton(javaDefCheck, label);
     
     DtuUtil.setComponentAccessibleText(javaDefCheck, javaDefCheck.getText());
@@ -198,9 +198,9 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
   
   protected void initPanelHints() 
   {
-      Object[] args = new Object[] {DtuUtil.terms2Lcase(Res.getString(241))};
+      Object[] args = new Object[] {DtuUtil.terms2Lcase(Res.getString(Res.ENTITY_NAME))};
       
-      hintText.setText(Res.format(261, args), 1);
+      hintText.setText(Res.format(Res.JAVA_HINT, args), 1);
   }
   
   /**
@@ -208,17 +208,17 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
    */  
   public void jbInit2() throws Exception 
   {
-    DtuUtil.initShortCheckBox(rowAccessorsCheck, Res.getString(246));  
-    DtuUtil.initShortCheckBox(chkDelete, Res.getString(248));
-    DtuUtil.initShortCheckBox(chkInitialize, Res.getString(252));    
-    DtuUtil.initShortCheckBox(chkDML, Res.getString(254));
+    DtuUtil.initShortCheckBox(rowAccessorsCheck, Res.getString(Res.GEN_ACCESSORS));  
+    DtuUtil.initShortCheckBox(chkDelete, Res.getString(Res.GEN_REMOVE));
+    DtuUtil.initShortCheckBox(chkInitialize, Res.getString(Res.GEN_CREATE));    
+    DtuUtil.initShortCheckBox(chkDML, Res.getString(Res.GEN_DATAMETHODS));
         
-    rowCheckPanel.setBorder(createComponentBorder(Res.getString(262)));
+    rowCheckPanel.setBorder(createComponentBorder(Res.getString(Res.GENERATE)));
     
-    DtuUtil.setComponentAccessibleText(rowAccessorsCheck, Res.getString(262) + " " + rowAccessorsCheck.getText());
-    DtuUtil.setComponentAccessibleText(chkDelete, Res.getString(262) + " " + chkDelete.getText());
-    DtuUtil.setComponentAccessibleText(chkInitialize, Res.getString(262) + " " + chkInitialize.getText());
-    DtuUtil.setComponentAccessibleText(chkDML, Res.getString(262) + " " + chkDML.getText());
+    DtuUtil.setComponentAccessibleText(rowAccessorsCheck, Res.getString(Res.GENERATE) + " " + rowAccessorsCheck.getText());
+    DtuUtil.setComponentAccessibleText(chkDelete, Res.getString(Res.GENERATE) + " " + chkDelete.getText());
+    DtuUtil.setComponentAccessibleText(chkInitialize, Res.getString(Res.GENERATE) + " " + chkInitialize.getText());
+    DtuUtil.setComponentAccessibleText(chkDML, Res.getString(Res.GENERATE) + " " + chkDML.getText());
     
     // Hide the remote accessors option..
     remoteAccessorsCheck.setVisible(false);
@@ -230,10 +230,10 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
     rowCheckPanel.add(chkInitialize, new GridConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,new Insets(0, 0, 0, 0), 0, 0));
     rowCheckPanel.add(chkDelete, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,new Insets(5, 0, 5, 0), 0, 0));    
     
-    rowAccessorsCheck.setToolTipText(Res.getString(247));
-    chkDelete.setToolTipText(Res.getString(249));
-    chkInitialize.setToolTipText(Res.getString(253));
-    chkDML.setToolTipText(Res.getString(255));    
+    rowAccessorsCheck.setToolTipText(Res.getString(Res.TOOLTIP_GEN_ACCESSORS));
+    chkDelete.setToolTipText(Res.getString(Res.TOOLTIP_GEN_REMOVE));
+    chkInitialize.setToolTipText(Res.getString(Res.TOOLTIP_GEN_CREATE));
+    chkDML.setToolTipText(Res.getString(Res.TOOLTIP_GEN_DATAMETHODS));    
 
     this.add(rowPanel,  new GridConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL,new Insets(BEFOREPANEL, DtuWizard.LEFT_OFFSET, 0, 0), 0, 0));
 
@@ -322,15 +322,15 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
       // reused for all three lines.
       args[0] = Res.getString(javaDefCheck.isSelected() ? 263 : 264);
     
-      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(265, args),
+      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.GENDEFJAVATREE, args),
                                                    9));
     
       args[0] = Res.getString(javaCollCheck.isSelected() ? 263 : 264);
-      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(266, args),
+      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.GENCOLLJAVATREE, args),
                                                    9));
     
       args[0] = Res.getString(javaRowCheck.isSelected() ? 263 : 264);
-      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(267, args),
+      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.GENJAVATREE, args),
                                                    9));
 
 

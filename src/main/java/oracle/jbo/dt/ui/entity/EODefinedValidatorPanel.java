@@ -261,7 +261,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
     public EODefinedValidatorPanel(RuleEditPanel outer, ResourceOwner resOwner, ValidationManager valManager,
                            Object[] attrs)
     {
-        patternText.setToolTipText(Res.getString(772));
+        patternText.setToolTipText(Res.getString(Res.HINT_REGULAR_EXPRESSION));
         outerPanel = outer;
         mResOwner = resOwner;
         mValManager = valManager;
@@ -431,7 +431,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 operatorComboBox.addItem(Res.getString((188)));
                 operatorComboBox.addItem(Res.getString((189)));
                 ResourceUtils.resLabel(rhsLabel, rhsComboBox, Res.getString((213)));
-                rhsComboBox.setToolTipText(Res.getString(784));
+                rhsComboBox.setToolTipText(Res.getString(Res.HINT_RULE_COMPARE_COMPAREWITH_COMBOBOX));
                 // Coming from a collection rule, the rhs attribute list was filtered against the
                 // aggregated attribute, so it is rebuilt for the plain attribute.
                 if (origType == COLLEC)
@@ -443,7 +443,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 operatorComboBox.addItem(Res.getString((190)));
                 operatorComboBox.addItem(Res.getString((191)));
                 ResourceUtils.resLabel(rhsLabel, rhsComboBox, Res.getString((214)));
-                rhsComboBox.setToolTipText(Res.getString(782));
+                rhsComboBox.setToolTipText(Res.getString(Res.HINT_RULE_LIST_LISTTYPE_COMBOBOX));
                 break;
             case RANGE:
                 operatorComboBox.addItem(Res.getString((192)));
@@ -467,7 +467,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 // it makes setupRhs show the min/max pane.
                 operatorComboBox.addItem(Res.getString((192)));
                 ResourceUtils.resLabel(rhsLabel, rhsComboBox, Res.getString((201)));
-                rhsComboBox.setToolTipText(Res.getString(783));
+                rhsComboBox.setToolTipText(Res.getString(Res.HINT_RULE_LENGTH_COMPARISONTYPE_COMBOBOX));
                 break;
             case REGEXP:
 
@@ -509,7 +509,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 operatorComboBox.addItem(Res.getString((188)));
                 operatorComboBox.addItem(Res.getString((189)));
                 ResourceUtils.resLabel(rhsLabel, rhsComboBox, Res.getString((213)));
-                rhsComboBox.setToolTipText(Res.getString(785));
+                rhsComboBox.setToolTipText(Res.getString(Res.HINT_RULE_COLLECTION_COMPAREWITH_COMBOBOX));
                 // The aggregated attribute list depends on the selected accessor and operation. It
                 // is rebuilt before the rhs attribute list, which filters against it.
                 refreshAttrsList();
@@ -542,12 +542,12 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         // panel.
         rhsRangePane.add(minRangeTextField, new GridConstraints(1, 1, 1, 1, 1.0, 0
         ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 12, 5, 200), 0, 0));
-        minRangeTextField.setToolTipText(Res.getString(775));
+        minRangeTextField.setToolTipText(Res.getString(Res.HINT_MIN_VALUE));
         rhsRangePane.add(maxRangeLabel, new GridConstraints(0, 2, 1, 1, 0, 0
         ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 0), 0, 0));
         rhsRangePane.add(maxRangeTextField, new GridConstraints(1, 2, 1, 1, 1.0, 0
         ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 12, 5, 200), 0, 0));
-        maxRangeTextField.setToolTipText(Res.getString(776));
+        maxRangeTextField.setToolTipText(Res.getString(Res.HINT_MAX_VALUE));
         // Filler with full weight absorbs the extra space so the fields stay at the top left.
         rhsRangePane.add(new JPanel(), new GridConstraints(1, 3, 1, 1, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         rhsAttrListPane.setLayout(new BorderLayout());
@@ -556,7 +556,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         regExpPane.setLayout(gridBagLayout3);
         expQualifierPanel.setLayout(gridBagLayout5);
         expQualifierPanel.setBorder(expQualifierBorder);
-        expQualifierBorder.setTitle(Res.getString(239));
+        expQualifierBorder.setTitle(Res.getString(Res.EXPRESSION_QUALIFIERS));
         expQualifierPanel.add(caseinsensitiveCB, new GridConstraints(0, 0, 1, 1, 1.0, 0
         ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 5, 10), 0, 0));
         expQualifierPanel.add(dotallCB, new GridConstraints(0, 1, 1, 1, 1.0, 0
@@ -567,11 +567,11 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 10), 0, 0));
         expQualifierPanel.add(canoneqCB, new GridConstraints(2, 0, 1, 1, 1.0, 0
         ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 5), 0, 0));
-        caseinsensitiveCB.setToolTipText(Res.getString(801));
-        dotallCB.setToolTipText(Res.getString(803));
-        multilineCB.setToolTipText(Res.getString(802));
-        unicodecaseCB.setToolTipText(Res.getString(805));
-        canoneqCB.setToolTipText(Res.getString(804));
+        caseinsensitiveCB.setToolTipText(Res.getString(Res.HINT_CASE_INSES));
+        dotallCB.setToolTipText(Res.getString(Res.HINT_DOTALL));
+        multilineCB.setToolTipText(Res.getString(Res.HINT_MULTILINE));
+        unicodecaseCB.setToolTipText(Res.getString(Res.HINT_UNICODE_CASE));
+        canoneqCB.setToolTipText(Res.getString(Res.HINT_CANON_EQ));
         patternTextAreaScrollPane.setViewportView(patternText);
 
         regExpPane.add(regExpPaneLabel, new GridConstraints(0, 0, 0, 1, 0, 0
@@ -621,12 +621,12 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         ,GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         ResourceUtils.resLabel(accessorLabel, accessorComboBox, Res.getString((220)));
         ResourceUtils.resLabel(operatorLabel, operatorComboBox, Res.getString((212)));
-        accessorComboBox.setToolTipText(Res.getString(779));
-        collAttrComboBox.setToolTipText(Res.getString(780));
-        attrComboBox.setToolTipText(Res.getString(780));
-        operatorComboBox.setToolTipText(Res.getString(781));
-        predefRegExpCombo.setToolTipText(Res.getString(797));
-        addRegExpButton.setToolTipText(Res.getString(798));
+        accessorComboBox.setToolTipText(Res.getString(Res.HINT_ACCESSOR_COMBOBOX));
+        collAttrComboBox.setToolTipText(Res.getString(Res.HINT_ATTRIBUTE_COMBOBOX));
+        attrComboBox.setToolTipText(Res.getString(Res.HINT_ATTRIBUTE_COMBOBOX));
+        operatorComboBox.setToolTipText(Res.getString(Res.HINT_OPERATOR_COMBOBOX));
+        predefRegExpCombo.setToolTipText(Res.getString(Res.HINT_PREDEFINED_EXPRESSION_COMBOBOX));
+        addRegExpButton.setToolTipText(Res.getString(Res.HINT_USE_PATTERN_BUTTON));
 
 
         entityAttrList.getList().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -645,7 +645,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         operationComboBox.addItem(Res.getString((224)));
         operationComboBox.addItem(Res.getString((225)));
         operationComboBox.addItem(Res.getString((226)));
-        operationComboBox.setToolTipText(Res.getString(778));
+        operationComboBox.setToolTipText(Res.getString(Res.HINT_OPERATION_COMBOBOX));
         // These cards are added only for JboBaseObject owners. Other owners are only ever offered
         // the literal source, so setupRhs never asks for the missing cards.
         if (mResOwner instanceof JboBaseObject)
@@ -820,7 +820,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
             }
             else
             {
-                entityAttrList.add(Res.getString(238));
+                entityAttrList.add(Res.getString(Res.NO_ATTRS_FOUND));
                 entityAttrList.getList().setEnabled(false);
             }
         }
@@ -1867,7 +1867,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 switch (rhsComboBox.getSelectedIndex())
                 {
                     case SEL_LITERAL:
-                        ResourceUtils.resLabel(rhsTextLabel, rhsText, Res.getString(228));
+                        ResourceUtils.resLabel(rhsTextLabel, rhsText, Res.getString(Res.ENTER_LOV));
                         hintLabel.setText(HINT_LIST_LITERAL);
                         break;
 
@@ -1912,8 +1912,8 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 }
                 else
                 {
-                    ResourceUtils.resLabel(rhsTextLabel, rhsTextField, Res.getString(230));
-                    rhsTextField.setToolTipText(Res.getString(771));
+                    ResourceUtils.resLabel(rhsTextLabel, rhsTextField, Res.getString(Res.ENTER_LENGTH));
+                    rhsTextField.setToolTipText(Res.getString(Res.HINT_LENGTH_VALUE));
                 }
                 break;
 
@@ -1928,8 +1928,8 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 switch (rhsComboBox.getSelectedIndex())
                 {
                     case SEL_LITERAL:
-                        ResourceUtils.resLabel(rhsTextLabel, rhsText, Res.getString(227));
-                        rhsText.setToolTipText(Res.getString(770));
+                        ResourceUtils.resLabel(rhsTextLabel, rhsText, Res.getString(Res.ENTER_VALUE));
+                        rhsText.setToolTipText(Res.getString(Res.HINT_LITERAL_VALUE));
                         hintLabel.setText(HINT_COMPARE_LITERAL);
                         break;
 

@@ -63,7 +63,7 @@ public class EOEditAttributePanel
     
     attrCombo.addItemListener(this);
 
-    ResourceUtils.resLabel(listLabel, attrCombo, Res.getString(57)); 
+    ResourceUtils.resLabel(listLabel, attrCombo, Res.getString(Res.SELECT_ATTR)); 
 
     setLayout(new GridBagLayout());
     add(listLabel,  
@@ -138,10 +138,10 @@ public class EOEditAttributePanel
       // ROWID is offered only if the connection supports it. Any dialog answer other than 4 counts
       // as a refusal.
       if (!((JboEntity)theWizard.getObject()).supportsRowID(theWizard.theApp.getConnection()) ||
-          (DtuUtil.messageBox(this, Res.getString(62), 12, 
+          (DtuUtil.messageBox(this, Res.getString(Res.ROWID_AS_PRIMARY_KEY), 12, 
                               3) != 4))
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(44), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.PRIMARY_KEY_ERROR), null);
         attrPanel.updateControls(currentAttr);
         return false;
       }
@@ -152,7 +152,7 @@ public class EOEditAttributePanel
         if(newAttr == null)
         {
           newAttr = new JboEntityAttr();
-          newAttr.setName(((JboEntity)theWizard.getObject()).getUniqueChildName(Res.getString(493)));
+          newAttr.setName(((JboEntity)theWizard.getObject()).getUniqueChildName(Res.getString(Res.JROWID)));
           newAttr.setColumnName("ROWID"); 
           JboDTTypeMap tm = theWizard.theApp.getDTTypeMap();
           newAttr.setColumnType("ROWID",tm);
@@ -164,7 +164,7 @@ public class EOEditAttributePanel
         newAttr.setUpdateableFlag((byte)0);
         newAttr.setOwningEntity((JboEntity)theWizard.getObject());
       } catch(Exception ex) {
-        DtuUtil.errorMessageDialog(null, Res.getString(44), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.PRIMARY_KEY_ERROR), ex);
         attrPanel.updateControls(currentAttr);
         return false;
       }
@@ -176,7 +176,7 @@ public class EOEditAttributePanel
       if(eAttr.isPrimaryKey() && !eAttr.isPersistent() && 
          ((JboEntity)theWizard.getObject()).hasPersistentAttributes())
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(61), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.INVALID_PRIMARY_KEY_ERROR), null);
         attrPanel.updateControls(currentAttr);
         return false;
       }
@@ -283,9 +283,9 @@ public class EOEditAttributePanel
         if(!eAttr.isPrimaryKey() || eAttr.isPersistent() || 
            !((JboEntity)theWizard.getObject()).hasPersistentAttributes() || !bFeedback)
           return true;
-        DtuUtil.errorMessageDialog(null, Res.getString(61), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.INVALID_PRIMARY_KEY_ERROR), null);
         return false;
-      } catch(Exception ex) { if(bFeedback) DtuUtil.errorMessageDialog(this, Res.getString(59)+currentAttr.getName(), ex); return false; }
+      } catch(Exception ex) { if(bFeedback) DtuUtil.errorMessageDialog(this, Res.getString(Res.ATTR_UPDATE_ERROR)+currentAttr.getName(), ex); return false; }
     }
     return true;
   }
@@ -302,7 +302,7 @@ public class EOEditAttributePanel
 
   public String getPanelName() 
   {
-    return Res.getString(58);
+    return Res.getString(Res.EDIT_ATTR_PANEL);
   }
 
 }

@@ -63,7 +63,7 @@ public class EOEditAttributeTabPanel
 
     attrCombo.addItemListener(this);
 
-    ResourceUtils.resLabel(listLabel, attrCombo, Res.getString(57)); 
+    ResourceUtils.resLabel(listLabel, attrCombo, Res.getString(Res.SELECT_ATTR)); 
 
     setLayout(new GridBagLayout());
 
@@ -125,10 +125,10 @@ public class EOEditAttributeTabPanel
     if(!((JboEntity)theWizard.getObject()).hasPrimaryKey())
     {
       if (!((JboEntity)theWizard.getObject()).supportsRowID(theWizard.theApp.getConnection()) ||
-          (DtuUtil.messageBox(this, Res.getString(62), 12, 
+          (DtuUtil.messageBox(this, Res.getString(Res.ROWID_AS_PRIMARY_KEY), 12, 
                               3) != 4))
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(44), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.PRIMARY_KEY_ERROR), null);
         attrTabPanel.updateControls(currentAttr);
         return false;
       }
@@ -136,7 +136,7 @@ public class EOEditAttributeTabPanel
         // A new ROWID attribute is built each time this point is reached; no existing ROWID
         // attribute is looked up first.
         JboEntityAttr newAttr = new JboEntityAttr();
-        newAttr.setName(Res.getString(493));
+        newAttr.setName(Res.getString(Res.JROWID));
         newAttr.setColumnName("ROWID"); 
         JboDTTypeMap tm = theWizard.theApp.getDTTypeMap();
         newAttr.setColumnType("ROWID", tm);
@@ -154,7 +154,7 @@ public class EOEditAttributeTabPanel
       if(eAttr.isPrimaryKey() && !eAttr.isPersistent() && 
          ((JboEntity)theWizard.getObject()).hasPersistentAttributes())
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(61), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.INVALID_PRIMARY_KEY_ERROR), null);
         attrTabPanel.updateControls(currentAttr);
         return false;
       }
@@ -300,9 +300,9 @@ public class EOEditAttributeTabPanel
         if(!eAttr.isPrimaryKey() || eAttr.isPersistent() || 
            !((JboEntity)theWizard.getObject()).hasPersistentAttributes() || !bFeedback)
           return true;
-        DtuUtil.errorMessageDialog(null, Res.getString(61), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.INVALID_PRIMARY_KEY_ERROR), null);
         return false;
-      } catch(Exception ex) { if(bFeedback) DtuUtil.errorMessageDialog(this, Res.getString(59)+currentAttr.getName(), ex); return false; }
+      } catch(Exception ex) { if(bFeedback) DtuUtil.errorMessageDialog(this, Res.getString(Res.ATTR_UPDATE_ERROR)+currentAttr.getName(), ex); return false; }
     }
     return true;
   }
@@ -319,7 +319,7 @@ public class EOEditAttributeTabPanel
 
   public String getPanelName() 
   {
-    return Res.getString(58);
+    return Res.getString(Res.EDIT_ATTR_PANEL);
   }
 
 }

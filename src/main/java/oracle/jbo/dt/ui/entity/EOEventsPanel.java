@@ -49,7 +49,7 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
    ArrayList attrs = new ArrayList();
    String[] selattrs;
 
-   DtuHintText hintLabel = new DtuHintText(Res.getString(275));
+   DtuHintText hintLabel = new DtuHintText(Res.getString(Res.PUBLISH_EVENT_HINT));
    DtuListPanel listPanel = new DtuListPanel(this, DtuWizard.LEFT_OFFSET);
    DtuList definedList = listPanel.listElements;
    String classNameStr;
@@ -115,7 +115,7 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
       listPanel.getDownButton().setVisible(false);
 
       definedList.getList().addListSelectionListener(this);
-      ResourceUtils.resLabel(lblHeader, listPanel, Res.getString(268));
+      ResourceUtils.resLabel(lblHeader, listPanel, Res.getString(Res.PUBLISHED_EVENTS));
       
       listPanel.setBorder(null);
 
@@ -191,7 +191,7 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
          if (eventName != null) {
             // Only one particular answer from the message box removes the event. It is dropped
             // from both the map and the list so the two stay in step.
-            if (DtuUtil.messageBox(this, Res.format(276, eventName), 12, 3) == 4) {
+            if (DtuUtil.messageBox(this, Res.format(Res.REMOVE_EVENT_TEXT, eventName), 12, 3) == 4) {
                mTarEvents.remove(eventName);
                listPanel.listElements.remove(eventName);
             }
@@ -210,30 +210,30 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
       String eventName = null, title;
       if (bAdd) {
          int n = 1;
-         String defName = eventName = Res.getString(274);
+         String defName = eventName = Res.getString(Res.DEFAULT_EVENTNAME);
          while(listPanel.listElements.find(eventName) >= 0) {
              eventName = defName + n++;
          }
-         title = Res.getString(270);
+         title = Res.getString(Res.NEW_EVENT_DEF_DIALOG);
       }
       else {
          eventName = (String)listPanel.listElements.getSelectedItem();
-         title = Res.getString(271);
+         title = Res.getString(Res.EDIT_EVENT_DEF_DIALOG);
       }
 
       DtuSelectFromListDialog dlg = new DtuSelectFromListDialog(DtuUtil.getParentDialog(this), mParentFrame,
                              (JboNamedObject)mJbo, 
                              title,
-                              "Events", Res.getString(324),
+                              "Events", Res.getString(Res.NAME__),
                               eventName,                                
-                              Res.getString(272),
+                              Res.getString(Res.ATTRIBUTES),
                               true);
-      dlg.setHintText(Res.getString(379));
+      dlg.setHintText(Res.getString(Res.PUBLISH_DIALOG_HINT));
       dlg.showVerticalButtons(false);
       // For a new name this is normally the empty array, because the table has no entry for it
       // yet.
       dlg.setListItems(aList, getEventAttrs(eventName));
-      dlg.setListPanelTitle(Res.getString(380));
+      dlg.setListPanelTitle(Res.getString(Res.PARAMETERS));
       dlg.setSubDlg(true);
       if (dlg.showSubDialog()) {
          if (eventName != null) {
@@ -360,6 +360,6 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
    }
 
    public String getPanelName() {
-      return Res.getString(273);
+      return Res.getString(Res.PUBLISH_EVENT_TAB);
    }
 }

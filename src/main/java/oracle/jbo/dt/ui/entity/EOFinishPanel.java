@@ -30,7 +30,7 @@ public class EOFinishPanel extends DtuFinishPanel {
       1.0, 0.0, GridBagConstraints.NORTHWEST,
       GridBagConstraints.HORIZONTAL,
       new Insets(0, 2, 0, 0), 0, 0));
-    queryCheck.setText(Res.getString(278));
+    queryCheck.setText(Res.getString(Res.DEFAULT_VIEW));
     checkPanel.add(queryCheck, new GridConstraints(0, 0, 1, 1,
       1.0, 0.0, GridBagConstraints.CENTER,
       GridBagConstraints.HORIZONTAL,

@@ -113,7 +113,7 @@ public class EOKeyAddAttributesPanel extends DtuWizardPanel {
   public void jbInit() throws Exception
   {
     this.setSize(new Dimension(245, 104));
-    selectLabel.setText(Res.getString(279));
+    selectLabel.setText(Res.getString(Res.SEL_KEY_ATTRS));
     this.setLayout(gridBagLayout1);
     this.add(selectLabel,  new GridConstraints(0, 4, 2, 1, 
                0.0, 0.0, GridBagConstraints.WEST, 

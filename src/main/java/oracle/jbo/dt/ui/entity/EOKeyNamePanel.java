@@ -99,8 +99,8 @@ public class EOKeyNamePanel extends DtuWizardPanel implements ListSelectionListe
 
     public void jbInit() throws Exception
     {
-        ResourceUtils.resLabel(label1, nameEdit, Res.getString(81));
-        ResourceUtils.resLabel(label2, tableName, Res.getString(282));
+        ResourceUtils.resLabel(label1, nameEdit, Res.getString(Res.LABEL_));
+        ResourceUtils.resLabel(label2, tableName, Res.getString(Res.KEY_DB_NAME_));
         tableListScroller.setViewportView(tableList);
         this.setLayout(new GridBagLayout());
 
@@ -207,7 +207,7 @@ public class EOKeyNamePanel extends DtuWizardPanel implements ListSelectionListe
                 if (JboNameUtil.isSQLReservedWord(tableName.getText()))
                 {
                     DtuUtil.errorMessageDialog(this,
-                                               Res.format(289, tableName.getText ()),
+                                               Res.format(Res.KEY_DBNAME_INVALID, tableName.getText ()),
                                                null);
                     return false;
                 }
@@ -238,7 +238,7 @@ public class EOKeyNamePanel extends DtuWizardPanel implements ListSelectionListe
             JboKey key = (JboKey)keys.get(i);
             if (name.equals(key.getDBObjectName()))
             {
-                DtuUtil.errorMessageDialog(this, Res.getString(288)
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.KEY_DBNAME_ERROR)
                         +"\n\n" + name, null);
                 return false;
             }
@@ -297,10 +297,10 @@ public class EOKeyNamePanel extends DtuWizardPanel implements ListSelectionListe
     protected void addSummaryTreeInfo(DtuBaseTree summaryTree, MutableTreeNode pageNode)
     {
         Object args[] = {nameEdit.getText()};
-        summaryTree.addChild(pageNode, new SysStructureNode(Res.format(341, args),
+        summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.NAMETREE, args),
                                                             9));
         args[0] = tableName.getText();
-        summaryTree.addChild(pageNode, new SysStructureNode(Res.format(342, args),
+        summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.CONSTRAINTNAMETREE, args),
                                                             9));
     }
 }

@@ -183,15 +183,15 @@ public class EOKeyPropsPanel extends DtuWizardPanel implements ActionListener {
         if (bProceed) {
             // Make sure a check condition is entered for check contraints.
             if (chkCheck.isSelected() && (checkEdit.getText().length() == 0)) {
-                DtuUtil.errorMessageDialog(this, Res.getString(304), null);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.NO_CHECK_CONDITION), null);
                 bProceed = false;
             } // Make sure a reference key is specified for foreign keys.
             else if (chkForeign.isSelected() && (referencesEdit.getText().length() == 0)) {
-                DtuUtil.errorMessageDialog(this, Res.getString(305), null);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.NO_REFERENCES), null);
                 bProceed = false;
             } else if (!chkPrimary.isSelected() && !chkUnique.isSelected() && !chkCheck.isSelected() &&
                        !chkForeign.isSelected() && !chkAlternate.isSelected()) {
-                DtuUtil.errorMessageDialog(this, Res.getString(308), null);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.NO_KEY_TYPE), null);
                 bProceed = false;
             }
         }
@@ -240,7 +240,7 @@ public class EOKeyPropsPanel extends DtuWizardPanel implements ActionListener {
     protected void browseKeyReferences() {
         //   browse for key
         EOKeysPanel panel = new EOKeysPanel(theWizard, theWizard.getApplication());
-        panel.setLabelText(Res.getString(306));
+        panel.setLabelText(Res.getString(Res.SELECT_REFERENCES));
         DtuWizardPanelDialog dialog =
             new DtuWizardPanelDialog(DtuUtil.getParentDialog(this), SysIde.getIdeFrame(), panel, null, true, false);
         // Cancelling, or closing without a chosen key, leaves the field unchanged. The stored
@@ -307,24 +307,24 @@ public class EOKeyPropsPanel extends DtuWizardPanel implements ActionListener {
     public void jbInit() throws Exception {
         this.setLayout(gridBagLayout1);
         keyTypePanel.setLayout(gridBagLayout2);
-        keyTypePanel.setBorder(createComponentBorder(Res.getString(286)));
+        keyTypePanel.setBorder(createComponentBorder(Res.getString(Res.KEY_TYPE)));
         keyConstraintPanel.setLayout(gridBagLayout3);
-        keyConstraintPanel.setBorder(createComponentBorder(Res.getString(287)));
-        ResourceUtils.resButton(chkPrimary, Res.getString(290));
-        ResourceUtils.resButton(chkUnique, Res.getString(291));
-        ResourceUtils.resButton(chkCheck, Res.getString(292));
-        ResourceUtils.resButton(chkForeign, Res.getString(293));
-        ResourceUtils.resButton(chkAlternate, Res.getString(294));
-        ResourceUtils.resButton(chkDeferrable, Res.getString(295));
-        ResourceUtils.resButton(chkInitiallyDeferred, Res.getString(296));
-        ResourceUtils.resButton(chkDisable, Res.getString(297));
-        ResourceUtils.resButton(chkMandatory, Res.getString(298));
-        ResourceUtils.resButton(chkEnableNoValidate, Res.getString(299));
-        ResourceUtils.resButton(chkEnableValidate, Res.getString(300));
-        ResourceUtils.resButton(chkCascadeDelete, Res.getString(301));
-        DtuUtil.initNarrowButton(refBrowseBtn, Res.getString(329));
-        ResourceUtils.resLabel(referencesLabel, referencesEdit, Res.getString(302));
-        ResourceUtils.resLabel(checkLabel, checkEdit, Res.getString(303));
+        keyConstraintPanel.setBorder(createComponentBorder(Res.getString(Res.KEY_CONSTRAINT_TYPE)));
+        ResourceUtils.resButton(chkPrimary, Res.getString(Res.PRIMARY));
+        ResourceUtils.resButton(chkUnique, Res.getString(Res.UNIQUE1));
+        ResourceUtils.resButton(chkCheck, Res.getString(Res.CHECK));
+        ResourceUtils.resButton(chkForeign, Res.getString(Res.FOREIGN));
+        ResourceUtils.resButton(chkAlternate, Res.getString(Res.ALTERNATE));
+        ResourceUtils.resButton(chkDeferrable, Res.getString(Res.DEFERRABLE));
+        ResourceUtils.resButton(chkInitiallyDeferred, Res.getString(Res.INIT_DEFERRED));
+        ResourceUtils.resButton(chkDisable, Res.getString(Res.DISABLE_VAL));
+        ResourceUtils.resButton(chkMandatory, Res.getString(Res.MANDATORY1));
+        ResourceUtils.resButton(chkEnableNoValidate, Res.getString(Res.ENABLE_VAL));
+        ResourceUtils.resButton(chkEnableValidate, Res.getString(Res.ENABLE_VAL2));
+        ResourceUtils.resButton(chkCascadeDelete, Res.getString(Res.CASCADE_DEL));
+        DtuUtil.initNarrowButton(refBrowseBtn, Res.getString(Res.BROWSE_));
+        ResourceUtils.resLabel(referencesLabel, referencesEdit, Res.getString(Res.REFERENCES_));
+        ResourceUtils.resLabel(checkLabel, checkEdit, Res.getString(Res.CONDITION_));
         keyTypePanel.add(chkPrimary,
                          new GridConstraints(0, 1, 1, 1, 0.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
                                              new Insets(2, 15, 0, 0), 0, 0));

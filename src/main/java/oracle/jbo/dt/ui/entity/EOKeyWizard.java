@@ -63,7 +63,7 @@ public class EOKeyWizard extends DtuWizard {
      */
     public EOKeyWizard(Frame parentFrame, JboApplication app, JboEntity entity, JboKey theObj) {
 
-        super(parentFrame, app, Res.getString(310), true);
+        super(parentFrame, app, Res.getString(Res.ENTITY_CONSTRAINT), true);
         theObject = theObj;
         theApp = app;
 
@@ -91,8 +91,8 @@ public class EOKeyWizard extends DtuWizard {
         } else {
             namePanel = new EOKeyNamePanel(this);
             addPanel(namePanel);
-            String welcomeText = Res.getString(311);
-            welcomeText += Res.getString(312);
+            String welcomeText = Res.getString(Res.ENTITY_KEY_WELCOME_MAIN);
+            welcomeText += Res.getString(Res.ENTITY_KEY_WELCOME_STEPS);
             welcomePanel = new DtuWelcomePanel(this, null, welcomeText);
         }
 
@@ -150,7 +150,7 @@ public class EOKeyWizard extends DtuWizard {
             if (key.getAttributeCount() == 0) {
                 // You cannot create a primary, foreign or unique key with no attributes.
                 if (key.isPrimary() || key.isForeign() || key.isUnique()) {
-                    DtuUtil.errorMessageDialog(null, Res.getString(309), null);
+                    DtuUtil.errorMessageDialog(null, Res.getString(Res.NO_KEY_ATTRIBUTES), null);
                     result = false;
                     return result;
                 }

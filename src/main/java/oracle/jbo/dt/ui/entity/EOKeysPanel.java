@@ -83,7 +83,7 @@ class EOKeysPanel extends DtuBaseObjectPanel {
               * @return
               */
     public String getPanelLabel() {
-        return Res.getString(307);
+        return Res.getString(Res.ENTITY_KEYS);
     }
     public void setLabelText(String text) {
 

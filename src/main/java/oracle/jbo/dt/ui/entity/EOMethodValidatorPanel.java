@@ -89,21 +89,21 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
    */
   public void setMethodType(String type) {
     // Refilters the method list for the type, then shows the matching signature hint.
-    methodsListPane.setMethodType(Res.getString(313), type);
+    methodsListPane.setMethodType(Res.getString(Res.VALIDATE_), type);
     nameLabel.setText(getSuggestedName());
   }
   
   public void jbInit() throws Exception {
     setLayout(gridBagLayout1);
     hintLabel.initSize(1);
-    methNameEdit.setToolTipText(Res.getString(795));
-    methodsList.setToolTipText(Res.getString(796));
-    hintLabel.setText(Res.getString(476));
-    ResourceUtils.resLabel(listLabel,methodsList, Res.getString(315));
-    ResourceUtils.resButton(defaultMethodCheck,Res.getString(316));
-    ResourceUtils.resLabel(methNameLabel,methNameEdit,Res.getString(317));
+    methNameEdit.setToolTipText(Res.getString(Res.HINT_METHOD_NAME));
+    methodsList.setToolTipText(Res.getString(Res.HINT_METHOD_LIST));
+    hintLabel.setText(Res.getString(Res.HINT_METHOD_SIGNATURE));
+    ResourceUtils.resLabel(listLabel,methodsList, Res.getString(Res.SELECT_METH));
+    ResourceUtils.resButton(defaultMethodCheck,Res.getString(Res.DEFAULT_VALMETHOD_CHECK));
+    ResourceUtils.resLabel(methNameLabel,methNameEdit,Res.getString(Res.DEFAULT_VALMETHOD_NAME));
     methodsList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-    defaultMethodCheck.setToolTipText(Res.getString(794));
+    defaultMethodCheck.setToolTipText(Res.getString(Res.HINT_CREATE_N_SELECT_METHOD));
     add(listLabel,           new GridConstraints(0, 0, 2, 1, 0, 0 ,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(5, 5, 0, 5),0,0));
     add(methodsListPane,        new GridConstraints(0, 1, 2, 1, 1, 1 ,GridBagConstraints.WEST,GridBagConstraints.BOTH,new Insets(0,  5, 0, 5),0,0));
     add(defaultMethodCheck,  new GridConstraints(0, 2, 2, 1, 0, 0 ,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(5, 5, 0, 5),0,0));
@@ -268,7 +268,7 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
       JboBaseObject obj = (JboBaseObject) mResOwner;
       boolean bReadOnly = obj.isReadOnly();
       if (bReadOnly) {
-          JOptionPane.showMessageDialog(this,Res.getString(321),Res.getString(474),JOptionPane.ERROR_MESSAGE);
+          JOptionPane.showMessageDialog(this,Res.getString(Res.READ_ONLY_OBJECT_ERROR),Res.getString(Res.ERROR_TITLE),JOptionPane.ERROR_MESSAGE);
           return false;
       }
       boolean bExists = obj.isClassGenerated();
@@ -277,8 +277,8 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
       }
       if (!bExists) {
         int option = JOptionPane.showConfirmDialog(
-            this, Res.getString(322),
-              Res.getString(474), JOptionPane.YES_NO_OPTION);
+            this, Res.getString(Res.ENTITY_JAVA_FILE_DOES_NOT_EXIST),
+              Res.getString(Res.ERROR_TITLE), JOptionPane.YES_NO_OPTION);
         if ( option == JOptionPane.YES_OPTION) {
             // The type change query runs before Java generation is switched on, so a veto stops
             // the process before the object is changed.
@@ -313,7 +313,7 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
   boolean createMethodValidator(boolean trxLevelValidator) {
     if (!defaultMethodCheck.isSelected() &&
         ((methodsListPane.getItemCount()==0) || methodsList.getSelectedIndex()<0)) { // nothing selected
-        DtuUtil.errorMessageDialog(this,Res.getString(318),null);
+        DtuUtil.errorMessageDialog(this,Res.getString(Res.NO_METHOD_SELECTED2),null);
         return false;
     }
     String methName = methNameEdit.getText();
@@ -321,11 +321,11 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
       if ( (methName.length() == 0) // not specified?
            || (methName.indexOf("validate") != 0) // doesn't start with validate?
             || (!JboNameUtil.isNameValid(methName)) ) { // not a valid name?
-        DtuUtil.errorMessageDialog(this,Res.getString(319)+"\n\n"+methName,null);
+        DtuUtil.errorMessageDialog(this,Res.getString(Res.ILLEGAL_VALMETHOD_NAME)+"\n\n"+methName,null);
         return false;
       }
       if (!isMethodNameUnique(methName)) {
-        DtuUtil.errorMessageDialog(this,Res.getString(320)+"\n\n"+methName,null);
+        DtuUtil.errorMessageDialog(this,Res.getString(Res.DUP_VALMETHOD_NAME)+"\n\n"+methName,null);
         return false;
       }
 
@@ -365,7 +365,7 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
     // Only an existing method is rejected for a mismatch. A default method is created below with
     // the matching signature.
     if (!defaultMethodCheck.isSelected() && bParamTypeMismatch) { // external method doesn't match signature
-      DtuUtil.errorMessageDialog(this,Res.getString(323),null);
+      DtuUtil.errorMessageDialog(this,Res.getString(Res.METHOD_SIGNATURE_CHANGED),null);
       return false;
     }
     if ( bCreateDefaultMethod) { // create a new default method
@@ -437,7 +437,7 @@ public class EOMethodValidatorPanel extends JPanel implements ActionListener, Ch
    * At transaction level it gives the ctxList signature.
    */
   String getSuggestedName() {                  
-      String findKey = "public boolean "+Res.getString(314);
+      String findKey = "public boolean "+Res.getString(Res.VALIDATE_METHOD_XXX);
       if (!getTransactionLevel())
       {
         if (mTypeString.length() > 0)

@@ -264,23 +264,23 @@ public class EONamePanel extends DtuWizardPanel
   {
     // No connection when there is no wizard or application.
     theConnection = (theWizard == null || theWizard.getApplication() == null ? null : theWizard.getApplication().getConnection());
-    ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(325));
+    ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(Res.NAME2__));
     
     setLayout(gridBagLayout1);
     namePanel.setLayout(new GridBagLayout());
 
-    hintLabel.setText(Res.getString(358));
-    setAccessibilityDesc(Res.getString(359));
+    hintLabel.setText(Res.getString(Res.ENTITY_HINT));
+    setAccessibilityDesc(Res.getString(Res.DATA_SOURCE));
 
-    ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(328));
+    ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(Res.PACKAGE_));
     ResourceUtils.resLabel(xeNameLabel, xeNameEdit, getExtendsLabel());
-    DtuUtil.initNarrowButton(xeBrowseButton, Res.getString(331));
-    DtuUtil.initNarrowButton(pkBrowseButton, Res.getString(332));
-    DtuUtil.setComponentAccessibleText(xeBrowseButton, Res.getString(346));
-    DtuUtil.setComponentAccessibleText(pkBrowseButton, Res.getString(345));
+    DtuUtil.initNarrowButton(xeBrowseButton, Res.getString(Res.XEBROWSE_));
+    DtuUtil.initNarrowButton(pkBrowseButton, Res.getString(Res.PKBROWSE_));
+    DtuUtil.setComponentAccessibleText(xeBrowseButton, Res.getString(Res.ACCESS_EXT_BROWSE));
+    DtuUtil.setComponentAccessibleText(pkBrowseButton, Res.getString(Res.ACCESS_PKG_BROWSE));
     
     cbExistingObject.setSelected(true);
-    ResourceUtils.resLabel(mPropertySetLabel, mPropertySetCmb, Res.getString(357));
+    ResourceUtils.resLabel(mPropertySetLabel, mPropertySetCmb, Res.getString(Res.PROPERTY_SET));
     
     // Java requires empty panels be added first.  Otherwise gridy = 1
     // is given to empty panels and gridy = 0 when panels are added in a random order.
@@ -378,15 +378,15 @@ public class EONamePanel extends DtuWizardPanel
     // layout the radio button panel
     dsButtons.add(dbRadio);
     dsButtons.add(siRadio);
-    dsHintText.setText(Res.getString(360));
-    DtuUtil.initShortCheckBox(dbRadio, Res.getString(361));
-    DtuUtil.initShortCheckBox(siRadio, Res.getString(362));
+    dsHintText.setText(Res.getString(Res.DATA_SOURCE_HINT));
+    DtuUtil.initShortCheckBox(dbRadio, Res.getString(Res.DB_SCHEMA_OBJECT_RADIO));
+    DtuUtil.initShortCheckBox(siRadio, Res.getString(Res.SERVICE_INTERFACE_RADIO));
 
-    DtuUtil.initNarrowButton(dbObjectBrowseButton, Res.getString(333));
-    DtuUtil.setComponentAccessibleText(dbObjectBrowseButton, Res.getString(347));
-    DtuUtil.setComponentAccessibleText(cbExistingObject, Res.getString(73) + " " + cbExistingObject.getText());
+    DtuUtil.initNarrowButton(dbObjectBrowseButton, Res.getString(Res.DBBROWSE_));
+    DtuUtil.setComponentAccessibleText(dbObjectBrowseButton, Res.getString(Res.ACCESS_DB_BROWSE));
+    DtuUtil.setComponentAccessibleText(cbExistingObject, Res.getString(Res.ATTRIBUTE) + " " + cbExistingObject.getText());
     
-    dsPickerPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(359)),
+    dsPickerPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.DATA_SOURCE)),
                       gbc(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0)));
     
     dsPickerPanel.add(dsHintText,
@@ -426,9 +426,9 @@ public class EONamePanel extends DtuWizardPanel
 
   private void initDatabaseObjectPanel()
   {
-    ResourceUtils.resLabel(dbObjectLabel, dbObjectEdit, Res.getString(326));
-    ResourceUtils.resLabel(dbSchemaLabel, m_schemas, Res.getString(352));
-    ResourceUtils.resButton(cbExistingObject, Res.getString(348));
+    ResourceUtils.resLabel(dbObjectLabel, dbObjectEdit, Res.getString(Res.TABLE_NAME));
+    ResourceUtils.resLabel(dbSchemaLabel, m_schemas, Res.getString(Res.DATABASE_SCHEMA));
+    ResourceUtils.resButton(cbExistingObject, Res.getString(Res.EXISTING_OBJECT));
     
     dbObjectPanel.setLayout(new GridBagLayout());
     dbObjectPanel.add(dbSchemaLabel, new GridConstraints(0, 0, 1, 1, 0, 0,
@@ -467,14 +467,14 @@ public class EONamePanel extends DtuWizardPanel
 
   private void initServiceViewUsagePanel()
   {
-    ResourceUtils.resLabel(wsdlLabel, wsdlCombo, Res.getString(363));
-    DtuUtil.initNarrowButton(wsdlBrowseButton, Res.getString(364));
-    ResourceUtils.resLabel(svuLabel, svuCombo, Res.getString(365));
-    DtuUtil.initNarrowButton(svuDetailButton, Res.getString(372));
+    ResourceUtils.resLabel(wsdlLabel, wsdlCombo, Res.getString(Res.WSDL_DOC_URL));
+    DtuUtil.initNarrowButton(wsdlBrowseButton, Res.getString(Res.WSDL_BROWSE));
+    ResourceUtils.resLabel(svuLabel, svuCombo, Res.getString(Res.SVU_INSTANCE));
+    DtuUtil.initNarrowButton(svuDetailButton, Res.getString(Res.SVU_DETAIL));
     
     wsdlCombo.setEditable(true);
-    JMenuItem fileSystem = wsdlBrowseButton.addPopupItem(Res.getString(368));
-    JMenuItem uddiRegistry = wsdlBrowseButton.addPopupItem(Res.getString(369));
+    JMenuItem fileSystem = wsdlBrowseButton.addPopupItem(Res.getString(Res.ITEM_FILESYSTEM));
+    JMenuItem uddiRegistry = wsdlBrowseButton.addPopupItem(Res.getString(Res.ITEM_UDDIREGISTRY));
     
     svuPanel.setLayout(new GridBagLayout());
     svuPanel.add(wsdlLabel, gbc(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0)));
@@ -532,8 +532,8 @@ public class EONamePanel extends DtuWizardPanel
     JboApplication app = theWizard.getApplication();
     java.net.URL dir =
       SysIde.getInstance().getURLDirectory(((SysApplication)app.getSysObject()).getIdeProjectURL());
-    String title = Res.getString(366);
-    String fileDesc = Res.getString(367);
+    String title = Res.getString(Res.SELECT_WSDL);
+    String fileDesc = Res.getString(Res.FILE_WSDL);
     java.net.URL wsdlFile = DtuUtil.fileDialog(title, dir, ".wsdl", fileDesc, DtuUtil.FILE_OPEN);
     if (null != wsdlFile)
     {
@@ -721,7 +721,7 @@ public class EONamePanel extends DtuWizardPanel
 
   protected String getExtendsLabel()
   {
-    return Res.getString(330);
+    return Res.getString(Res.EXTENDEDENTITY_);
   }
 
   /**
@@ -831,7 +831,7 @@ public class EONamePanel extends DtuWizardPanel
                                              tblName) ||
                 JboNameUtil.isSQLReservedWord(tblName)))
         {
-          DtuUtil.errorMessageDialog(this, Res.format(355, tblName), null);
+          DtuUtil.errorMessageDialog(this, Res.format(Res.DBNAME_INVALID, tblName), null);
           return false;
         }
         if (!setEntityDBObjectName(tblName))
@@ -879,7 +879,7 @@ public class EONamePanel extends DtuWizardPanel
                                         tblName) ||
            JboNameUtil.isSQLReservedWord(tblName)))
       {
-        DtuUtil.errorMessageDialog(this, Res.format(355, tblName), null);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.DBNAME_INVALID, tblName), null);
         return false;
       }
       JboEntity xEo = (JboEntity)eo.getSuperObject(eo);
@@ -903,7 +903,7 @@ public class EONamePanel extends DtuWizardPanel
             if (!existing)
               buttons |= 2;
             int result =
-              SysIde.getInstance().messageBox(Res.format(354,
+              SysIde.getInstance().messageBox(Res.format(Res.NO_TABLE_NAME,
                                                          tblName),
                                               3,
                                               buttons);
@@ -942,7 +942,7 @@ public class EONamePanel extends DtuWizardPanel
         // page refuses to continue.
         if (svi == null || svi.getFindOpName() == null)
         {
-          DtuUtil.errorMessageDialog(this, Res.getString(374), null);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.WSDL_INVALID), null);
           return false;
         }
         // Attributes are rebuilt only when a different service view instance is chosen than on the
@@ -1036,7 +1036,7 @@ public class EONamePanel extends DtuWizardPanel
           {
             eo.setAttributesList(allAttrs);
             DtuUtil.errorMessageDialog(this,
-                                       Res.getString(356),
+                                       Res.getString(Res.SCHEMA_INVALID),
                                        null);
             return false;
           }
@@ -1274,14 +1274,14 @@ public class EONamePanel extends DtuWizardPanel
       JboNamedObject obj = (JboNamedObject)app.findObjectByName(extendedObjectName);
       if (obj == null || !(obj instanceof JboBaseObject))
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(349), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ILLEGAL_SUPERCLASS), null);
         return false;
       }
       xObj = (JboBaseObject)obj;
       if (!xObj.getObjectTypeName().equals(editObj.getObjectTypeName()) 
           || xObj.getFullName().equals(editObj.getFullName()))
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(349), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ILLEGAL_SUPERCLASS), null);
         return false;
       }
     }
@@ -1355,7 +1355,7 @@ public class EONamePanel extends DtuWizardPanel
     }
     catch (Exception ex)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(27), ex);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.WIZINIT_ERROR), ex);
       ex.printStackTrace();
     }
     return false;
@@ -1380,7 +1380,7 @@ public class EONamePanel extends DtuWizardPanel
     }
     catch (Exception ex)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(27), ex);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.WIZINIT_ERROR), ex);
       ex.printStackTrace();
     }
     return true;
@@ -1602,7 +1602,7 @@ public class EONamePanel extends DtuWizardPanel
   public void browseExtendedAction()
   {
     DtuBaseObjectPanel panel = getExtendsPanel();    
-    panel.setLabelText(Res.getString(340));
+    panel.setLabelText(Res.getString(Res.SELECT_EXTENDEDENTITY));
     DtuWizardPanelDialog aDlg =
       new DtuWizardPanelDialog(DtuUtil.getParentDialog(this),
                                SysIde.getIdeFrame(), panel, null,
@@ -1697,17 +1697,17 @@ public class EONamePanel extends DtuWizardPanel
     // The first node shows package and entity, for example model.Emp. The array is reused for the
     // later nodes.
     Object[] args = { pkNameEdit.getPackageName() + "." + getEntityName() };
-    summaryTree.addChild(pageNode, new SysStructureNode(Res.format(341, args), 9));
+    summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.NAMETREE, args), 9));
     if (getExtendedEntityName().length() > 0)
     {
       args [0] = getExtendedEntityName();
-      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(343, args),
+      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.EXTENDSTREE, args),
                            9));
     }
     if (getDBObjectName().length() > 0)
     {
       args [0] = getDBObjectName();
-      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(344, args),
+      summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.TABLENAMETREE, args),
                            9));
     }
   }
@@ -1843,7 +1843,7 @@ public class EONamePanel extends DtuWizardPanel
       catch (Exception ex)
       {
         ex.printStackTrace();
-        DtuUtil.errorMessageDialog(null, Res.format(373, mWSDLURL.toString()), 
+        DtuUtil.errorMessageDialog(null, Res.format(Res.ERROR_WSDL_URL, mWSDLURL.toString()), 
                                    null);
         return null;
       }
@@ -1965,7 +1965,7 @@ public class EONamePanel extends DtuWizardPanel
       if(project != null)
         added = JdvApplication.addLibraryToProject(project, library);
       ParseWSDLThread thread = new ParseWSDLThread(eo, wsdlURL);
-      thread.runWithWaitDialog(getPanelDialog(), Res.getString(370), Res.getString(371), true, false);
+      thread.runWithWaitDialog(getPanelDialog(), Res.getString(Res.TITLE_PARSING_WSDL), Res.getString(Res.PARSING_WSDL), true, false);
       return thread.mServiceViewUsages;
     }
     finally {

@@ -70,7 +70,7 @@ public class EONewAttributeDialog extends DtuWizardPanelDialog implements Docume
           subPanel.setPrimaryKeyDefaulting();
       }
       setWizardPanel(subPanel);
-      setTitle(bEditFlag ? Res.getString(375) : Res.getString(376));
+      setTitle(bEditFlag ? Res.getString(Res.EDIT_ATTR) : Res.getString(Res.NEW_ATTR));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -91,7 +91,7 @@ public class EONewAttributeDialog extends DtuWizardPanelDialog implements Docume
         JboEntityAttr eAttr = (JboEntityAttr) mAttr;
         if ( eAttr.isPrimaryKey() )
           if (!eAttr.isPersistent()) {
-            DtuUtil.errorMessageDialog(null, Res.getString(61), null);
+            DtuUtil.errorMessageDialog(null, Res.getString(Res.INVALID_PRIMARY_KEY_ERROR), null);
             return false;
           }
       }

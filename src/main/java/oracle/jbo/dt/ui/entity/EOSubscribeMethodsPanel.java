@@ -37,7 +37,7 @@ public class EOSubscribeMethodsPanel extends DtuWizardPanel
     DtuOrderedSelectPanel selectPanel   = new DtuOrderedSelectPanel();
     JPanel              methodsPanel  = new JPanel();
     DtuHintText         hintLabel     =
-        new DtuHintText(Res.getString(422));
+        new DtuHintText(Res.getString(Res.SUBSCRIBE_METHOD_HINT));
     GridBagLayout       gridBagLayout1 = new GridBagLayout();
     GridBagLayout       gridBagLayout2 = new GridBagLayout();
 
@@ -100,7 +100,7 @@ public class EOSubscribeMethodsPanel extends DtuWizardPanel
         if (mJom == null) 
             mJom = (JboObjectMethod)methodsList.getSelectedItem();
         if (mJom == null) {
-            DtuUtil.errorMessageDialog(this, Res.getString(400), null);
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.NO_METHOD_SELECTED), null);
             return false;
         }
  
@@ -116,19 +116,19 @@ public class EOSubscribeMethodsPanel extends DtuWizardPanel
           return true;
         }
  
-        DtuUtil.errorMessageDialog(this, Res.getString(419), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.PARAMETER_COUNT_ERROR), null);
         return false;
     }
     
     public String getPanelName()
     {
-        return Res.getString(421);
+        return Res.getString(Res.SUBSCRIBEMETHODNAME);
     }
 
     public void jbInit() throws Exception
     {
         hintLabel.initSize(1);
-        ResourceUtils.resLabel(label1, methodsList, Res.getString(420));
+        ResourceUtils.resLabel(label1, methodsList, Res.getString(Res.METHOD_));
         methodsPanel.setLayout(gridBagLayout1);
         this.setLayout(gridBagLayout2);
 

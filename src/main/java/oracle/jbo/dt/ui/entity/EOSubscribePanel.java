@@ -111,20 +111,20 @@ public class EOSubscribePanel extends DtuWizardPanel
 
     public void jbInit() throws Exception {
 
-        rbNone.setToolTipText(Res.getString(396));
+        rbNone.setToolTipText(Res.getString(Res.TIP_SUBSCRIBE_NONE));
 
-        rbAssoc.setToolTipText(Res.getString(397));
+        rbAssoc.setToolTipText(Res.getString(Res.TIP_SUBSCRIBE_ASSOC));
 
-        lblBy.setToolTipText(Res.getString(398));
+        lblBy.setToolTipText(Res.getString(Res.TIP_ASSOC_LIST));
 
-        scopeList.setToolTipText(Res.getString(398));
+        scopeList.setToolTipText(Res.getString(Res.TIP_ASSOC_LIST));
 
-        methodsPanel.setToolTipText(Res.getString(399));
+        methodsPanel.setToolTipText(Res.getString(Res.TIP_METHODS));
 
-        methodsPanel.listElements.setToolTipText(Res.getString(399));
+        methodsPanel.listElements.setToolTipText(Res.getString(Res.TIP_METHODS));
 
-        ResourceUtils.resLabel(availableLabel, availableTree.getTree(), Res.getString(388));
-        ResourceUtils.resLabel(selectedLabel, selectedTree.getTree(), Res.getString(389));
+        ResourceUtils.resLabel(availableLabel, availableTree.getTree(), Res.getString(Res.AVAILABLE_EVENTS));
+        ResourceUtils.resLabel(selectedLabel, selectedTree.getTree(), Res.getString(Res.SELECTED_EVENTS));
         availableTree.addTreeSelectionListener(this);
         selectedTree.addTreeSelectionListener(this);
 
@@ -133,12 +133,12 @@ public class EOSubscribePanel extends DtuWizardPanel
         buttonsPanel.getDeleteButton().setEnabled(false);
         buttonsPanel.getDeleteButton().addActionListener(this);
 
-        ResourceUtils.resButton(rbNone, Res.getString(391));
-        ResourceUtils.resButton(rbAssoc, Res.getString(392));
-        ResourceUtils.resLabel(lblBy, scopeList, Res.getString(387));
+        ResourceUtils.resButton(rbNone, Res.getString(Res.SUBSCRIBE_NONE));
+        ResourceUtils.resButton(rbAssoc, Res.getString(Res.SUBSCRIBE_ASSOC));
+        ResourceUtils.resLabel(lblBy, scopeList, Res.getString(Res.BY_));
 
-        detailsPanel.setBorder(createComponentBorder(Res.getString(385)));
-        scopePanel.setBorder(createComponentBorder(Res.getString(386)));
+        detailsPanel.setBorder(createComponentBorder(Res.getString(Res.DELIVER_EVENTS)));
+        scopePanel.setBorder(createComponentBorder(Res.getString(Res.TO_ENTITIES)));
 
         shuttlePanel.setLayout(gridBagLayout5);
         detailsPanel.setLayout(gridBagLayout2);
@@ -198,7 +198,7 @@ public class EOSubscribePanel extends DtuWizardPanel
         // Enable Up and Down buttons by checking if a list selection exists
         methodsPanel.listElements.getList().addListSelectionListener(this);
 
-        methodsPanel.setTitle(Res.getString(390));
+        methodsPanel.setTitle(Res.getString(Res.METHODS));
         scopeList.setEnabled(false);
         scopeGroup = new ButtonGroup();
         scopeGroup.add(rbNone);
@@ -593,7 +593,7 @@ public class EOSubscribePanel extends DtuWizardPanel
     }
 
     public String getPanelName() {
-        return Res.getString(393);
+        return Res.getString(Res.SUBSCRIBE_PANEL_NAME);
     }
 
     /**

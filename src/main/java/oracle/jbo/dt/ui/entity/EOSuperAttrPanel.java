@@ -56,8 +56,8 @@ public class EOSuperAttrPanel extends DtuWizardPanel {
     public void jbInit() throws Exception {
         this.setLayout(new GridBagLayout());
 
-        listPanel.setAvailableLabel(Res.getString(54));
-        listPanel.setSelectedLabel(Res.getString(55));
+        listPanel.setAvailableLabel(Res.getString(Res.AVAIL_ATTR));
+        listPanel.setSelectedLabel(Res.getString(Res.SELECTED_ATTR));
 
         this.add(listPanel,
                  new GridConstraints(0, 2, 2, 1, 1.0, 1.0,
@@ -146,6 +146,6 @@ public class EOSuperAttrPanel extends DtuWizardPanel {
     }
 
     public String getPanelName() {
-        return Res.getString(51);
+        return Res.getString(Res.SUPER_ATTR_PANEL_NAME);
     }
 }

@@ -57,7 +57,7 @@ public class EOTableSelectorDialog extends DtuWizardPanelDialog {
         try {
             setWizardPanel(subPanel);
             setWizardSize(600, 400);
-            setTitle(Res.getString(731));
+            setTitle(Res.getString(Res.TBSEL_PANELNAME));
         } catch (Exception e) {
             // Setup failures are only printed, so construction still completes and the dialog may
             // lack its panel, size or title.
@@ -108,7 +108,7 @@ public class EOTableSelectorDialog extends DtuWizardPanelDialog {
      */
     public String getPanelName() {
         // Uses the same resource string as the dialog title.
-        return Res.getString(731);
+        return Res.getString(Res.TBSEL_PANELNAME);
     }
     
     /**

@@ -217,33 +217,33 @@ public class EOTableSelectorPanel extends DtuWizardPanel implements
 
     setLayout(new GridBagLayout());             // use gridbag layout manager
 
-    pageHintText.setText(Res.getString( 730 ));        // set up page hint text
+    pageHintText.setText(Res.getString( Res.TBSEL_HINT ));        // set up page hint text
 
-    setAccessibilityDesc(Res.getString( 730));
+    setAccessibilityDesc(Res.getString( Res.TBSEL_HINT));
 
     
 
-    ResourceUtils.resLabel(dbSchemaLabel,m_schemas,Res.getString( 352 ));
+    ResourceUtils.resLabel(dbSchemaLabel,m_schemas,Res.getString( Res.DATABASE_SCHEMA ));
 
-    ResourceUtils.resLabel(objectTypeLabel,tableCheck,Res.getString( 732 ));
+    ResourceUtils.resLabel(objectTypeLabel,tableCheck,Res.getString( Res.TBSEL_OBJECTTYPE ));
 
-    ResourceUtils.resLabel(objectFilterLabel,objectFilterEdit,Res.getString( 733 ));
+    ResourceUtils.resLabel(objectFilterLabel,objectFilterEdit,Res.getString( Res.TBSEL_OBJECTNAME ));
 
-    ResourceUtils.resLabel(availablesLabel,tableListScroller,Res.getString( 734 ));
+    ResourceUtils.resLabel(availablesLabel,tableListScroller,Res.getString( Res.TBSEL_AVAILABLES ));
 
 
 
-    DtuUtil.initShortCheckBox(tableCheck,Res.getString( 735 ));         // set up tables option
+    DtuUtil.initShortCheckBox(tableCheck,Res.getString( Res.TBSEL_TABLE ));         // set up tables option
 
-    DtuUtil.initShortCheckBox(viewCheck,Res.getString( 736 ));          // set up views option
+    DtuUtil.initShortCheckBox(viewCheck,Res.getString( Res.TBSEL_VIEW ));          // set up views option
 
-    DtuUtil.initShortCheckBox(aliasCheck,Res.getString( 737 ));         // set up aliases option
+    DtuUtil.initShortCheckBox(aliasCheck,Res.getString( Res.TBSEL_ALIAS ));         // set up aliases option
 
-    DtuUtil.initShortCheckBox(snapCheck,Res.getString( 738 ));          // set up snap option
+    DtuUtil.initShortCheckBox(snapCheck,Res.getString( Res.TBSEL_SNAP ));          // set up snap option
 
-    DtuUtil.initShortCheckBox(autoQueryCheck, Res.getString( 739 )); // set up auto query option
+    DtuUtil.initShortCheckBox(autoQueryCheck, Res.getString( Res.TBSEL_AUTOQUERY )); // set up auto query option
 
-    DtuUtil.initNarrowButton(queryButton, Res.getString( 740 ));    // set up query button
+    DtuUtil.initNarrowButton(queryButton, Res.getString( Res.TBSEL_QUERY ));    // set up query button
 
 
 
@@ -1392,7 +1392,7 @@ public class EOTableSelectorPanel extends DtuWizardPanel implements
 
   public String getPanelName () {   // return panel name
 
-    return Res.getString(731);
+    return Res.getString(Res.TBSEL_PANELNAME);
 
   }
 
@@ -1444,9 +1444,9 @@ public class EOTableSelectorPanel extends DtuWizardPanel implements
 		 */
 		public void run() {
 
-			processLabel.setText("<html><b><font color=BLUE>"+Res.getString(353)+"</font></b></html>");
+			processLabel.setText("<html><b><font color=BLUE>"+Res.getString(Res.GETDBOBJECTLIST)+"</font></b></html>");
 
-			SysIde.getInstance().setStatusMessage(Res.getString(353), "");
+			SysIde.getInstance().setStatusMessage(Res.getString(Res.GETDBOBJECTLIST), "");
 
 			ArrayList items = panel.getTableList();
 

@@ -56,17 +56,17 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
     hintLabel.setText(getHintText());
     DtuUtil.setComponentAccessibleText(hintLabel, getHintText());
     
-    ResourceUtils.resButton(chkBatch, Res.getString(497));
+    ResourceUtils.resButton(chkBatch, Res.getString(Res.BATCH_JDBC));
 
     // JAXUTIL -- associate accessibility attributes to controls
-    ResourceUtils.resButton(asAccessorRetainCB, Res.getString(504));
-    DtuUtil.setComponentAccessibleText(chkBatch, Res.getString(497), true);
-    DtuUtil.setComponentAccessibleText(asAccessorRetainCB, Res.getString(504), true);
+    ResourceUtils.resButton(asAccessorRetainCB, Res.getString(Res.ASACCESSORRETAIN_CB));
+    DtuUtil.setComponentAccessibleText(chkBatch, Res.getString(Res.BATCH_JDBC), true);
+    DtuUtil.setComponentAccessibleText(asAccessorRetainCB, Res.getString(Res.ASACCESSORRETAIN_CB), true);
     // End JAXUTIL -- associate accessibility attributes to controls
     
-    chkBatch.setToolTipText(Res.getString(498));
-    asAccessorRetainCB.setToolTipText(Res.getString(499));
-    lblBatchThreshold.setToolTipText(Res.getString(501));
+    chkBatch.setToolTipText(Res.getString(Res.TIP_BATCH_JDBC));
+    asAccessorRetainCB.setToolTipText(Res.getString(Res.TIP_RETAIN_ACCESSOR));
+    lblBatchThreshold.setToolTipText(Res.getString(Res.TIP_BATCH_JDBC_THRESHOLD));
 
     add(hintLabel, new GridConstraints(0, 0, 4, 1, 1.0, 0.0,
                                  GridBagConstraints.WEST,
@@ -99,11 +99,11 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
 
   protected void addTxtBatchThresholdEdit(JTextField txtBatchEdit)
   {
-    ResourceUtils.resLabel(lblBatchThreshold, txtBatchEdit, Res.getString(500));
-    DtuUtil.setComponentAccessibleText(txtBatchEdit, Res.getString(500), true);
+    ResourceUtils.resLabel(lblBatchThreshold, txtBatchEdit, Res.getString(Res.BATCH_JDBC_THRESHOLD));
+    DtuUtil.setComponentAccessibleText(txtBatchEdit, Res.getString(Res.BATCH_JDBC_THRESHOLD), true);
     // Defaults to 1, the lowest threshold saveSettings() accepts.
     txtBatchEdit.setText("1");
-    txtBatchEdit.setToolTipText(Res.getString(501));
+    txtBatchEdit.setToolTipText(Res.getString(Res.TIP_BATCH_JDBC_THRESHOLD));
 
     add(txtBatchEdit, new GridConstraints(1, 2, 1, 1, 1.0, 0.0,
                                  GridBagConstraints.WEST,
@@ -153,7 +153,7 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
 
         if (bAlert)
         {
-          DtuUtil.errorMessageDialog(this, Res.getString(502), null);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.ERROR_THRESHOLD_VALUE), null);
           return false;
         }
 
@@ -191,7 +191,7 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
 
   public String getHintText()
   {
-    return Res.getString(495);
+    return Res.getString(Res.HINT_TUNING_PANEL);
   }
 
 
@@ -256,7 +256,7 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
       chkBatch.setEnabled(false);
       batchOn = false;
 
-      hintLabel.setText(Res.getString(495) + " " + Res.getString(496));
+      hintLabel.setText(Res.getString(Res.HINT_TUNING_PANEL) + " " + Res.getString(Res.HINT_TUNING_PANEL2));
     }
     else
     {
@@ -266,7 +266,7 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
       batchOn = getThresholdValue() > 0;
       threshold = getThresholdValue();
       txtBatchThreshold.setText(batchOn ? new Integer(threshold).toString() : "1");
-      hintLabel.setText(Res.getString(495));
+      hintLabel.setText(Res.getString(Res.HINT_TUNING_PANEL));
     }
 
     boolean bAssocAccessor = false; 
@@ -339,7 +339,7 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
       bFinishable = false;
       
       DtuUtil.errorMessageDialog(this, 
-                                 Res.getString(503) + problem, 
+                                 Res.getString(Res.ENTITY_NOT_BATCHING_READY) + problem, 
                                  null);
     }
 
@@ -348,7 +348,7 @@ public class EOTuningPanel extends DtuWizardPanel implements ActionListener
 
   public String getPanelName()
   {
-    return Res.getString(494);
+    return Res.getString(Res.TUNING_PANEL_TITLE);
   }
 
   protected void addSummaryTreeInfo(DtuBaseTree sTree, MutableTreeNode sPageNode)

@@ -66,14 +66,14 @@ public class EOUniqueKeyValidatorPanel extends JPanel
     setLayout(new GridBagLayout());
 
     JLabel hintLabel = new JLabel();
-    hintLabel.setText(Res.getString(619));
+    hintLabel.setText(Res.getString(Res.UNIQUE_KEY_HINT));
 
     JLabel keysLabel = new JLabel();
-    ResourceUtils.resLabel(keysLabel, keysList, Res.getString(620));
+    ResourceUtils.resLabel(keysLabel, keysList, Res.getString(Res.KEYS_LABEL));
 
 
 
-    add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(621)),       new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
+    add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.UNIQUE_KEY_TITLE)),       new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
                                           GridBagConstraints.NORTHWEST,
                                           GridBagConstraints.HORIZONTAL,
                                           new Insets(5, 5, 0, 5),

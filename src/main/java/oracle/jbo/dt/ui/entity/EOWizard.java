@@ -177,7 +177,7 @@ public class EOWizard extends DtuWizard {
       }
 
     } catch (Exception ex) {
-      DtuUtil.errorMessageDialog(getDialog(), (Res.getString(27)), ex);
+      DtuUtil.errorMessageDialog(getDialog(), (Res.getString(Res.WIZINIT_ERROR)), ex);
 
       JboException.throwException(null, null, ex);
     }
@@ -197,12 +197,12 @@ public class EOWizard extends DtuWizard {
     String welcomeText =
       DtuWelcomePanel.getDefaultWizardPurposeText(JboEntity.getTypeName()) + "\n\n";
     welcomeText += getDescriptiveText();
-    welcomeText += Res.getString(406);
+    welcomeText += Res.getString(Res.ENTITY_WELCOME_STEPS);
     return welcomeText;
   }
 
   public static String getDescriptiveText() {
-    return Res.getString(405);
+    return Res.getString(Res.ENTITY_WELCOME_MAIN);
   }
 
   protected void initMddWizard() {
@@ -255,7 +255,7 @@ public class EOWizard extends DtuWizard {
         bInitConn = true;
         jdbcConn = connection.connect();
       } catch (Exception ex) {
-        DtuUtil.errorMessageDialog(null, (Res.getString(28)),
+        DtuUtil.errorMessageDialog(null, (Res.getString(Res.CONNECT_ERROR)),
                                    ex);
         ex.printStackTrace();
       } // catch
@@ -272,7 +272,7 @@ public class EOWizard extends DtuWizard {
       try {
         conn = connection.connect();
       } catch (Exception ex) {
-        DtuUtil.errorMessageDialog(null, (Res.getString(28)),
+        DtuUtil.errorMessageDialog(null, (Res.getString(Res.CONNECT_ERROR)),
                                    ex);
         ex.printStackTrace();
       } // catch
@@ -344,7 +344,7 @@ public class EOWizard extends DtuWizard {
       // key.
       if ((size > 0) && !eo.hasPrimaryKey()) {
         DtuUtil.errorMessageDialog(null,
-                                   (Res.getString(44)), null);
+                                   (Res.getString(Res.PRIMARY_KEY_ERROR)), null);
 
         return false;
       }
@@ -361,7 +361,7 @@ public class EOWizard extends DtuWizard {
       for (int i = 0; i < size; i++) {
         JboEntityAttr eAttr = (JboEntityAttr) attrs.get(i);
         if (eAttr.isPrimaryKey() && !eAttr.isPersistent()) {
-          DtuUtil.errorMessageDialog(null, (Res.getString(61)), null);
+          DtuUtil.errorMessageDialog(null, (Res.getString(Res.INVALID_PRIMARY_KEY_ERROR)), null);
           return false;
         }
       }
@@ -398,10 +398,10 @@ public class EOWizard extends DtuWizard {
         // A new entity is generated under a progress bar; _bar is visible to showProgress only
         // until start returns.
         CreateEntityThread thread = new CreateEntityThread(eo);
-        _bar = new ProgressBar(Ide.getMainWindow(), Res.format(408,
+        _bar = new ProgressBar(Ide.getMainWindow(), Res.format(Res.CREATE_EO,
                                                                 eo.getName()),
                                 thread, false);
-        _bar.start(Res.format(409,
+        _bar.start(Res.format(Res.CREATE_EO2,
                               eo.getName()),
                               "   ");
         _bar = null;
@@ -527,8 +527,8 @@ public class EOWizard extends DtuWizard {
               // The position shown to the user is 1-based.
               Object[] args = { i + 1, numAssoc, assoc.getName() };
 
-              showProgress(Res.getString(413),
-                           Res.format(414, args));
+              showProgress(Res.getString(Res.CREATE_ASSOC),
+                           Res.format(Res.SAVE_ASSOC, args));
 
               JboEntity.saveOneAssociation(eo, asPkg, assoc);
             }
@@ -537,14 +537,14 @@ public class EOWizard extends DtuWizard {
       }
     }
 
-    showProgress(Res.format(415,
+    showProgress(Res.format(Res.SAVE_EO,
                                    eo.getName()), "  ");
     saveWizardObject(eo, !isEditWizard(), false);
 
     if (bCreateView) {
       String viewName = getDefaultViewName(eo);
 
-      showProgress(Res.format(416, viewName), "  ");
+      showProgress(Res.format(Res.SAVE_VO, viewName), "  ");
       JboView vo = doCreateDefaultView(eo, getDefaultViewPackage(), viewName);
       // create ViewLinks
       ArrayList newLinks = null;
@@ -553,7 +553,7 @@ public class EOWizard extends DtuWizard {
         newLinks = createViewLinks( theApp,  eo, vo, newAssocs);
       }
       if (bCreateAM) {
-        showProgress(Res.getString(417), "  ");
+        showProgress(Res.getString(Res.CREATE_AM), "  ");
         doCreateAppModule(vo, newLinks);
       }
     }
@@ -627,7 +627,7 @@ public class EOWizard extends DtuWizard {
   protected ArrayList createViewLinks( JboApplication theApp, JboEntity entity, JboView view,
                                       ArrayList newAssocs) {
     try {
-      showProgress(Res.getString(411), null);
+      showProgress(Res.getString(Res.CREATE_VL), null);
 
       // Node updates stay off while links are built and are turned back on in the finally block,
       // even on failure.
@@ -752,7 +752,7 @@ public class EOWizard extends DtuWizard {
   public PKAppModulePanel createAppModulePanel() {
     if (amPanel == null) {
       amPanel = new PKAppModulePanel(this, false);
-      amPanel.setHintText(Res.getString(407));
+      amPanel.setHintText(Res.getString(Res.AMPANEL_HINT));
       // The checkbox is removed and re-added only to place it with new constraints; this runs
       // once, when the panel is first created.
       amPanel.getPackagePanel().remove(amPanel.getAppModuleCheckBox());

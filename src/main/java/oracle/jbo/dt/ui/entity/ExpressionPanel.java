@@ -35,13 +35,13 @@ public class ExpressionPanel extends JPanel {
         // Monospaced keeps expression columns aligned, while the label's style and size keep the
         // text matching the surrounding controls.
         exprText.setFont(new Font("Monospaced", exprLabel.getFont().getStyle(), exprLabel.getFont().getSize()));
-        exprText.setToolTipText(Res.getString(556));
+        exprText.setToolTipText(Res.getString(Res.ON_CONDITION_TEXT));
 
-        testBtn.setToolTipText(Res.getString(774));
+        testBtn.setToolTipText(Res.getString(Res.HINT_TEST_BUTTON));
 
-        ResourceUtils.resButton(insertBtn, Res.getString(562));
-        ResourceUtils.resButton(testBtn, Res.getString(579));
-        ResourceUtils.resLabel(exprLabel, exprText, Res.getString(639));
+        ResourceUtils.resButton(insertBtn, Res.getString(Res.INSERT_BTN_TEXT));
+        ResourceUtils.resButton(testBtn, Res.getString(Res.BUTTON_TEST));
+        ResourceUtils.resLabel(exprLabel, exprText, Res.getString(Res.EXPR_LABEL));
         setLayout(new GridBagLayout());
         add(exprLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
                                               , GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(5, 5, 0, 5), 0, 0));
@@ -111,15 +111,15 @@ public class ExpressionPanel extends JPanel {
             // Put up a message dialog that displays a localized
             // message informing the user that the expression
             // entered is invalid.
-            DtuUtil.messageBox(null, oracle.jbo.dt.ui.main.misc.Res.getString(174)
-                               , oracle.jbo.dt.ui.main.misc.Res.getString(172) + "\n\n" + result
+            DtuUtil.messageBox(null, oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.SYNTAX_ERROR)
+                               , oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.EXPRESSION_INVALID) + "\n\n" + result
                                , 4
                                , 0);
             return false;
         } else if (displayValidMessage) {
             // Inform the user that the expression is valid
-            DtuUtil.messageBox(this, oracle.jbo.dt.ui.main.misc.Res.getString(173)
-                               , oracle.jbo.dt.ui.main.misc.Res.getString(171) 
+            DtuUtil.messageBox(this, oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.VALID_SYNTAX)
+                               , oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.EXPRESSION_VALID) 
                                , 4, 1);
         }
         return true;

@@ -49,9 +49,9 @@ public class ExpressionValidatorPanel extends JPanel {
     
     
     public void jbInit() {
-        topHintLabel.setText(Res.getString(640));
+        topHintLabel.setText(Res.getString(Res.EXPR_HINT_TOP));
         topHintLabel.setPreferredAspectRatio(0.0f);
-        bottomHintLabel.setText(Res.getString(641));
+        bottomHintLabel.setText(Res.getString(Res.EXPR_HINT_BOTTOM));
 
         setLayout(new GridBagLayout());
         add(topHintLabel, new GridBagConstraints(0, 0, 2, 1, 1.0, 0.0

@@ -71,10 +71,10 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
       };
 
     private String messages[] =
-    { Res.getString(715),
-              Res.getString(716),
-              Res.getString(717),
-              Res.getString(718)};
+    { Res.getString(Res.IDE_VALIDATOR_TABLE_COLUMN1),
+              Res.getString(Res.IDE_VALIDATOR_TABLE_COLUMN2),
+              Res.getString(Res.IDE_VALIDATOR_TABLE_COLUMN3),
+              Res.getString(Res.IDE_VALIDATOR_TABLE_COLUMN4)};
     private DefaultTableModel msgTableModel =
       new DefaultTableModel(messages, 0) {
         // Column 2 holds the scanned class name and stays read-only. The check box, name and
@@ -99,10 +99,10 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
     private void jbInit() throws Exception {
       this.setLayout(gridBagLayout1);
       this.setSize(new Dimension(457, 300));
-      mHintText.setText(Res.getString(714));
+      mHintText.setText(Res.getString(Res.IDE_VALIDATOR_HINT_TEXT));
       DtuUtil.setComponentAccessibleText(mHintText,
-                                         Res.getString(714));
-      ResourceUtils.resButton(jButton1,Res.getString(719) );
+                                         Res.getString(Res.IDE_VALIDATOR_HINT_TEXT));
+      ResourceUtils.resButton(jButton1,Res.getString(Res.IDE_VALIDATOR_PICKLIBRARY_TXT) );
       jButton1.addActionListener(this);
       libraryListBox.addItemListener(this);
 
@@ -129,7 +129,7 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
     }
 
     public String getWizardPanelName() {
-      return Res.getString(713);
+      return Res.getString(Res.IDE_VALIDATOR_PANEL_TEXT);
     }
 
     public void actionPerformed(ActionEvent e) {
@@ -340,7 +340,7 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
             jTable2.changeSelection(row, 1, false, false);
             jTable2.requestFocusInWindow();
             DtuUtil.errorMessageDialog(this,
-                                       Res.getString(720),
+                                       Res.getString(Res.IDE_VALIDATOR_NO_NAME),
                                           null);
 
             return false;
@@ -420,7 +420,7 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
 
   }
   public static String getClassesLabel() {
-    return Res.getString(713);
+    return Res.getString(Res.IDE_VALIDATOR_PANEL_TEXT);
   }
 
   public RegisterIdeValidatorPanel() {
@@ -433,8 +433,8 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
   }
 
   public static void initSettings(IDSOptionSettings settings) {
-    settings.setShortLabel(Res.getString(713));
-    settings.setToolTipText(Res.getString(713));
+    settings.setShortLabel(Res.getString(Res.IDE_VALIDATOR_PANEL_TEXT));
+    settings.setToolTipText(Res.getString(Res.IDE_VALIDATOR_PANEL_TEXT));
     settings.setIconString("NodeJPX.gif");
   }
 

@@ -69,12 +69,12 @@ public class  RequiredValidatorPanel  extends JPanel{
 
   public void jbInit() throws Exception {
     this.setLayout(new BorderLayout());
-    ResourceUtils.resLabel(attrLabel, attrComboBox, Res.getString(211));
+    ResourceUtils.resLabel(attrLabel, attrComboBox, Res.getString(Res.ATTRIBUTE__));
     ResourceUtils.resLabel(operatorLabel, operatorComboBox.getEditor().getEditorComponent(),
-                           Res.getString(212));
+                           Res.getString(Res.OPERATION_));
     DtuUtil.setComponentAccessibleText(operatorComboBox, operatorLabel.getText());
-    operatorComboBox.addItem(Res.getString(594));
-    operatorComboBox.addItem(Res.getString(595));
+    operatorComboBox.addItem(Res.getString(Res.OP_NOT_NULL));
+    operatorComboBox.addItem(Res.getString(Res.OP_NULL));
     JPanel contentPanel = new JPanel(new GridBagLayout());
 
     contentPanel.add(attrLabel,

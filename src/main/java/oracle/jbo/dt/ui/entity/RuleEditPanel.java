@@ -103,19 +103,19 @@ public class RuleEditPanel extends DtuWizardPanel
   final String mValidatorString = Res.getString(19);
   final String SEPARATOR = "SEPARATOR";  
   // for the front part (primary validator choice page) of this wizard
-  final String UNIQUEPK_VALIDATOR = Res.getString(447);
-  final String COMPARE_VALIDATOR = Res.getString(437);
-  final String LIST_VALIDATOR = Res.getString(442);
-  final String RANGE_VALIDATOR = Res.getString(445);
-  final String METHOD_VALIDATOR = Res.getString(443);
-  final String CUSTOM_VALIDATOR = Res.getString(438);
-  final String LENGTH_VALIDATOR = Res.getString(441);
-  final String REGEXP_VALIDATOR = Res.getString(444);
-  final String REQUIRED_VALIDATOR = Res.getString(446);
-  final String EXISTS_VALIDATOR = Res.getString(440);
-  final String COLLECTION_VALIDATOR = Res.getString(436);
-  final String EXPRESSION_VALIDATOR = Res.getString(439);
-  final String DB_CONSTRAINT_VALIDATOR = Res.getString(448);  
+  final String UNIQUEPK_VALIDATOR = Res.getString(Res.UNIQUEPK_VALIDATOR_NAME);
+  final String COMPARE_VALIDATOR = Res.getString(Res.COMPARE_VALIDATOR_NAME);
+  final String LIST_VALIDATOR = Res.getString(Res.LIST_VALIDATOR_NAME);
+  final String RANGE_VALIDATOR = Res.getString(Res.RANGE_VALIDATOR_NAME);
+  final String METHOD_VALIDATOR = Res.getString(Res.METHOD_VALIDATOR_NAME);
+  final String CUSTOM_VALIDATOR = Res.getString(Res.USER_VALIDATOR_ID);
+  final String LENGTH_VALIDATOR = Res.getString(Res.LENGTH_VALIDATOR_NAME);
+  final String REGEXP_VALIDATOR = Res.getString(Res.REGEXP_VALIDATOR_NAME);
+  final String REQUIRED_VALIDATOR = Res.getString(Res.REQUIRED_VALIDATOR_NAME);
+  final String EXISTS_VALIDATOR = Res.getString(Res.EXISTS_VALIDATOR_NAME);
+  final String COLLECTION_VALIDATOR = Res.getString(Res.COLLECTION_VALIDATOR_NAME);
+  final String EXPRESSION_VALIDATOR = Res.getString(Res.EXPRESSION_VALIDATOR_NAME);
+  final String DB_CONSTRAINT_VALIDATOR = Res.getString(Res.DB_CONSTRAINT_VALIDATOR_NAME);  
   String PREDEFINED_VALIDATOR_TAB = COLLECTION_VALIDATOR;
   
   int IDX_COLLEC = 0;
@@ -342,7 +342,7 @@ public class RuleEditPanel extends DtuWizardPanel
     if (choiceComboBox ==null)
         choiceComboBox= new JComboBox(comboObjects);
     
-    ResourceUtils.resLabel(choiceLabel, choiceComboBox, Res.getString(434));
+    ResourceUtils.resLabel(choiceLabel, choiceComboBox, Res.getString(Res.RULES_));
     choiceComboBox.setMaximumRowCount(15);
     choiceComboBox.setRenderer(comboBoxRenderer);
     // An existing validator's type cannot be changed, so the type choice is disabled while
@@ -355,7 +355,7 @@ public class RuleEditPanel extends DtuWizardPanel
       choiceLabel.setEnabled( false );
     }
 
-    topHintLabel.setText(Res.getString(423));
+    topHintLabel.setText(Res.getString(Res.TOP_LEVEL_HINT));
     choicePanel.add(topHintLabel, new GridConstraints(0, 0, 2, 1, 1.0, 0.0,
                                                        GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 
                                                        new Insets(5, 5, 10, 5), 0, 0));
@@ -371,18 +371,18 @@ public class RuleEditPanel extends DtuWizardPanel
         !( mValidator instanceof PreDefinedValidator )
       )
     {
-      tabbedPane.addTab(Res.getString(539), centerPanel);
+      tabbedPane.addTab(Res.getString(Res.RULE_DEFINITION), centerPanel);
         // The execution tab, and the change listener that keeps the method pane in step with it,
         // exist only for business objects that are not views.
         if (mResOwner instanceof JboBaseObject && !(mResOwner instanceof JboView))
         {
         valExecPanel = new ValidationExecutionPanel( mValManager instanceof JboEntity );
-        tabbedPane.addTab( Res.getString(540), valExecPanel );
+        tabbedPane.addTab( Res.getString(Res.VALIDATION_EXECUTION), valExecPanel );
         tabbedPane.addChangeListener( this );
         failureHandlingTabIndex++;
         }
     }
-    tabbedPane.addTab( Res.getString(541), errorPanel );
+    tabbedPane.addTab( Res.getString(Res.FAILURE_HANDLING), errorPanel );
 
 
     this.add(choicePanel,         new GridConstraints(0, 0, 1, 1, 1.0, 0.0,
@@ -923,8 +923,8 @@ public class RuleEditPanel extends DtuWizardPanel
 
     if (sel < 0)
     {
-       JOptionPane.showMessageDialog(this, Res.getString(472),
-                                     Res.getString(474),JOptionPane.ERROR_MESSAGE);
+       JOptionPane.showMessageDialog(this, Res.getString(Res.NO_RULE_SELECTED),
+                                     Res.getString(Res.ERROR_TITLE),JOptionPane.ERROR_MESSAGE);
        return false;
     }
     // Edit state, message id and name are captured now, because the branches below replace
@@ -1012,7 +1012,7 @@ public class RuleEditPanel extends DtuWizardPanel
     {
       JOptionPane.showMessageDialog(this,
                                     Res.getString(5),
-                                    Res.getString(474),
+                                    Res.getString(Res.ERROR_TITLE),
                                     JOptionPane.ERROR_MESSAGE);
       return false;
     }
@@ -1024,16 +1024,16 @@ public class RuleEditPanel extends DtuWizardPanel
       if( mValidator == null ||
           !mValidator.isCompletelyDefined() )
       {
-        JboException.throwException(Res.getString(470), null, null);
+        JboException.throwException(Res.getString(Res.INCOMPLETE_RULE), null, null);
       }
     }
     catch( JboException ex ) 
     { 
       JOptionPane.showMessageDialog(this,
-                                    Res.getString(473) +
+                                    Res.getString(Res.INVALID_RULE_PARAM) +
                                     "\n\n" +
                                     ex.getMessage(),
-                                    Res.getString(474),
+                                    Res.getString(Res.ERROR_TITLE),
                                     JOptionPane.ERROR_MESSAGE);
       tabbedPane.requestFocus();
       return false;
@@ -1041,10 +1041,10 @@ public class RuleEditPanel extends DtuWizardPanel
     catch( Exception ex ) 
     { 
       JOptionPane.showMessageDialog(this,
-                                    Res.getString(473) +
+                                    Res.getString(Res.INVALID_RULE_PARAM) +
                                     "\n\n" +
                                     ex.getMessage(),
-                                    Res.getString(474),
+                                    Res.getString(Res.ERROR_TITLE),
                                     JOptionPane.ERROR_MESSAGE);
       tabbedPane.requestFocus();
       return false;
@@ -1094,8 +1094,8 @@ public class RuleEditPanel extends DtuWizardPanel
             } 
             if(messageTableChangeflag)
             {
-             userChoice = MessageDialog.optionalConfirm(Res.getString(811),
-                                                         this, Res.getString(814),Res.getString(812),null);
+             userChoice = MessageDialog.optionalConfirm(Res.getString(Res.WARNING_DIALOG_ID),
+                                                         this, Res.getString(Res.WARNING_MESSAGE),Res.getString(Res.WARNING),null);
               if (!userChoice)
                 return false;
             }
@@ -1127,9 +1127,9 @@ public class RuleEditPanel extends DtuWizardPanel
                     oldErrMsg = sharedBundle.getString(resourceBundleID);
                     if (!oldErrMsg.equals(errMsg)) {
                       boolean ret = MessageDialog.optionalConfirm(
-                                      Res.getString(811),
-                                      this, Res.getString(815),
-                                      Res.getString(812), null);
+                                      Res.getString(Res.WARNING_DIALOG_ID),
+                                      this, Res.getString(Res.OVERRIDE_MESSAGE),
+                                      Res.getString(Res.WARNING), null);
                       // When the user accepts, the bundle id is cleared and the validator name
                       // becomes the message id. The message is then saved as a new local entry,
                       // and the shared bundle entry is left unchanged.
@@ -1151,8 +1151,8 @@ public class RuleEditPanel extends DtuWizardPanel
               else
               { if(oldErrMsg != null && !oldErrMsg.equals(errMsg))
                 {
-                userChoice = MessageDialog.optionalConfirm(Res.getString(811),
-                                                     this, Res.getString(814),Res.getString(812),null);
+                userChoice = MessageDialog.optionalConfirm(Res.getString(Res.WARNING_DIALOG_ID),
+                                                     this, Res.getString(Res.WARNING_MESSAGE),Res.getString(Res.WARNING),null);
                    if(!userChoice)
                         return false;  
                 }
@@ -1160,8 +1160,8 @@ public class RuleEditPanel extends DtuWizardPanel
             }
             else if( oldErrMsg != null && !oldErrMsg.equals(errMsg))
             {
-            userChoice = MessageDialog.optionalConfirm(Res.getString(811),
-                                                      this, Res.getString(814),Res.getString(812),null);
+            userChoice = MessageDialog.optionalConfirm(Res.getString(Res.WARNING_DIALOG_ID),
+                                                      this, Res.getString(Res.WARNING_MESSAGE),Res.getString(Res.WARNING),null);
                  if(!userChoice)
                       return false;
             }
@@ -1590,8 +1590,8 @@ public class RuleEditPanel extends DtuWizardPanel
      */
     private boolean promptUserAboutMissingErrorMessage() {
         int ret =JOptionPane.showConfirmDialog(this,
-                               Res.getString(749),
-                               Res.getString(474),
+                               Res.getString(Res.CONFIRM_MISSING_ERROR_MESSAGE_IS_OK),
+                               Res.getString(Res.ERROR_TITLE),
                                JOptionPane.OK_CANCEL_OPTION,
                                JOptionPane.WARNING_MESSAGE);
         return (ret == JOptionPane.OK_OPTION);

@@ -113,10 +113,10 @@ public class RulesPanel
   public void jbInit() throws Exception
   {
     this.panel1.setLayout(gridBagLayout2);
-    ResourceUtils.resButton(btnAdd, Res.getString(452));
-    ResourceUtils.resButton(btnEdit, Res.getString(455));
-    ResourceUtils.resButton(btnRemove, Res.getString(458));
-    ResourceUtils.resLabel(this.lblValidators, rulesTree.getTree(), Res.getString(435));
+    ResourceUtils.resButton(btnAdd, Res.getString(Res.ADD_));
+    ResourceUtils.resButton(btnEdit, Res.getString(Res.EDITX_));
+    ResourceUtils.resButton(btnRemove, Res.getString(Res.REMOVEX));
+    ResourceUtils.resLabel(this.lblValidators, rulesTree.getTree(), Res.getString(Res.DECLARED_RULES));
     this.setLayout(gridBagLayout1);
     this.add(hintLabel, new GridConstraints(
                         0, 0, 4, 1, 0.0, 0.0, GridBagConstraints.SOUTHWEST,
@@ -262,8 +262,8 @@ public class RulesPanel
     {
       // Show a message box
       JOptionPane.showMessageDialog(SysIde.getInstance().getFrame(),
-                                    Res.getString(475),
-                                    Res.getString(474),
+                                    Res.getString(Res.READ_ONLY_ERROR),
+                                    Res.getString(Res.ERROR_TITLE),
                                     JOptionPane.ERROR_MESSAGE);
       return null;
     }
@@ -336,7 +336,7 @@ public class RulesPanel
   {
     // Put up a dialog box to confirm removal.
     if (DtuUtil.messageBox(this,
-        Res.getString(450),
+        Res.getString(Res.DELETE_VALIDATOR),
         12, 3) == 4)
     {
       // remove the validator from the model, and the rules node
@@ -370,13 +370,13 @@ public class RulesPanel
     if (mResOwner instanceof JboEntity)
     {
       Object[] args = { ( (JboEntity) mResOwner).getObjectToolTipName()};
-      hintText = Res.format(477, args);
+      hintText = Res.format(Res.HINT_RULES_PANEL, args);
       // For an entity owner, the entity's current attributes replace the array given to the
       // constructor.
       mAttrsArr = ( (JboEntity) mResOwner).getAttributesList().toArray();
     }
     else
-      hintText = Res.getString(478);
+      hintText = Res.getString(Res.HINT_ATTR_RULES_PANEL);
     hintLabel.setText(hintText);
     setAccessibilityDesc(hintText);
     getAccessibleContext().setAccessibleDescription(hintText);

@@ -61,7 +61,7 @@ public class SIEOAttributesPanel extends DtuWizardPanel
         
         try
         {
-            hintText.setText(Res.getString(52));
+            hintText.setText(Res.getString(Res.SIEO_ATTR_PANEL_HINT));
             jbInit();
         }
         catch(Exception e)
@@ -97,8 +97,8 @@ public class SIEOAttributesPanel extends DtuWizardPanel
 
     private Component _createAttributesEditor()
     {
-        ResourceUtils.resLabel(attrLabel, attrList, Res.getString(37));
-        ResourceUtils.resButton(overrideButton, Res.getString(43));
+        ResourceUtils.resLabel(attrLabel, attrList, Res.getString(Res.ENTITY_ATTR_LABEL));
+        ResourceUtils.resButton(overrideButton, Res.getString(Res.OVERRIDEBUTTON));
      
         attrListModel.setComparator(null);
           
@@ -396,7 +396,7 @@ public class SIEOAttributesPanel extends DtuWizardPanel
                 updateAttributeTabs();
             }
             catch (Exception ex) {
-                DtuUtil.errorMessageDialog(null, Res.getString(46),  ex);
+                DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_ATTRIBUTE_ERROR),  ex);
 
                 ex.printStackTrace();
             }
@@ -435,10 +435,10 @@ public class SIEOAttributesPanel extends DtuWizardPanel
         // Check for a superclass and enable override button if found
         boolean bVis = ((JboEntity)theObject).getSuperObject(theObject) != null;
         overrideButton.setEnabled(bVis);
-        String hint = Res.getString(52);
+        String hint = Res.getString(Res.SIEO_ATTR_PANEL_HINT);
         if(bVis) {
             Object[] args = {hint};
-            hint = Res.format(48, args);
+            hint = Res.format(Res.SUPER_ATTR_HINT, args);
         }
         hintText.setText(hint);
     }

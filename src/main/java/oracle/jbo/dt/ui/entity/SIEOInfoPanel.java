@@ -81,23 +81,23 @@ public class SIEOInfoPanel extends DtuWizardPanel {
      */
     public final void jbInit() throws Exception {
         ResourceUtils.resLabel(mServiceLabel, mServiceEdit,
-                               Res.getString(750));
+                               Res.getString(Res.SERVICE_LABEL));
         ResourceUtils.resLabel(mSDOLable, mSDOEdit,
-                               Res.getString(751));
+                               Res.getString(Res.SDO_LABEL));
         ResourceUtils.resLabel(mInsertOpLabel, mInsertOpEdit,
-                               Res.getString(752));
+                               Res.getString(Res.INSERT_OP_LABEL));
         ResourceUtils.resLabel(mUpdateOpLabel, mUpdateOpEdit,
-                               Res.getString(753));
+                               Res.getString(Res.UPDATE_OP_LABEL));
         ResourceUtils.resLabel(mDeleteOpLabel, mDeleteOpEdit,
-                               Res.getString(754));
+                               Res.getString(Res.DELETE_OP_LABEL));
         ResourceUtils.resLabel(mGetByKeyOpLabel, mGetByKeyOpEdit,
-                               Res.getString(755));
+                               Res.getString(Res.GET_BY_KEY_OP_LABEL));
         ResourceUtils.resLabel(mFindOpLabel, mFindOpEdit,
-                               Res.getString(756));
+                               Res.getString(Res.FIND_OP_LABEL));
         ResourceUtils.resLabel(mProcessOpLabel, mProcessOpEdit,
-                               Res.getString(757));
+                               Res.getString(Res.PROCESS_OP_LABEL));
         ResourceUtils.resLabel(mProcessSumOpLabel, mProcessSumOpEdit,
-                               Res.getString(758));
+                               Res.getString(Res.PROCESS_CHANGE_SUMMARY_OP_LABEL));
 
         this.setLayout(new GridBagLayout());
         // The value is HORIZONTAL, so the fields stretch in width and keep their preferred height.

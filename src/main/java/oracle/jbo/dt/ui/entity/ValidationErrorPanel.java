@@ -103,13 +103,13 @@ public class ValidationErrorPanel
    * message text.
    */
   private String[] messages =
-    { Res.getString(705),
-      Res.getString(703),
-      Res.getString(704) };
+    { Res.getString(Res.MULTI_MESSAGE_BUNDLE_ID),
+      Res.getString(Res.MULTI_MESSAGE_ID_TBL),
+      Res.getString(Res.MULTI_MESSAGE_STRING_TBL) };
   private MsgTableModel msgTableModel = new MsgTableModel(messages, 0);
   private String[] columnNames =
-  { Res.getString(564),
-    Res.getString(565) };
+  { Res.getString(Res.PARAM_NAME),
+    Res.getString(Res.PARAM_VALUE) };
   /**
    * Parameters of the single message; both columns can be edited.
    */
@@ -464,11 +464,11 @@ public class ValidationErrorPanel
       warningRB.setSelected((severity == 1));
       warningRB.setEnabled(!(validator instanceof JboDTUniquePKValidator));
       String errMsg = validator.getErrorMessage();
-      ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.getString(427));
+      ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.getString(Res.ENTER_RULE_ERROR_));
       if(errMsg != null) {
         errMsg = getSingleApostrophedString(errMsg);
         errMsgTxt.setText(errMsg);
-        ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.format(426,validator.getErrorMessageId()));
+        ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.format(Res.ENTER_RULE_ERROR_BRACKET,validator.getErrorMessageId()));
         mErrorMessageKey = validator.getErrorMessageId();
       } else {
         errMsgTxt.setText(validator.getErrorMessageId());
@@ -587,8 +587,8 @@ public class ValidationErrorPanel
     validator.setSeverity(getSeverity());
     Map exprList = getExpValErrorMessageExpressions();
     if(!validateExprList(exprList)) {
-      JOptionPane.showMessageDialog(this,  Res.getString(567),
-                                    Res.getString(568) ,
+      JOptionPane.showMessageDialog(this,  Res.getString(Res.INVALID_EXPR_PARAM),
+                                    Res.getString(Res.EXPR_ERROR_TITLE) ,
                                     JOptionPane.ERROR_MESSAGE);
       return false;
     }
@@ -635,8 +635,8 @@ public class ValidationErrorPanel
     // Any expression that testTransientExpression reports on blocks the save. The dialog is shown
     // and nothing more is written.
     if(!validateExprList(exprList)) {
-      JOptionPane.showMessageDialog(this,  Res.getString(567),
-                                    Res.getString(568) ,
+      JOptionPane.showMessageDialog(this,  Res.getString(Res.INVALID_EXPR_PARAM),
+                                    Res.getString(Res.EXPR_ERROR_TITLE) ,
                                     JOptionPane.ERROR_MESSAGE);
       return false;
     }
@@ -794,32 +794,32 @@ public class ValidationErrorPanel
     commonPanel.setBorder(BorderFactory.createEmptyBorder(15, 15, 15, 15));
     JPanel errMsgPanel = new JPanel(new GridBagLayout());
     JMultiLineLabel hintLabel = new JMultiLineLabel();
-    hintLabel.setText(Res.getString(560));
+    hintLabel.setText(Res.getString(Res.ERR_MSG_HINT));
     hintLabel.setPreferredAspectRatio(0.0F);
     _invokeResourceSelectorButton.setIcon(OracleIcons.getIcon("lov.png"));
-    _invokeResourceSelectorButton.setToolTipText(Res.getString(773));
+    _invokeResourceSelectorButton.setToolTipText(Res.getString(Res.HINT_SELECT_MESSAGE_BUTTON));
     errMsgTxt = new DtcTextArea();
     JScrollPane msgScrollPane = new JScrollPane();
     msgScrollPane.setViewportView(errMsgTxt);
     msgScrollPane.setViewportBorder(BorderFactory.createLineBorder(Color.LIGHT_GRAY));
 
     errMsgLabel = new JLabel();
-    ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.getString(561));
-    errMsgLabel.setToolTipText(Res.getString(428));
-    errMsgTxt.setToolTipText(Res.getString(428));
+    ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.getString(Res.MSG_TEXT));
+    errMsgLabel.setToolTipText(Res.getString(Res.TIP_ENTER_RULE_ERROR));
+    errMsgTxt.setToolTipText(Res.getString(Res.TIP_ENTER_RULE_ERROR));
 
     ControlBar tb = new ControlBar();
     tb.setAlignment(4);
     tb.add(_invokeResourceSelectorButton);
-    _invokeResourceSelectorButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(569)));
+    _invokeResourceSelectorButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.SELECT_RESOURCE_STRING)));
     ComponentWithTitlebar titleBarComp=new ComponentWithTitlebar(msgScrollPane,errMsgLabel,tb);
     paramLabel = new JLabel();
-    ResourceUtils.resLabel(paramLabel, paramTable, Res.getString(566));
+    ResourceUtils.resLabel(paramLabel, paramTable, Res.getString(Res.ERROR_MSG_PARAMS));
     warningLabel = new JLabel();
     warningLabel.setForeground(Color.RED);
     paramTablePane.getViewport().add(paramTable, null);
-    paramTablePane.setToolTipText(Res.getString(809));
-    paramTablePane1.setToolTipText(Res.getString(809));
+    paramTablePane.setToolTipText(Res.getString(Res.HINT_FAILURE_HANDLING_TABLE));
+    paramTablePane1.setToolTipText(Res.getString(Res.HINT_FAILURE_HANDLING_TABLE));
     errorParamsPanel.setLayout(new GridBagLayout());
 
     errorParamsPanel.add(paramLabel,
@@ -839,7 +839,7 @@ public class ValidationErrorPanel
                                                 GridBagConstraints.NORTHWEST,
                                                 GridBagConstraints.HORIZONTAL,
                                                 new Insets(0, 0, 0, 0), 0, 0));
-    errMsgPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(563)), new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 5), 0, 0));
+    errMsgPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.FAILURE_MESSAGE)), new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 5), 0, 0));
     errMsgPanel.add(hintLabel, new GridBagConstraints(0, 1, 2, 1, 1.0, 0.0,
                           GridBagConstraints.NORTHWEST,
                           GridBagConstraints.HORIZONTAL,
@@ -896,7 +896,7 @@ public class ValidationErrorPanel
       }
       String msgtxt = convertorManager.convert(correctedErrorMessage);
       errMsgTxt.setText(msgtxt);
-      ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.format(426,_resourceBundleKey.getKey()));
+      ResourceUtils.resLabel(errMsgLabel, errMsgTxt, Res.format(Res.ENTER_RULE_ERROR_BRACKET,_resourceBundleKey.getKey()));
       mErrorMessageKey = _resourceBundleKey.getKey();
       mResourceBundleId = _resourceBundleKey.getBundleId();
       errMsgTxt.setEnabled(allowsCreateResource() && isLocalResource(mResourceBundleId) && !mIsCustomizationMode);
@@ -909,8 +909,8 @@ public class ValidationErrorPanel
 
   private void showAddingApostripheWarning() {
     JOptionPane.showMessageDialog(this,
-                                  Res.getString(572),
-                                  Res.getString(474),
+                                  Res.getString(Res.APOSTROPHE_WILL_BE_ADDED),
+                                  Res.getString(Res.ERROR_TITLE),
                                   JOptionPane.WARNING_MESSAGE);
   }
 
@@ -924,7 +924,7 @@ public class ValidationErrorPanel
 
   private JPanel createErrorMessagePanel() {
     JPanel errMsgPanel = new JPanel(new GridBagLayout());
-    errMsgPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(563)), new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 5), 0, 0));
+    errMsgPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.FAILURE_MESSAGE)), new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 5), 0, 0));
     errMsgPanel.add(createMessagesTablePanel(),
                     new GridBagConstraints(0, 5, 4, 2, 1.0, 0.5,
                                            GridBagConstraints.NORTHWEST,
@@ -943,15 +943,15 @@ public class ValidationErrorPanel
     if(severityPanel == null) {
       severityPanel = new JPanel(new FlowLayout(FlowLayout.LEFT,10,0));
       JLabel severityLabel = new JLabel();
-      severityLabel.setText(Res.getString(557));
+      severityLabel.setText(Res.getString(Res.VAL_SEVERITY));
       errorRB = new JRadioButton("", true);
       warningRB = new JRadioButton();
       radioGrp.add(errorRB);
       radioGrp.add(warningRB);
-      ResourceUtils.resButton(errorRB, Res.getString(558));
-      ResourceUtils.resButton(warningRB, Res.getString(559));
-      errorRB.setToolTipText(Res.getString(786));
-      warningRB.setToolTipText(Res.getString(787));
+      ResourceUtils.resButton(errorRB, Res.getString(Res.SEV_ERROR));
+      ResourceUtils.resButton(warningRB, Res.getString(Res.SEV_WARNING));
+      errorRB.setToolTipText(Res.getString(Res.HINT_FAILUREHANDLING_ERROR_BUTTON));
+      warningRB.setToolTipText(Res.getString(Res.HINT_FAILUREHANDLING_INFORMATIONAL_BUTTON));
       severityPanel.add(severityLabel);
       severityPanel.add(errorRB);
       severityPanel.add(warningRB);
@@ -965,22 +965,22 @@ public class ValidationErrorPanel
     messageTable.setRowSelectionAllowed(true);
     messageTable.setRowHeight(18);
     JScrollPane temp = new JScrollPane(messageTable);
-    temp.setToolTipText(Res.getString(810));
+    temp.setToolTipText(Res.getString(Res.HINT_ERROR_MESSAGE_TABLE));
     ControlBar tb = new ControlBar();
 
     tb.setAlignment(4);
     JButton addButton = tb.add(createMessageAddAction());
-    addButton.setToolTipText(Res.getString(788));
-    addButton.setMnemonic(Res.getString(791).charAt(0));
+    addButton.setToolTipText(Res.getString(Res.HINT_ADD_FAILURE_MESSAGE));
+    addButton.setMnemonic(Res.getString(Res.ADD_FAILURE_MESSAGE_MNEOMONIC).charAt(0));
     JButton editButton = tb.add(createMessageUpdateAction());
-    editButton.setToolTipText(Res.getString(789));
-    editButton.setMnemonic(Res.getString(792).charAt(0));
+    editButton.setToolTipText(Res.getString(Res.HINT_EDIT_FAILURE_MESSAGE));
+    editButton.setMnemonic(Res.getString(Res.EDIT_FAILURE_MESSAGE_MNEOMONIC).charAt(0));
     JButton removeButton = tb.add(createMessageDeleteAction());
-    removeButton.setToolTipText(Res.getString(790));
-    removeButton.setMnemonic(Res.getString(793).charAt(0));
+    removeButton.setToolTipText(Res.getString(Res.HINT_DELETE_FAILURE_MESSAGE));
+    removeButton.setMnemonic(Res.getString(Res.DELETE_FAILURE_MESSAGE_MNEOMONIC).charAt(0));
 
     JLabel hintLabel = new JLabel();
-    ResourceUtils.resLabel(hintLabel, messageTable, Res.getString(561));
+    ResourceUtils.resLabel(hintLabel, messageTable, Res.getString(Res.MSG_TEXT));
     ComponentWithTitlebar titleBarComp = new ComponentWithTitlebar(temp,
                                                                    hintLabel,
                                                                    tb);
@@ -1052,7 +1052,7 @@ public class ValidationErrorPanel
   private JPanel createParamsPanel () {
     JPanel errorParamsPanel1 = new JPanel();
     paramLabel1 = new JLabel();
-    ResourceUtils.resLabel(paramLabel1, paramTable1, Res.getString(566));
+    ResourceUtils.resLabel(paramLabel1, paramTable1, Res.getString(Res.ERROR_MSG_PARAMS));
     paramTablePane1.getViewport().add(paramTable1, null);
     errorParamsPanel1.setLayout(new GridBagLayout());
 
@@ -1238,20 +1238,20 @@ public class ValidationErrorPanel
       if (messageId.equals(tempMessageId.toString()) &&
           strAdd.equals(action)) {
         JOptionPane.showMessageDialog(this,
-                                      Res.format(712,
+                                      Res.format(Res.MULTI_UNIQUE_PARAMS_EXIST_WARNING,
                                                  new Object[] { messageId }),
                                       Res.getString(
-                                          568),
+                                          Res.EXPR_ERROR_TITLE),
                                       JOptionPane.ERROR_MESSAGE);
         return false;
       } else if (messageId.equals(tempMessageId.toString()) &&
                strUpdate.equals(action) &&
                i != messageTable.getSelectedRow()) {
         JOptionPane.showMessageDialog(this,
-                                      Res.format(712,
+                                      Res.format(Res.MULTI_UNIQUE_PARAMS_EXIST_WARNING,
                                                  new Object[] { messageId }),
                                       Res.getString(
-                                          568),
+                                          Res.EXPR_ERROR_TITLE),
                                       JOptionPane.ERROR_MESSAGE);
         return false;
       }
@@ -1465,9 +1465,9 @@ public class ValidationErrorPanel
           if(value == null || value.toString().length() <= 0) {
             JOptionPane.showMessageDialog(this,
                                           Res.getString(
-                                              570),
+                                              Res.ERROR_MSG_ID_EMPTY),
                                           Res.getString(
-                                              568),
+                                              Res.EXPR_ERROR_TITLE),
                                           JOptionPane.ERROR_MESSAGE);
             removeEditor();
             bValidMsgTable = false;
@@ -1477,9 +1477,9 @@ public class ValidationErrorPanel
             if(!isUniqueId) {
               JOptionPane.showMessageDialog(this,
                                             Res.getString(
-                                                571),
+                                                Res.ERROR_MSG_ID_EXISTS),
                                             Res.getString(
-                                                568),
+                                                Res.EXPR_ERROR_TITLE),
                                             JOptionPane.ERROR_MESSAGE);
               removeEditor();
               bValidMsgTable = false;

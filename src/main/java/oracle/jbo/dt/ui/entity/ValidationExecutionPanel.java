@@ -59,8 +59,8 @@ public class ValidationExecutionPanel extends JPanel {
      * This is created with no value. Its lists are filled by setSelectedTriggeringAttributes.
      */
     MyShuttlePanel shuttlePanel = new MyShuttlePanel(null,
-                                                     Res.getString(550),
-                                                     Res.getString(551),
+                                                     Res.getString(Res.AVL_ATTR),
+                                                     Res.getString(Res.SEL_ATTR),
                                                      null);
     private static final String KEY_CLIENT_EXECUTION = "ClientExecutionKey";
     private static final String KEY_TRIGGERING_ATTRIBUTES =
@@ -92,19 +92,19 @@ public class ValidationExecutionPanel extends JPanel {
         validationLevelPanel = new JPanel(new GridBagLayout());
 
         // Add the validation level panel.
-        validationLevelLabel.setText(Res.getString(542));
+        validationLevelLabel.setText(Res.getString(Res.VALIDATION_LEVEL_HINT));
         validationLevelLabel.setPreferredAspectRatio(0.0f);
         // Entity level starts selected; radioGrp keeps the two options exclusive.
         entityLevelRB = new JRadioButton("", true);
         transLevelRB = new JRadioButton();
-        entityLevelRB.setToolTipText(Res.getString(807));
-        transLevelRB.setToolTipText(Res.getString(808));
+        entityLevelRB.setToolTipText(Res.getString(Res.HINT_VALIDATION_EXECUTION_EXECUTE));
+        transLevelRB.setToolTipText(Res.getString(Res.HINT_VALIDATION_EXECUTION_DEFER));
         radioGrp.add(entityLevelRB);
         radioGrp.add(transLevelRB);
         ResourceUtils.resButton(entityLevelRB,
-                       Res.getString(543));
+                       Res.getString(Res.ENTITY_LEVEL));
         ResourceUtils.resButton(transLevelRB,
-                       Res.getString(544));
+                       Res.getString(Res.TRANSACTION_LEVEL));
         validationLevelPanel.add(validationLevelLabel,
                                  new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
                                                         GridBagConstraints.NORTHWEST,
@@ -127,11 +127,11 @@ public class ValidationExecutionPanel extends JPanel {
         // Add condition panel
         JPanel onCondPanel = new JPanel(new BorderLayout(1, 1));
         JMultiLineLabel onCondLabel = new JMultiLineLabel();
-        onCondLabel.setText(Res.getString(554));
+        onCondLabel.setText(Res.getString(Res.ON_CONDITION_HINT));
         onCondLabel.setPreferredAspectRatio(0.0f);
         onCondPanel.add(onCondLabel, BorderLayout.NORTH);
         onCondPanel.add(exprPanel, BorderLayout.CENTER);
-        exprPanel.setExpressionLabelText(Res.getString(555));
+        exprPanel.setExpressionLabelText(Res.getString(Res.ON_CONDITION_LABEL));
 
         JPanel bottomPanel = null;
         // The arrangement of the components would be different depending on
@@ -153,7 +153,7 @@ public class ValidationExecutionPanel extends JPanel {
         // The validation level panel is placed only for entity rules. For attribute rules rows 0
         // and 1 stay empty.
         if (entityRule) {
-            topPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(545)),
+            topPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.VALIDATION_LEVEL_TITLE)),
                          new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
                                                 GridBagConstraints.NORTHWEST,
                                                 GridBagConstraints.HORIZONTAL,
@@ -166,7 +166,7 @@ public class ValidationExecutionPanel extends JPanel {
         }
         // The validation level panel is disabled by default
         enableValidationLevelPanel(false);
-        topPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(553)),
+        topPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.ON_CONDITION_SEPARATOR)),
                      new GridBagConstraints(0, 2,
                                             1, 1, 1.0, 0.0,
                                             GridBagConstraints.NORTHWEST,
@@ -207,9 +207,9 @@ public class ValidationExecutionPanel extends JPanel {
     private JPanel createTriggeringAttributesPanel() {
         JPanel triggAttrPanel = new JPanel(new BorderLayout(1, 1));
         JPanel contentPanel = new JPanel(new BorderLayout(1, 1));
-        triggAttrCB.setToolTipText(Res.getString(806));
+        triggAttrCB.setToolTipText(Res.getString(Res.HINT_TRIGGERING_CHECKBOX));
         ResourceUtils.resButton(triggAttrCB,
-                       Res.getString(549));
+                       Res.getString(Res.TRIGG_ATTR_HINT));
         // The shuttle starts disabled. It is enabled only through the checkbox listener,
         // initialize or enableTriggAttrs.
         shuttlePanel.setEnabled(false);
@@ -217,7 +217,7 @@ public class ValidationExecutionPanel extends JPanel {
         shuttlePanel.setFromListCellRenderer(new AttrListCellRenderer());
         contentPanel.add(triggAttrCB, BorderLayout.NORTH);
         contentPanel.add(shuttlePanel, BorderLayout.CENTER);
-        triggAttrPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(552)),
+        triggAttrPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.TRIGG_ATTR)),
                            BorderLayout.NORTH);
         triggAttrPanel.add(contentPanel, BorderLayout.CENTER);
         triggAttrCB.addActionListener(new ActionListener() {

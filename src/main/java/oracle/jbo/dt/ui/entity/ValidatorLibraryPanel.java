@@ -47,7 +47,7 @@ public class ValidatorLibraryPanel extends LibrariesPanel {
         LISTENER._panel = libPanel;
 
         int libraryPanel_id = 7;
-        if (OnePageWizardDialogFactory.runDialog(this, libPanel, null, Res.getString(721), libraryPanel_id, LISTENER)) {
+        if (OnePageWizardDialogFactory.runDialog(this, libPanel, null, Res.getString(Res.LIBRARYPICKER_SELECTLIBARARY), libraryPanel_id, LISTENER)) {
             copies = libPanel.getLibraryLists();
             for (int i = 0; i < copies.length; i++)
                 copies[i].commit(true);

@@ -47,8 +47,8 @@ public class ValidatorSQLQueryPanel extends DtuWizardPanel implements ActionList
     private JPanel paramPanel;
     private JTable paramTable;
     private String[] columnNames = {
-            Res.getString(573), Res.getString(574),
-            Res.getString(575)
+            Res.getString(Res.COLUMN_HEADER_PARAMETER), Res.getString(Res.COLUMN_HEADER_TYPE),
+            Res.getString(Res.COLUMN_HEADER_VALUE)
     };
     /**
      * Column 0 holds the variable name and column 1 its Java type name, as refreshTable fills
@@ -107,10 +107,10 @@ public class ValidatorSQLQueryPanel extends DtuWizardPanel implements ActionList
         // The parameter panel stays hidden until refreshTable finds at least one row to show.
         paramPanel.setVisible(false);
 
-        ResourceUtils.resLabel(sqlTextLabel, sqlTextArea, Res.getString(229));
-        ResourceUtils.resButton(sqlTestBtn, Res.getString(579));
-        ResourceUtils.resButton(sqlExplainBtn, Res.getString(578));
-        ResourceUtils.resLabel(paramLabel, paramTable, Res.getString(580));
+        ResourceUtils.resLabel(sqlTextLabel, sqlTextArea, Res.getString(Res.ENTER_SQL));
+        ResourceUtils.resButton(sqlTestBtn, Res.getString(Res.BUTTON_TEST));
+        ResourceUtils.resButton(sqlExplainBtn, Res.getString(Res.BUTTON_EXPLAIN_PLAN));
+        ResourceUtils.resLabel(paramLabel, paramTable, Res.getString(Res.TABLE_SQL_BIND_PARAMETERS_LABEL));
 
         // hook up actions
         sqlExplainBtn.addActionListener(this);
@@ -146,10 +146,10 @@ public class ValidatorSQLQueryPanel extends DtuWizardPanel implements ActionList
             String flavor = sqlBuilder.getClass().getName();
             boolean bOracle = (flavor.indexOf("Oracle") >= 0);
             if (bOracle) {
-                bindingStyleCombo.addItem(Res.getString(592));
-                bindingStyleCombo.addItem(Res.getString(590));
+                bindingStyleCombo.addItem(Res.getString(Res.BINDING_STYLE_ORACLE_NAME));
+                bindingStyleCombo.addItem(Res.getString(Res.BINDING_STYLE_ORACLE));
             }
-            bindingStyleCombo.addItem(Res.getString(591));
+            bindingStyleCombo.addItem(Res.getString(Res.BINDING_STYLE_JDBC));
         }
     }
 
@@ -167,13 +167,13 @@ public class ValidatorSQLQueryPanel extends DtuWizardPanel implements ActionList
      * non-Oracle builder gives a combo without the 590 and 592 entries.
      */
     public void setBindingStyle(int bindingStyle) {
-        String comboVal = Res.getString(591);
+        String comboVal = Res.getString(Res.BINDING_STYLE_JDBC);
         switch (bindingStyle) {
         case 1:
-            comboVal = Res.getString(590);
+            comboVal = Res.getString(Res.BINDING_STYLE_ORACLE);
             break;
         case 2:
-            comboVal = Res.getString(592);
+            comboVal = Res.getString(Res.BINDING_STYLE_ORACLE_NAME);
             break;
         default:
             break;
@@ -258,7 +258,7 @@ public class ValidatorSQLQueryPanel extends DtuWizardPanel implements ActionList
 
         // Show a message dialog reporting success
         if (bTestResultPass && bDialog)
-            DtuUtil.messageBox(this, Res.getString(582), 4, 3);
+            DtuUtil.messageBox(this, Res.getString(Res.DEFAULTSQLVALID), 4, 3);
     }
 
     /**
@@ -271,7 +271,7 @@ public class ValidatorSQLQueryPanel extends DtuWizardPanel implements ActionList
         sSQLCommand = getSQLStatement((byte) 1); // Get sql statement
         if (sSQLCommand == null) {
             DtuUtil.errorMessageDialog(DtuUtil.getParentDialog(this),
-                    Res.getString(583), null);
+                    Res.getString(Res.DEFAULTSQLERROR), null);
             return bTestResultPass; // Fail; popup error message
         }
         bTestResultPass = VOClausePanel.testSQL(this, mApp, sSQLCommand);
@@ -312,15 +312,15 @@ public class ValidatorSQLQueryPanel extends DtuWizardPanel implements ActionList
                 aDialog.setWizardPanel(subPanel);
 
                 if (type == 1) {
-                    subPanel.setHintText(Res.getString(584));
-                    aDialog.setTitle(Res.getString(585));
+                    subPanel.setHintText(Res.getString(Res.SQL_QUERY_TEST_HINT));
+                    aDialog.setTitle(Res.getString(Res.SQL_QUERY_TEST_PARAMETER));
                 } else if (type == 2) {
-                    subPanel.setHintText(Res.getString(586));
+                    subPanel.setHintText(Res.getString(Res.SQL_EXP_TEST_HINT));
 
-                    aDialog.setTitle(Res.getString(587));
+                    aDialog.setTitle(Res.getString(Res.SQL_EXP_TEST_PARAMETER));
                 } else {
                     subPanel.setHintText("");
-                    aDialog.setTitle(Res.getString(588));
+                    aDialog.setTitle(Res.getString(Res.SQL_PARAMETERS));
                 }
 
                 // initParaValue lasts as long as this panel, so values entered at one prompt

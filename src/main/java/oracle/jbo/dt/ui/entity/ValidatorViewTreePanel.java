@@ -36,8 +36,8 @@ public class ValidatorViewTreePanel extends JPanel implements TreeSelectionListe
     private JPanel paramPanel;
     private JTable paramTable;
     private String[] columnNames = {
-            Res.getString(573), Res.getString(574),
-            Res.getString(575)
+            Res.getString(Res.COLUMN_HEADER_PARAMETER), Res.getString(Res.COLUMN_HEADER_TYPE),
+            Res.getString(Res.COLUMN_HEADER_VALUE)
     };
     /**
      * Column 0 holds the name and column 1 the Java type, and both are read-only. Only the value
@@ -71,7 +71,7 @@ public class ValidatorViewTreePanel extends JPanel implements TreeSelectionListe
         sPane.setViewportView(paramTable);
         paramPanel.add(paramLabel, BorderLayout.NORTH);
         paramPanel.add(sPane, BorderLayout.CENTER);
-        ResourceUtils.resLabel(paramLabel, paramTable, Res.getString(593));
+        ResourceUtils.resLabel(paramLabel, paramTable, Res.getString(Res.TABLE_VIEW_BIND_PARAMETERS_LABEL));
         paramTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         paramTable.setModel(paramTableModel);
         paramTable.setRowHeight(20);

@@ -38,8 +38,8 @@ public class ValidatorViewUsagePanel extends JPanel implements ActionListener {
 
     private void jbInit() {
         setLayout(new GridBagLayout());
-        ResourceUtils.resLabel(accessorLabel, accessorCombo, Res.getString(605));
-        ResourceUtils.resLabel(attrLabel, attrCombo, Res.getString(198));
+        ResourceUtils.resLabel(accessorLabel, accessorCombo, Res.getString(Res.VIEW_ACCESSOR));
+        ResourceUtils.resLabel(attrLabel, attrCombo, Res.getString(Res.VIEW_ACCESSOR_ATTRIBUTE));
 
         ArrayList accessors = (mOwner != null) ? mOwner.getExtendedViewAccessorList() : null;
         for (int i = 0; accessors != null && i < accessors.size(); i++) {

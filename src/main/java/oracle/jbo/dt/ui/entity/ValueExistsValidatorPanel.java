@@ -151,8 +151,8 @@ class ValueExistsValidatorPanel extends    JPanel
         }
 
         // populate the combo box for direction
-        directionCombo.addItem(Res.getString(613));
-        directionCombo.addItem(Res.getString(614));
+        directionCombo.addItem(Res.getString(Res.ASSOC_DIR_FORWARD));
+        directionCombo.addItem(Res.getString(Res.ASSOC_DIR_REVERSE));
 
         // load the master associations
         assocList = ((JboEntity)mResOwner).getExtendedMasterAssocsList();
@@ -223,12 +223,12 @@ class ValueExistsValidatorPanel extends    JPanel
     targetTypePanel.setLayout(new GridBagLayout());
     targetTypePanel.add(targetTypeLabel,     new GridBagConstraints(0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,      new Insets(0, 10, 5, 10), 0,0));
     targetTypePanel.add(targetTypeCombo,     new GridBagConstraints(1,0, 1,1, 1.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL,new Insets(0,  1, 5, 100),  0,0));
-    targetTypeCombo.addItem(Res.getString(603));
-    targetTypeCombo.addItem(Res.getString(604));
-    targetTypeCombo.addItem(Res.getString(605));
-    targetTypeCombo.setToolTipText(Res.getString(799));
+    targetTypeCombo.addItem(Res.getString(Res.ENTITY_OBJECT));
+    targetTypeCombo.addItem(Res.getString(Res.VIEW_OBJECT));
+    targetTypeCombo.addItem(Res.getString(Res.VIEW_ACCESSOR));
+    targetTypeCombo.setToolTipText(Res.getString(Res.HINT_TARGET_TYPE));
 
-    ResourceUtils.resLabel(targetTypeLabel, targetTypeCombo, Res.getString(596));
+    ResourceUtils.resLabel(targetTypeLabel, targetTypeCombo, Res.getString(Res.VALIDATION_TARGET_TYPE));
 
     JPanel eoModeExistsPanel = getEOModeExistsPanel();
 
@@ -241,7 +241,7 @@ class ValueExistsValidatorPanel extends    JPanel
     centerPanel.add(voModeExistsPanel, VO_MODE);
     centerPanel.add(vaModeExistsPanel, VO_USAGE_MODE);
     
-    add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(607)),
+    add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.EXISTENCE_CHECK_DEFINITION)),
                                 new GridBagConstraints(0,0, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, new Insets(5,5,0, 0), 0,0));
 
     add(targetTypePanel,        new GridBagConstraints(0,1, 2,1, 1.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, new Insets(15,0, 5, 0),  0,0));
@@ -259,14 +259,14 @@ class ValueExistsValidatorPanel extends    JPanel
     assocPanel.add(directionLabel,           new GridBagConstraints(0,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,      new Insets(5, 10, 0, 15), 0,0));
     assocPanel.add(directionCombo,           new GridBagConstraints(1,1, 1,1, 1.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL,new Insets(5, 20, 0, 100),  0,0));
 
-    ResourceUtils.resLabel(assocLabel, assocCombo, Res.getString(611));
+    ResourceUtils.resLabel(assocLabel, assocCombo, Res.getString(Res.ASSOC_NAME));
     DtuUtil.setComponentAccessibleText(assocCombo, assocLabel.getText());
-    assocCombo.setToolTipText(Res.getString(800));
-    ResourceUtils.resLabel(directionLabel, directionCombo, Res.getString(612));
+    assocCombo.setToolTipText(Res.getString(Res.HINT_ASSOC_NAME));
+    ResourceUtils.resLabel(directionLabel, directionCombo, Res.getString(Res.ASSOC_DIRECTION));
     DtuUtil.setComponentAccessibleText(directionCombo, directionLabel.getText());
     DtmTableModel model = (DtmTableModel)(assocTable.getModel());
-    model.setLeftHeader(Res.format(599, ((JboBaseObject)mResOwner).getName()));
-    model.setRightHeader(Res.getString(600));
+    model.setLeftHeader(Res.format(Res.TABLE_HEADER_LEFT, ((JboBaseObject)mResOwner).getName()));
+    model.setRightHeader(Res.getString(Res.TABLE_HEADER_RIGHT));
     assocTable.setDefaultRenderer(Object.class, new AttrTableCellRenderer());
     eoExistsPanel.add(assocPanel,              new GridBagConstraints(0,0, 1,1, 1.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL,new Insets(0, 0, 10, 0), 0,0));
     eoExistsPanel.add(assocTablePane,              new GridBagConstraints(0,1, 1,1, 1.0,1.0, GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH,         new Insets(10,10, 80, 10), 0,0));
@@ -283,7 +283,7 @@ class ValueExistsValidatorPanel extends    JPanel
     voExistsPanel.setLayout(new GridBagLayout());
 
     JMultiLineLabel hintLabel = new JMultiLineLabel();
-    hintLabel.setText(Res.getString(606));
+    hintLabel.setText(Res.getString(Res.EXISTS_VAL_HINT));
     hintLabel.setPreferredAspectRatio(0.f);
 
     JPanel buttonPanel = new JPanel();
@@ -299,13 +299,13 @@ class ValueExistsValidatorPanel extends    JPanel
     voExistsPanel.add(buttonPanel,     new GridBagConstraints(0,3, 2,1, 0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE,    new Insets(5, 5, 0, 5),  0,0));
     voExistsPanel.add(attrTablePane,     new GridBagConstraints(0,4, 2,1, 1.0,0.25, GridBagConstraints.NORTHWEST,  GridBagConstraints.BOTH,        new Insets(5, 10,  0, 5),  0,0));
     DtmTableModel model = (DtmTableModel)(attrTable.getModel());
-    model.setLeftHeader(Res.format(599, ((JboBaseObject)mResOwner).getName()));
-    model.setRightHeader(Res.getString(600));
+    model.setLeftHeader(Res.format(Res.TABLE_HEADER_LEFT, ((JboBaseObject)mResOwner).getName()));
+    model.setRightHeader(Res.getString(Res.TABLE_HEADER_RIGHT));
     attrTable.setDefaultRenderer(Object.class, new AttrTableCellRenderer());
-    ResourceUtils.resLabel(sourceLabel, entityAttrList.getList(), Res.format(597,  ((JboBaseObject)mResOwner).getName()));
-    ResourceUtils.resLabel(targetLabel, viewObjTree.getTree(), Res.getString(598));
-    ResourceUtils.resButton(addButton, Res.getString(601));
-    ResourceUtils.resButton(removeButton, Res.getString(602));
+    ResourceUtils.resLabel(sourceLabel, entityAttrList.getList(), Res.format(Res.CURRENT_ENTITY_ATTRS,  ((JboBaseObject)mResOwner).getName()));
+    ResourceUtils.resLabel(targetLabel, viewObjTree.getTree(), Res.getString(Res.VALIDATION_TARGET_ATTRS));
+    ResourceUtils.resButton(addButton, Res.getString(Res.ADD_ROW));
+    ResourceUtils.resButton(removeButton, Res.getString(Res.REMOVE_ROW));
     attrTable.getModel().addTableModelListener(this);
     attrTable.setSelectionListener(this);
     viewObjTree.addTreeSelectionListener(new TreeSelectionListener(){
@@ -333,7 +333,7 @@ class ValueExistsValidatorPanel extends    JPanel
     vaExistsPanel.setLayout(new GridBagLayout());
 
     JMultiLineLabel hintLabel = new JMultiLineLabel();
-    hintLabel.setText(Res.getString(606));
+    hintLabel.setText(Res.getString(Res.EXISTS_VAL_HINT));
     hintLabel.setPreferredAspectRatio(0.f);
 
     JPanel buttonPanel = new JPanel();
@@ -350,14 +350,14 @@ class ValueExistsValidatorPanel extends    JPanel
     vaExistsPanel.add(buttonPanel,     new GridBagConstraints(0,3, 2,1, 0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE,    new Insets(5, 5, 0, 5),  0,0));
     vaExistsPanel.add(vaModeAttrTablePane,     new GridBagConstraints(0,4, 2,1, 1.0,0.25, GridBagConstraints.NORTHWEST,  GridBagConstraints.BOTH,        new Insets(5, 10,  0, 5),  0,0));
     DtmTableModel model = (DtmTableModel)(vaModeAttrTable.getModel());
-    model.setLeftHeader(Res.format(599, ((JboBaseObject)mResOwner).getName()));
-    model.setRightHeader(Res.getString(600));
+    model.setLeftHeader(Res.format(Res.TABLE_HEADER_LEFT, ((JboBaseObject)mResOwner).getName()));
+    model.setRightHeader(Res.getString(Res.TABLE_HEADER_RIGHT));
     vaModeAttrTable.setDefaultRenderer(Object.class, new AttrTableCellRenderer());
-    ResourceUtils.resLabel(vaModeSourceLabel, vaModeEntityAttrList.getList(), Res.format(597,  ((JboBaseObject)mResOwner).getName()));
+    ResourceUtils.resLabel(vaModeSourceLabel, vaModeEntityAttrList.getList(), Res.format(Res.CURRENT_ENTITY_ATTRS,  ((JboBaseObject)mResOwner).getName()));
     if (viewAccTree != null)
-      ResourceUtils.resLabel(vaModeTargetLabel, viewAccTree.getTree(), Res.getString(598));
-    ResourceUtils.resButton(vaModeAddButton, Res.getString(601));
-    ResourceUtils.resButton(vaModeRemoveButton, Res.getString(602));
+      ResourceUtils.resLabel(vaModeTargetLabel, viewAccTree.getTree(), Res.getString(Res.VALIDATION_TARGET_ATTRS));
+    ResourceUtils.resButton(vaModeAddButton, Res.getString(Res.ADD_ROW));
+    ResourceUtils.resButton(vaModeRemoveButton, Res.getString(Res.REMOVE_ROW));
     vaModeAttrTable.getModel().addTableModelListener(this);
     vaModeAttrTable.setSelectionListener(this);
     if (viewAccTree != null)
@@ -601,7 +601,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (assoc == null)
       {
         // show warning dialog to the user
-        JOptionPane.showMessageDialog(this, Res.getString(617), Res.getString(474),
+        JOptionPane.showMessageDialog(this, Res.getString(Res.ASSOC_NOT_SPECIFIED_ERR), Res.getString(Res.ERROR_TITLE),
                                 JOptionPane.ERROR_MESSAGE);
         return false;
       }
@@ -615,7 +615,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (mValManager instanceof JboEntity && !matchAttributes(sourceAttrNames, selectedTriggAttrs))
       {
           // show warning dialog to the user
-          JOptionPane.showMessageDialog(this, Res.getString(609), Res.getString(474),
+          JOptionPane.showMessageDialog(this, Res.getString(Res.ATTR_MISMATCH_ERROR), Res.getString(Res.ERROR_TITLE),
                                   JOptionPane.ERROR_MESSAGE);
           return false;
       }
@@ -637,7 +637,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (leftAttrs.size() == 0 || rightAttrs.size() == 0)
       {
           // show warning dialog to the user
-          JOptionPane.showMessageDialog(this, Res.getString(618), Res.getString(474),
+          JOptionPane.showMessageDialog(this, Res.getString(Res.ATTR_MAPPING_NOT_SPECIFIED_ERR), Res.getString(Res.ERROR_TITLE),
                                   JOptionPane.ERROR_MESSAGE);
           return false;
       }
@@ -646,7 +646,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (mValManager instanceof JboEntity && !matchAttributes(getAttrNames(leftAttrs), selectedTriggAttrs))
       {
           // show warning dialog to the user
-          JOptionPane.showMessageDialog(this, Res.getString(609), Res.getString(474),
+          JOptionPane.showMessageDialog(this, Res.getString(Res.ATTR_MISMATCH_ERROR), Res.getString(Res.ERROR_TITLE),
                                   JOptionPane.ERROR_MESSAGE);
           return false;
       }
@@ -672,7 +672,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (leftAttrs.size() == 0 || rightAttrs.size() == 0)
       {
           // show warning dialog to the user
-          JOptionPane.showMessageDialog(this, Res.getString(618), Res.getString(474),
+          JOptionPane.showMessageDialog(this, Res.getString(Res.ATTR_MAPPING_NOT_SPECIFIED_ERR), Res.getString(Res.ERROR_TITLE),
                                   JOptionPane.ERROR_MESSAGE);
           return false;
       }
@@ -681,7 +681,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (mValManager instanceof JboEntity && !matchAttributes(getAttrNames(leftAttrs), selectedTriggAttrs))
       {
           // show warning dialog to the user
-          JOptionPane.showMessageDialog(this, Res.getString(609), Res.getString(474),
+          JOptionPane.showMessageDialog(this, Res.getString(Res.ATTR_MISMATCH_ERROR), Res.getString(Res.ERROR_TITLE),
                                   JOptionPane.ERROR_MESSAGE);
           return false;
       }
@@ -1016,8 +1016,8 @@ class ValueExistsValidatorPanel extends    JPanel
       if (leftAttrs.contains(entityAttr) || rightAttrs.contains(targetAttr))
       {
         // show warning dialog to the user
-        JOptionPane.showMessageDialog(this, Res.getString(608) + "\n\n   " +
-                                            entityAttr.getName() + " -> " + targetAttr.getName(),Res.getString(474),
+        JOptionPane.showMessageDialog(this, Res.getString(Res.DUPLICATE_ATTRS_ERR) + "\n\n   " +
+                                            entityAttr.getName() + " -> " + targetAttr.getName(),Res.getString(Res.ERROR_TITLE),
                                 JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -1027,7 +1027,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (!isAttributeFromSameView((JboViewAttr)targetAttr, rightAttrs))
       {
         // show warning dialog to the user
-        JOptionPane.showMessageDialog(this, Res.getString(610), Res.getString(474),  JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, Res.getString(Res.VIEW_MISMATCH_ERR), Res.getString(Res.ERROR_TITLE),  JOptionPane.ERROR_MESSAGE);
         return;
       }
 
@@ -1067,8 +1067,8 @@ class ValueExistsValidatorPanel extends    JPanel
       if (leftAttrs.contains(entityAttr) || rightAttrs.contains(vaAttrObj))
       {
         // show warning dialog to the user
-        JOptionPane.showMessageDialog(this, Res.getString(608) + "\n\n   " +
-                                            entityAttr.getName() + " -> " + vaAttrObj.getViewAccAttrName(),Res.getString(474),
+        JOptionPane.showMessageDialog(this, Res.getString(Res.DUPLICATE_ATTRS_ERR) + "\n\n   " +
+                                            entityAttr.getName() + " -> " + vaAttrObj.getViewAccAttrName(),Res.getString(Res.ERROR_TITLE),
                                 JOptionPane.ERROR_MESSAGE);
         return;
       }
@@ -1078,7 +1078,7 @@ class ValueExistsValidatorPanel extends    JPanel
       if (!isAttributeFromSameViewAcc(vaAttrObj, rightAttrs))
       {
         // show warning dialog to the user
-        JOptionPane.showMessageDialog(this, Res.getString(616), Res.getString(474),  JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, Res.getString(Res.VIEW_ACC_MISMATCH_ERR), Res.getString(Res.ERROR_TITLE),  JOptionPane.ERROR_MESSAGE);
         return;
       }
 

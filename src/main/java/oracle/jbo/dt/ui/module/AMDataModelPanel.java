@@ -170,8 +170,8 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
     helpText.setText(Res.getString(107));
     DtuUtil.setComponentAccessibleText(helpText, Res.getString(108));
 
-    defLabel.setText(Res.getString(125));
-    vlDefLabel.setText(Res.getString(126));
+    defLabel.setText(Res.getString(Res.DEF_LABEL));
+    vlDefLabel.setText(Res.getString(Res.VL_DEF_LABEL));
 
     ResourceUtils.resLabel(viewLabel, queryTree.getTree(), Res.getString(109));
     ResourceUtils.resLabel(modelLabel, modelTree.getTree(), Res.getString(114));
@@ -180,10 +180,10 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
     ResourceUtils.resLabel(vlRefNameLabel, vlRefNameEdit, Res.getString(111));
     ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(112));
     ResourceUtils.resLabel(vlRenameLabel, vlRenameEdit, Res.getString(113));
-    DtuUtil.initNarrowButton(subTypeBtn, Res.getString(116));
-    DtuUtil.initNarrowButton(editBtn, Res.getString(159));
-    editBtn.setToolTipText(Res.getString(123));
-    subTypeBtn.setToolTipText(Res.getString(124));
+    DtuUtil.initNarrowButton(subTypeBtn, Res.getString(Res.SUBTYPE_BTN));
+    DtuUtil.initNarrowButton(editBtn, Res.getString(Res.EDIT_BUTTON));
+    editBtn.setToolTipText(Res.getString(Res.EDIT_VIEW_INSTANCE_TIP));
+    subTypeBtn.setToolTipText(Res.getString(Res.SUBTYPE_TIP));
 
     buttonPanel.getAddButton().addActionListener(this);
     buttonPanel.getDeleteButton().addActionListener(this);
@@ -831,7 +831,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
 
       if (isValidRenameName(am, renameVOI, newName, refs, viewLinkUsages) == false)
       {
-          DtuUtil.errorMessageDialog(null, Res.format(121, args), null);
+          DtuUtil.errorMessageDialog(null, Res.format(Res.RENAME_ERROR, args), null);
           return false;
       }
 
@@ -842,12 +842,12 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
       }
       catch (JboException exx)
       {
-          DtuUtil.errorMessageDialog(null, Res.format(122, args) + "\n\n" + exx.getMessage(), null);
+          DtuUtil.errorMessageDialog(null, Res.format(Res.RENAME_ERROR_2, args) + "\n\n" + exx.getMessage(), null);
           return false;
       }
       catch (Exception ex)
       {
-          DtuUtil.errorMessageDialog(null, Res.format(122, args), ex);
+          DtuUtil.errorMessageDialog(null, Res.format(Res.RENAME_ERROR_2, args), ex);
           return false;
       }
     }
@@ -997,7 +997,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
             {
               if (objRef instanceof JboViewReference             &&
                   SysIde.getInstance()
-                        .messageBox(Res.format(141, qryRefName), 3, 12) == 4)
+                        .messageBox(Res.format(Res.DUPLICATE_VIEW_USAGE_WARNING, qryRefName), 3, 12) == 4)
               {
                 bError = false;
               }
@@ -1954,12 +1954,12 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
     {
       ArrayList refs = am.getViewReferenceList();
 
-      MutableTreeNode voTreeNode = summaryTree.addChild(pageNode, new SysStructureNode(Res.getString(20), 31));
+      MutableTreeNode voTreeNode = summaryTree.addChild(pageNode, new SysStructureNode(Res.getString(Res.VIEWUSAGETREE), 31));
       addSummaryTreeList(summaryTree, voTreeNode, refs);
 
       ArrayList assocs = am.getViewLinkUsageList();
 
-      MutableTreeNode vlTreeNode = summaryTree.addChild(pageNode, new SysStructureNode(Res.getString(22), 31));
+      MutableTreeNode vlTreeNode = summaryTree.addChild(pageNode, new SysStructureNode(Res.getString(Res.VIEWLINKTREE), 31));
       addSummaryTreeList(summaryTree, vlTreeNode, assocs);
     }
 
@@ -1974,7 +1974,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
                 getHomeString(newHome),
                 getHomeString(candidateObject)};
         boolean isOK = (SysIde.getInstance()
-                        .messageBox(Res.format(127, args), 3, 12) == 4);
+                        .messageBox(Res.format(Res.ALTERNATE_INSERT_POSITION_WARNING, args), 3, 12) == 4);
         return isOK;
     }
 
@@ -1984,7 +1984,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
      */
     protected String getHomeString(JboNamedObject home)
     {
-        String retVal = Res.getString(63);
+        String retVal = Res.getString(Res.NONE);
         if (home != null)
         {
             if (home instanceof JboViewLinkUsage)

@@ -39,7 +39,7 @@ class AMDataSourceTreeCellRenderer extends AMTreeCellRenderer {
       args[1] = jboObj.getFullName();
       // With no full name, the tooltip is just the object type name; otherwise message 210 is
       // formatted with type and full name.
-      String toolTip = (args[1] != null) ? Res.format(210,args) :(String) args[0];
+      String toolTip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP,args) :(String) args[0];
 
       image = DtuImageLoader.getImage(imageName);
       // If the image cannot be loaded, setIcon is skipped and the renderer's icon keeps its

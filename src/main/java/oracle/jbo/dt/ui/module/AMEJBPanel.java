@@ -82,24 +82,24 @@ public class AMEJBPanel extends DtuWizardPanel implements PlatformUI,
     setLayout(new GridBagLayout());
 
     // Assorted initialization of visual components
-    ResourceUtils.resLabel(ejbNameLabel, ejbNameEdit, Res.getString(154));
-    ResourceUtils.resLabel(configLabel, configCombo, Res.getString(157));
-    ResourceUtils.resButton(valueMessengerCB, Res.getString(171));
+    ResourceUtils.resLabel(ejbNameLabel, ejbNameEdit, Res.getString(Res.EJB_NAME));
+    ResourceUtils.resLabel(configLabel, configCombo, Res.getString(Res.CONFIG_LABEL));
+    ResourceUtils.resButton(valueMessengerCB, Res.getString(Res.IMPLEMENT_VALUE_MESSENGER));
     ResourceUtils.resLabel(interfaceTypeLabel, interfaceTypeCombo,
-                           Res.getString(164));
+                           Res.getString(Res.EJB_INTERFACE_TYPE));
     ResourceUtils.resLabel(transactionTypeLabel, transactionTypeCombo,
-                           Res.getString(161));
+                           Res.getString(Res.TRANSACTION_TYPE));
     ResourceUtils.resLabel(sessionTypeLabel, sessionTypeCombo,
-                           Res.getString(168));
+                           Res.getString(Res.SESSION_BEAN_TYPE));
     // The models must be filled before enter() runs, because the init methods call
     // setSelectedIndex, which rejects indexes outside an empty list.
     populateComboModels();
 
-    DtuUtil.initNarrowButton(newButton, Res.getString(158));
-    DtuUtil.initNarrowButton(editButton, Res.getString(159));
+    DtuUtil.initNarrowButton(newButton, Res.getString(Res.NEW_BUTTON));
+    DtuUtil.initNarrowButton(editButton, Res.getString(Res.EDIT_BUTTON));
 
-    DtuUtil.setComponentAccessibleText(ejbNameEdit, Res.getString(156));
-    ejbNameEdit.setToolTipText(Res.getString(155));
+    DtuUtil.setComponentAccessibleText(ejbNameEdit, Res.getString(Res.EJB_NAME_JAWS));
+    ejbNameEdit.setToolTipText(Res.getString(Res.EJBNAME_HINT_TEXT));
 
     newButton.addActionListener(this);
     editButton.addActionListener(this);
@@ -187,7 +187,7 @@ public class AMEJBPanel extends DtuWizardPanel implements PlatformUI,
 
         // Tell the user about the change
         SysIde.getInstance().messageBox(this, null,
-                                        Res.getString(160) + "\n\n   " +
+                                        Res.getString(Res.CONFIG_CREATED) + "\n\n   " +
                                         configName, 1,
                                         1);
       }
@@ -438,14 +438,14 @@ public class AMEJBPanel extends DtuWizardPanel implements PlatformUI,
    */
   private void populateComboModels() {
     // Interface Type combo
-    interfaceTypeModel.insertElementAt(Res.getString(165), REMOTE);
-    interfaceTypeModel.insertElementAt(Res.getString(166), LOCAL);
+    interfaceTypeModel.insertElementAt(Res.getString(Res.REMOTE_INTERFACE), REMOTE);
+    interfaceTypeModel.insertElementAt(Res.getString(Res.LOCAL_INTERFACE), LOCAL);
     // Transaction Type combo
-    transactionTypeModel.insertElementAt(Res.getString(162), BMT);
-    transactionTypeModel.insertElementAt(Res.getString(163), CMT);
+    transactionTypeModel.insertElementAt(Res.getString(Res.BEAN_MANAGED), BMT);
+    transactionTypeModel.insertElementAt(Res.getString(Res.CONTAINER_MANAGED), CMT);
     // Session Type combo
-    sessionTypeModel.insertElementAt(Res.getString(169), STATEFUL);
-    sessionTypeModel.insertElementAt(Res.getString(170), STATELESS);
+    sessionTypeModel.insertElementAt(Res.getString(Res.STATEFUL_SESSION), STATEFUL);
+    sessionTypeModel.insertElementAt(Res.getString(Res.STATELESS_SESSION), STATELESS);
   }
 
   /**
@@ -486,7 +486,7 @@ public class AMEJBPanel extends DtuWizardPanel implements PlatformUI,
   }
 
   public String getPanelName() {
-    return Res.getString(76);
+    return Res.getString(Res.EDIT_SESSION_BEAN);
   }
 
   public void setWizard(DtiWizard wiz) {

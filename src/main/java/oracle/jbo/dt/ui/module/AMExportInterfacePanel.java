@@ -48,7 +48,7 @@ class AMExportInterfacePanel extends DtuWizardPanel {
                             new Insets(DtuWizard.TOP_OFFSET,
                                        DtuWizard.LEFT_OFFSET, 8, 0), 0,
                             0));
-    extendsHintLabel.setText(Res.getString(29));
+    extendsHintLabel.setText(Res.getString(Res.EXTENDS_HINT_LABEL));
   }
 
   /**
@@ -72,6 +72,6 @@ class AMExportInterfacePanel extends DtuWizardPanel {
 
 
   public String getPanelName() {
-    return Res.getString(43);
+    return Res.getString(Res.INTERFACES_PANEL_NAME);
   }
 }

@@ -95,19 +95,19 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
 
     public void jbInit() throws Exception {
         setLayout(gridBagLayout1);
-        methodsPanel.setSelectedLabel(Res.getString(34));
-        methodsPanel.setAvailableLabel(Res.getString(33));
-        extendsPanel.setSelectedLabel(Res.getString(34));
-        extendsPanel.setAvailableLabel(Res.getString(33));
+        methodsPanel.setSelectedLabel(Res.getString(Res.EXPORT_METHODS));
+        methodsPanel.setAvailableLabel(Res.getString(Res.ALL_METHODS));
+        extendsPanel.setSelectedLabel(Res.getString(Res.EXPORT_METHODS));
+        extendsPanel.setAvailableLabel(Res.getString(Res.ALL_METHODS));
         ResourceUtils.resLabel(elemTypeLbl, elemTypeText,
-                               Res.getString(38));
+                               Res.getString(Res.ELEMTYPE));
         ResourceUtils.resLabel(paramNameLbl, paramNameText,
-                               Res.getString(39));
+                               Res.getString(Res.PARAMNAME));
         ResourceUtils.resLabel(paramTypeLbl, paramTypeText,
-                               Res.getString(40));
-        DtuUtil.initNarrowButton(elemTypeBtn, Res.getString(13));
+                               Res.getString(Res.JAVATYPE));
+        DtuUtil.initNarrowButton(elemTypeBtn, Res.getString(Res.BROWSEBTN));
         DtuUtil.initNarrowButton(interfaceBtn,
-                                 Res.getString(36));
+                                 Res.getString(Res.INTERFACE_BUTTON));
         detailPanel.setLayout(new GridBagLayout());
 
         detailPanel.add(paramNameLbl,
@@ -194,7 +194,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
                                                new Insets(DtuWizard.TOP_OFFSET,
                         DtuWizard.LEFT_OFFSET, 8, 0), 0, 0));
         }
-        hintLabel.setText(Res.getString(28));
+        hintLabel.setText(Res.getString(Res.HINT_LABEL_APPLY));
 
         // - repopulate the methods list if this is the first time here or if
         // - the exportable state of the object has changed.
@@ -263,7 +263,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
         Object javaClass = javaManager.getClass(className);
         if (null == javaClass) {
             DtuUtil.errorMessageDialog(this,
-                                       Res.format(37,
+                                       Res.format(Res.CLASSNOTFOUND,
                                                   className), null);
             elemTypeText.requestFocus();
             return false;
@@ -433,7 +433,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
                 // disabled.
                 if (all.size() == 0) {
                     available.clear();
-                    available.add(Res.getString(32));
+                    available.add(Res.getString(Res.NO_INTERFACES));
                     extendsPanel.setAvailableItems(available);
                     enableContainer(extendsPanel, false);
                 } else {
@@ -445,7 +445,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
 
         } else {
             ArrayList available = new ArrayList();
-            available.add(Res.getString(31));
+            available.add(Res.getString(Res.NO_EXPORTFILE));
             extendsPanel.setAvailableItems(available);
             enableContainer(extendsPanel, false);
         }
@@ -486,7 +486,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
                 // empty but the list stays enabled.
                 if (methods.size() == 0) {
                     methods.clear();
-                    methods.add(new AMMethodSelection(Res.getString(30)));
+                    methods.add(new AMMethodSelection(Res.getString(Res.NO_METHODS)));
                     methodsPanel.setAvailableItems(methods);
                     enableContainer(methodsPanel, false);
                 } else {
@@ -499,7 +499,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
             }
         } else {
             ArrayList methods = new ArrayList();
-            methods.add(new AMMethodSelection(Res.getString(31)));
+            methods.add(new AMMethodSelection(Res.getString(Res.NO_EXPORTFILE)));
             methodsPanel.setAvailableItems(methods);
             enableContainer(methodsPanel, false);
         }

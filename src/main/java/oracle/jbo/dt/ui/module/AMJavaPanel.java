@@ -95,9 +95,9 @@ public class AMJavaPanel extends DtuWizardPanel implements ActionListener, Chang
     setSize(new Dimension(382, 199));
     setLayout(new GridBagLayout());
 
-    DtuUtil.initNarrowButton(extendsBtn, Res.getString(8));
+    DtuUtil.initNarrowButton(extendsBtn, Res.getString(Res.EXTENDS___));
 
-    hintText.setText(Res.getString(14));
+    hintText.setText(Res.getString(Res.JAVA_HINT_TEXT));
 
     add(hintText,
         new GridConstraints(0, 0, 1, 1, 1.0, 0.0
@@ -193,7 +193,7 @@ public class AMJavaPanel extends DtuWizardPanel implements ActionListener, Chang
 
     String javaFileName = am.getClassName();
 
-    String label = DtuUtil.getJavaClassLabel(javaCheck.isSelected(), Res.getString(2), javaFileName);
+    String label = DtuUtil.getJavaClassLabel(javaCheck.isSelected(), Res.getString(Res.CUSTOMIZE_MODULE), javaFileName);
 
     ResourceUtils.resButton(javaCheck, label);
     DtuUtil.setComponentAccessibleText(javaCheck, javaCheck.getText());
@@ -211,7 +211,7 @@ public class AMJavaPanel extends DtuWizardPanel implements ActionListener, Chang
     // application and module name.
     String javaFileName = am.isDefClassGenerated() ? am.getDefClassName() : JboAppModule.getAppModuleDefClassName(am.getApplication(), am.getName());
 
-    String label = DtuUtil.getJavaClassLabel(javaDefCheck.isSelected(), Res.getString(3), javaFileName);
+    String label = DtuUtil.getJavaClassLabel(javaDefCheck.isSelected(), Res.getString(Res.CUSTOMIZE_DEF_MODULE), javaFileName);
 
     ResourceUtils.resButton(javaDefCheck, label);
     DtuUtil.setComponentAccessibleText(javaDefCheck, javaDefCheck.getText());
@@ -316,7 +316,7 @@ public class AMJavaPanel extends DtuWizardPanel implements ActionListener, Chang
   {
     Object aMSGs[] = {Res.getString(javaCheck.isSelected() ? 17 : 18)};
 
-    summaryTree.addChild(pageNode, new SysStructureNode(Res.format(19, aMSGs), 9));
+    summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.GENJAVATREE, aMSGs), 9));
   }
 
   /**
@@ -351,7 +351,7 @@ public class AMJavaPanel extends DtuWizardPanel implements ActionListener, Chang
    */
   public String getPanelName()
   {
-    return Res.getString(12);
+    return Res.getString(Res.JAVAPANEL_NAME);
   }
 
   protected DtiWizard               theWizard    = null;

@@ -35,7 +35,7 @@ public class AMNamePanel extends DtuNamePanel
     // Only this constructor adds the property-set row (row 5) and a spacer at row 6. The other
     // constructor leaves the combo unplaced, but enter and leave still use it.
     super(theWiz, pkg, bBorder, bExtends, true);
-    setHintText(Res.getString(27));
+    setHintText(Res.getString(Res.APPMODULE_HINT));
     initPropertySetUI();
     DtuUtil.addSpacerPanel(this, 0, 6);
   }
@@ -173,14 +173,14 @@ public class AMNamePanel extends DtuNamePanel
   {
     // The parent dialog must be a DtuWizard, or this cast fails.
     DtuAppModulePanel panel = new DtuAppModulePanel(null, ((DtuWizard)getParentDialog()).getApplication());
-    panel.setLabelText(Res.getString(147));
+    panel.setLabelText(Res.getString(Res.SELECT_EXTENDEDOBJECT));
 
     return panel;
   }
 
   public String getPanelName()
   {
-    return Res.getString(11);
+    return Res.getString(Res.NAMEPANEL_NAME);
   }
 
   protected void initPropertySets()
@@ -193,7 +193,7 @@ public class AMNamePanel extends DtuNamePanel
   private void initPropertySetUI()
   {
     ResourceUtils.resLabel(mPropertySetLabel, mPropertySetCmb,
-                   Res.getString(26));
+                   Res.getString(Res.PROPERTY_SET));
 
     add(mPropertySetLabel,
         new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(VERTICAL_SPACE, 0, 2, 0), 0, 0));

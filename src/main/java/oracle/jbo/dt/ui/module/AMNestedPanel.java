@@ -132,12 +132,12 @@ public class AMNestedPanel extends DtuWizardPanel implements TreeSelectionListen
    */
   public void jbInit() throws Exception {
 
-    ResourceUtils.resLabel(selectLabel, moduleTree.getTree(), Res.getString(47));
-    ResourceUtils.resLabel(availAliasLabel, availAliasEdit, Res.getString(48));
-    ResourceUtils.resLabel(selectAliasLabel, selectAliasEdit, Res.getString(64));
-    ResourceUtils.resLabel(refLabel, allModuleList, Res.getString(49));
+    ResourceUtils.resLabel(selectLabel, moduleTree.getTree(), Res.getString(Res.AVAILABLE_APPMODULES));
+    ResourceUtils.resLabel(availAliasLabel, availAliasEdit, Res.getString(Res.APPMODULE_ALIAS));
+    ResourceUtils.resLabel(selectAliasLabel, selectAliasEdit, Res.getString(Res.AM_RENAME_LABEL));
+    ResourceUtils.resLabel(refLabel, allModuleList, Res.getString(Res.SELECTED_NESTED));
     Object [] args = {DtuUtil.terms2Lcase(JboAppModule.getTypeName()) };
-    hintText.setText(Res.format(46, args), 3);
+    hintText.setText(Res.format(Res.NESTED_HINT_TEXT, args), 3);
 
     layout = new DtmShuttleGridBagLayout();
     ((DtmShuttleGridBagLayout)layout).setControls(moduleTree, allModuleScroller, buttonPanel, null);
@@ -342,7 +342,7 @@ public class AMNestedPanel extends DtuWizardPanel implements TreeSelectionListen
     if ( (selectedModule != null) && (selectedModule != theObject) ) {
       // A module cannot be nested within itself; alert the user if this is attempted
       if ( selectedModule.getFullName().equals(theObject.getFullName()) ) {
-        DtuUtil.errorMessageDialog(this, Res.getString(60), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.NESTED_SELF_ERROR), null);
         return false;
       }
 
@@ -356,7 +356,7 @@ public class AMNestedPanel extends DtuWizardPanel implements TreeSelectionListen
       }
       // A typed alias is checked too, and a clash stops the add before any reference is built.
       if ( ! am.isUniqueChildName(newName) ) {
-        DtuUtil.errorMessageDialog(this, Res.getString(50)+
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.UNIQUE_NAME_ERROR)+
                                      availAliasEdit.getText(), null);
         return false;
       }
@@ -617,7 +617,7 @@ public class AMNestedPanel extends DtuWizardPanel implements TreeSelectionListen
           // re-enter renameAction.
           allModuleList.setSelectedIndex(selectionForRename);
           Object [] args = {qRef.getName(), newName };
-          DtuUtil.errorMessageDialog(null, Res.format(121, args), null);
+          DtuUtil.errorMessageDialog(null, Res.format(Res.RENAME_ERROR, args), null);
           setSelectAliasEditEnabled(true, newName, qRef);
           // Set again because setSelectAliasEditEnabled just cleared it.
           bRenamePending = true;
@@ -631,7 +631,7 @@ public class AMNestedPanel extends DtuWizardPanel implements TreeSelectionListen
             allModuleModel.set(selectionForRename, qRef.getName());
           } catch (Exception ex) {
             allModuleList.setSelectedIndex(selectionForRename);
-            DtuUtil.errorMessageDialog(this, Res.getString(50)+
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.UNIQUE_NAME_ERROR)+
                                          newName, null);
             setSelectAliasEditEnabled(true, newName, qRef);
             bRenamePending = true;
@@ -801,7 +801,7 @@ public class AMNestedPanel extends DtuWizardPanel implements TreeSelectionListen
    *   interface.
    */
   public String getPanelName() {
-    return Res.getString(44);
+    return Res.getString(Res.NESTED_PANEL_NAME);
   }
 
   /**

@@ -51,8 +51,8 @@ public class AMPolyPanel extends VOPolyPanel {
     }
     // Label and hint are applied on every call, whichever tree is present.
     ResourceUtils.resLabel(availableLabel, objTree.getTree(),
-                           Res.getString(117));
-    hintText.setText(Res.getString(118), 2);
+                           Res.getString(Res.AVAILABLE_));
+    hintText.setText(Res.getString(Res.POLY_HINT), 2);
   }
 
 

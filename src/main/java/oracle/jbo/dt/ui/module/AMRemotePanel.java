@@ -72,7 +72,7 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
     setLayout(new GridBagLayout());
 
     // hintText
-    hintText.setText(Res.getString(100));
+    hintText.setText(Res.getString(Res.REMOTE_HINT));
     hintText.initSize(1);
     
     // list panel
@@ -92,10 +92,10 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
     }
 
     platformPanel.setLayout(new GridBagLayout());
-    ResourceUtils.resButton(remoteCB, Res.getString(72));
+    ResourceUtils.resButton(remoteCB, Res.getString(Res.REMOTABLE));
     remoteCB.addChangeListener(this);
-    listPanel.setAvailableLabel(Res.getString(71));
-    listPanel.setSelectedLabel(Res.getString(70));
+    listPanel.setAvailableLabel(Res.getString(Res.AVAILABLE));
+    listPanel.setSelectedLabel(Res.getString(Res.SELECTED));
     listPanel.getAvailableListModel().setComparator(null);
     
     platformPanel.add(detailPanelContainer, new GridConstraints
@@ -217,9 +217,9 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
   {
     switch (platform)
     {
-      case PLATFORM_EJB: return Res.getString(75);
-      case PLATFORM_WEBSERVICE: return Res.getString(85);
-      case PLATFORM_SDOSERVICE: return Res.getString(86);
+      case PLATFORM_EJB: return Res.getString(Res.SESSION_BEAN);
+      case PLATFORM_WEBSERVICE: return Res.getString(Res.J2EE_WEBSERVICE);
+      case PLATFORM_SDOSERVICE: return Res.getString(Res.SDO_SERVICE);
     }
 
     return "";
@@ -231,13 +231,13 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
    */
   public static int textToPlatform(String item) {
     if (item != null) {
-      if (item.equals(Res.getString(85))) {
+      if (item.equals(Res.getString(Res.J2EE_WEBSERVICE))) {
         return PLATFORM_WEBSERVICE;
       }
-      if (item.equals(Res.getString(75))) {
+      if (item.equals(Res.getString(Res.SESSION_BEAN))) {
         return PLATFORM_EJB;
       }
-      if (item.equals(Res.getString(86))) {
+      if (item.equals(Res.getString(Res.SDO_SERVICE))) {
         return PLATFORM_SDOSERVICE;
       }
     }
@@ -272,7 +272,7 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
   public boolean leave(int fromWhere) {
     
     // check for mixed EJB targets
-    if (!DtuUtil.checkMixedEjbs(mJbo.getApplication(), listPanel, Res.getString(75))) {
+    if (!DtuUtil.checkMixedEjbs(mJbo.getApplication(), listPanel, Res.getString(Res.SESSION_BEAN))) {
       return false;
     }
     
@@ -300,7 +300,7 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
         }
         
         if (types.length() > 0) {
-          DtuUtil.errorMessageDialog(this, Res.getString(99) + types, null);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.SUPER_PLATFORM_ERROR) + types, null);
           return false;
         }
       }
@@ -417,7 +417,7 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
       }
       catch (Throwable e)
       {
-        DtuUtil.errorMessageDialog(comp, Res.getString(92), e);
+        DtuUtil.errorMessageDialog(comp, Res.getString(Res.REMOTE_ERROR), e);
       }
     }
   }
@@ -434,11 +434,11 @@ public class AMRemotePanel extends DtuWizardPanel implements ListSelectionListen
     }
     catch (Throwable ex)
     {
-      DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(96) + object.getName(), ex);
+      DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.CORBA_ERROR) + object.getName(), ex);
     }
   }
   
-  public String getPanelName() { return Res.getString(95); }
+  public String getPanelName() { return Res.getString(Res.REMOTEPANEL_NAME); }
 
   /**
    * These are panel platform ids, not the remote-type bit flags tested in isPlatformSelected.

@@ -19,6 +19,6 @@ public class AMSessionBeanWizard extends AMWizard
     JboAppModule theObj)
   {
     // Only the title differs; the frame, application and module pass straight to AMWizard.
-    super(parentFrame, app, Res.getString(148), theObj);
+    super(parentFrame, app, Res.getString(Res.SESSIONBEAN_WIZNAME), theObj);
   }
 }

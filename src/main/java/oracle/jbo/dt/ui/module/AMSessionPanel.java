@@ -104,7 +104,7 @@ public class AMSessionPanel extends DtuWizardPanel
       if(  types.length() > 0 ) 
       {
         DtuUtil.errorMessageDialog( this, 
-          Res.getString( 99 ) + types, null );
+          Res.getString( Res.SUPER_PLATFORM_ERROR ) + types, null );
           return false;
       }
     }
@@ -141,6 +141,6 @@ public class AMSessionPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString( 95 );
+    return Res.getString( Res.REMOTEPANEL_NAME );
   }
 }

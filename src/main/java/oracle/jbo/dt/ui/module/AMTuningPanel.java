@@ -60,17 +60,17 @@ public class AMTuningPanel
   {
     this.setLayout(new GridBagLayout());
 
-    hintLabel.setText(theObject != null?getHintText():Res.getString( 182 
+    hintLabel.setText(theObject != null?getHintText():Res.getString( Res.HINT_TUNING_PANEL_IDE 
     ));
-    DtuUtil.setComponentAccessibleText( hintLabel, theObject != null?getHintText():Res.getString( 182 ) );
+    DtuUtil.setComponentAccessibleText( hintLabel, theObject != null?getHintText():Res.getString( Res.HINT_TUNING_PANEL_IDE ) );
 
-    ResourceUtils.resButton( cbDefault, Res.getString( 183 ) );
-    ResourceUtils.resButton( rbNonLazy, Res.getString( 184 ) );
-    ResourceUtils.resButton( rbLazy, Res.getString( 185 ) );
+    ResourceUtils.resButton( cbDefault, Res.getString( Res.RTUNING_DEFAULT ) );
+    ResourceUtils.resButton( rbNonLazy, Res.getString( Res.RTUNING_NONLAZY ) );
+    ResourceUtils.resButton( rbLazy, Res.getString( Res.RTUNING_LAZY ) );
 
-    DtuUtil.setComponentAccessibleText( cbDefault, Res.getString( 183 ), true);
-    DtuUtil.setComponentAccessibleText( rbNonLazy, Res.getString( 184 ), true );
-    DtuUtil.setComponentAccessibleText( rbLazy, Res.getString( 185 ), true );
+    DtuUtil.setComponentAccessibleText( cbDefault, Res.getString( Res.RTUNING_DEFAULT ), true);
+    DtuUtil.setComponentAccessibleText( rbNonLazy, Res.getString( Res.RTUNING_NONLAZY ), true );
+    DtuUtil.setComponentAccessibleText( rbLazy, Res.getString( Res.RTUNING_LAZY ), true );
 
     lazyGroup = new ButtonGroup();
     lazyGroup.add(rbNonLazy);
@@ -96,7 +96,7 @@ public class AMTuningPanel
 
   public String getHintText()
   {
-    return Res.getString( 181 );
+    return Res.getString( Res.HINT_TUNING_PANEL );
   }
 
   public boolean leave(int fromWhere)
@@ -193,7 +193,7 @@ public class AMTuningPanel
   
   public String getPanelName()
   {
-    return Res.getString( 180 );
+    return Res.getString( Res.TUNING_PANEL_TITLE );
   }
   @Override
   protected void addSummaryTreeInfo(DtuBaseTree summaryTree, MutableTreeNode pageNode) {}

@@ -118,17 +118,17 @@ public final class AMUsagePanel extends DtuWizardPanel {
         helpText.initSize(3);
         // Only scope 2 gets the application-level hint; any other value gets the session text.
         if (mSharedScope == 2) {
-            helpText.setText(Res.getString(191));
+            helpText.setText(Res.getString(Res.HINT_APPLEVELUSAGE));
         } else {
-            helpText.setText(Res.getString(192));
+            helpText.setText(Res.getString(Res.HINT_SESSIONLEVELUSAGE));
         }
 
         ResourceUtils.resLabel(availableConfigLabel, availableConfig.getTree(),
-                               Res.getString(193));
-        ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(195));
-        ResourceUtils.resLabel(selectedLabel, usageTree, Res.getString(194));
-        ResourceUtils.resLabel(instanceLabel, instanceEdit, Res.getString(196));
-        ResourceUtils.resLabel(defLabel, defEdit, Res.getString(189));
+                               Res.getString(Res.LABEL_AVAILABLE_APPMODULE));
+        ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(Res.LABEL_DEFAULT_NAME));
+        ResourceUtils.resLabel(selectedLabel, usageTree, Res.getString(Res.LABEL_APPMODULE_USAGE));
+        ResourceUtils.resLabel(instanceLabel, instanceEdit, Res.getString(Res.LABEL_INSTANCE_NAME));
+        ResourceUtils.resLabel(defLabel, defEdit, Res.getString(Res.AM_DEF_LABEL));
 
         // Panel layout
         DtmShuttleGridBagLayout displayPanelLayout = new DtmShuttleGridBagLayout();
@@ -532,7 +532,7 @@ public final class AMUsagePanel extends DtuWizardPanel {
 
     //Panel name.
     public String getPanelName() {
-        return Res.getString(190);
+        return Res.getString(Res.AMUSAGE_PANEL_NAME);
     }
     
     protected int getSharedScope(){

@@ -53,8 +53,8 @@ public final class AMUsageTabPanel extends DtuWizardPanel {
 
     public final void jbInit() throws Exception {
 
-        tabedPane.add(Res.getString(188), appLevelUsagePanel);
-        tabedPane.add(Res.getString(187), sessionLevelUsagePanel);
+        tabedPane.add(Res.getString(Res.APPLICATION_TAB), appLevelUsagePanel);
+        tabedPane.add(Res.getString(Res.SESSION_TAB), sessionLevelUsagePanel);
         
         setLayout(new GridBagLayout());
         add(tabedPane,
@@ -108,7 +108,7 @@ public final class AMUsageTabPanel extends DtuWizardPanel {
     }
     
     public static String getLabel(){
-        return Res.getString(190);
+        return Res.getString(Res.AMUSAGE_PANEL_NAME);
     }
 
 }

@@ -50,7 +50,7 @@ public class  AMVoiTuningPanel extends VOTuningPanel
   protected void jbInit2()
   {
     // Create the "reset" button
-    ResourceUtils.resButton(resetButton, Res.getString(209));
+    ResourceUtils.resButton(resetButton, Res.getString(Res.RESET_BUTTON));
     // The reset button sits right-aligned and unstretched in the panel's grid.
     add(resetButton, new GridConstraints(0, 1, 1, 1, 0.0, 0.0,
                                          GridBagConstraints.EAST,

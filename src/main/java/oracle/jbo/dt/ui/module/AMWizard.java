@@ -123,7 +123,7 @@ public class AMWizard extends DtuWizard implements JboAppModuleEditor
     // Welcome text: purpose text, a blank line, the descriptive text, then resource text 146.
     String welcomeText = DtuWelcomePanel.getDefaultWizardPurposeText(JboAppModule.getTypeName()) + "\n\n";
     welcomeText += getDescriptiveText();
-    welcomeText += Res.getString(146);
+    welcomeText += Res.getString(Res.APPMODULE_WELCOME_STEPS);
     return welcomeText;
   }
 
@@ -132,7 +132,7 @@ public class AMWizard extends DtuWizard implements JboAppModuleEditor
    */
   public static String getDescriptiveText()
   {
-    return Res.getString(145);
+    return Res.getString(Res.APPMODULE_WELCOME_MAIN);
   }
   
   protected void initMddWizard()

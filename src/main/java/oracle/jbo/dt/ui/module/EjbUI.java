@@ -35,7 +35,7 @@ class EjbUI extends EjbBaseUI
     this.setLayout(new GridBagLayout());
     hintText.initSize(2);
 
-    ResourceUtils.resLabel(ejbNameLabel, ejbNameEdit, Res.getString(154));
+    ResourceUtils.resLabel(ejbNameLabel, ejbNameEdit, Res.getString(Res.EJB_NAME));
     add(ejbNameLabel,
         new GridConstraints(0, 0, 1, 1, 0.0, 0.0,
                             GridBagConstraints.WEST,
@@ -50,7 +50,7 @@ class EjbUI extends EjbBaseUI
                             GridBagConstraints.HORIZONTAL,
                             new Insets(0, 5, 0, 5), 0, 0));
 
-    ResourceUtils.resButton(statelessCB, Res.getString(103));
+    ResourceUtils.resButton(statelessCB, Res.getString(Res.STATELESS));
     add(statelessCB,
         new GridConstraints(0, 1, 2, 1, 1.0, 0.0,
                             GridBagConstraints.WEST,
@@ -58,7 +58,7 @@ class EjbUI extends EjbBaseUI
                             new Insets(0, 0, 0, 5),
                             0, 0));
 
-    ResourceUtils.resButton(localCB, Res.getString(105));
+    ResourceUtils.resButton(localCB, Res.getString(Res.LOCAL));
     add(localCB,
         new GridConstraints(0, 2, 2, 1, 0.0, 0.0,
                             GridBagConstraints.WEST,
@@ -74,7 +74,7 @@ class EjbUI extends EjbBaseUI
     {
       public void focusGained(FocusEvent e)
       {
-        hintText.setText(Res.getString(155));
+        hintText.setText(Res.getString(Res.EJBNAME_HINT_TEXT));
       }
       public void focusLost(FocusEvent e)
       {

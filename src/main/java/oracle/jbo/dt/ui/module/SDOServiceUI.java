@@ -111,8 +111,8 @@ public class SDOServiceUI
     setLayout(new GridBagLayout());
 
     hintText.setText(getSDOServiceHint());
-    ResourceUtils.resLabel(serviceNameLabel,serviceNameEdit,Res.getString(172));
-    ResourceUtils.resLabel(tnsLabel,tnsEdit,Res.getString(173));
+    ResourceUtils.resLabel(serviceNameLabel,serviceNameEdit,Res.getString(Res.WEB_SERVICE_NAME));
+    ResourceUtils.resLabel(tnsLabel,tnsEdit,Res.getString(Res.TARGET_NAMESPACE));
 
     // The hint spans all three columns; labels sit in column 0 and the edit fields in column 1.
     add(hintText,
@@ -141,7 +141,7 @@ public class SDOServiceUI
   private void jbInit2()
   {
     // Setup the async checkbox
-    ResourceUtils.resButton(mAsyncCheck,Res.getString(200));
+    ResourceUtils.resButton(mAsyncCheck,Res.getString(Res.SDO_GEN_ASYNC_METHODS));
     // The accessible text is copied from the text that resButton has just set, so this call must
     // follow it.
     DtuUtil.setComponentAccessibleText(mAsyncCheck,mAsyncCheck.getText());
@@ -157,7 +157,7 @@ public class SDOServiceUI
   {
     // Control Hints options have a parent component used to group the options under a single heading
     ComponentWithHint separator =
-      new ComponentWithHint(new TitledSeparator(Res.getString(201)),Res.getString(202));
+      new ComponentWithHint(new TitledSeparator(Res.getString(Res.SDO_CTRL_HINTS_TITLE)),Res.getString(Res.SDO_CTRL_HINTS_HINT));
 
     // The labels depend on the current checkbox selection, so they are built before the panel is
     // laid out and rebuilt on each toggle.
@@ -203,7 +203,7 @@ public class SDOServiceUI
     String opName = JboSDOServicePlatform.getCtrlHintsOpName();
     // getJavaClassLabel takes the checked state, which is why the label is recomputed whenever the
     // box is toggled.
-    String label = DtuUtil.getJavaClassLabel(mCtrlHintsCheck.isSelected(),Res.getString(203),opName);
+    String label = DtuUtil.getJavaClassLabel(mCtrlHintsCheck.isSelected(),Res.getString(Res.SDO_GEN_CTRL_HINTS_OP),opName);
     ResourceUtils.resButton(mCtrlHintsCheck,label);
     DtuUtil.setComponentAccessibleText(mCtrlHintsCheck,mCtrlHintsCheck.getText());
   }
@@ -222,7 +222,7 @@ public class SDOServiceUI
       if (i > 0) opName.append(", ");
       opName.append(opNames[i]);
     }
-    String label = DtuUtil.getJavaClassLabel(mRowCtrlHintsCheck.isSelected(),Res.getString(204), opName.toString());
+    String label = DtuUtil.getJavaClassLabel(mRowCtrlHintsCheck.isSelected(),Res.getString(Res.SDO_GEN_ROW_CTRL_HINTS_OP), opName.toString());
     ResourceUtils.resButton(mRowCtrlHintsCheck,label);
     DtuUtil.setComponentAccessibleText(mRowCtrlHintsCheck,mRowCtrlHintsCheck.getText());
   }
@@ -234,7 +234,7 @@ public class SDOServiceUI
   {
     // Component has a parent component used to group the options under a single heading
     ComponentWithHint separator =
-      new ComponentWithHint(new TitledSeparator(Res.getString(205)),Res.getString(206));
+      new ComponentWithHint(new TitledSeparator(Res.getString(Res.SDO_DOC_CATEG_TITLE)),Res.getString(Res.SDO_DOC_CATEG_HINT));
 
     mDocCategPanel.setLayout(new GridBagLayout());
 
@@ -259,7 +259,7 @@ public class SDOServiceUI
    */
   public static String getSDOServiceHint()
   {
-    return Res.getString(199);
+    return Res.getString(Res.SDO_SERVICE_UI_HINT);
   }
 
   /**
@@ -436,7 +436,7 @@ public class SDOServiceUI
    */
   public String getPanelName()
   {
-    return Res.getString(86);
+    return Res.getString(Res.SDO_SERVICE);
   }
 
   /**
@@ -556,7 +556,7 @@ public class SDOServiceUI
      */
     private void jbInit2()
     {
-      _noCategLabel.setText(Res.getString(207));
+      _noCategLabel.setText(Res.getString(Res.SDO_NO_DOC_CATEGORIES));
       _noCategLabel.setForeground(Colors.HINT_TEXT);
       _noCategLabel.setHorizontalAlignment(SwingConstants.CENTER);
       // Setup the color to match the List

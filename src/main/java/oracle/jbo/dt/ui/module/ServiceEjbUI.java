@@ -61,17 +61,17 @@ class ServiceEjbUI
 	public void jbInit() throws Exception
 	{
 		setLayout (new GridBagLayout ());
-		ResourceUtils.resLabel( ejbNameLabel, ejbNameEdit, Res.getString(154) );
+		ResourceUtils.resLabel( ejbNameLabel, ejbNameEdit, Res.getString(Res.EJB_NAME) );
 
-		ResourceUtils .resLabel( configLabel, configCombo, Res.getString( 157) );
-		ResourceUtils.resButton( statelessCB, Res.getString( 103) );
-		ResourceUtils.resButton( localCB, Res.getString( 105) );
+		ResourceUtils .resLabel( configLabel, configCombo, Res.getString( Res.CONFIG_LABEL) );
+		ResourceUtils.resButton( statelessCB, Res.getString( Res.STATELESS) );
+		ResourceUtils.resButton( localCB, Res.getString( Res.LOCAL) );
 
-		DtuUtil.initNarrowButton( newButton, Res.getString(158) );
-		DtuUtil.initNarrowButton( editButton, Res.getString(159) );
+		DtuUtil.initNarrowButton( newButton, Res.getString(Res.NEW_BUTTON) );
+		DtuUtil.initNarrowButton( editButton, Res.getString(Res.EDIT_BUTTON) );
 
-		DtuUtil.setComponentAccessibleText(ejbNameEdit, Res.getString(156));
-		ejbNameEdit.setToolTipText( Res.getString(155) );
+		DtuUtil.setComponentAccessibleText(ejbNameEdit, Res.getString(Res.EJB_NAME_JAWS));
+		ejbNameEdit.setToolTipText( Res.getString(Res.EJBNAME_HINT_TEXT) );
 
 		newButton.addActionListener(this);
 		editButton.addActionListener(this);
@@ -120,7 +120,7 @@ class ServiceEjbUI
 				configCombo.addItem(configName);
 				configCombo.setSelectedItem(configName);
 
-				SysIde.getInstance().messageBox(this, null, Res.getString(160) + "\n\n   " + configName, 1, 1);
+				SysIde.getInstance().messageBox(this, null, Res.getString(Res.CONFIG_CREATED) + "\n\n   " + configName, 1, 1);
 			}
 		}
 		else if( src == editButton )

@@ -58,12 +58,12 @@ public class WebServiceUI extends DtuWizardPanel implements PlatformUI  {
     public void jbInit() throws Exception {
         this.setLayout(new GridBagLayout());
         hintText.initSize(3);
-        hintText.setText(Res.getString(176));
+        hintText.setText(Res.getString(Res.WEBSERVICE_UI_HINT));
         
         ResourceUtils.resLabel(serviceNameLabel, serviceNameEdit, 
-                               Res.getString(172));
+                               Res.getString(Res.WEB_SERVICE_NAME));
         ResourceUtils.resLabel(tnsLabel, tnsEdit, 
-                               Res.getString(173));
+                               Res.getString(Res.TARGET_NAMESPACE));
         add(hintText, new GridConstraints(0, 0, 3, 1, 1.0f, 0.0f,
                                           GridBagConstraints.WEST, 
                                           GridBagConstraints.HORIZONTAL, 
@@ -101,17 +101,17 @@ public class WebServiceUI extends DtuWizardPanel implements PlatformUI  {
         JboWebServicePlatform plat = getServicePlatform();
         if (plat != null) {
             if (!plat.isValidWebServiceProject()) {
-                DtuUtil.errorMessageDialog(this, Res.getString(179), null);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.INCOMPATIBLE_WEBSERVICE_VERSION), null);
                 return false;
             }
             String serviceName = serviceNameEdit.getText();
             String tnsName = tnsEdit.getText();
             if ((serviceName == null) || (serviceName.length() <=0)) {
-                DtuUtil.errorMessageDialog(this, Res.getString(178), null);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.NULL_WEBSERVICE_NAME), null);
                 return false;
             }
             if ((tnsName == null) || (tnsName.length() <=0)) {
-                DtuUtil.errorMessageDialog(this, Res.getString(177), null);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.NULL_TARGET_NAMESPACE_NAME), null);
                 return false;
             }
             // Only a changed name is checked for existence; otherwise the platform's own current
@@ -122,13 +122,13 @@ public class WebServiceUI extends DtuWizardPanel implements PlatformUI  {
                 try {
                     if ( plat.serviceExists(serviceName)) {
                         Object[] args = { serviceName };
-                        errorMessage = Res.format(175, args);
+                        errorMessage = Res.format(Res.WEBSERVICE_EXISTS_ERROR, args);
                     } else {
                         plat.setWebServiceName(serviceName);
                     }
                 } catch (JboInvalidNameException ex) {
                     Object[] args = { serviceName };
-                    errorMessage = Res.format(174, args);
+                    errorMessage = Res.format(Res.WEBSERVICE_NAME_ERROR, args);
                 }
                 if (errorMessage != null) {
                     DtuUtil.errorMessageDialog(this, errorMessage, null);
@@ -216,6 +216,6 @@ public class WebServiceUI extends DtuWizardPanel implements PlatformUI  {
     }
     
     public String getPanelName() {
-        return Res.getString(85);
+        return Res.getString(Res.J2EE_WEBSERVICE);
     }
 }

@@ -146,11 +146,11 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
     throws Exception
     {
         this.setLayout(new GridBagLayout());
-        ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(438));
+        ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(Res.LOV_NAME_LABEL));
         ResourceUtils.resButton(enableLOVCheckBox, Res.getString(434));
         // The tooltip reuses the check box label with the mnemonic marker removed.
         enableLOVCheckBox.setToolTipText(Res.getString(434).replace("&", ""));
-        DtuUtil.initNarrowButton(editUIHintsBtn, Res.getString(442));
+        DtuUtil.initNarrowButton(editUIHintsBtn, Res.getString(Res.EDIT_LIST_UI_HINTS));
 
         JPanel enablePanel = new JPanel();        
         enablePanel.setLayout(new GridBagLayout());
@@ -171,8 +171,8 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
         configPanel.add(dataMappingPanel, 
                new GridConstraints(0,1,1,1,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH,    new Insets(16,10,10,10),0,0));
         
-        tabbedPane.addTab(Res.getString(452), configPanel);
-        tabbedPane.addTab(Res.getString(454), uiHintsPanel);
+        tabbedPane.addTab(Res.getString(Res.CONFIG_TAB_LABEL), configPanel);
+        tabbedPane.addTab(Res.getString(Res.UIHINTS_TAB_LABEL), uiHintsPanel);
         this.add(tabbedPane, new GridConstraints(0,2,1,1,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH,new Insets(6,0,0,0),0,0));
 
         // The item listener is attached after setAttribute. That way, ticking or clearing the
@@ -289,7 +289,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
             }
             if (!isAttrValid(attr))
             {
-               DtuUtil.errorMessageDialog(this, Res.getString(451), null);
+               DtuUtil.errorMessageDialog(this, Res.getString(Res.VIEWACCESSOR_NO_KEY_ERROR), null);
                uiHintsPanel.setEnabled(false);
                return false;
             }
@@ -304,7 +304,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                 if (baseAttr == null)
                 {
                     String srcName = ((JboNamedObject)tm.getValueAt(i, 1)).getName();
-                    DtuUtil.errorMessageDialog(this, Res.format(448, srcName), null);
+                    DtuUtil.errorMessageDialog(this, Res.format(Res.NO_VIEWATTRIBUTE_ERROR, srcName), null);
                     return false;
                 }
             }
@@ -629,9 +629,9 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
             DtuUtil.setComponentAccessibleText(treeHintText, Res.getString(432));
 
             mListAttrCombo.setModel(new DtcComboModel());
-            ResourceUtils.resLabel(mListViewAccLabel, mListViewAccCombo, Res.getString(439));
-            ResourceUtils.resLabel(mListAttrLabel, mListAttrCombo, Res.getString(440));
-            mListViewAccButton.setToolTipText(Res.getString(445));
+            ResourceUtils.resLabel(mListViewAccLabel, mListViewAccCombo, Res.getString(Res.LIST_VIEW_ACC_LABEL));
+            ResourceUtils.resLabel(mListAttrLabel, mListAttrCombo, Res.getString(Res.LIST_ATTR_LABEL));
+            mListViewAccButton.setToolTipText(Res.getString(Res.NEW_VA_TOOLTIP));
             IconicButtonUI.install(mListViewAccButton);
             
             setLayout(new GridBagLayout());
@@ -663,8 +663,8 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                 // makes getSelectedViewAccessor return null for it.
                 mListViewAccCombo.removeActionListener(this);
                 mListViewAccCombo.removeAllItems();
-                mListViewAccCombo.addItem(Res.getString(453));
-                mListViewAccMap.put(Res.getString(453), null);
+                mListViewAccCombo.addItem(Res.getString(Res.NONE_SPECIFIED));
+                mListViewAccMap.put(Res.getString(Res.NONE_SPECIFIED), null);
                 ArrayList accessors = mViewAccessorOwner.getExtendedViewAccessorList();
                 for (int i = 0; i < accessors.size(); i ++)
                 {
@@ -709,14 +709,14 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                 // Selection from code passes false.
                 if(warn && accessor.getOwner() instanceof JboEntity)
                 {
-                    String msg = Res.getString(455);
+                    String msg = Res.getString(Res.ENTITY_VIEWACCESSOR_MSG);
                     SysIde.getInstance().messageBox(msg, 1, 1);
                 }
                 mListAttrCombo.removeActionListener(this);
                 mListAttrCombo.removeAllItems();
                 // The leading placeholder is not a JboAttribute, so getSelectedAttribute returns
                 // null while it is selected.
-                mListAttrCombo.addItem(Res.getString(453));
+                mListAttrCombo.addItem(Res.getString(Res.NONE_SPECIFIED));
                 ArrayList attrs =  accessor.getView().getExtendedAttributesList();
                 
                 for (int i = 0; null != attrs && i < attrs.size(); i ++)
@@ -846,7 +846,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                // rejected before any mapping changes.
                if (!isAttrValid(attr))
                {
-                  DtuUtil.errorMessageDialog(this, Res.getString(451), null);
+                  DtuUtil.errorMessageDialog(this, Res.getString(Res.VIEWACCESSOR_NO_KEY_ERROR), null);
                   uiHintsPanel.setEnabled(false);
                   return;
                }
@@ -1016,8 +1016,8 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
     {
         if (viewAccessorTitle == null)
         {
-            viewAccessorTitle = Res.getString(449);
-            viewAccessorMsg = Res.getString(450);
+            viewAccessorTitle = Res.getString(Res.VIEWACCESSOR_NO_KEY_TITLE);
+            viewAccessorMsg = Res.getString(Res.VIEWACCESSOR_NO_KEY_MSG);
         }
     }
 
@@ -1053,7 +1053,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
             lovAttrsCombo.setModel(new DtcComboModel());
             targetAttrsCombo.setModel(new DtcComboModel());
             setLayout(new GridBagLayout());
-            add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(441)), 
+            add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.LIST_RETURN_VALUES)), 
                new GridConstraints(0,0,1,1,1.0,0.0,GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL,   new Insets(0,0,0,0),0,0));
             add(mappingHintText, 
                new GridConstraints(0,1,1,1,1.0,0.0,GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL,   new Insets(6,0,0,0),0,0));
@@ -1080,7 +1080,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
         private void initMappingToolbar()
         {
             ArrayList actions = mMappingToolbar.createToolbarActions(
-                Res.getString(443), null, Res.getString(444), new DtcActionListener()
+                Res.getString(Res.NEW_MAP_TOOLTIP), null, Res.getString(Res.DELETE_MAP_TOOLTIP), new DtcActionListener()
                 {
                     public void performAction(ActionEvent evt)
                     {
@@ -1115,8 +1115,8 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
 
        private final void initMappingTable()
         {
-            String[] tableHeader = {Res.getString(446),
-                                     Res.getString(447)};
+            String[] tableHeader = {Res.getString(Res.BASE_ATTRIBUTES),
+                                     Res.getString(Res.SOURCE_ATTRIBUTES)};
                                 
             mappingTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);                        
             // setModel rebuilds the table columns from the new model. So the per-column editors
@@ -1402,9 +1402,9 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
     {
         if (mListValue == null)
         {
-            return Res.getString(435);
+            return Res.getString(Res.NEW_LIST_OF_VALUES);
         }
-        return Res.getString(436);
+        return Res.getString(Res.EDIT_LIST_OF_VALUES);
     }
         
     public JboListValue getListValue()

@@ -38,7 +38,7 @@ final class PLSQLListThread extends Thread{
                 busyCursor = SysIde.getInstance().enableWaitCursor(panel, true, null);
             }
         }
-        SysIde.getInstance().setStatusMessage(Res.getString(394),"");
+        SysIde.getInstance().setStatusMessage(Res.getString(Res.GETDBOBJECTLIST),"");
         try {
             // The abandon flag is checked only once, before building the tree; a request made
             // later does not stop it.

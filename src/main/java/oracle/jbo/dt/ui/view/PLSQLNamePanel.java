@@ -197,8 +197,8 @@ public final class PLSQLNamePanel extends DtuWizardPanel implements ChangeListen
         dbObjectPanel.setLayout(new GridBagLayout());
 
         // setup hint text
-        hintText.setText(Res.getString(396));
-        setAccessibilityDesc(Res.getString(396));
+        hintText.setText(Res.getString(Res.SELECT_DBPROCEDURE));
+        setAccessibilityDesc(Res.getString(Res.SELECT_DBPROCEDURE));
         dbObjectPanel.add(hintText, 
                           new GridConstraints(0, 0, 1, 1, 1.0, 0.0, 
                                               GridBagConstraints.WEST, 
@@ -259,7 +259,7 @@ public final class PLSQLNamePanel extends DtuWizardPanel implements ChangeListen
      * Create a Border that will be used to encapsulate a component
      */
     protected final void setObjectPanelBorder() { 
-        objectPanel.setBorder(createComponentBorder(Res.getString(395)));
+        objectPanel.setBorder(createComponentBorder(Res.getString(Res.DATABASEOBJ)));
     }
 
     /**
@@ -409,7 +409,7 @@ public final class PLSQLNamePanel extends DtuWizardPanel implements ChangeListen
             return true;
         }
         catch (Exception ex) {
-            DtuUtil.errorMessageDialog(this, Res.getString(216), ex);
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.BADATTRNAMEERROR), ex);
             ex.printStackTrace();
         }         
         return false;
@@ -434,7 +434,7 @@ public final class PLSQLNamePanel extends DtuWizardPanel implements ChangeListen
             }          
         }
         catch (Exception ex) {
-            DtuUtil.errorMessageDialog(this, Res.getString(216), ex);
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.BADATTRNAMEERROR), ex);
             ex.printStackTrace();
         }         
         return true;// always returns true
@@ -508,7 +508,7 @@ public final class PLSQLNamePanel extends DtuWizardPanel implements ChangeListen
      * Returns the name of this panel.
      */
     public final String getPanelName() {
-        return Res.getString(393);
+        return Res.getString(Res.PLSQL_NAME);
     }
 
     /**

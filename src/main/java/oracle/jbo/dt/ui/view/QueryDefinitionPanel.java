@@ -108,30 +108,30 @@ class QueryDefinitionPanel extends DtuWizardPanel {
            
     criteriaHintText.initSize(2);
     mainHintText.initSize(1);
-    mainHintText.setText(Res.getString(428));
-    criteriaHintText.setText(Res.getString(459));
-    DtuUtil.setComponentAccessibleText(criteriaHintText, Res.getString(459));
+    mainHintText.setText(Res.getString(Res.QUERY_DEFINITION_HINT));
+    criteriaHintText.setText(Res.getString(Res.HINT_APPLY_VIEW_CRITERIA));
+    DtuUtil.setComponentAccessibleText(criteriaHintText, Res.getString(Res.HINT_APPLY_VIEW_CRITERIA));
 
     
-    ResourceUtils.resLabel(availableCriteriaLabel, availableCriteriaList.getList(),   Res.getString(227));
-    ResourceUtils.resLabel(selectedCriteriaLabel, selectedCriteriaList.getList(),  Res.getString(226));
-    ResourceUtils.resLabel(orderByLabel, orderEdit, Res.getString(59));
-    ResourceUtils.resLabel(viewDefLabel, viewDefText,  Res.getString(431));
-    DtuUtil.initNarrowButton(orderBtn, Res.getString(54));
-    DtuUtil.setComponentAccessibleText(orderBtn,Res.getString(57));
+    ResourceUtils.resLabel(availableCriteriaLabel, availableCriteriaList.getList(),   Res.getString(Res.AVAILABLE_));
+    ResourceUtils.resLabel(selectedCriteriaLabel, selectedCriteriaList.getList(),  Res.getString(Res.SELECTED_));
+    ResourceUtils.resLabel(orderByLabel, orderEdit, Res.getString(Res.ORDERBY));
+    ResourceUtils.resLabel(viewDefLabel, viewDefText,  Res.getString(Res.VIEWDEF));
+    DtuUtil.initNarrowButton(orderBtn, Res.getString(Res.EDIT__));
+    DtuUtil.setComponentAccessibleText(orderBtn,Res.getString(Res.EDIT_ORDER));
     
     bpMappingHintText.initSize(1);
-    bpMappingHintText.setText(Res.getString(461));
-    DtuUtil.setComponentAccessibleText(bpMappingHintText, Res.getString(461));
+    bpMappingHintText.setText(Res.getString(Res.HINT_BIND_PARAMETER_MAPPING2));
+    DtuUtil.setComponentAccessibleText(bpMappingHintText, Res.getString(Res.HINT_BIND_PARAMETER_MAPPING2));
     
-    ResourceUtils.resButton(autoExecuteCB, Res.getString(467));
+    ResourceUtils.resButton(autoExecuteCB, Res.getString(Res.AUTO_EXECUTE));
    // The view definition name is display-only here.
    viewDefText.setEnabled(false);
     JPanel criteriaPanel = new JPanel();
     DtmShuttleGridBagLayout criteriaPanelLayout = new DtmShuttleGridBagLayout();
     criteriaPanelLayout.setControls(availableCriteriaList.getList(), selectedCriteriaList.getList(), shuttlePanel,null);
     criteriaPanel.setLayout(criteriaPanelLayout);
-    criteriaPanel.setBorder(createComponentBorder(Res.getString(332)));
+    criteriaPanel.setBorder(createComponentBorder(Res.getString(Res.VIEW_CRITERIA_TAB)));
     criteriaPanel.add(criteriaHintText,
                       new GridConstraints(0, 0, 3, 1, 1.0, 0, GridBagConstraints.WEST,
                                           GridBagConstraints.HORIZONTAL, new Insets(6, 5, 6, 5), 0, 0));
@@ -153,7 +153,7 @@ class QueryDefinitionPanel extends DtuWizardPanel {
     
     JPanel bindParameterPanel = new JPanel();
     bindParameterPanel.setLayout(new GridBagLayout());
-    bindParameterPanel.setBorder(createComponentBorder(Res.getString(427)));
+    bindParameterPanel.setBorder(createComponentBorder(Res.getString(Res.BIND_PARAMETER_VALUES)));
     bindParameterPanel.add(bpMappingHintText,
     new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
                         GridBagConstraints.HORIZONTAL, new Insets(6, 5, 6, 5), 0, 0));
@@ -469,7 +469,7 @@ class QueryDefinitionPanel extends DtuWizardPanel {
     bpMappingTable.setModel(new DefaultTableModel(
             new String [] {
             Res.getString(289),
-            Res.getString(462),
+            Res.getString(Res.TYPE),
             Res.getString(290)
             }, 0));
     bpMappingTable.setRowHeight(20);
@@ -579,9 +579,9 @@ class QueryDefinitionPanel extends DtuWizardPanel {
     DtuSelectFromListDialog dlg = 
       new DtuSelectFromListDialog(DtuUtil.getParentDialog(this),
                                   SysIde.getIdeFrame(), 
-                                  null, Res.getString(63),
+                                  null, Res.getString(Res.SELECT_ATTRS_),
                                   "OrderBy",
-                                  Res.getString(64),
+                                  Res.getString(Res.QUERY_),
                                   null,null,true);
     String attrsList = orderEdit.getText();
     // The current field text is parsed so the dialog opens with the existing order-by attributes
@@ -600,7 +600,7 @@ class QueryDefinitionPanel extends DtuWizardPanel {
       { // separate the selected attributes
         if (i > 0)
         {
-          text.append(Res.getString(66));
+          text.append(Res.getString(Res.COMMA));
         }
         text.append(sel[i]);
       }

@@ -190,7 +190,7 @@ implements ListSelectionListener {
    * Gets the panel name. Panel name is used in page chooser.
    */
   public String getPanelName() 
-    { return Res.getString(529); }
+    { return Res.getString(Res.ALTKEY_PANEL_NAME); }
   
   
 }

@@ -108,9 +108,9 @@ public class VOAltKeyMappingModel extends AbstractTableModel
   public String getColumnName(int columnIndex)
   {
     if (columnIndex == 0)
-      return Res.getString(539);
+      return Res.getString(Res.ALTKEY_ENTITY_USAGE);
     else 
-      return Res.getString(540);
+      return Res.getString(Res.ENTITY_ALTKEY);
   }
 
   public boolean isCellEditable(int rowIndex, int columnIndex) {

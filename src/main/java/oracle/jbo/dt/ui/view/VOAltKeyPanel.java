@@ -103,9 +103,9 @@ public class VOAltKeyPanel extends DtuWizardPanel{
     // layout a GUI
     setLayout(new GridBagLayout());
     
-    ResourceUtils.resLabel(altKeyNameLabel, altKeyNameEdit, Res.getString(536));
+    ResourceUtils.resLabel(altKeyNameLabel, altKeyNameEdit, Res.getString(Res.ALTKEY_NAME_LABEL));
     
-    hintText.setText(Res.getString(533));
+    hintText.setText(Res.getString(Res.ALTKEY_COLUMN_HINT));
     
     add(altKeyNameLabel,
         new GridConstraints(0,0,1,1,0.0,0.0,GridConstraints.WEST,
@@ -227,7 +227,7 @@ public class VOAltKeyPanel extends DtuWizardPanel{
             // for each bad alt key name add it to an index list
             // in the error string          
             altKeyNames.append(badAttrs.get(i)).append("\n").append("  ");
-          DtuUtil.messageBox(this, Res.format(538,
+          DtuUtil.messageBox(this, Res.format(Res.ALTKEY_MISSING_ATTR,
                                               altKeyNames), 
                              4, 
                              1);
@@ -251,7 +251,7 @@ public class VOAltKeyPanel extends DtuWizardPanel{
       if (!JboNameUtil.isNameValid(newName)){
         // On rejection the field is reset to the stored name, so the field and the key agree.
         altKeyNameEdit.setText(oldName);
-        DtuUtil.errorMessageDialog(this, Res.getString(537) + 
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.INVALID_ALTKEY_NAME) + 
                                      "\n\n" + newName, null);
         return false;
       }
@@ -290,6 +290,6 @@ public class VOAltKeyPanel extends DtuWizardPanel{
    * Gets the panel name. Panel name is used in page chooser.
    */
   public String getPanelName() 
-    { return Res.getString(535); }
+    { return Res.getString(Res.ALTKEY_TITLE); }
   
 }

@@ -76,12 +76,12 @@ public class VOAltKeysPanel extends DtuWizardPanel implements ActionListener,
   public void jbInit() throws Exception {
     setLayout(new GridBagLayout());
     DtuUtil.initNarrowButton(newButton,
-                             Res.getString(531));
+                             Res.getString(Res.NEWBUTTON));
     DtuUtil.initNarrowButton(deleteButton,
-                             Res.getString(532));
+                             Res.getString(Res.DELETEBUTTON));
 
     ResourceUtils.resLabel(altKeyLabel, altKeyList,
-                           Res.getString(530));
+                           Res.getString(Res.ALTKEYS_LABEL));
     altKeyListScroller.setViewportView(altKeyList);
     altKeyList.setModel(altKeyListModel);
 
@@ -167,7 +167,7 @@ public class VOAltKeysPanel extends DtuWizardPanel implements ActionListener,
         altKeyList.setSelectedIndex(altKeyListModel.indexOf(key));
         contPanel.attrValueChanged();
       } catch (Exception ex) {
-        DtuUtil.errorMessageDialog(null, Res.getString(534),
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_ALTKEY_ERROR),
                                    ex);
         ex.printStackTrace();
       }
@@ -215,7 +215,7 @@ public class VOAltKeysPanel extends DtuWizardPanel implements ActionListener,
 
   public String getPanelName() {
     if (panelName == null)
-      return Res.getString(529);
+      return Res.getString(Res.ALTKEY_PANEL_NAME);
     else
       return panelName;
   }

@@ -79,14 +79,14 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
       // original mappingCB out of attrCheckPanel.
       mappingCB = this.persistentCB;
       mandatoryCB.setVisible( false );
-      ResourceUtils.resButton( mappingCB, Res.getString(182) ); 
-      mappingCB.setToolTipText( Res.getString(183) );
-      ResourceUtils.resButton( selectedCB, Res.getString(184) ); 
-      selectedCB.setToolTipText( Res.getString(185) );
-      ResourceUtils.resButton( primaryKeyCB, Res.getString(191) );
-      primaryKeyCB.setToolTipText( Res.getString(192) );
-      ResourceUtils.resButton( historyCB, Res.getString(193) );
-      historyCB.setToolTipText( Res.getString(194) ); 
+      ResourceUtils.resButton( mappingCB, Res.getString(Res.ATTR_MAPPED) ); 
+      mappingCB.setToolTipText( Res.getString(Res.HINT_ATTR_MAPPED) );
+      ResourceUtils.resButton( selectedCB, Res.getString(Res.ATTR_SELECTED) ); 
+      selectedCB.setToolTipText( Res.getString(Res.HINT_ATTR_SELECTED) );
+      ResourceUtils.resButton( primaryKeyCB, Res.getString(Res.ATTR_KEY) );
+      primaryKeyCB.setToolTipText( Res.getString(Res.HINT_ATTR_KEY) );
+      ResourceUtils.resButton( historyCB, Res.getString(Res.ATTR_HISTORY_COLUMN) );
+      historyCB.setToolTipText( Res.getString(Res.HINT_HISTORY_COLUMN) ); 
       // These must follow resButton, since the accessible text combines prefix 18 with the label
       // that resButton has just set.
       DtuUtil.setComponentAccessibleText( historyCB, Res.getString(18) + " " + historyCB.getText() ); 
@@ -125,15 +125,15 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
     super.jbInit();
 
     discrRBGroup.add( rbDiscrVO ); discrRBGroup.add( rbDiscrEO );
-    rbDiscrVO.setToolTipText( Res.getString(198) );
-    rbDiscrEO.setToolTipText( Res.getString(199) );
-    ResourceUtils.resButton( rbDiscrVO, Res.getString(200) );
-    ResourceUtils.resButton( rbDiscrEO, Res.getString(201) );
-    ResourceUtils.resButton( discrColumnCB, Res.getString(202) );
-    DtuUtil.setComponentAccessibleText( rbDiscrVO, Res.getString(202) + " " + rbDiscrVO.getText() );
-    DtuUtil.setComponentAccessibleText( rbDiscrEO, Res.getString(202) + " " + rbDiscrEO.getText() );
+    rbDiscrVO.setToolTipText( Res.getString(Res.TIP_DISCR_VO) );
+    rbDiscrEO.setToolTipText( Res.getString(Res.TIP_DISCR_EO) );
+    ResourceUtils.resButton( rbDiscrVO, Res.getString(Res.DISCR_VO) );
+    ResourceUtils.resButton( rbDiscrEO, Res.getString(Res.DISCR_EO) );
+    ResourceUtils.resButton( discrColumnCB, Res.getString(Res.DISCR_COLUMN) );
+    DtuUtil.setComponentAccessibleText( rbDiscrVO, Res.getString(Res.DISCR_COLUMN) + " " + rbDiscrVO.getText() );
+    DtuUtil.setComponentAccessibleText( rbDiscrEO, Res.getString(Res.DISCR_COLUMN) + " " + rbDiscrEO.getText() );
     
-    ResourceUtils.resButton( rbWhileNew, Res.getString(26) );
+    ResourceUtils.resButton( rbWhileNew, Res.getString(Res.WHILE_NEW) );
         
     
     discrPanel2.setLayout( new GridBagLayout() );    
@@ -146,18 +146,18 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
     attrCheckPanel.add( discrPanel2, new GridConstraints( 0,2,1,1,1.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL, new Insets( 0, 0, 0, 0), 0, 0) );
     attrCheckPanel.add( discrPanel, new GridConstraints( 0,3,1,1,1.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL, new Insets( 0, 0, 0, 0), 0, 0) );
   
-    ResourceUtils.resButton(passivateCB, Res.getString(195) );
-    passivateCB.setToolTipText( Res.getString(196) );
+    ResourceUtils.resButton(passivateCB, Res.getString(Res.ATTR_PASSIVATE) );
+    passivateCB.setToolTipText( Res.getString(Res.HINT_ATTR_PASSIVATE) );
     passivateCB.setEnabled(false);
     attrCheckPanel.add( passivateCB, new GridConstraints( 0,4,1,1,1.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0),0,0) );
     
-    ResourceUtils.resButton( sdoCB, Res.getString(186) );
-    sdoCB.setToolTipText( Res.getString(187) );
+    ResourceUtils.resButton( sdoCB, Res.getString(Res.ATTR_SDO) );
+    sdoCB.setToolTipText( Res.getString(Res.HINT_ATTR_SDO) );
     sdoCB.setEnabled( false );
     attrCheckPanel.add( sdoCB, new GridConstraints( 0,5,1,1,1.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL, new Insets( 6, 0, 0, 0), 0, 0) );
 
-    ResourceUtils.resLabel( lblXsd, xsdCombo, Res.getString(188) );
-    xsdCombo.setToolTipText( Res.getString(189) );
+    ResourceUtils.resLabel( lblXsd, xsdCombo, Res.getString(Res.ATTR_XSD_TYPE) );
+    xsdCombo.setToolTipText( Res.getString(Res.HINT_ATTR_XSD_TYPE) );
     fillXsdCombo();
     fillAttrCombo();
     
@@ -178,8 +178,8 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
 
     DtuUtil.fillAttrTypes( mApp, domainCombo, null, false );
 
-    columnPanel.setBorder( createComponentBorder( Res.getString(208) ) );
-    ResourceUtils.resLabel( lblColumnName, txtColumnName, Res.getString(22) );
+    columnPanel.setBorder( createComponentBorder( Res.getString(Res.QUERYCOLUMN) ) );
+    ResourceUtils.resLabel( lblColumnName, txtColumnName, Res.getString(Res.ALIAS_) );
     refreshPanel.setVisible( false );
     changeIndicatorCB.setVisible( false );
     columnPropertyPanel.remove(changeIndicatorCB);
@@ -195,7 +195,7 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
     // The expression can be edited only for a new attribute or a non-persistent one.
     columnExpressionType.setEditable( theObject == null || !theObject.isPersistent() );
     
-    ResourceUtils.resLabel( columnExpressionLabel, columnExpressionType, Res.getString(25) );    
+    ResourceUtils.resLabel( columnExpressionLabel, columnExpressionType, Res.getString(Res.EXPRESSION_) );    
        
     columnPanel.remove( columnPropertyPanel );    
     columnPanel.add( columnExpressionLabel, new GridConstraints( 0,1,1,1,0.0,0.0,GridBagConstraints.WEST,GridBagConstraints.NONE, new Insets( 5, 5, 0, 0), 0, 0) );
@@ -267,7 +267,7 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
     {
       if (!view.isUniqueChildName(newName))
       {
-          DtuUtil.errorMessageDialog( this, Res.getString(205), null);
+          DtuUtil.errorMessageDialog( this, Res.getString(Res.ATTR_UNIQUE_ERROR), null);
           setFieldLabel( view.getUniqueChildName(newName) );
           return false; 
       } // end if (!view.isUniqueChildName(newName))
@@ -320,7 +320,7 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
       }
       catch ( JboException ex )
       {
-        DtuUtil.errorMessageDialog( this, Res.format(36,getColumnName()), null /* used for column only */);
+        DtuUtil.errorMessageDialog( this, Res.format(Res.ALIAS_ERROR,getColumnName()), null /* used for column only */);
         setColumnName(((JboViewAttr)obj).getAliasName());
         return false;
       }
@@ -345,7 +345,7 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
         mappingCB.setSelected( exprTextLength > 0 );
         if (isSet) // throw error if box checked but expr length null
         {
-          DtuUtil.errorMessageDialog( this, Res.getString(197), null /* used for column only */);
+          DtuUtil.errorMessageDialog( this, Res.getString(Res.MAPPING_REMOVED), null /* used for column only */);
           return false;
         } // end (if isSet)
       }
@@ -355,7 +355,7 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
     if ( sdoCB.isEnabled() && getSelectedXsdType() != null && 
          attrCombo.getSelectedItem() == null )
     {
-      DtuUtil.errorMessageDialog( this, Res.format( 190, lblAttr.getText() ), 
+      DtuUtil.errorMessageDialog( this, Res.format( Res.NO_XSD_ATTR_MAP, lblAttr.getText() ), 
                                   null);
       return false;
     }
@@ -386,11 +386,11 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
       // A domain has no type-map suggestion. The JboException is shown with message 38 by the
       // catch below.
       if (!(dom instanceof String))
-        throw new JboException(Res.getString( 111 ));
+        throw new JboException(Res.getString( Res.INVALID_COL_TYPE ));
       
       String suggestedType = mApp.getDTTypeMap().attrTypeToColumnType((String) dom);
 
-      int btn = DtuUtil.longMessageBox( Res.format( 112,suggestedType), 
+      int btn = DtuUtil.longMessageBox( Res.format( Res.FIX_SQL_COL_TYPE,suggestedType), 
                                         3, 14, 
                                         columnExpressionLabel, 200 );
                 
@@ -415,12 +415,12 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
     }
     catch (JboException e)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(38) + "\n\n" + e.getMessage(), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR) + "\n\n" + e.getMessage(), null);
       return false;
     }
     catch (Exception e)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(38), e);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR), e);
       return false;
     }
    
@@ -1224,7 +1224,7 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
             if ((dom!=null) && (dom.equals("Array")))
             {
               setElementTypeVisible(true);
-              selectElementType(Res.getString(207));                      
+              selectElementType(Res.getString(Res.NUMBER));                      
               attrDomainCombo.setEnabled(true);
             }
             else
@@ -1410,14 +1410,14 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
         int sqlTypeId = mApp.getDTTypeMap().sqlTypeToSQLTypeId(sqlType);
         if (JboTypeMap.isDateType(sqlTypeId))
           if (bWhileNew)
-            historyCombo.addItem(Res.getString(303));
+            historyCombo.addItem(Res.getString(Res.HISTORY_DATE_CREATE));
           else
-            historyCombo.addItem(Res.getString(304));          
+            historyCombo.addItem(Res.getString(Res.HISTORY_DATE_MODIFY));          
         else if (JboTypeMap.isCharType(sqlTypeId))
           if (bWhileNew)
-            historyCombo.addItem(Res.getString(305));
+            historyCombo.addItem(Res.getString(Res.HISTORY_USER_CREATE));
           else
-            historyCombo.addItem(Res.getString(306));             
+            historyCombo.addItem(Res.getString(Res.HISTORY_USER_MODIFY));             
       }
     }
   }

@@ -34,7 +34,7 @@ public class VOAttributeWizard extends DtuWizard {
 
   public VOAttributeWizard(Frame parentFrame, JboApplication app,
                            JboViewAttr theObj) {
-    super(parentFrame, app, Res.getString(48), true);
+    super(parentFrame, app, Res.getString(Res.ATTRIBUTE), true);
 
     // Clone the attribute so changes to the copy do not affect
     // the original until OK is pressed.

@@ -136,19 +136,19 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     // list.
     attrListModel.setComparator(null); // use add order not sort order
          
-    DtuUtil.initNarrowButton(deleteAttrButton,Res.getString(43));   
-    DtuUtil.initNarrowButton(addNewAttrButton,Res.getString(42));
-    hintText.setText(Res.getString(220), SwingConstants.LEFT);
-    addNewAttrButton.setToolTipText(Res.getString(164));
+    DtuUtil.initNarrowButton(deleteAttrButton,Res.getString(Res.DELETE_ATTR));   
+    DtuUtil.initNarrowButton(addNewAttrButton,Res.getString(Res.NEW_ATTR));
+    hintText.setText(Res.getString(Res.HINT_VOATTR), SwingConstants.LEFT);
+    addNewAttrButton.setToolTipText(Res.getString(Res.ADDNEWATTRBUTTONTT));
     
 		// Set the layout for the panel
     layout = new DtmShuttleGridBagLayout();
         
 		this.setLayout(layout);
 
-    ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(95));
-    ResourceUtils.resLabel(availableLabel, viewAttrTree, Res.getString(227));        
-    ResourceUtils.resLabel(selectedLabel, attrListBox, Res.getString(226));        
+    ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(Res.ALIAS__));
+    ResourceUtils.resLabel(availableLabel, viewAttrTree, Res.getString(Res.AVAILABLE_));        
+    ResourceUtils.resLabel(selectedLabel, attrListBox, Res.getString(Res.SELECTED_));        
     
     // Add components to the panel
 		this.add(hintText, new GridConstraints(0, 0, 5, 1, 1.0, 0.0,
@@ -225,7 +225,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     if (fromWhere != 2) {
       // An empty selection is refused only when entity usages exist.
       if ((attrs.size() == 0) && (usages.size() > 0)) {
-        DtuUtil.errorMessageDialog(this, Res.getString(45), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.SELECT_ERROR), null);
         result = false;
       } else {
         JboView view = (JboView)theWizard.getObject();
@@ -237,11 +237,11 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
             Object argss[] = {usage.getEntityAlias()};
             if (bExpertMode) {
               // In expert mode the missing primary keys are only reported, not added
-              DtuUtil.errorMessageDialog(this, Res.format(47,argss), null, 0);
+              DtuUtil.errorMessageDialog(this, Res.format(Res.ATTR_PRIMARY_KEY_ERR,argss), null, 0);
             } else {
               // In regular mode add the primary keys for them
               usage.addPKAttributes(usages,attrs);
-              DtuUtil.errorMessageDialog(this, Res.format(46,argss), null);
+              DtuUtil.errorMessageDialog(this, Res.format(Res.ATTR_PRIMARY_KEY_FIX,argss), null);
             }
             result = false;
           }
@@ -297,8 +297,8 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
   		this.add(orderButtonPanel, new GridConstraints(3, 2, 1, 1, 0.0, 0.0,
   				GridBagConstraints.EAST, GridBagConstraints.NONE,
   				new Insets(6, 8, 0, 0), 0, 0));
-      ResourceUtils.resLabel(selectedLabel, attrListBox, Res.getString(226));        
-      hintText.setText(Res.getString(220), SwingConstants.LEFT);
+      ResourceUtils.resLabel(selectedLabel, attrListBox, Res.getString(Res.SELECTED_));        
+      hintText.setText(Res.getString(Res.HINT_VOATTR), SwingConstants.LEFT);
         
       attrButtonPanel.remove(deleteAttrButton);
     } else if (!bVis && buttonsPanel.isVisible()) {
@@ -313,8 +313,8 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
       attrButtonPanel.add(deleteAttrButton, new GridConstraints(3, 0, 1, 1, 0.0, 0.0,
         GridBagConstraints.EAST, GridBagConstraints.NONE,
         new Insets(0, 8, 0, 0), 0, 0));
-      ResourceUtils.resLabel(selectedLabel, attrListBox, Res.getString(228));
-      hintText.setText(Res.getString(221), SwingConstants.LEFT);
+      ResourceUtils.resLabel(selectedLabel, attrListBox, Res.getString(Res.SELECTEDATTRS_));
+      hintText.setText(Res.getString(Res.HINT_VOATTR2), SwingConstants.LEFT);
 
     }
     orderButtonPanel.setVisible(bVis);
@@ -394,13 +394,13 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
           String infoText = getViewAttributeInfoText(vo, qAttr);
           if (infoText.length() > 0) {
             Object args[] = {parenString,infoText};
-            parenString = Res.format(172, args);
+            parenString = Res.format(Res.ATTR_WITH_INFO_LABEL, args);
           }
         } else {
           parenString = getViewAttributeInfoTextNoEntity(vo, qAttr);
         }
         Object args[] = {attrName,parenString};
-        String result = Res.format(177, args);
+        String result = Res.format(Res.ATTR_LIST_LABEL, args);
         return result;
 
     }
@@ -441,9 +441,9 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
       // A super attribute is labelled as super even if it also overrides. Returns "" when neither
       // applies.
       if (isSuperAttr(vo, qAttr)) {
-        infoText = Res.getString(173);
+        infoText = Res.getString(Res.EXTENDEDATTR_LABEL);
       } else if (qAttr.isOverrideAttr()) {
-        infoText = Res.getString(174);
+        infoText = Res.getString(Res.OVERRIDEATTR_LABEL);
       }
       return infoText;
     }
@@ -452,9 +452,9 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
       String infoText;
           String expr = qAttr.getDerivationExpression();
           if ((expr != null) && (expr.length()>0))
-              infoText = Res.getString(175) + " '" + expr + "'";
+              infoText = Res.getString(Res.CALCULATED) + " '" + expr + "'";
           else
-            infoText = Res.getString(176);
+            infoText = Res.getString(Res.TRANSIENT);
           return infoText;
     }
     
@@ -482,16 +482,16 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
                 attributeName.append(".").append(eAttr.getColumnName());
               }
             } else { // derived attribute
-              attributeName.append(Res.getString(175));
+              attributeName.append(Res.getString(Res.CALCULATED));
             }
-            attributeName.append(Res.getString(178));
+            attributeName.append(Res.getString(Res.FROM));
             attributeName.append(entity.getName());
         } else { // no underlying entity
             String expr = qAttr.getDerivationExpression();
             if ((expr != null) && (expr.length()>0)) {
-                attributeName.append(Res.getString(175) + " '" + expr + "'");
+                attributeName.append(Res.getString(Res.CALCULATED) + " '" + expr + "'");
             } else {
-                attributeName.append(Res.getString(176));
+                attributeName.append(Res.getString(Res.TRANSIENT));
             }
         }
         attributeName.append(")"); // and a closing parenthesis
@@ -755,12 +755,12 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
       } catch (JboException exx) {
         // A JboException message is appended to the text; any other exception is handed to the
         // dialog.
-        DtuUtil.errorMessageDialog(null,Res.format(416,args) + "\n\n" + exx.getMessage(), null);
+        DtuUtil.errorMessageDialog(null,Res.format(Res.RENAME_ERROR_2,args) + "\n\n" + exx.getMessage(), null);
       } catch (Exception ex) {
-        DtuUtil.errorMessageDialog(null,Res.format(416,args),ex);
+        DtuUtil.errorMessageDialog(null,Res.format(Res.RENAME_ERROR_2,args),ex);
       }
     } else {    // name is not unique
-      DtuUtil.errorMessageDialog(null,Res.format(312,args),null);
+      DtuUtil.errorMessageDialog(null,Res.format(Res.RENAME_ERROR,args),null);
     }
     
     return false;
@@ -995,7 +995,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
         for(int i=0;i<superUsages.size();i++)
             text += ((JboEntityUsage)superUsages.get(i)).getFullName() + "\n";
         Object args[] = {text};
-        int retVal = SysIde.getInstance().messageBox(Res.format(171,args),3,3);
+        int retVal = SysIde.getInstance().messageBox(Res.format(Res.OVERRIDE_USAGES_WARNING,args),3,3);
 
         // A reply of 2 declines. Any other reply overrides every listed usage and rebuilds both
         // the tree and the list.

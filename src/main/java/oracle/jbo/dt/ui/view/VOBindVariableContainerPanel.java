@@ -16,6 +16,6 @@ public class VOBindVariableContainerPanel extends DtmVariableContainerPanel {
   }
 
   public String getPanelName() {
-    return Res.getString(321);
+    return Res.getString(Res.BIND_PARAM_NAME);
   }
 }

@@ -41,9 +41,9 @@ public class VOBindVariablePanel extends DtmVariablePanel {
     theObject = obj;
 
 
-    ResourceUtils.resButton(requiredCB, Res.getString(521));
+    ResourceUtils.resButton(requiredCB, Res.getString(Res.REQUIRED_CHECKBOX));
     DtuUtil.setComponentAccessibleText(requiredCB,
-                                       Res.getString(48) +
+                                       Res.getString(Res.ATTRIBUTE) +
                                        " " + requiredCB.getText());
     // New variables start as required.
     requiredCB.setSelected(true);
@@ -77,7 +77,7 @@ public class VOBindVariablePanel extends DtmVariablePanel {
       if (!bNamedMapping) {
         Variable attr = varHelper.getVariable();
         if (attr.getExtendedData() == null) {
-          DtuUtil.errorMessageDialog(this, Res.getString(328) +
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.MISSING_INDICES) +
                                      "\n\n" + attr.getName(), null);
         }
       }
@@ -126,10 +126,10 @@ public class VOBindVariablePanel extends DtmVariablePanel {
     mIndicesHint = new DtuHintText();
 
     ResourceUtils.resLabel(mIndicesLabel, mIndicesEdit,
-                           Res.getString(324));
-    mIndicesHint.setText(Res.getString(326),
+                           Res.getString(Res.INDICES));
+    mIndicesHint.setText(Res.getString(Res.INDICES_EX),
                          1);
-    mIndicesEdit.setToolTipText(Res.getString(325));
+    mIndicesEdit.setToolTipText(Res.getString(Res.INDICES_HINT));
 
     attributePanel.add(mIndicesLabel,
                        new GridConstraints(0, 7, 1, 1, 0.0, 0.0,
@@ -213,7 +213,7 @@ public class VOBindVariablePanel extends DtmVariablePanel {
             intVal.intValue();
             indices.add(intVal);
           } catch (NumberFormatException ex) {
-            JboException.throwException(Res.getString(329) +
+            JboException.throwException(Res.getString(Res.INVALID_INDEX) +
                                         "\n\n" + val, null, null);
           }
         }

@@ -20,6 +20,6 @@ public class VOBindVariableTabPanel extends DtmVariableTabPanel {
   }
 
   public String getPanelName() {
-    return Res.getString(520);
+    return Res.getString(Res.BIND_PARAM_PANEL);
   }
 }

@@ -46,7 +46,7 @@ public class VOClauseErrorPanel extends DtuWizardPanel implements ActionListener
         try {
             // This border title is replaced by another resource string each time the panel is
             // entered.
-            sqlPanel.setBorder(createComponentBorder(Res.getString(130)));
+            sqlPanel.setBorder(createComponentBorder(Res.getString(Res.DEFAULTSQLERROR)));
             jbInit();
         }
         catch(Exception e) {
@@ -92,9 +92,9 @@ public class VOClauseErrorPanel extends DtuWizardPanel implements ActionListener
     {
         sqlText.setText(sSQLString);
         // The accessible text joins a label resource with the SQL, so assistive tools read both.
-        DtuUtil.setComponentAccessibleText(sqlText, Res.getString(288) + " " + sSQLString);
+        DtuUtil.setComponentAccessibleText(sqlText, Res.getString(Res.SQL_PARAMETERS) + " " + sSQLString);
 
-        eLabel.setText(Res.format(298, errMessage));
+        eLabel.setText(Res.format(Res.SQL_ERROR_MESSAGE, errMessage));
     }
 
     /**
@@ -130,7 +130,7 @@ public class VOClauseErrorPanel extends DtuWizardPanel implements ActionListener
      */
     private void enableControls()
     {
-        sqlPanel.setBorder(createComponentBorder(Res.getString(288)));
+        sqlPanel.setBorder(createComponentBorder(Res.getString(Res.SQL_PARAMETERS)));
 
         updateControls();
     }
@@ -156,7 +156,7 @@ public class VOClauseErrorPanel extends DtuWizardPanel implements ActionListener
      */
     public String getPanelName()
     {
-        return Res.getString(130);
+        return Res.getString(Res.DEFAULTSQLERROR);
     }
 
 

@@ -166,8 +166,8 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         this.theWizard = theWizard;
         // Any failure while building the UI is only printed, which leaves a partly built panel.
         try {
-            sqlPanel.setBorder(createComponentBorder(Res.getString(49)));
-            clausesPanel.setBorder(createComponentBorder(Res.getString(51)));
+            sqlPanel.setBorder(createComponentBorder(Res.getString(Res.QUERY_STATEMENT)));
+            clausesPanel.setBorder(createComponentBorder(Res.getString(Res.QUERY_CLAUSES)));
             jbInit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,24 +185,24 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         whereEdit.setFont(monoFont);
         orderEdit.setFont(monoFont);
 
-        DtuUtil.initNarrowButton(whereBtn, Res.getString(55));
-        DtuUtil.initNarrowButton(declarativeWhereDeleteBtn, Res.getString(522));
-        DtuUtil.initNarrowButton(orderBtn, Res.getString(54));
-        DtuUtil.initNarrowButton(testBtn, Res.getString(117));
-        DtuUtil.initNarrowButton(wsBtn, Res.getString(118));
-        DtuUtil.initNarrowButton(queryBuilderBtn, Res.getString(120));
-        DtuUtil.setComponentAccessibleText(whereBtn, Res.getString(56));
-        DtuUtil.setComponentAccessibleText(declarativeWhereDeleteBtn, Res.getString(523));
-        DtuUtil.setComponentAccessibleText(orderBtn, Res.getString(57));
+        DtuUtil.initNarrowButton(whereBtn, Res.getString(Res.EDIT2_));
+        DtuUtil.initNarrowButton(declarativeWhereDeleteBtn, Res.getString(Res.DELETE_DECLWHERE_));
+        DtuUtil.initNarrowButton(orderBtn, Res.getString(Res.EDIT__));
+        DtuUtil.initNarrowButton(testBtn, Res.getString(Res.TEST));
+        DtuUtil.initNarrowButton(wsBtn, Res.getString(Res.WORKSHEET));
+        DtuUtil.initNarrowButton(queryBuilderBtn, Res.getString(Res.QUERY_BUILDER));
+        DtuUtil.setComponentAccessibleText(whereBtn, Res.getString(Res.EDIT_WHERE));
+        DtuUtil.setComponentAccessibleText(declarativeWhereDeleteBtn, Res.getString(Res.DELETE_DECLARATIVE_WHERE));
+        DtuUtil.setComponentAccessibleText(orderBtn, Res.getString(Res.EDIT_ORDER));
         whereBtn.addActionListener(this);
         declarativeWhereDeleteBtn.addActionListener(this);
         orderBtn.addActionListener(this);
         testBtn.addActionListener(this);
         wsBtn.addActionListener(this);
         queryBuilderBtn.addActionListener(this);
-        ResourceUtils.resLabel(whereLabel, whereEdit, Res.getString(58));
-        ResourceUtils.resLabel(orderByLabel, orderEdit, Res.getString(59));
-        ResourceUtils.resLabel(orderByLabelForSort, sortPanel, Res.getString(59));
+        ResourceUtils.resLabel(whereLabel, whereEdit, Res.getString(Res.WHERE_));
+        ResourceUtils.resLabel(orderByLabel, orderEdit, Res.getString(Res.ORDERBY));
+        ResourceUtils.resLabel(orderByLabelForSort, sortPanel, Res.getString(Res.ORDERBY));
         editScroller.setPreferredSize(new Dimension(127, 120));
         whereEditScroller.setPreferredSize(new Dimension(127, 120));
         clausesPanel.setLayout(gridBagLayout3);
@@ -219,9 +219,9 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
 
         mQC = new JboQueryClause();
 
-        ResourceUtils.resLabel(queryModeLabel, queryModeCombo, Res.getString(121));
+        ResourceUtils.resLabel(queryModeLabel, queryModeCombo, Res.getString(Res.QUERY_MODE_LABEL));
 
-        ResourceUtils.resLabel(bindingStyleLabel, bindingStyleCombo, Res.getString(125));
+        ResourceUtils.resLabel(bindingStyleLabel, bindingStyleCombo, Res.getString(Res.BINDING_STYLE_LABEL));
 
         setModeHintText();
         this.add(hintText, new GridConstraints(0, 0, 6, 1, 1, .1, GridBagConstraints.NORTHWEST,
@@ -271,11 +271,11 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
 
     protected void setModeHintText() {
         if (mode == QueryMode.EXPERT) {
-            hintText.setText(Res.getString(210), 2);
+            hintText.setText(Res.getString(Res.EXPERTHINT), 2);
         } else if (mode == QueryMode.NORMAL) {
-            hintText.setText(Res.getString(209), 2);
+            hintText.setText(Res.getString(Res.NORMALHINT), 2);
         } else if (mode == QueryMode.SQLIND) {
-            hintText.setText(Res.getString(211), 2);
+            hintText.setText(Res.getString(Res.SQLINDHINT), 2);
         }
     }
 
@@ -384,7 +384,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                     } else {
                         mode = QueryMode.NORMAL;
                         bQueryModeDisabled = false;
-                        queryModeCombo.removeItem(Res.getString(123));
+                        queryModeCombo.removeItem(Res.getString(Res.SQLIND));
                     }
                 } else if (qo.isExpertMode()) {
                     mode = QueryMode.EXPERT;
@@ -429,16 +429,16 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
             boolean bOracle = (flavor.indexOf("Oracle") >= 0);
 
             if (bOracle) {
-                bindingStyleCombo.addItem(Res.getString(128));
-                bindingStyleCombo.addItem(Res.getString(126));
+                bindingStyleCombo.addItem(Res.getString(Res.BINDING_STYLE_ORACLE_NAME));
+                bindingStyleCombo.addItem(Res.getString(Res.BINDING_STYLE_ORACLE));
             }
-            bindingStyleCombo.addItem(Res.getString(127));
-            String comboVal = Res.getString(127);
+            bindingStyleCombo.addItem(Res.getString(Res.BINDING_STYLE_JDBC));
+            String comboVal = Res.getString(Res.BINDING_STYLE_JDBC);
             int bindingStyle = vo.getBindingStyle();
             if (bindingStyle == 1) {
-                comboVal = Res.getString(126);
+                comboVal = Res.getString(Res.BINDING_STYLE_ORACLE);
             } else if (bindingStyle == 2) {
-                comboVal = Res.getString(128);
+                comboVal = Res.getString(Res.BINDING_STYLE_ORACLE_NAME);
             }
             bindingStyleCombo.setSelectedItem(comboVal);
             // Added after the items and the selection, so filling the combo does not call
@@ -449,9 +449,9 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
 
     protected void initQueryModeCombo() {
         if (queryModeCombo.getItemCount() == 0) {
-            queryModeCombo.addItem(Res.getString(129));
-            queryModeCombo.addItem(Res.getString(122));
-            queryModeCombo.addItem(Res.getString(123));
+            queryModeCombo.addItem(Res.getString(Res.NORMAL));
+            queryModeCombo.addItem(Res.getString(Res.EXPERT));
+            queryModeCombo.addItem(Res.getString(Res.SQLIND));
             // Added after the items for the same reason: filling the combo must not run
             // queryModeAction.
             queryModeCombo.addActionListener(this);
@@ -542,11 +542,11 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
 
     private void setQueryModeCombo() {
         if (mode == QueryMode.EXPERT) {
-            queryModeCombo.setSelectedItem(Res.getString(122));
+            queryModeCombo.setSelectedItem(Res.getString(Res.EXPERT));
         } else if (mode == QueryMode.SQLIND) {
-            queryModeCombo.setSelectedItem(Res.getString(123));
+            queryModeCombo.setSelectedItem(Res.getString(Res.SQLIND));
         } else if (mode == QueryMode.NORMAL) {
-            queryModeCombo.setSelectedItem(Res.getString(129));
+            queryModeCombo.setSelectedItem(Res.getString(Res.NORMAL));
         }
     }
 
@@ -575,7 +575,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                 // typed.
                 if (newText.length() > tmpText.length()) {
                     if (DtuUtil.messageBox(VOClausePanel.this,
-                                           Res.getString(300),
+                                           Res.getString(Res.REMOVE_WHERE),
                                            12,
                                            3)
                         == 4)
@@ -592,7 +592,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
             tmpText = getQueryFragment(tmpText, ORDER_BY_FRAGMENT);
             if (newText.length() > tmpText.length()) {
                 if (DtuUtil.messageBox(VOClausePanel.this,
-                                       Res.getString(301),
+                                       Res.getString(Res.REMOVE_ORDERBY),
                                        12,
                                        3)
                     == 4)
@@ -748,7 +748,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         orderEdit.setText("");
 
         // Reset leaves the panel in expert mode, not normal mode.
-        queryModeCombo.setSelectedItem(Res.getString(122));
+        queryModeCombo.setSelectedItem(Res.getString(Res.EXPERT));
         mode = QueryMode.EXPERT;
         bNeedsQueryCheck = false;
         bNeedsQueryUpdate = false;
@@ -1157,7 +1157,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < sel.length; i++) {
             if (i > 0)
-                text.append(Res.getString(66));
+                text.append(Res.getString(Res.COMMA));
             text.append(sel[i]);
         }
         String listOfAttrs = text.toString();
@@ -1314,7 +1314,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         if (bTestResultPass) {
             bTestResultInHint = true;
             if( bDialog ) {
-            DtuUtil.messageBox(VOClausePanel.this, Res.getString(131), 4, 1);
+            DtuUtil.messageBox(VOClausePanel.this, Res.getString(Res.DEFAULTSQLVALID), 4, 1);
             }
             bNeedsQueryCheck = false;
         }
@@ -1427,14 +1427,14 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                 VOClauseParaPanel subPanel = new VOClauseParaPanel(aDialog, sSQLCommand, nProp);
                 aDialog.setWizardPanel(subPanel);
                 if (type == QUERY_TEST) {
-                  subPanel.setHintText(Res.getString(294));
-                  aDialog.setTitle(Res.getString(292));
+                  subPanel.setHintText(Res.getString(Res.SQL_QUERY_TEST_HINT));
+                  aDialog.setTitle(Res.getString(Res.SQL_QUERY_TEST_PARAMETER));
                 } else if (type == EXPLAIN_TEST) {
-                  subPanel.setHintText(Res.getString(295));
-                  aDialog.setTitle(Res.getString(293));
+                  subPanel.setHintText(Res.getString(Res.SQL_EXP_TEST_HINT));
+                  aDialog.setTitle(Res.getString(Res.SQL_EXP_TEST_PARAMETER));
                 } else {
                   subPanel.setHintText("");
-                  aDialog.setTitle(Res.getString(288));
+                  aDialog.setTitle(Res.getString(Res.SQL_PARAMETERS));
                 }
                 // The values typed last time prefill the dialog, and the new ones are stored again
                 // after it closes.
@@ -1553,14 +1553,14 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                 VOClauseParaPanel subPanel = new VOClauseParaPanel(aDialog, sSQLCommand, nProp);
                 aDialog.setWizardPanel(subPanel);
                 if (type == QUERY_TEST) {
-                  subPanel.setHintText(Res.getString(294));
-                  aDialog.setTitle(Res.getString(292));
+                  subPanel.setHintText(Res.getString(Res.SQL_QUERY_TEST_HINT));
+                  aDialog.setTitle(Res.getString(Res.SQL_QUERY_TEST_PARAMETER));
                 } else if (type == EXPLAIN_TEST) {
-                  subPanel.setHintText(Res.getString(295));
-                  aDialog.setTitle(Res.getString(293));
+                  subPanel.setHintText(Res.getString(Res.SQL_EXP_TEST_HINT));
+                  aDialog.setTitle(Res.getString(Res.SQL_EXP_TEST_PARAMETER));
                 } else {
                   subPanel.setHintText("");
-                  aDialog.setTitle(Res.getString(288));
+                  aDialog.setTitle(Res.getString(Res.SQL_PARAMETERS));
                 }
                 aDialog.showSubDialog();
                 if (subPanel.getNullPara())
@@ -1704,7 +1704,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         sSQLCommand = getSQLStatement(QUERY_TEST);
         if (sSQLCommand == null) {
             setModeHintText();
-            DtuUtil.errorMessageDialog(theWizard.getDialog(), Res.getString(130), null);
+            DtuUtil.errorMessageDialog(theWizard.getDialog(), Res.getString(Res.DEFAULTSQLERROR), null);
             return bTestResultPass;
         }
 
@@ -1750,7 +1750,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
           } catch (Exception ex) {
             if (panel instanceof VOClausePanel)
               ((VOClausePanel)panel).setModeHintText();
-            DtuUtil.errorMessageDialog(DtuUtil.getParentDialog(panel), Res.getString(130), ex);
+            DtuUtil.errorMessageDialog(DtuUtil.getParentDialog(panel), Res.getString(Res.DEFAULTSQLERROR), ex);
               return bTestResultPass;
           }
           bTestResultPass = true;
@@ -1770,7 +1770,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
             new DtuWizardPanelDialog(SysIde.getIdeFrame(), null, null);
         VOClauseErrorPanel subPanel = new VOClauseErrorPanel(aDialog, sSQLCommand, ex.getMessage());
         aDialog.setWizardPanel(subPanel);
-        aDialog.setTitle(Res.getString(130));
+        aDialog.setTitle(Res.getString(Res.DEFAULTSQLERROR));
         aDialog.setButtonMask(5);
         aDialog.showSubDialog();
         if (panel instanceof VOClausePanel) {
@@ -1824,11 +1824,11 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         String comboVal = (String)queryModeCombo.getSelectedItem();
         // setQueryModeCombo below fires this listener again. This early return, for a selection
         // that already matches the current mode, ends that second round.
-        if ((comboVal.equals(Res.getString(122)) && mode == QueryMode.EXPERT) ||
-            (comboVal.equals(Res.getString(123)) && mode == QueryMode.SQLIND) ||
-            (comboVal.equals(Res.getString(129)) && mode == QueryMode.NORMAL)) {
+        if ((comboVal.equals(Res.getString(Res.EXPERT)) && mode == QueryMode.EXPERT) ||
+            (comboVal.equals(Res.getString(Res.SQLIND)) && mode == QueryMode.SQLIND) ||
+            (comboVal.equals(Res.getString(Res.NORMAL)) && mode == QueryMode.NORMAL)) {
             return;
-        } else if ((comboVal.equals(Res.getString(122)) || (mode == QueryMode.EXPERT)) &&
+        } else if ((comboVal.equals(Res.getString(Res.EXPERT)) || (mode == QueryMode.EXPERT)) &&
                    !theWizard.changeExpertModeQuery(mode == QueryMode.EXPERT)) {
             setQueryModeCombo();
         } else {
@@ -1836,7 +1836,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
             // other answer restores the combo.
             if (mode == QueryMode.EXPERT &&
                 DtuUtil.messageBox(VOClausePanel.this,
-                                   Res.format(134,
+                                   Res.format(Res.MODE_WARNING,
                                               comboVal),
                                    12,
                                    3) != 4) {
@@ -1845,7 +1845,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
             }
 
             QueryMode oldMode = mode;
-            if (comboVal.equals(Res.getString(122))) {
+            if (comboVal.equals(Res.getString(Res.EXPERT))) {
                 mode = QueryMode.EXPERT;
                 bQueryModeSet = true;
                 JboView qo = (JboView)theWizard.getObject();
@@ -1898,7 +1898,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                 enableControls();
                 validate();
                 theWizard.checkMappingPanel();
-            } else if (comboVal.equals(Res.getString(129))) {
+            } else if (comboVal.equals(Res.getString(Res.NORMAL))) {
                 mode = QueryMode.NORMAL;
                 bQueryModeSet = true;
                 JboView qo = (JboView)theWizard.getObject();
@@ -1932,7 +1932,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                                                       theWizard.addAttrPanel,
                                                       theWizard.getAttributesList(false),
                                                       theWizard.editAttrTabPanel);
-            } else if (comboVal.equals(Res.getString(123))) {
+            } else if (comboVal.equals(Res.getString(Res.SQLIND))) {
                 mode = QueryMode.SQLIND;
                 bQueryModeSet = true;
 
@@ -1988,9 +1988,9 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
     private int getBindingStyle() {
       int bindingStyle = 0;
       String comboVal = (String)bindingStyleCombo.getSelectedItem();
-      if (comboVal.equals(Res.getString(126))) {
+      if (comboVal.equals(Res.getString(Res.BINDING_STYLE_ORACLE))) {
           bindingStyle = 1;
-      } else if (comboVal.equals(Res.getString(128))) {
+      } else if (comboVal.equals(Res.getString(Res.BINDING_STYLE_ORACLE_NAME))) {
           bindingStyle = 2;
       }
       return bindingStyle;

@@ -155,7 +155,7 @@ public class VOClauseParaPanel extends DtuWizardPanel implements ActionListener
      */
     public String getPanelName()
     {
-        return Res.getString(288);
+        return Res.getString(Res.SQL_PARAMETERS);
     }
 
 
@@ -210,7 +210,7 @@ public class VOClauseParaPanel extends DtuWizardPanel implements ActionListener
             if (t==null || t.length()==0 ) {
                 // Only the first empty value is asked about. A reply of 8 keeps the panel open.
                 // Any other reply finishes without checking the remaining values.
-                if (DtuUtil.messageBox(this, Res.format(291, (String)pKey.get(i)), 12, 3)==8)
+                if (DtuUtil.messageBox(this, Res.format(Res.NULLVALUEINPARA, (String)pKey.get(i)), 12, 3)==8)
                     return false;
                 else {
                     // bNull stays true on this path, so getNullPara still reports that not all

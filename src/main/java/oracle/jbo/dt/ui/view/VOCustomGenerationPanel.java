@@ -117,7 +117,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
     public void jbInit() throws Exception
     {
         setLayout(new GridBagLayout());
-        DtuUtil.initNarrowButton(extendsBtn, Res.getString(70));
+        DtuUtil.initNarrowButton(extendsBtn, Res.getString(Res.EXTENDS___));
         setSize(new Dimension(388, 294));
         initPanelHints();
         add(hintText, new GridConstraints(
@@ -166,8 +166,8 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
         rowCheckPanel.setLayout(new GridBagLayout());
         javaRowCheck.setSelected(true);
         rowPanel.setLayout(new GridBagLayout());
-        ResourceUtils.resButton(rowAccessorsCheck, Res.getString(504));
-        ResourceUtils.resButton(remoteAccessorsCheck, Res.getString(505));
+        ResourceUtils.resButton(rowAccessorsCheck, Res.getString(Res.GEN_ACCESSORS));
+        ResourceUtils.resButton(remoteAccessorsCheck, Res.getString(Res.GEN_REMOTE_ACCESSORS));
         rowPanel.add(javaRowCheck,
                 new GridConstraints(0,0,1,1,0.0,0.0,
                     GridBagConstraints.NORTHWEST,
@@ -221,8 +221,8 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
     
     protected void initCollectionPanel()
     {
-        ResourceUtils.resButton(bindVarAccessorsCheck, Res.getString(72));
-        ResourceUtils.resButton(programmaticObjCheck, Res.getString(71));
+        ResourceUtils.resButton(bindVarAccessorsCheck, Res.getString(Res.BINDVARIABLE_ACCESSORS_CHECK));
+        ResourceUtils.resButton(programmaticObjCheck, Res.getString(Res.PROGRAMMATIC_OBJECT_CHECK));
         javaCollCheck.setSelected(true);
         collPanel.setLayout(new GridBagLayout());
         collPanel.add(javaCollCheck,
@@ -257,15 +257,15 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
     
     protected void initSDOPanel()
     {
-        ResourceUtils.resButton(sdoCheck, Res.getString(513));
-        ResourceUtils.resLabel(sdoNameLabel,sdoNameEdit, Res.getString(507));
-        ResourceUtils.resLabel(sdoNameSpaceLabel,sdoNameSpaceEdit, Res.getString(508));
-        ResourceUtils.resButton(sdoServiceWarningsCheck, Res.getString(509));
+        ResourceUtils.resButton(sdoCheck, Res.getString(Res.VIEW_SDO_CLASS));
+        ResourceUtils.resLabel(sdoNameLabel,sdoNameEdit, Res.getString(Res.SDO_NAME_LABEL));
+        ResourceUtils.resLabel(sdoNameSpaceLabel,sdoNameSpaceEdit, Res.getString(Res.SDO_NAMESPACE_LABEL));
+        ResourceUtils.resButton(sdoServiceWarningsCheck, Res.getString(Res.SDO_SERVICE_WARNINGS));
         sdoCheck.setSelected(false);
         sdoPanel.setLayout(new GridBagLayout());
         JPanel sdoNamePanel = new JPanel();
         sdoNamePanel.setLayout(new GridBagLayout());
-        sdoPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(506)),
+        sdoPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.SDO_TITLE)),
                    new GridConstraints(0, 0, 1, 1, 1.0, 0.0,
                                      GridBagConstraints.WEST,
                                      GridBagConstraints.HORIZONTAL,
@@ -348,7 +348,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
                                                            JboView.getViewCollClassName(theApp, vo.getName());
         String label          = DtuUtil.getJavaClassLabel(
                                    javaCollCheck.isSelected(), 
-                                   Res.getString(510), 
+                                   Res.getString(Res.VIEW_OBJECT_CLASS), 
                                    javaFileName);
         ResourceUtils.resButton(javaCollCheck, label);
         DtuUtil.setComponentAccessibleText(javaCollCheck, javaCollCheck.getText());
@@ -367,7 +367,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
                                                        JboView.getViewClassName(theApp, vo.getName());
         String label          = DtuUtil.getJavaClassLabel(
                                    javaRowCheck.isSelected(), 
-                                   Res.getString(511), 
+                                   Res.getString(Res.VIEW_ROW_CLASS), 
                                    javaFileName);
         ResourceUtils.resButton(javaRowCheck, label);
         DtuUtil.setComponentAccessibleText(javaRowCheck, javaRowCheck.getText());
@@ -386,7 +386,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
                                                           JboView.getViewDefClassName(theApp, vo.getName());
         String label          = DtuUtil.getJavaClassLabel(
                                    javaDefCheck.isSelected(), 
-                                   Res.getString(512), 
+                                   Res.getString(Res.VIEW_DEF_CLASS), 
                                    javaFileName);
         ResourceUtils.resButton(javaDefCheck, label);
         DtuUtil.setComponentAccessibleText(javaDefCheck, javaDefCheck.getText());
@@ -410,7 +410,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
     
     protected void initPanelHints()
     {
-        hintText.setText(Res.getString(518), 1);
+        hintText.setText(Res.getString(Res.JAVA_HINT), 1);
     }
     
     public void enter(NamedObject object)
@@ -544,7 +544,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
                  origSdoWarnState != sdoServiceWarningsCheck.isSelected()) ) {
             ArrayList depAMs = JboSDOServiceSupport.getServiceUsages((JboView)vo);
             if (depAMs.size() > 0) {
-                StringBuilder sb = new StringBuilder(Res.getString(519));
+                StringBuilder sb = new StringBuilder(Res.getString(Res.DEPENDENT_SERVICE));
                 int size = depAMs.size();
                 for (int i=0; i < size; i++)
                     sb.append(i+1).append(". ").
@@ -614,7 +614,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
         }
     }
 
-    public String getPanelName() { return Res.getString(76); }
+    public String getPanelName() { return Res.getString(Res.CUSTOMIZE); }
     
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == extendsBtn) {
@@ -690,7 +690,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
       summaryTree.addChild(
           pageNode,
           new SysStructureNode(
-              Res.format(139, args), 9
+              Res.format(Res.GENOBJJAVATREE, args), 9
           )
       );
       
@@ -698,7 +698,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
       summaryTree.addChild(
           pageNode,
           new SysStructureNode(
-              Res.format(138, args), 9
+              Res.format(Res.GENROWJAVATREE, args), 9
           )
       );
     }

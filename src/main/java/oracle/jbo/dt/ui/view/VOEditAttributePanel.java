@@ -74,7 +74,7 @@ public class VOEditAttributePanel extends DtuWizardPanel
         attrCombo.addItemListener( this );
 
 
-        ResourceUtils.resLabel( listLabel, attrCombo, Res.getString(179) );
+        ResourceUtils.resLabel( listLabel, attrCombo, Res.getString(Res.SELECT_ATTR) );
 
 
         setLayout( new GridBagLayout() );
@@ -243,7 +243,7 @@ public class VOEditAttributePanel extends DtuWizardPanel
             {
                 // Any exception while committing is reported with the attribute name and counts as
                 // a failed commit.
-                DtuUtil.errorMessageDialog( this, Res.getString(181) + currentAttr.getName(), ex );
+                DtuUtil.errorMessageDialog( this, Res.getString(Res.ATTR_UPDATE_ERROR) + currentAttr.getName(), ex );
                 return false;
             }
         }
@@ -277,7 +277,7 @@ public class VOEditAttributePanel extends DtuWizardPanel
 
     public String getPanelName()
     {
-        return Res.getString( 180 );
+        return Res.getString( Res.EDIT_ATTR_PANEL );
     }        
 
     protected VOAttributePanel initVOAttributePanel( VOWizard theWizard, JboApplication app )

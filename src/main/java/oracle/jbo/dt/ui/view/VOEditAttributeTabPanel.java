@@ -90,7 +90,7 @@ public class VOEditAttributeTabPanel extends DtuWizardPanel
     {
         attrCombo.addItemListener( this );
         
-        ResourceUtils.resLabel( listLabel, attrCombo, Res.getString(179) );
+        ResourceUtils.resLabel( listLabel, attrCombo, Res.getString(Res.SELECT_ATTR) );
           
         setLayout( new GridBagLayout() );
         add( attrPanel, new GridConstraints( 0, 1, 2, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets( 0, 0, 0, 0 ), 0, 0 ) );
@@ -167,7 +167,7 @@ public class VOEditAttributeTabPanel extends DtuWizardPanel
         if( size > 0 )
         {
             int btn =    
-              DtuUtil.longMessageBox( Res.getString( 113 ), 
+              DtuUtil.longMessageBox( Res.getString( Res.FIX_SQL_COL_TYPES ), 
                                           3, 
                                            14, 
                                             comp, 200);
@@ -367,7 +367,7 @@ public class VOEditAttributeTabPanel extends DtuWizardPanel
             {
                 // Any exception while committing is reported with the attribute name and counts as
                 // a failed commit.
-                DtuUtil.errorMessageDialog( this, Res.getString(181) + currentAttr.getName(), ex );
+                DtuUtil.errorMessageDialog( this, Res.getString(Res.ATTR_UPDATE_ERROR) + currentAttr.getName(), ex );
                 return false;
             }
         }
@@ -387,6 +387,6 @@ public class VOEditAttributeTabPanel extends DtuWizardPanel
 
     public String getPanelName()
     {
-        return Res.getString( 180 );
+        return Res.getString( Res.EDIT_ATTR_PANEL );
     }        
 }

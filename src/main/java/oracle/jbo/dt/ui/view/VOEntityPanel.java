@@ -126,9 +126,9 @@ public class VOEntityPanel extends DtuWizardPanel implements ActionListener,
   protected JLabel                   sourceUsageLabel = new JLabel();
   protected JComboBox                sourceUsageCombo = new JComboBox();
 
-  private static String              ASSOC_END_NONE = Res.getString(154);
-  private static String              ASSOC_END_MORE = Res.getString(463);
-  private static String              ASSOC_END_DEFAULT = Res.getString(155);
+  private static String              ASSOC_END_NONE = Res.getString(Res.ASSOC_END_NONE);
+  private static String              ASSOC_END_MORE = Res.getString(Res.MORE_BUTTON);
+  private static String              ASSOC_END_DEFAULT = Res.getString(Res.ASSOC_END_DEFAULT);
 
   /**
    * This is true only while AssocCombo.resetDisplay refills the combo. The listener added in enter
@@ -196,20 +196,20 @@ public VOEntityPanel(VOWizard theWizard) {
     
     entityHintText.setVisible(false);
 
-    String label = Res.getString(89);
+    String label = Res.getString(Res.SELECT_EO);
     treeLabel.initSize(2);
     treeLabel.setText(label);
     setAccessibilityDesc(label);
     
     usagesListBox.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-    ResourceUtils.resLabel(aliasLabel, aliasEdit, Res.getString(95));
+    ResourceUtils.resLabel(aliasLabel, aliasEdit, Res.getString(Res.ALIAS__));
 
-    ResourceUtils.resLabel(assocEndLabel, assocEndCombo, Res.getString(152));
+    ResourceUtils.resLabel(assocEndLabel, assocEndCombo, Res.getString(Res.USAGE_END_SELECTOR));
 
-    ResourceUtils.resLabel(sourceUsageLabel, sourceUsageCombo, Res.getString(153));
+    ResourceUtils.resLabel(sourceUsageLabel, sourceUsageCombo, Res.getString(Res.SOURCE_USAGE_LABEL));
 
-    DtuUtil.initNarrowButton(subTypeBtn, Res.getString(93));
+    DtuUtil.initNarrowButton(subTypeBtn, Res.getString(Res.SUBTYPE_BTN));
     
     // empty the alias edit field.
     aliasEdit.setText("");
@@ -217,24 +217,24 @@ public VOEntityPanel(VOWizard theWizard) {
     aliasLabel.setEnabled(false);
 
     // Setup the read-only check box
-    ResourceUtils.resButton(readOnlyCB, Res.getString(28));
+    ResourceUtils.resButton(readOnlyCB, Res.getString(Res.READ_ONLY));
     // Setup the reference check box
-    ResourceUtils.resButton(referenceCB, Res.getString(97));
+    ResourceUtils.resButton(referenceCB, Res.getString(Res.REFERENCE));
 
     // Setup the delete participant check box
-    ResourceUtils.resButton(joinEntityDeleteCB, Res.getString(497));
+    ResourceUtils.resButton(joinEntityDeleteCB, Res.getString(Res.DELETE_JOIN_EO));
 
     entityHintText.initSize(4);
-    entityHintText.setText(Res.getString(92));
+    entityHintText.setText(Res.getString(Res.SERVICE_ENTITY_HINT));
     
     // Fill the joinCombo with join types; the item index is the usage's join type.
-    joinCombo.addItem(Res.getString(492));
-    joinCombo.addItem(Res.getString(493));
-    joinCombo.addItem(Res.getString(494));
-    joinCombo.addItem(Res.getString(495));
+    joinCombo.addItem(Res.getString(Res.NONE_JOIN));
+    joinCombo.addItem(Res.getString(Res.INNER_JOIN));
+    joinCombo.addItem(Res.getString(Res.LEFT_OUTER_JOIN));
+    joinCombo.addItem(Res.getString(Res.RIGHT_OUTER_JOIN));
     // This is evaluated once, with the application known at construction.
     if (JboQueryClause.useAnsiJoinsShapeable(mApp)) {
-      joinCombo.addItem(Res.getString(496));
+      joinCombo.addItem(Res.getString(Res.FULL_OUTER_JOIN));
     }
 
     readOnlyCB.setEnabled(false);
@@ -243,16 +243,16 @@ public VOEntityPanel(VOWizard theWizard) {
     joinCombo.setEnabled(false);
     joinEntityDeleteCB.setEnabled(false);
 
-    ResourceUtils.resLabel(availablePanelLabel, entityTree.getTree(), Res.getString(227));
-    ResourceUtils.resLabel(joinPanelLabel, usagesListBox, Res.getString(226));
-    ResourceUtils.resLabel(joinTypeLabel, joinCombo, Res.getString(498));
+    ResourceUtils.resLabel(availablePanelLabel, entityTree.getTree(), Res.getString(Res.AVAILABLE_));
+    ResourceUtils.resLabel(joinPanelLabel, usagesListBox, Res.getString(Res.SELECTED_));
+    ResourceUtils.resLabel(joinTypeLabel, joinCombo, Res.getString(Res.JOIN_TYPE));
 
     // Setup tool tips
-    readOnlyCB.setToolTipText(Res.getString(145));
-    referenceCB.setToolTipText(Res.getString(146));
-    joinTypeLabel.setToolTipText(Res.getString(147));
-    joinCombo.setToolTipText(Res.getString(147));
-    joinEntityDeleteCB.setToolTipText(Res.getString(148));
+    readOnlyCB.setToolTipText(Res.getString(Res.READONLYCBTT));
+    referenceCB.setToolTipText(Res.getString(Res.REFERENCECBTT));
+    joinTypeLabel.setToolTipText(Res.getString(Res.JOINCBTT));
+    joinCombo.setToolTipText(Res.getString(Res.JOINCBTT));
+    joinEntityDeleteCB.setToolTipText(Res.getString(Res.DELETEJOINEOCBTT));
 
     // Setup the layout
     setLayout(new GridBagLayout());
@@ -311,8 +311,8 @@ public VOEntityPanel(VOWizard theWizard) {
     assocEndCombo.setEnabled(false);
     assocEndLabel.setEnabled(false);
 
-    assocEndLabel.setToolTipText(Res.getString(151));
-    assocEndCombo.setToolTipText(Res.getString(151));
+    assocEndLabel.setToolTipText(Res.getString(Res.USAGE_END_SELECTOR_TT));
+    assocEndCombo.setToolTipText(Res.getString(Res.USAGE_END_SELECTOR_TT));
 
    // Add the listeners
     buttonPanel.getAddButton().addActionListener(this);
@@ -349,7 +349,7 @@ public VOEntityPanel(VOWizard theWizard) {
         entityTree.scrollToTop();
       }
     }
-    ResourceUtils.resLabel(availablePanelLabel, entityTree.getTree(), Res.getString(227));
+    ResourceUtils.resLabel(availablePanelLabel, entityTree.getTree(), Res.getString(Res.AVAILABLE_));
     JboView vo = mVO;
     // A view not yet attached to an application gets mApp as its container before its usages are
     // listed.
@@ -372,9 +372,9 @@ public VOEntityPanel(VOWizard theWizard) {
     // Because a result is dependent on current panel selections, must be executed
     // each time panel is entered.
     if (!entityTree.isServiceEntityIncluded()) {
-      treeLabel.setText(Res.getString(89));
+      treeLabel.setText(Res.getString(Res.SELECT_EO));
     } else {
-      treeLabel.setText(Res.getString(90));
+      treeLabel.setText(Res.getString(Res.SELECT_EO_SIEO));
     }
   
     super.enter(object);
@@ -521,7 +521,7 @@ public VOEntityPanel(VOWizard theWizard) {
   private boolean invokeMoreAssoc() {
     DtuBaseObjectPanel panel = new AssociationPanel(mApp, curUsage);
     panel.addNoneCheckBox();
-    panel.setPanelName(Res.getString(319));
+    panel.setPanelName(Res.getString(Res.SELECT_ASSOCIATION_PANEL_TITLE));
     DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(null,
                                     panel , null, true,
                                     false);
@@ -798,7 +798,7 @@ public VOEntityPanel(VOWizard theWizard) {
     if (!bInOperation && sourceUsageCombo.isEnabled() && curUsage != null) {
       JboAssociationEnd end = curUsage.getAssociationEndNoException();
       if (end != null) {
-        int overrideWhereClause = (theWizard != null ? 4 : checkOverrideWhereClause(mVO, Res.getString(318)));
+        int overrideWhereClause = (theWizard != null ? 4 : checkOverrideWhereClause(mVO, Res.getString(Res.OVERWRITE_WHERECLAUSE_CHANGESRCUSAGE_WARNING)));
         if (overrideWhereClause == 2) {
           sourceUsageCombo.setSelectedItem(curUsage.getSrcUsageNoException());
         } else {
@@ -900,7 +900,7 @@ public VOEntityPanel(VOWizard theWizard) {
       try {
         entity.validateObject();
       } catch (JboValidateObjectException ex) {
-        DtuUtil.errorMessageDialog(this, Res.getString(140) +
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.ADD_ENTITY_ERROR) +
                 "\n\n" + ex.getMessage(), null);
         return false;
       }
@@ -1032,7 +1032,7 @@ public VOEntityPanel(VOWizard theWizard) {
       String infoText = getUsageInfoText(app, vo, usage);
       if (infoText.length() > 0) {
         Object[] args = new Object[] {text, infoText};
-        text = Res.format(172, args);
+        text = Res.format(Res.ATTR_WITH_INFO_LABEL, args);
       }
     }
     return text;
@@ -1045,10 +1045,10 @@ public VOEntityPanel(VOWizard theWizard) {
     String infoText = "";
     JboEntityUsage superUsage = getOverriddenUsage(app, vo, usage);
     if ((superUsage != null) && (superUsage != usage)) {
-      infoText = Res.getString(174);
+      infoText = Res.getString(Res.OVERRIDEATTR_LABEL);
     } else if (isExtendedUsage(vo, usage)) {
       // usage is from super view
-      infoText = Res.getString(173);
+      infoText = Res.getString(Res.EXTENDEDATTR_LABEL);
     }
     return infoText;
   }
@@ -1080,7 +1080,7 @@ public VOEntityPanel(VOWizard theWizard) {
       if (panel != null) {
         // Inside a wizard the prompt is skipped and the WHERE clause is always cleared. A result
         // of 2 from the prompt aborts before anything is created.
-        overrideWhereClause = (panel.theWizard != null ? 4 : checkOverrideWhereClause(vo, Res.getString(315)));
+        overrideWhereClause = (panel.theWizard != null ? 4 : checkOverrideWhereClause(vo, Res.getString(Res.OVERWRITE_WHERECLAUSE_ADDENTITY_WARNING)));
         if (overrideWhereClause == 2) {
           return null;
         }
@@ -1123,7 +1123,7 @@ public VOEntityPanel(VOWizard theWizard) {
       }
       return usage;
     } catch (Throwable ex) {
-      DtuUtil.errorMessageDialog(null, Res.getString(313) +
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.USAGE_CREATE_ERROR) +
                                        "\n\n" + entity.getFullName(), ex);
     }
     return null;
@@ -1168,7 +1168,7 @@ public VOEntityPanel(VOWizard theWizard) {
     int retVal = 8;
     if (usage != null && getUsageEntity(usage) != null && usage.getOwningView() != vo && entity.isa(getUsageEntity(usage))) {
       Object[] args = new Object[] {usage.getName()};
-      retVal = SysIde.getInstance().messageBox(Res.format(311, args), 3, 14);
+      retVal = SysIde.getInstance().messageBox(Res.format(Res.OVERRIDE_WARNING, args), 3, 14);
     }
     return retVal;
   }
@@ -1269,7 +1269,7 @@ public VOEntityPanel(VOWizard theWizard) {
         if (clause != null && clause.getWhereClause() != null) {
           if (clause.getWhereClause() != null && clause.getWhereClause().length() > 0) {
             Object[] args = new Object[] {clause.getWhereClause()};
-            if (SysIde.getInstance().messageBox(Res.format(143, args),
+            if (SysIde.getInstance().messageBox(Res.format(Res.CUSTOM_WHERE_WARNING, args),
                                                 1,
                                                 3) == 2) {
               return false;
@@ -1392,7 +1392,7 @@ public VOEntityPanel(VOWizard theWizard) {
                                             JboView origVO, VOEntityPanel usagesPanel, int index) {
     if (deletedUsage.getOwningView() != vo) {
       Object[] args = new Object[] {deletedUsage.getName()};
-      DtuUtil.errorMessageDialog(null, Res.format(314, args), null);
+      DtuUtil.errorMessageDialog(null, Res.format(Res.DELETE_EXTENDED_ERROR, args), null);
       return false;
     }
     if (!removeUsageQuery(app, origVO, deletedUsage)) {
@@ -1401,7 +1401,7 @@ public VOEntityPanel(VOWizard theWizard) {
     JboEntityUsage usage = getOverriddenUsage(app, vo, deletedUsage);
     if (usage != null) {
       Object[] args = new Object[] {usage.getName()};      
-      if (SysIde.getInstance().messageBox(Res.format(310, args), 3, 12) == 8) {
+      if (SysIde.getInstance().messageBox(Res.format(Res.UN_OVERRIDE_WARNING, args), 3, 12) == 8) {
         return false;
       }
     }
@@ -1419,7 +1419,7 @@ public VOEntityPanel(VOWizard theWizard) {
     }
     // With a panel inside a wizard there is no prompt and the WHERE clause is always cleared. A
     // result of 2 from the prompt cancels the delete.
-    int overrideWhereClause = (usagesPanel != null && usagesPanel.theWizard != null ? 4 : checkOverrideWhereClause(vo, Res.getString(316)));
+    int overrideWhereClause = (usagesPanel != null && usagesPanel.theWizard != null ? 4 : checkOverrideWhereClause(vo, Res.getString(Res.OVERWRITE_WHERECLAUSE_REMOVEENTITY_WARNING)));
     if (overrideWhereClause == 2) {
       return;
     }
@@ -1542,7 +1542,7 @@ public VOEntityPanel(VOWizard theWizard) {
       if (curUsage.getJoinType() != joinCombo.getSelectedIndex()) {
         // Inside a wizard there is no prompt. A result of 2 from the prompt puts the combo back to
         // the usage's join type.
-        int overrideWhereClause = (theWizard != null ? 4 : checkOverrideWhereClause(mVO, Res.getString(317)));
+        int overrideWhereClause = (theWizard != null ? 4 : checkOverrideWhereClause(mVO, Res.getString(Res.OVERWRITE_WHERECLAUSE_CHANGEJOIN_WARNING)));
         if (overrideWhereClause == 2) {
           joinCombo.setSelectedIndex(curUsage.getJoinType());
         } else {
@@ -1619,7 +1619,7 @@ public VOEntityPanel(VOWizard theWizard) {
       curUsage.rename(newAlias);
     } catch (Exception ex) {
       Object[] args = new Object[] { curUsage.getName(), newAlias };
-      DtuUtil.errorMessageDialog(null, Res.format(312, args) + "\n\n" +
+      DtuUtil.errorMessageDialog(null, Res.format(Res.RENAME_ERROR, args) + "\n\n" +
                                        ex.getMessage(), null);
       // On failure the field shows the usage name again and the exception is rethrown for the
       // caller.
@@ -1841,7 +1841,7 @@ public VOEntityPanel(VOWizard theWizard) {
       return retCode;
     }
     private void showError() {
-      SysIde.getInstance().messageBox(Res.getString(320), 0, 4);
+      SysIde.getInstance().messageBox(Res.getString(Res.INVALID_ASSOC_SELECTED), 0, 4);
     }
     /**
      * Resolved once and cached for the life of the dialog.

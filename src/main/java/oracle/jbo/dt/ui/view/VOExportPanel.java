@@ -27,7 +27,7 @@ public class VOExportPanel extends AMExportPanel {
 
   public void enter(NamedObject obj) {
     super.enter(obj);
-    hintLabel.setText(Res.getString(78));
+    hintLabel.setText(Res.getString(Res.HINT_EXPORT));
   }
 
   /**
@@ -90,7 +90,7 @@ public class VOExportPanel extends AMExportPanel {
         for (int i=0;i<modules.size();++i) {
           amList += "\n" + ((JboAppModule)modules.get(i)).getFullName();
         }
-        if (DtuUtil.messageBox(this, Res.getString(79)+amList , 3, 3) == 2)
+        if (DtuUtil.messageBox(this, Res.getString(Res.EXPORT_WARNING)+amList , 3, 3) == 2)
           return false;
       }
     }

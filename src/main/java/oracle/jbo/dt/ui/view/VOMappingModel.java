@@ -197,7 +197,7 @@ public class VOMappingModel extends AbstractTableModel {
       JboViewAttr attr = (JboViewAttr)qAttrs.get(i);
       String name = attr.getAliasName();
       if (JboViewAttr.isTransientAttr(attr))
-        name = attr.getName() + Res.getString(231);
+        name = attr.getName() + Res.getString(Res.TRANSIENT_ATTR_NAME);
       sqlColumns.add(i, name);
       mappingColumns.add(i, attr);
     }
@@ -279,7 +279,7 @@ public class VOMappingModel extends AbstractTableModel {
           if (mappingLabel != null) {
             String lineSeparator = "\n     ";
             StringBuffer displayBuf =
-                new StringBuffer(Res.getString(229));
+                new StringBuffer(Res.getString(Res.SET_AS_TRANSIENT));
             for (int i = 0; i < attrCopy.size(); i++) {
               displayBuf.append(lineSeparator);
               displayBuf.append(((JboViewAttr)attrCopy.get(i)).getName());
@@ -335,9 +335,9 @@ public class VOMappingModel extends AbstractTableModel {
    */
   public String getColumnName(int columnIndex) {
     if (columnIndex == 0)
-      return Res.getString(213);
+      return Res.getString(Res.MAPPINGCOLUMN1HEADER);
     else
-      return Res.getString(214);
+      return Res.getString(Res.MAPPINGCOLUMN2HEADER);
   }
 
   public boolean isCellEditable(int rowIndex, int columnIndex) {

@@ -63,8 +63,8 @@ public class VOMappingPanel extends DtuWizardPanel {
    */
   public void jbInit() throws Exception {
     this.setSize(new Dimension(417, 289));
-    mappingLabel.setText(Res.getString(212));
-    mappingHint.setText(Res.getString(215));
+    mappingLabel.setText(Res.getString(Res.MAP));
+    mappingHint.setText(Res.getString(Res.HINT_MAPPING));
     this.setLayout(gridBagLayout1);
     this.add(mappingHint, new GridConstraints(0, 0, 2, 1, 1.0, 0.25,
                                               GridBagConstraints.WEST,
@@ -148,7 +148,7 @@ public class VOMappingPanel extends DtuWizardPanel {
       // on the view.
       if (fromWhere != 2 &&
           !mappingTable.checkViewAttrsList((JboView)theWizard.getObject())) {
-        DtuUtil.messageBox(this, Res.getString(135), 1, 0);
+        DtuUtil.messageBox(this, Res.getString(Res.UNMAPPED_ATTRS), 1, 0);
         return false;
       } else
         ((JboView)theWizard.getObject()).setAttributesList(mappingTable.getViewAttrsList());
@@ -202,7 +202,7 @@ public class VOMappingPanel extends DtuWizardPanel {
       if (!updateMappingModel(qo, true))
         return false;
       else if (!mappingTable.checkViewAttrsList(qo)) {
-        DtuUtil.messageBox(this, Res.getString(135), 1, 0);
+        DtuUtil.messageBox(this, Res.getString(Res.UNMAPPED_ATTRS), 1, 0);
         return false;
       } else if (qo.isExpertMode() && bValidSQL) {
         qo.setAttributesList(mappingTable.getViewAttrsList());
@@ -285,7 +285,7 @@ public class VOMappingPanel extends DtuWizardPanel {
       } catch (SQLException ex) {
         Diagnostic.println(sql);
         DtuUtil.errorMessageDialog(theWizard.getDialog(),
-                                   Res.getString(130) + "\n\n" +
+                                   Res.getString(Res.DEFAULTSQLERROR) + "\n\n" +
                                    ex.getMessage(),
                                    null);
         return false;

@@ -137,7 +137,7 @@ public class VOMappingTable extends JTable {
         }
         // Added last, so it is the last entry of the flattened combo list: the "none" entry that
         // setSelectedItem falls back to. checkViewAttrsList accepts a cell equal to this text.
-        DefaultMutableTreeNode transientNode = new DefaultMutableTreeNode(Res.getString(225));
+        DefaultMutableTreeNode transientNode = new DefaultMutableTreeNode(Res.getString(Res.NOT_MAPPED));
         queryNode.add(transientNode);
 
         // A new list model restarts the combo selection at the root entry.
@@ -298,7 +298,7 @@ public class VOMappingTable extends JTable {
                     return false;
                 else if (obj instanceof JboView)
                     return false;
-                else if (obj == null || !obj.equals(Res.getString(225)))
+                else if (obj == null || !obj.equals(Res.getString(Res.NOT_MAPPED)))
                     return false;
             }
         }

@@ -127,14 +127,14 @@ public class VONamePanel extends DtuNamePanel implements ActionListener, Documen
 
   public void jbInitxx() throws Exception
   {
-    this.setHintText(Res.getString(163));
-    this.typeLabel.setText(Res.getString(156));
-    DtuUtil.initShortCheckBox(this.entityRadio,Res.getString(157));
-    DtuUtil.initShortCheckBox(this.voSqlRadio,Res.getString(158));
-    DtuUtil.initShortCheckBox(this.progRadio,Res.getString(159));
-    DtuUtil.initShortCheckBox(this.plsqlRadio,Res.getString(160));        
-    DtuUtil.initShortCheckBox(this.staticRadio,Res.getString(161));            
-    ResourceUtils.resLabel(mPropertySetLabel,mPropertySetCmb,Res.getString(162));
+    this.setHintText(Res.getString(Res.VIEW_HINT));
+    this.typeLabel.setText(Res.getString(Res.TYPE_LABEL_TEXT));
+    DtuUtil.initShortCheckBox(this.entityRadio,Res.getString(Res.ENTITY_RADIO));
+    DtuUtil.initShortCheckBox(this.voSqlRadio,Res.getString(Res.VOSQL_RADIO));
+    DtuUtil.initShortCheckBox(this.progRadio,Res.getString(Res.PROG_RADIO));
+    DtuUtil.initShortCheckBox(this.plsqlRadio,Res.getString(Res.PLSQL_RADIO));        
+    DtuUtil.initShortCheckBox(this.staticRadio,Res.getString(Res.STATIC_RADIO));            
+    ResourceUtils.resLabel(mPropertySetLabel,mPropertySetCmb,Res.getString(Res.PROPERTY_SET));
 
     // The type radios and property set combo are only laid out under ADF v2; otherwise they exist
     // but are not shown and no radio is preselected.
@@ -213,7 +213,7 @@ public class VONamePanel extends DtuNamePanel implements ActionListener, Documen
     DtuViewPanel voPanel = new DtuViewPanel(
       null, // pkgNode
       ((DtuWizard) this.getParentDialog()).getApplication() );
-    voPanel.setLabelText( Res.getString(233) );
+    voPanel.setLabelText( Res.getString(Res.SELECT_EXTENDEDOBJECT) );
     return voPanel;
   }
   

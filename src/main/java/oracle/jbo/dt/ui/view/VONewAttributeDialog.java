@@ -45,7 +45,7 @@ public class VONewAttributeDialog extends DtuWizardPanelDialog
   protected void initNewAttrDlg(JboApplication app, JboViewAttr attr, ArrayList attributeNames, boolean bEdit)
   {
     this.setSuperSize();
-    Object[] args = { Res.getString(110) };
+    Object[] args = { Res.getString(Res.VIEW_OBJECT) };
     // Title 100 when editing, 99 when creating, both formatted with string 110.
     this.setTitle(Res.format(bEdit ? 100 : 99, args));
 

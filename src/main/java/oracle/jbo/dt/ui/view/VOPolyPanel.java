@@ -87,15 +87,15 @@ public class VOPolyPanel extends DtuWizardPanel implements ActionListener, ListS
   public void jbInit() throws Exception
   {
     // hint text
-    hintText.setText(Res.getString(286), 2);
+    hintText.setText(Res.getString(Res.POLY_HINT), 2);
 
     // buttons
     buttonPanel.getAddButton().setEnabled(false);
     buttonPanel.getDeleteButton().setEnabled(false);
 
     // labels
-    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(227));
-    ResourceUtils.resLabel(selectedLabel, polyListBox, Res.getString(226));
+    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(Res.AVAILABLE_));
+    ResourceUtils.resLabel(selectedLabel, polyListBox, Res.getString(Res.SELECTED_));
 
     // layout by rows and columns
     this.setLayout(new GridBagLayout());
@@ -164,7 +164,7 @@ public class VOPolyPanel extends DtuWizardPanel implements ActionListener, ListS
       objTree.setApplication(theApp);
       objTree.expandObject(theApp.getDefaultBusinessPackage(), true);
     }
-    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(227));
+    ResourceUtils.resLabel(availableLabel, objTree.getTree(), Res.getString(Res.AVAILABLE_));
   }
 
   protected void populateImportedList()
@@ -360,7 +360,7 @@ public class VOPolyPanel extends DtuWizardPanel implements ActionListener, ListS
 
 	public String getPanelName()
   {
-    return Res.getString(285);
+    return Res.getString(Res.POLYPANEL_NAME);
   }
 
   /**

@@ -61,7 +61,7 @@ public class VOQueryTabPanel extends DtuWizardPanel
     // Bind variables edited on this page are of the "where" kind.
     paramsPanel.setPanelVariableKind("where");
 
-    paramsPanel.setPanelName(Res.getString(321));
+    paramsPanel.setPanelName(Res.getString(Res.BIND_PARAM_NAME));
     paramsPanel.setVariableSubPanelParent(this);
   }
 
@@ -158,6 +158,6 @@ public class VOQueryTabPanel extends DtuWizardPanel
   
   public String getPanelName()
   {
-    return Res.getString(322);
+    return Res.getString(Res.SQL_TAB_PANEL);
   }
 }

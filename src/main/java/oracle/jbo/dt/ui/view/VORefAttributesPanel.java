@@ -59,7 +59,7 @@ class VORefAttributesPanel extends DtuWizardPanel
     setLayout(new GridBagLayout());
 
     // Ties the label's mnemonic to the list, so the shortcut moves focus to the list.
-    ResourceUtils.resLabel(attrLabel, attrList, Res.getString(309));
+    ResourceUtils.resLabel(attrLabel, attrList, Res.getString(Res.VOREF_ATTR_LABEL));
     
     attrListScroller.setViewportView(attrList);    
     attrList.setModel(attrListModel);
@@ -109,9 +109,9 @@ class VORefAttributesPanel extends DtuWizardPanel
     // The same one-element array is reused, so the second format sees the view name, not the
     // reference name.
     Object[] args = { voRef.getName()};
-    viewRefLabel.setText(Res.format(308, args));
+    viewRefLabel.setText(Res.format(Res.REF_NAME, args));
     args[0] = voRef.getView().getName();
-    viewLabel.setText(Res.format(307, args));
+    viewLabel.setText(Res.format(Res.VO_NAME, args));
       
     populateAttributeList();    
   }

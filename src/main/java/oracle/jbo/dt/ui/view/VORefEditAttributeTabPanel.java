@@ -136,7 +136,7 @@ class VORefEditAttributeTabPanel extends DtuWizardPanel
       }
       catch (Exception ex) 
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(181) + currentAttr.getName(), ex);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.ATTR_UPDATE_ERROR) + currentAttr.getName(), ex);
         return false;
       }
     }
@@ -156,6 +156,6 @@ class VORefEditAttributeTabPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(180);
+    return Res.getString(Res.EDIT_ATTR_PANEL);
   }
 }

@@ -28,7 +28,7 @@ public class VORowExportPanel extends AMExportPanel
   public void enter(NamedObject object)
   {
     super.enter(object);    
-    hintLabel.setText(Res.getString(78));
+    hintLabel.setText(Res.getString(Res.HINT_EXPORT));
   }
 
   protected boolean isPanelEnabled(JboBaseObject object)
@@ -109,7 +109,7 @@ public class VORowExportPanel extends AMExportPanel
 
   public String getPanelName()
   {
-    return Res.getString(232);
+    return Res.getString(Res.ROW_EXPORT_TAB);
   }
 
   protected List getObjectExportedInterfaceBases(JboBaseObject object)

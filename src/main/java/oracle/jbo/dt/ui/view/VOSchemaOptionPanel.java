@@ -62,7 +62,7 @@ public class VOSchemaOptionPanel extends JPanel implements ChangeListener, ItemL
 
     // The combo is still null here; the label is bound to the combo again once createUserCombo
     // runs.
-    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(52));
+    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(Res.SELECT_));
     add(userLabel,  new GridConstraints(0, 0, 1, 1, 0.0, 0.0 ,GridBagConstraints.NORTHWEST,   GridBagConstraints.NONE,   new Insets( 0, 0, 0, 0), 0, 0));
 
     // Without a connection the label is hidden; createUserCombo shows it again.
@@ -234,7 +234,7 @@ public class VOSchemaOptionPanel extends JPanel implements ChangeListener, ItemL
     userCombo = new JComboBox();
     
     userLabel.setVisible(true);
-    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(52));
+    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(Res.SELECT_));
  
     add(userCombo,  new GridConstraints(1, 0, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST,   GridBagConstraints.HORIZONTAL,   new Insets( 0, 0, 0, 0), 0, 0));
     // An accessible name is set from the label text only when none is set yet.
@@ -244,7 +244,7 @@ public class VOSchemaOptionPanel extends JPanel implements ChangeListener, ItemL
       String aName = aContext.getAccessibleName();
       if ((aName == null) || (aName.length() == 0)) 
       {
-        aName = JbuUtil.stripMnemonic(Res.getString(52));
+        aName = JbuUtil.stripMnemonic(Res.getString(Res.SELECT_));
         aContext.setAccessibleName(aName);
       }
     }

@@ -80,8 +80,8 @@ public class VOSelectColumnsPanel extends DtuWizardPanel implements ActionListen
     mSelectedListModel.setComparator(null);
     mSelectedPanel = new DtcOrderedListPanel(mSelectedList, mSelectedListScroller, true, this);
 
-    ResourceUtils.resLabel(mAvailableLabel, mAvailableListScroller, Res.getString(549));
-    ResourceUtils.resLabel(mSelectedLabel, mSelectedListScroller, Res.getString(550));
+    ResourceUtils.resLabel(mAvailableLabel, mAvailableListScroller, Res.getString(Res.SELECTCOLUMNS_AVAILABLE));
+    ResourceUtils.resLabel(mSelectedLabel, mSelectedListScroller, Res.getString(Res.SELECTCOLUMNS_SELECTED));
 
     add(mAvailableLabel,
         new GridConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST,
@@ -395,7 +395,7 @@ public class VOSelectColumnsPanel extends DtuWizardPanel implements ActionListen
 
   public String getPanelName()
   {
-    return Res.getString(548);
+    return Res.getString(Res.SELECTCOLUMNS_TITLE);
   }
 
   /**

@@ -64,8 +64,8 @@ public class VOSetAttrOrderPanel extends DtuWizardPanel implements ActionListene
     attrListModel.setComparator(null);
     mPanel = new DtcOrderedListPanel(attrListBox, attrListScroller, true, this);
 
-    ResourceUtils.resLabel(mAttributesLabel, attrListScroller, Res.getString(546));
-    mHintText.setText(Res.getString(547));
+    ResourceUtils.resLabel(mAttributesLabel, attrListScroller, Res.getString(Res.SETATTRORDER_ATTRS));
+    mHintText.setText(Res.getString(Res.SETATTRORDER_HINT));
 
     add(mHintText,
         new GridConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.WEST,
@@ -221,6 +221,6 @@ public class VOSetAttrOrderPanel extends DtuWizardPanel implements ActionListene
 
   public String getPanelName()
   {
-    return Res.getString(545);
+    return Res.getString(Res.SETATTRORDER_TITLE);
   }
 }

@@ -59,7 +59,7 @@ public class VOSortCriteriaPanel extends DtuSelectPanel implements ItemListener
   public void jbInit2()
   {
     // BEGIN TRANSLATE
-    ResourceUtils.resLabel(sortOrderLabel, sortOrderCombo, Res.getString(526));    
+    ResourceUtils.resLabel(sortOrderLabel, sortOrderCombo, Res.getString(Res.SORT_ORDER_LABEL));    
     sortOrderPanel.setLayout(new GridBagLayout());
     sortOrderPanel.add(sortOrderLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 0, 4), 0, 0));
     sortOrderPanel.add(sortOrderCombo, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
@@ -76,8 +76,8 @@ public class VOSortCriteriaPanel extends DtuSelectPanel implements ItemListener
     add(sortOrderPanel, new GridConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(5, 0, 0, 0), 0, 0));
     // END TRANSLATE
 
-    sortOrderCombo.addItem(Res.getString(527));
-    sortOrderCombo.addItem(Res.getString(528));
+    sortOrderCombo.addItem(Res.getString(Res.SORT_ORDER_ASC));
+    sortOrderCombo.addItem(Res.getString(Res.SORT_ORDER_DESC));
     // Selecting a combo item calls setSortOrder, which writes the combo's value into the selected
     // sort item. This also runs when valueChanged sets the combo to match an item, so it writes
     // back the value the item already has.
@@ -192,14 +192,14 @@ public class VOSortCriteriaPanel extends DtuSelectPanel implements ItemListener
   public String getHintText()
   { 
     // BEGIN TRANSLATE
-    return Res.getString(525);
+    return Res.getString(Res.HINT_SORT_CRITERIA_PANEL);
     // END TRANSLATE
   }
 
   public String getPanelName()
   {
     // BEGIN TRANSLATE
-    return Res.getString(524); 
+    return Res.getString(Res.SORT_CRITERIA); 
     // END TRANSLATE
   }
 
@@ -347,11 +347,11 @@ public class VOSortCriteriaPanel extends DtuSelectPanel implements ItemListener
         JboSortCriteriaType sortType = (JboSortCriteriaType)getSelectedListModel().getElementAt(indices[0]);
         if (sortType.isAscending())
         {
-          sortOrderCombo.setSelectedItem(Res.getString(527));
+          sortOrderCombo.setSelectedItem(Res.getString(Res.SORT_ORDER_ASC));
         }
         else
         {
-          sortOrderCombo.setSelectedItem(Res.getString(528));
+          sortOrderCombo.setSelectedItem(Res.getString(Res.SORT_ORDER_DESC));
         }
       }
       else
@@ -376,7 +376,7 @@ public class VOSortCriteriaPanel extends DtuSelectPanel implements ItemListener
     if ((indices.length == 1) && (indices[0] >= 0))
     {
         JboSortCriteriaType sortType = (JboSortCriteriaType)getSelectedListModel().getElementAt(indices[0]);
-        if (value.equals(Res.getString(527)))
+        if (value.equals(Res.getString(Res.SORT_ORDER_ASC)))
         {
             sortType.setAscending(true);
         }

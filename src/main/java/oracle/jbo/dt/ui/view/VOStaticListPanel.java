@@ -106,22 +106,22 @@ public class VOStaticListPanel extends DtuWizardPanel {
 
     public final void jbInit() throws Exception {
         hintText.initSize(3);
-        hintText.setText(Res.getString(398));
-        DtuUtil.setComponentAccessibleText(hintText, Res.getString(398));
+        hintText.setText(Res.getString(Res.HINT_STATIC_LIST));
+        DtuUtil.setComponentAccessibleText(hintText, Res.getString(Res.HINT_STATIC_LIST));
 
-        DtuUtil.initNarrowButton(importBtn, Res.getString(399));
+        DtuUtil.initNarrowButton(importBtn, Res.getString(Res.IMPORT_LABEL));
 
         addButton.setIcon(OracleIcons.getIcon("add.png"));
-        addButton.setToolTipText(StringUtils.stripMnemonic(Res.getString(541)));
-        addButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(541)));
+        addButton.setToolTipText(StringUtils.stripMnemonic(Res.getString(Res.HINT_ADD_BUTTON)));
+        addButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.HINT_ADD_BUTTON)));
 
         deleteButton.setIcon(OracleIcons.getIcon("delete.png"));
-        deleteButton.setToolTipText(StringUtils.stripMnemonic(Res.getString(542)));
-        deleteButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(542)));
+        deleteButton.setToolTipText(StringUtils.stripMnemonic(Res.getString(Res.HINT_DELETE_BUTTON)));
+        deleteButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.HINT_DELETE_BUTTON)));
         
         duplicateButton.setIcon(OracleIcons.getIcon("copy.png"));
-        duplicateButton.setToolTipText(StringUtils.stripMnemonic(Res.getString(543)));
-        duplicateButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(543)));
+        duplicateButton.setToolTipText(StringUtils.stripMnemonic(Res.getString(Res.HINT_DUPLICATE_BUTTON)));
+        duplicateButton.setMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.HINT_DUPLICATE_BUTTON)));
         lovComponent.setComponent(lovPane);
 
         lovCompControl.add(addButton);
@@ -284,7 +284,7 @@ public class VOStaticListPanel extends DtuWizardPanel {
                         msgs[0] = new String(Integer.toString(i));
                         msgs[1] = new String(Integer.toString(j));
 
-                        DtuUtil.errorMessageDialog(this, Res.format(401, msgs), null);
+                        DtuUtil.errorMessageDialog(this, Res.format(Res.NULL_VALUE_ERROR, msgs), null);
                         return false;
                     case -1:
                         msgs = new String[3];
@@ -292,7 +292,7 @@ public class VOStaticListPanel extends DtuWizardPanel {
                         msgs[1] = new String(Integer.toString(j));
                         // This message also names the attribute type.
                         msgs[2] = theView.getViewAttr(j).getType();
-                        DtuUtil.errorMessageDialog(this, Res.format(400, msgs), null);
+                        DtuUtil.errorMessageDialog(this, Res.format(Res.INVALID_VALUE, msgs), null);
                         return false;                
                 }
             }
@@ -319,8 +319,8 @@ public class VOStaticListPanel extends DtuWizardPanel {
                 new SaveContentThread(saveObject, mStaticList);
             // The view is updated on a DtuLongOpThread behind a wait dialog.
             thread.runWithWaitDialog(getPanelDialog(),
-                                     Res.getString(403),
-                                     Res.getString(402),
+                                     Res.getString(Res.TITLE_GEN_RESOURCE_BUNDLE),
+                                     Res.getString(Res.GEN_RESOURCE_BUNDLE),
                                      true, false);
         }
     }
@@ -785,7 +785,7 @@ public class VOStaticListPanel extends DtuWizardPanel {
     }
   
     public final String getPanelName() {
-        return Res.getString(397);
+        return Res.getString(Res.STATIC_LIST);
     }
 
 /**

@@ -128,36 +128,36 @@ public class VOTuningPanel extends DtuWizardPanel
 
         // Set component properties
         //--------------------------------------------------------
-        fullLastPageCheck.setToolTipText(Res.getString(236));
-        rbAsNeeded.setToolTipText(Res.getString(238));
-        rbAllAtOnce.setToolTipText(Res.getString(239));
-        passivateCB.setToolTipText(Res.getString(253));
-        passivateTransCB.setToolTipText(Res.getString(254));
-        enableSQLIndependenceCB.setToolTipText(Res.getString(268));
-        selectAllAttributesCB.setToolTipText(Res.getString(270));
-        vlAccessorRetainCB.setToolTipText(Res.getString(271));
-        rangeSizeEdit.setToolTipText(Res.getString(272));
-        accessModeCombo.setToolTipText(Res.getString(275));
-        rangePagingFactorEdit.setToolTipText(Res.getString(282));
+        fullLastPageCheck.setToolTipText(Res.getString(Res.TIP_FULL_LAST_PAGE));
+        rbAsNeeded.setToolTipText(Res.getString(Res.TIP_ASNEEDED));
+        rbAllAtOnce.setToolTipText(Res.getString(Res.TIP_ALLATONCE));
+        passivateCB.setToolTipText(Res.getString(Res.TIP_PASSIVATE_TITLE));
+        passivateTransCB.setToolTipText(Res.getString(Res.TIP_TUNING_PASSIVATE_OVERRIDE));
+        enableSQLIndependenceCB.setToolTipText(Res.getString(Res.TIP_ENABLE_SQL_INDEPENDENCE));
+        selectAllAttributesCB.setToolTipText(Res.getString(Res.TIP_SELECT_ALL_ATTRIBUTES));
+        vlAccessorRetainCB.setToolTipText(Res.getString(Res.TIP_RETAIN_ACCESSOR));
+        rangeSizeEdit.setToolTipText(Res.getString(Res.TIP_VO_RANGESIZE));
+        accessModeCombo.setToolTipText(Res.getString(Res.TIP_ACCESSMODE));
+        rangePagingFactorEdit.setToolTipText(Res.getString(Res.TIP_RANGEPAGINGFACTOR));
 
         // Set borders
         //--------------------------------------------------------
-        fetchModePanel.setBorder(createComponentBorder(Res.getString(260)));
+        fetchModePanel.setBorder(createComponentBorder(Res.getString(Res.RETRIEVE_FROM_DB)));
 
         // Set resource strings
         //--------------------------------------------------------
         hintText.setText(getHintText());
-        ResourceUtils.resButton(fullLastPageCheck, Res.getString(237));
-        ResourceUtils.resButton(rbAsNeeded, Res.getString(244));
-        ResourceUtils.resButton(rbAllAtOnce, Res.getString(245));
-        ResourceUtils.resButton(rbAllRows, Res.getString(261));
-        ResourceUtils.resButton(rbFirstNRows, Res.getString(262));
-        ResourceUtils.resButton(rbOneRow, Res.getString(263));
-        ResourceUtils.resButton(rbNoRows, Res.getString(264));
-        ResourceUtils.resButton(useAnsiJoinsCheckBox, Res.getString(265));
-        ResourceUtils.resButton(useInnerJoinCheckBox, Res.getString(266));
-        ResourceUtils.resButton(enableSQLIndependenceCB, Res.getString(267));
-        ResourceUtils.resButton(selectAllAttributesCB, Res.getString(269));
+        ResourceUtils.resButton(fullLastPageCheck, Res.getString(Res.FULL_LAST_PAGE_CHECKBOX));
+        ResourceUtils.resButton(rbAsNeeded, Res.getString(Res.ASNEEDED));
+        ResourceUtils.resButton(rbAllAtOnce, Res.getString(Res.ALLATONCE));
+        ResourceUtils.resButton(rbAllRows, Res.getString(Res.ALL_ROWS));
+        ResourceUtils.resButton(rbFirstNRows, Res.getString(Res.FIRST_N_ROWS));
+        ResourceUtils.resButton(rbOneRow, Res.getString(Res.ONE_ROW));
+        ResourceUtils.resButton(rbNoRows, Res.getString(Res.NO_ROWS));
+        ResourceUtils.resButton(useAnsiJoinsCheckBox, Res.getString(Res.USE_ANSI_JOINS));
+        ResourceUtils.resButton(useInnerJoinCheckBox, Res.getString(Res.USE_INNER_JOIN));
+        ResourceUtils.resButton(enableSQLIndependenceCB, Res.getString(Res.ENABLE_SQL_INDEPENDENCE));
+        ResourceUtils.resButton(selectAllAttributesCB, Res.getString(Res.SELECT_ALL_ATTRIBUTES));
     
         // Set layout for panel components
         //--------------------------------------------------------
@@ -172,14 +172,14 @@ public class VOTuningPanel extends DtuWizardPanel
 
         // Set resources for panel components
         //--------------------------------------------------------
-        ResourceUtils.resButton(passivateTransCB, Res.getString(252));        
-        ResourceUtils.resButton(passivateCB, Res.getString(251));
-        ResourceUtils.resButton(vlAccessorRetainCB, Res.getString(250));
+        ResourceUtils.resButton(passivateTransCB, Res.getString(Res.BTN_PASSIVATE_OVERRIDE));        
+        ResourceUtils.resButton(passivateCB, Res.getString(Res.PASSIVATE_TITLE));
+        ResourceUtils.resButton(vlAccessorRetainCB, Res.getString(Res.VLACCESSORRETAIN_TITLE));
 
-        ResourceUtils.resLabel(rangeSizeLabel, rangeSizeEdit, Res.getString(273));
-        ResourceUtils.resLabel(accessModeLabel, accessModeCombo, Res.getString(276));
-        optimizerHint.setText(Res.getString(247));
-        ResourceUtils.resLabel(rangePagingFactorLabel, rangePagingFactorEdit, Res.getString(283));
+        ResourceUtils.resLabel(rangeSizeLabel, rangeSizeEdit, Res.getString(Res.RANGE_SIZE));
+        ResourceUtils.resLabel(accessModeLabel, accessModeCombo, Res.getString(Res.ACCESS_MODE));
+        optimizerHint.setText(Res.getString(Res.OPTIMIZER_HINT));
+        ResourceUtils.resLabel(rangePagingFactorLabel, rangePagingFactorEdit, Res.getString(Res.RANGE_PAGING_FACTOR));
 
         // Add to panel
         //------------------------------------------------------------------------------------
@@ -304,7 +304,7 @@ public class VOTuningPanel extends DtuWizardPanel
     //---------------------------------------------------------------
     public String getHintText()
     {
-        return Res.getString(258);
+        return Res.getString(Res.HINT_TUNING_PANEL);
     }
 
     //---------------------------------------------------------------
@@ -312,7 +312,7 @@ public class VOTuningPanel extends DtuWizardPanel
     //---------------------------------------------------------------
     public void addMaxFetchSizeEdit(JTextField edit)
     {
-        edit.setToolTipText(Res.getString(241));
+        edit.setToolTipText(Res.getString(Res.TIP_MAXFETCHSIZE));
 
         // Public so a different text field can be placed in the N slot. Row 2 sits under First N,
         // indented by 16 to line up with it.
@@ -325,8 +325,8 @@ public class VOTuningPanel extends DtuWizardPanel
     //---------------------------------------------------------------
     public void addBatchSizeEdit(JTextField edit)
     {
-        ResourceUtils.resLabel(batchSizeLabel, edit, Res.getString(259));
-        edit.setToolTipText(Res.getString(240));
+        ResourceUtils.resLabel(batchSizeLabel, edit, Res.getString(Res.BATCHES_LABEL));
+        edit.setToolTipText(Res.getString(Res.TIP_FETCHSIZE));
 
         // The batch size field goes in row 1 of batchSizePanel, with its label mnemonic bound in
         // the line above.
@@ -338,9 +338,9 @@ public class VOTuningPanel extends DtuWizardPanel
     //---------------------------------------------------------------
     public void addOptimizerEdit(JTextField edit)
     {
-        ResourceUtils.resLabel(optimizerLabel, edit, Res.getString(246));
-        edit.setToolTipText(Res.getString(248));
-        optimizerLabel.setToolTipText(Res.getString(248));
+        ResourceUtils.resLabel(optimizerLabel, edit, Res.getString(Res.OPTIMIZER_LABEL));
+        edit.setToolTipText(Res.getString(Res.TIP_TUNING_OPTIMIZER_EDIT));
+        optimizerLabel.setToolTipText(Res.getString(Res.TIP_TUNING_OPTIMIZER_EDIT));
 
         // The field goes between optimizerLabel in row 0 and the hint text in row 2.
         optimizerPanel.add( edit, new GridConstraints(1, 1, 1, 1, 1.0, 0, 17, 2, new Insets(6, 8, 0, 0), 0, 0) );
@@ -397,11 +397,11 @@ public class VOTuningPanel extends DtuWizardPanel
     
     protected void initAccessMode() 
     {
-        accessModeCombo.addItem(new AccessModeItem(Res.getString(277), JboView.XML_ACCESS_MODE_SCROLLABLE));
-        accessModeCombo.addItem(new AccessModeItem(Res.getString(278), JboView.XML_ACCESS_MODE_FORWARD_ONLY));
-        accessModeCombo.addItem(new AccessModeItem(Res.getString(279), JboView.XML_ACCESS_MODE_RANGE_PAGING));
-        accessModeCombo.addItem(new AccessModeItem(Res.getString(280), JboView.XML_ACCESS_MODE_RANGE_PAGING_AUTO_POST));
-        accessModeCombo.addItem(new AccessModeItem(Res.getString(281), JboView.XML_ACCESS_MODE_RANGE_PAGING_INCR));
+        accessModeCombo.addItem(new AccessModeItem(Res.getString(Res.SCROLLABLE), JboView.XML_ACCESS_MODE_SCROLLABLE));
+        accessModeCombo.addItem(new AccessModeItem(Res.getString(Res.FORWARD_ONLY), JboView.XML_ACCESS_MODE_FORWARD_ONLY));
+        accessModeCombo.addItem(new AccessModeItem(Res.getString(Res.RANGE_PAGING), JboView.XML_ACCESS_MODE_RANGE_PAGING));
+        accessModeCombo.addItem(new AccessModeItem(Res.getString(Res.RANGE_PAGING_AUTO_POST), JboView.XML_ACCESS_MODE_RANGE_PAGING_AUTO_POST));
+        accessModeCombo.addItem(new AccessModeItem(Res.getString(Res.RANGE_PAGING_INCR), JboView.XML_ACCESS_MODE_RANGE_PAGING_INCR));
     }
 
     protected String getAccessModeComboValue()
@@ -885,7 +885,7 @@ public class VOTuningPanel extends DtuWizardPanel
     // --------------- Panel Methods 
     public String getPanelName()
     {
-        return Res.getString(77);
+        return Res.getString(Res.TUNING);
     }
 
     protected String getExtendHelpSuffix(Object btn)

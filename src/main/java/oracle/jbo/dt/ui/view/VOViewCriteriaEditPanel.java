@@ -215,49 +215,49 @@ public class VOViewCriteriaEditPanel
   {
     setLayout(new GridBagLayout());
     ResourceUtils.resLabel(criteriaLabel, criteriaTree,
-                           Res.getString(331));
+                           Res.getString(Res.VIEW_CRITERIA_LABEL));
     ResourceUtils.resLabel(attrsLabel, attrsCombo,
-                          Res.getString(337));
+                          Res.getString(Res.ATTRIBUTES_LIST_LABEL));
     ResourceUtils.resLabel(conjunctionLabel, conjunctionCombo,
-                          Res.getString(339));
+                          Res.getString(Res.CONJUNCTION_LABEL));
     ResourceUtils.resLabel(itemOperatorLabel, itemOperatorCombo,
-                          Res.getString(338));
+                          Res.getString(Res.OPERATORS_LABEL));
     ResourceUtils.resLabel(optionLabel, optionCombo,
-                          Res.getString(347));
+                          Res.getString(Res.OPTION_LABEL));
     ResourceUtils.resLabel(valueLabel, valueEdit,
-                          Res.getString(345));
+                          Res.getString(Res.VALUE_LABEL));
     ResourceUtils.resLabel(value2Label, value2Edit,
-                          Res.getString(346));
+                          Res.getString(Res.VALUE2_LABEL));
     ResourceUtils.resLabel(parameterLabel, parameterCombo,
-                          Res.getString(352));
+                          Res.getString(Res.PARAMETER_LABEL));
     ResourceUtils.resLabel(parameter2Label, parameter2Combo,
-                          Res.getString(353));
+                          Res.getString(Res.PARAMETER2_LABEL));
     ResourceUtils.resLabel(namedItemLabel, namedItemCombo,
-                          Res.getString(386));
+                          Res.getString(Res.NAMED_ITEM_LABEL));
     ResourceUtils.resLabel(whereLabel, whereEdit,
-                          Res.getString(491));
+                          Res.getString(Res.VC_WHERE_LABEL));
     ResourceUtils.resButton(ignoreCaseCB,
-                          Res.getString(348));
+                          Res.getString(Res.IGNORE_CASE));
     ResourceUtils.resButton(ignoreNullValuesCB,
-                          Res.getString(349));
+                          Res.getString(Res.IGNORE_NULL_VALUES));
     ResourceUtils.resLabel(operandTypeLabel, operandTypeCombo,
-                           Res.getString(340));
+                           Res.getString(Res.SECOND_ARGUMENT_LABEL));
     ResourceUtils.resLabel(operand2TypeLabel, operand2TypeCombo,
-                           Res.getString(341));
-    rightEditLabel.setText(Res.getString(340));
+                           Res.getString(Res.SECOND_ARGUMENT2_LABEL));
+    rightEditLabel.setText(Res.getString(Res.SECOND_ARGUMENT_LABEL));
 
-    DtuUtil.initNarrowButton(addItemButton, Res.getString(371));
-    DtuUtil.initNarrowButton(addRowButton, Res.getString(372));
-    DtuUtil.initNarrowButton(addCriteriaButton, Res.getString(373));
-    DtuUtil.initNarrowButton(addUsageButton, Res.getString(374));
-    DtuUtil.initNarrowButton(deleteButton, Res.getString(376));
-    DtuUtil.initNarrowButton(testBtn, Res.getString(117));
-    DtuUtil.initNarrowButton(explainPlanBtn, Res.getString(119));
-    DtuUtil.initNarrowButton(namedItemButton, Res.getString(387));
+    DtuUtil.initNarrowButton(addItemButton, Res.getString(Res.ADD_ITEM_BUTTON));
+    DtuUtil.initNarrowButton(addRowButton, Res.getString(Res.ADD_ROW_BUTTON));
+    DtuUtil.initNarrowButton(addCriteriaButton, Res.getString(Res.ADD_CRITERIA_BUTTON));
+    DtuUtil.initNarrowButton(addUsageButton, Res.getString(Res.ADD_USAGE_BUTTON));
+    DtuUtil.initNarrowButton(deleteButton, Res.getString(Res.DELETE_BUTTON));
+    DtuUtil.initNarrowButton(testBtn, Res.getString(Res.TEST));
+    DtuUtil.initNarrowButton(explainPlanBtn, Res.getString(Res.WORKSHEET2));
+    DtuUtil.initNarrowButton(namedItemButton, Res.getString(Res.NAMED_ITEM_BUTTON));
     DtuUtil.initIconicButton(createVariableButton, OracleIcons.getIcon("add.png"),
-                             Res.getString(377));
+                             Res.getString(Res.CREATE_VARIABLE_BUTTON));
     DtuUtil.initIconicButton(createVariable2Button, OracleIcons.getIcon("add.png"),
-                             Res.getString(378));
+                             Res.getString(Res.CREATE_VARIABLE_BUTTON2));
 
     // register action listeners here
     addItemButton.addActionListener(this);
@@ -353,7 +353,7 @@ public class VOViewCriteriaEditPanel
               GridBagConstraints.EAST,
               GridBagConstraints.HORIZONTAL, new Insets(0, 5, 2, 0), 0, 0));
 
-    add(new TitledSeparator(Res.getString(392)), new GridConstraints(0, 10, 5, 1, 1.0d, 0.0d,
+    add(new TitledSeparator(Res.getString(Res.CRITERIA_ITEM)), new GridConstraints(0, 10, 5, 1, 1.0d, 0.0d,
               GridBagConstraints.NORTHWEST,
               GridBagConstraints.HORIZONTAL, new Insets(0, 5, 0, 5), 0, 0));
 
@@ -503,7 +503,7 @@ public class VOViewCriteriaEditPanel
         && currentCriteria.getCriteriaMode() != ViewCriteria.CRITERIA_MODE_CACHE
         && !currentCritItem.isQueriableAttribute())
     {
-      DtuUtil.errorMessageDialog(null, Res.getString(391), null, 0);
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.NONQUERIABLE_ATTR_NOT_ALLOWED), null, 0);
       return false;
     }
     return true;
@@ -548,19 +548,19 @@ public class VOViewCriteriaEditPanel
     // check for possible errors
     if (criteria.getSelectivelyRequiredAttrCount() == 1)
     {
-      SysIde.getInstance().messageBox(Res.getString(380), 0, 1);
+      SysIde.getInstance().messageBox(Res.getString(Res.SELECTIVELY_REQUIRED_ITEM), 0, 1);
       return false;
     }
     if (criteria.hasEmptyBindVars())
     {
-      SysIde.getInstance().messageBox(Res.getString(381), 0, 1);
+      SysIde.getInstance().messageBox(Res.getString(Res.EMPTY_BIND_VARS), 0, 1);
       return false;
     }
     if (criteria.hasEmptyCriteriaOrRows())
     {
       // A return of 2 cancels finishing and 4 removes the empty criteria or rows first; any other
       // return finishes with them kept.
-      int bRet = SysIde.getInstance().messageBox(Res.getString(382), 3, 14);
+      int bRet = SysIde.getInstance().messageBox(Res.getString(Res.EMPTY_CRITERIA_ROWS), 3, 14);
       if (bRet == 2)
       {
         return false; 
@@ -705,12 +705,12 @@ public class VOViewCriteriaEditPanel
       populateItemOperatorCombo();
 
   // localized conjunctions
-      conjunctionCombo.addItem(Res.getString(363));
-      conjunctionCombo.addItem(Res.getString(364));
+      conjunctionCombo.addItem(Res.getString(Res.OPERATOR_AND));
+      conjunctionCombo.addItem(Res.getString(Res.OPERATOR_OR));
 
-      optionCombo.addItem(Res.getString(367));
-      optionCombo.addItem(Res.getString(368));
-      optionCombo.addItem(Res.getString(369));
+      optionCombo.addItem(Res.getString(Res.OPTION_REQUIRED));
+      optionCombo.addItem(Res.getString(Res.OPTION_SELECTIVELY_REQUIRED));
+      optionCombo.addItem(Res.getString(Res.OPTION_OPTIONAL));
       
       // bInit is set only after the first fill, so item events fired while filling are ignored.
       updateWhereEdit();
@@ -1064,10 +1064,10 @@ public class VOViewCriteriaEditPanel
       else
         selItem = (String) operand2TypeCombo.getSelectedItem();
 
-      boolean bLitVisible = ((selItem == null)? true : selItem.equals(Res.getString(354)));
-      boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(355)));
-      boolean bCriteriaVisible = ((selItem == null)? false : selItem.equals(Res.getString(357)));
-      boolean bCriteriaUsageVisible = ((selItem == null)? false : selItem.equals(Res.getString(356)));
+      boolean bLitVisible = ((selItem == null)? true : selItem.equals(Res.getString(Res.LITERAL_COMBO_PICK)));
+      boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.BIND_VARIABLE_COMBO_PICK)));
+      boolean bCriteriaVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.CRITERIA_COMBO_PICK)));
+      boolean bCriteriaUsageVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.CRITERIA_USAGE_COMBO_PICK)));
       if (bCriteriaVisible)
       {
           JboView vo = getView();
@@ -1308,10 +1308,10 @@ public class VOViewCriteriaEditPanel
     JTextField thisValueEdit = (valueIndex == 0? valueEdit: value2Edit);
 
     String selItem = (String) thisOperandTypeCombo.getSelectedItem();
-    boolean bLitVisible = ((selItem == null)? true : selItem.equals(Res.getString(354)));
-    boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(355)));
-    boolean bCriteriaVisible = ((selItem == null)? false : selItem.equals(Res.getString(357)));
-    boolean bCriteriaUsageVisible = ((selItem == null)? false : selItem.equals(Res.getString(356)));
+    boolean bLitVisible = ((selItem == null)? true : selItem.equals(Res.getString(Res.LITERAL_COMBO_PICK)));
+    boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.BIND_VARIABLE_COMBO_PICK)));
+    boolean bCriteriaVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.CRITERIA_COMBO_PICK)));
+    boolean bCriteriaUsageVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.CRITERIA_USAGE_COMBO_PICK)));
 
     String value = thisValueEdit.getText();
     if (bBindVarVisible)
@@ -1560,7 +1560,7 @@ public class VOViewCriteriaEditPanel
     subPanel.addButton.setVisible(false);
     subPanel.editButton.setVisible(false);
     subPanel.deleteButton.setVisible(false);
-    subPanel.hintText.setText(Res.getString(335), 1);
+    subPanel.hintText.setText(Res.getString(Res.VO_CRITERIA_SELECT_PANEL_HINT), 1);
     subPanel.initValues();
     // The criteria being edited and those already used under the selected node are removed from
     // the picker, matching the filter in populateNamedItemCombo.
@@ -1748,7 +1748,7 @@ public class VOViewCriteriaEditPanel
     boolean bTestResultPass = testSQL();
     if (bTestResultPass && bDialog)
     {
-      DtuUtil.messageBox(this,Res.getString(131),4,3);
+      DtuUtil.messageBox(this,Res.getString(Res.DEFAULTSQLVALID),4,3);
     }
     return bTestResultPass;
   }
@@ -1832,7 +1832,7 @@ public class VOViewCriteriaEditPanel
       // show dialog if there is an error, except in unit tests
       if (sSQLCommand == null && !JboApplication.isUnitTest())
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(130), null);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.DEFAULTSQLERROR), null);
       }
     }
     return sSQLCommand;
@@ -2100,8 +2100,8 @@ public class VOViewCriteriaEditPanel
       String sel2Item = null;
       selItem = (String) operandTypeCombo.getSelectedItem();
       sel2Item = (String) operand2TypeCombo.getSelectedItem();
-      boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(355)));
-      boolean bBindVar2Visible = ((sel2Item == null)? false : sel2Item.equals(Res.getString(355)));
+      boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.BIND_VARIABLE_COMBO_PICK)));
+      boolean bBindVar2Visible = ((sel2Item == null)? false : sel2Item.equals(Res.getString(Res.BIND_VARIABLE_COMBO_PICK)));
       bOptional = optionCombo.getSelectedIndex() == 2;
       bIgnoreNullValuesEnabled = (bBindVarVisible || bBindVar2Visible) && bOptional;
     }
@@ -2153,10 +2153,10 @@ public class VOViewCriteriaEditPanel
     }
     String selItem = (String) thisOperandTypeCombo.getSelectedItem();
     // A null selection counts as a literal, so the text field shows while the combo is empty.
-    boolean bLitVisible = ((selItem == null)? true : selItem.equals(Res.getString(354)));
-    boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(355)));
-    boolean bCriteriaVisible = ((selItem == null)? false : selItem.equals(Res.getString(357)));
-    boolean bCriteriaUsageVisible = ((selItem == null)? false : selItem.equals(Res.getString(356)));
+    boolean bLitVisible = ((selItem == null)? true : selItem.equals(Res.getString(Res.LITERAL_COMBO_PICK)));
+    boolean bBindVarVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.BIND_VARIABLE_COMBO_PICK)));
+    boolean bCriteriaVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.CRITERIA_COMBO_PICK)));
+    boolean bCriteriaUsageVisible = ((selItem == null)? false : selItem.equals(Res.getString(Res.CRITERIA_USAGE_COMBO_PICK)));
     // Visibility is changed only when it differs, which avoids needless revalidation of the panel.
     if (thisValueEdit.isVisible() != bLitVisible)
     {
@@ -2449,7 +2449,7 @@ public class VOViewCriteriaEditPanel
           {
             if (crit.isBindVarValue(valueIndex))  // bind var
             {
-              thisOperandTypeCombo.setSelectedItem(Res.getString(355));
+              thisOperandTypeCombo.setSelectedItem(Res.getString(Res.BIND_VARIABLE_COMBO_PICK));
               // remove the initial colon
               if (value.length() > 1)
               {
@@ -2467,7 +2467,7 @@ public class VOViewCriteriaEditPanel
             }
             else
             {
-              thisOperandTypeCombo.setSelectedItem(Res.getString(354));
+              thisOperandTypeCombo.setSelectedItem(Res.getString(Res.LITERAL_COMBO_PICK));
               thisValueEdit.setText(value);
             }
           }
@@ -2480,18 +2480,18 @@ public class VOViewCriteriaEditPanel
               // The named-item combo is always the first operand's, whichever slot holds the
               // usage.
               namedItemCombo.setSelectedItem(vcUsage.getReferencedObject(getView()).getName());
-              thisOperandTypeCombo.setSelectedItem(Res.getString(356));
+              thisOperandTypeCombo.setSelectedItem(Res.getString(Res.CRITERIA_USAGE_COMBO_PICK));
             }
             else
             {
               JboViewCriteria vcx = crit.getNested();
               if (vcx != null)
               {
-                thisOperandTypeCombo.setSelectedItem(Res.getString(357));
+                thisOperandTypeCombo.setSelectedItem(Res.getString(Res.CRITERIA_COMBO_PICK));
               }
               else
               {
-                thisOperandTypeCombo.setSelectedItem(Res.getString(354));
+                thisOperandTypeCombo.setSelectedItem(Res.getString(Res.LITERAL_COMBO_PICK));
               }
             }
           }
@@ -2623,7 +2623,7 @@ public class VOViewCriteriaEditPanel
   /** Returns the panel name. */
   public String getPanelName()
   {
-    return Res.getString(336);
+    return Res.getString(Res.CRITERIA_DEFINITION);
   }
 
   /** Adds nothing to the summary tree. */

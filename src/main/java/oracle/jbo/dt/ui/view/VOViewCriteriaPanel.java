@@ -84,7 +84,7 @@ public class VOViewCriteriaPanel extends DtuWizardPanel implements ActionListene
     }
     try
     {
-      hintText.setText(Res.getString(330));
+      hintText.setText(Res.getString(Res.VO_CRITERIA_PANEL_HINT));
       jbInit();
     }
     catch ( Exception e )
@@ -98,10 +98,10 @@ public class VOViewCriteriaPanel extends DtuWizardPanel implements ActionListene
     setLayout(new GridBagLayout());
     // BEGIN TRANSLATE
 
-    ResourceUtils.resLabel(criteriaLabel, criteriaList, Res.getString(331));
-    ResourceUtils.resButton(addButton, Res.getString(42));
-    ResourceUtils.resButton(editButton, Res.getString(55));
-    ResourceUtils.resButton(deleteButton, Res.getString(43));
+    ResourceUtils.resLabel(criteriaLabel, criteriaList, Res.getString(Res.VIEW_CRITERIA_LABEL));
+    ResourceUtils.resButton(addButton, Res.getString(Res.NEW_ATTR));
+    ResourceUtils.resButton(editButton, Res.getString(Res.EDIT2_));
+    ResourceUtils.resButton(deleteButton, Res.getString(Res.DELETE_ATTR));
     // END TRANSLATE
 
     addButton.addActionListener(this);
@@ -446,7 +446,7 @@ public class VOViewCriteriaPanel extends DtuWizardPanel implements ActionListene
         dependentCriteria += "\n   "+ ((JboViewCriteria)depCrits.get(i)).getName();        
       }
 
-      int btn = DtuUtil.longMessageBox(Res.getString(389) + dependentCriteria, 3, 3, comp , 200);
+      int btn = DtuUtil.longMessageBox(Res.getString(Res.DEPENDENT_CRITERIA) + dependentCriteria, 3, 3, comp , 200);
 
       // A return value of 2 stops without deleting or changing dependencies.
       if ( btn == 2)
@@ -504,7 +504,7 @@ public class VOViewCriteriaPanel extends DtuWizardPanel implements ActionListene
   public String getPanelName()
   {
     // BEGIN TRANSLATE
-    return Res.getString(332);
+    return Res.getString(Res.VIEW_CRITERIA_TAB);
     // END TRANSLATE
   }
 

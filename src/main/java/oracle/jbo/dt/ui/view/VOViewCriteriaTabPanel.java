@@ -74,9 +74,9 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
     mWizard = theWizard;
     mCriteria = voc;
     if (edit) {
-        mPanelName = Res.getString(465);
+        mPanelName = Res.getString(Res.VIEW_CRITERIA_EDIT_TAB);
     } else {
-        mPanelName = Res.getString(464);
+        mPanelName = Res.getString(Res.VIEW_CRITERIA_ADD_TAB);
     }
 
     // A failure while building the UI is only printed, so the panel is still constructed, possibly
@@ -101,8 +101,8 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
   {
       setLayout( new GridBagLayout() );
 
-      ResourceUtils.resLabel( modeLabel, modeCombo, Res.getString( 351 ) );
-      ResourceUtils.resLabel( nameLabel, nameEdit, Res.getString( 350 ) );
+      ResourceUtils.resLabel( modeLabel, modeCombo, Res.getString( Res.MODE_LABEL ) );
+      ResourceUtils.resLabel( nameLabel, nameEdit, Res.getString( Res.CRITERIA_NAME ) );
 
       JPanel namePanel = new JPanel();
       namePanel.setLayout(new GridBagLayout());
@@ -359,9 +359,9 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
    */
   protected void populateModeCombo() {
     // The order matters: index i here is saved as criteria mode i + 1.
-    modeCombo.addItem(Res.getString(383));
-    modeCombo.addItem(Res.getString(384));
-    modeCombo.addItem(Res.getString(385));
+    modeCombo.addItem(Res.getString(Res.MODE_QUERY));
+    modeCombo.addItem(Res.getString(Res.MODE_CACHE));
+    modeCombo.addItem(Res.getString(Res.MODE_QUERY_CACHE));
   }
 
   protected boolean checkNameChange() {
@@ -386,7 +386,7 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
         String testName = nameEdit.getText();
         if (!JboNameUtil.isNameValid(testName))
         {
-            DtuUtil.errorMessageDialog(this, Res.getString(490) +"\n\n" + testName, null);
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.INVALID_ATTR_NAME) +"\n\n" + testName, null);
             return false;
         }
         // A change of case only, e.g. "empVC" to "EmpVC", skips the uniqueness test so the
@@ -467,10 +467,10 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
       /**
        * Displayable data for JComboBox construction
        */
-      protected String[] mDisplayOperatorsResStrings = { Res.getString(486),
-                                                         Res.getString(488),
-                                                         Res.getString(489),
-                                                         Res.getString(487)
+      protected String[] mDisplayOperatorsResStrings = { Res.getString(Res.ALWAYS),
+                                                         Res.getString(Res.IN_BASIC_MODE),
+                                                         Res.getString(Res.IN_ADVANCED_MODE),
+                                                         Res.getString(Res.NEVER)
                                                              };
       
       /**
@@ -509,24 +509,24 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
       public void jbInit() throws Exception {
 
         // set the hint text
-        hintText.setText(Res.getString(477), 1);
-        searchListHintText.setText(Res.getString(483), 1);
+        hintText.setText(Res.getString(Res.CRITERIA_UIHINT), 1);
+        searchListHintText.setText(Res.getString(Res.CRITERIA_SEARCH_LIST_UIHINT), 1);
 
 
-        ResourceUtils.resButton( mAutoExecuteCB, Res.getString(467));
-        ResourceUtils.resButton( mShowInListCB, Res.getString(468));
-        ResourceUtils.resButton( mShowConjunctionOverrideCB, Res.getString( 469 ) );
+        ResourceUtils.resButton( mAutoExecuteCB, Res.getString(Res.AUTO_EXECUTE));
+        ResourceUtils.resButton( mShowInListCB, Res.getString(Res.SHOW_IN_LIST));
+        ResourceUtils.resButton( mShowConjunctionOverrideCB, Res.getString( Res.SHOW_CONJUNCTION_OVERRIDE ) );
 
-        ResourceUtils.resLabel( mModeLabel, mModeCombo, Res.getString(475) );
+        ResourceUtils.resLabel( mModeLabel, mModeCombo, Res.getString(Res.DISPLAY_MODE_LABEL) );
 
-        ResourceUtils.resLabel( mDisplayNameLabel, mDisplayNameEdit, Res.getString( 476 ) );
+        ResourceUtils.resLabel( mDisplayNameLabel, mDisplayNameEdit, Res.getString( Res.DISPLAY_NAME_LABEL ) );
 
-        ResourceUtils.resLabel( mOperatorsLabel, mOperatorsCombo, Res.getString( 470 ) );
+        ResourceUtils.resLabel( mOperatorsLabel, mOperatorsCombo, Res.getString( Res.DISPLAY_OPERATORS_LABEL ) );
 
         mItemHintsPanel = new VOViewCriteriaItemHintsPanel(this);
 
         setLayout(new GridBagLayout());
-        add( DefaultComponentFactory.getInstance().createSeparator( Res.getString( 479) ),
+        add( DefaultComponentFactory.getInstance().createSeparator( Res.getString( Res.CRITERIA_SEARCH_REGION) ),
                   new GridConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(10, 10, 0, 10), 0, 0));
         add(hintText, new GridConstraints(0, 1, 2, 1, 1.0, 0.0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL,
             new Insets(6, 10, 0, 10), 0, 0));
@@ -542,7 +542,7 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
 
         add(mItemHintsPanel, new GridConstraints(0, 3, 2, 1, 1.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.BOTH,
                                                new Insets(16, 10, 0, 10), 0, 0));
-        add( DefaultComponentFactory.getInstance().createSeparator( Res.getString( 482) ),
+        add( DefaultComponentFactory.getInstance().createSeparator( Res.getString( Res.CRITERIA_SEARCH_LIST) ),
                   new GridConstraints(0, 4, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(16, 10, 0, 10), 0, 0));
 
         add( searchListHintText, new GridConstraints(0, 5, 2, 1, 1.0, 0.0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL,
@@ -552,8 +552,8 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
         add(mDisplayNameEdit, new GridConstraints(1, 6, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(8, 8, 0, 75), 0, 0));
         add( mShowInListCB, new GridConstraints(0, 7, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(6, 10, 10, 0), 0, 0));
 
-        mModeCombo.addItem(Res.getString(471));
-        mModeCombo.addItem(Res.getString(472));
+        mModeCombo.addItem(Res.getString(Res.BASIC_ITEM));
+        mModeCombo.addItem(Res.getString(Res.ADVANCED_ITEM));
 
         for (int i=0; i < mDisplayOperatorsResStrings.length; i++) {
           mOperatorsCombo.addItem(mDisplayOperatorsResStrings[i]);
@@ -661,7 +661,7 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
       }
 
       public String getPanelName() {
-        return Res.getString(466);
+        return Res.getString(Res.HINTS);
       }
 
 
@@ -711,19 +711,19 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
           }
 
           public void jbInit() throws Exception {
-            hintText.setText(Res.getString(478), 1);
+            hintText.setText(Res.getString(Res.CRITERIA_ITEM_HINT), 1);
             ResourceUtils.resLabel( mSelectedItemLabel, mSelectedDynItemTextLabel,
-                  Res.getString(481) );
+                  Res.getString(Res.CRITERIA_ITEM_SELECTED) );
 
                 ResourceUtils.resLabel( mModeLabel, mModeCombo,
-                  Res.getString(484) );
+                  Res.getString(Res.ITEM_DISPLAY_MODE_LABEL) );
 
                   ResourceUtils.resButton( mAllowMultipleValuesCB,
-                    Res.getString( 485 ));
+                    Res.getString( Res.ALLOW_MULTIPLE_VALUES_HINT ));
 
             setLayout(new GridBagLayout());
 
-            add( DefaultComponentFactory.getInstance().createSeparator( Res.getString( 480) ),
+            add( DefaultComponentFactory.getInstance().createSeparator( Res.getString( Res.CRITERIA_ITEM_HINTS_LABEL) ),
                   new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 
             add(hintText, new GridConstraints(0, 1, 3, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 0, 0, 0), 0, 0));
@@ -736,10 +736,10 @@ public class VOViewCriteriaTabPanel extends DtuWizardPanel
 
               // The order must match updateControlHints and loadControlHints: index 0 Both, 1
               // Basic, 2 Advanced, 3 Never.
-              mModeCombo.addItem(Res.getString(473));
-              mModeCombo.addItem(Res.getString(471));
-              mModeCombo.addItem(Res.getString(472));
-              mModeCombo.addItem(Res.getString(474));
+              mModeCombo.addItem(Res.getString(Res.BOTH_ITEM));
+              mModeCombo.addItem(Res.getString(Res.BASIC_ITEM));
+              mModeCombo.addItem(Res.getString(Res.ADVANCED_ITEM));
+              mModeCombo.addItem(Res.getString(Res.NONE_ITEM));
 
               // Attach the tree listener
               mCriteriaTree.getTree().addTreeSelectionListener(this);

@@ -185,7 +185,7 @@ public class VOWizard  extends DtuWizard
 
       // The application module page is added only when creating. amPanel stays null in edit mode.
       amPanel = new PKAppModulePanel(this, false);
-      amPanel.setHintText(Res.getString(144));
+      amPanel.setHintText(Res.getString(Res.AMPANEL_HINT));
       addPanel(amPanel);
     }
   }
@@ -229,7 +229,7 @@ public class VOWizard  extends DtuWizard
   {
     String welcomeText = DtuWelcomePanel.getDefaultWizardPurposeText (JboView.getTypeName()) + "\n\n";
     welcomeText += getDescriptiveText();
-    welcomeText += Res.getString(166);
+    welcomeText += Res.getString(Res.VO_WELCOME_STEPS);
     return welcomeText;
   }
   

@@ -44,6 +44,6 @@ public final class VUDetailEditPanel extends DtuWizardPanel
 
     public String getPanelName()
     {
-       return Res.getString(463);
+       return Res.getString(Res.MORE_BUTTON);
     }
 }

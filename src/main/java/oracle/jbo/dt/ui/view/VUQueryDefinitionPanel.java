@@ -92,27 +92,27 @@ class VUQueryDefinitionPanel extends DtuWizardPanel
     public final void jbInit() throws Exception
     {
         this.mainHintText.initSize(1);
-        this.mainHintText.setText(Res.getString(457));
+        this.mainHintText.setText(Res.getString(Res.VU_QUERY_DEFINITION_HINT));
 
         this.criteriaHintText.initSize(2);
-        this.criteriaHintText.setText(Res.getString(459));
+        this.criteriaHintText.setText(Res.getString(Res.HINT_APPLY_VIEW_CRITERIA));
         DtuUtil.setComponentAccessibleText(this.criteriaHintText,
-                               Res.getString(459));
+                               Res.getString(Res.HINT_APPLY_VIEW_CRITERIA));
 
         ResourceUtils.resLabel(this.availableCriteriaLabel,
                        this.availableCriteriaList.getList(),
-                       Res.getString(227));
+                       Res.getString(Res.AVAILABLE_));
         ResourceUtils.resLabel(this.selectedCriteriaLabel,
                        this.selectedCriteriaList.getList(),
-                       Res.getString(226));
+                       Res.getString(Res.SELECTED_));
         ResourceUtils.resLabel(this.viewDefLabel,
                        this.viewDefText,
-                       Res.getString(431));
+                       Res.getString(Res.VIEWDEF));
 
         bpMappingHintText.initSize(2);
-        bpMappingHintText.setText(Res.getString(460));
+        bpMappingHintText.setText(Res.getString(Res.HINT_BIND_PARAMETER_MAPPING));
         DtuUtil.setComponentAccessibleText(this.bpMappingHintText,
-                               Res.getString(460));
+                               Res.getString(Res.HINT_BIND_PARAMETER_MAPPING));
         // Read-only: the field only displays the full name of the referenced view.
         this.viewDefText.setEnabled(false);
 
@@ -126,7 +126,7 @@ class VUQueryDefinitionPanel extends DtuWizardPanel
 
         JPanel criteriaPanel = new JPanel();
         criteriaPanel.setLayout(lm);
-        criteriaPanel.setBorder(createComponentBorder(Res.getString(332)));
+        criteriaPanel.setBorder(createComponentBorder(Res.getString(Res.VIEW_CRITERIA_TAB)));
 
         // The hint spans all three columns above the available list, the shuttle buttons and the
         // selected list.
@@ -181,7 +181,7 @@ class VUQueryDefinitionPanel extends DtuWizardPanel
 
         JPanel bindParameterPanel = new JPanel();
         bindParameterPanel.setLayout(new GridBagLayout());
-        bindParameterPanel.setBorder(createComponentBorder(Res.getString(427)));
+        bindParameterPanel.setBorder(createComponentBorder(Res.getString(Res.BIND_PARAMETER_VALUES)));
 
         bindParameterPanel.add(this.bpMappingHintText,
                                new GridConstraints(0, 0,
@@ -513,7 +513,7 @@ class VUQueryDefinitionPanel extends DtuWizardPanel
         this.bpMappingTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         this.bpMappingTable.setModel(new DefaultTableModel(
                                     new String[] {Res.getString(289),
-                                                  Res.getString(462),
+                                                  Res.getString(Res.TYPE),
                                                 Res.getString(290)},0));
         this.bpMappingTable.setRowHeight(20);
 

@@ -140,14 +140,14 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
         ResourceUtils.resLabel(viewLabel, queryTree.getTree(), Res.getString(408));
         
-        ResourceUtils.resLabel(modelLabel, viewAccessorTree.getTree(), Res.getString(420));
+        ResourceUtils.resLabel(modelLabel, viewAccessorTree.getTree(), Res.getString(Res.VIEWACCESSORTREE));
 
         ResourceUtils.resLabel(refNameLabel, refNameEdit, Res.getString(410));
         ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(411));
-        ResourceUtils.resLabel(defLabel, defNameEdit, Res.getString(407));
+        ResourceUtils.resLabel(defLabel, defNameEdit, Res.getString(Res.DEF_LABEL));
 
-        DtuUtil.initNarrowButton(editBtn, Res.getString(54));
-        DtuUtil.initNarrowButton(overrideBtn, oracle.jbo.dt.ui.entity.Res.getString(43));
+        DtuUtil.initNarrowButton(editBtn, Res.getString(Res.EDIT__));
+        DtuUtil.initNarrowButton(overrideBtn, oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.OVERRIDEBUTTON));
 
         buttonPanel.getAddButton().setToolTipText(buttonPanel.getAddButton().addMnemonicKeyText(Res.getString(412)));
         buttonPanel.getDeleteButton().setToolTipText(buttonPanel.getDeleteButton().addMnemonicKeyText(Res.getString(413)));
@@ -443,7 +443,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
                 mViewAccessorOwner.addViewAccessor(vaCopied);
             } catch (Exception ex) {
                 
-                DtuUtil.errorMessageDialog(this, Res.format(312, va.getName(), newName), null);
+                DtuUtil.errorMessageDialog(this, Res.format(Res.RENAME_ERROR, va.getName(), newName), null);
                 
                 return;
             
@@ -614,7 +614,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
         // The name check uses refs, so accessors that are still pending count as taken names.
         if (!isValidRenameName(viewUsageOwner, mCurrentViewAccessor, newName, refs)) {
 
-            DtuUtil.errorMessageDialog(null, Res.format(312, args), null);
+            DtuUtil.errorMessageDialog(null, Res.format(Res.RENAME_ERROR, args), null);
 
             return false;
 
@@ -636,7 +636,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
             // The exception text is shown below the standard message, separated by a blank line.
             DtuUtil.errorMessageDialog(null,
-                                       new StringBuffer().append(Res.format(416, args))
+                                       new StringBuffer().append(Res.format(Res.RENAME_ERROR_2, args))
                                                   .append("\n\n")
                                                   .append(exx.getMessage()).toString(),
                                        null);
@@ -645,7 +645,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
         } catch (Exception ex) {
 
-            DtuUtil.errorMessageDialog(null, Res.format(416, args), ex);
+            DtuUtil.errorMessageDialog(null, Res.format(Res.RENAME_ERROR_2, args), ex);
 
             return false;
 
@@ -746,7 +746,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
             bDelete = false;
 
-          DtuUtil.errorMessageDialog(this, Res.getString(424), null);         
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.DELETEERROR), null);         
 
         }
 
@@ -924,7 +924,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
 
     public String getPanelName() {
-        return Res.getString(404);
+        return Res.getString(Res.VIEW_ACCESSORS);
     }
 
 

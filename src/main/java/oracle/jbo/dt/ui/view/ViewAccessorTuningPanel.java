@@ -39,7 +39,7 @@ public class ViewAccessorTuningPanel extends VOTuningPanel
    }
    protected JButton resetButton = new JButton();
    protected void jbInit2(){
-     ResourceUtils.resButton(resetButton,Res.getString(544));
+     ResourceUtils.resButton(resetButton,Res.getString(Res.RESET_BUTTON));
      // reset
      add(resetButton,new GridConstraints(0,1,1,1,0,0,GridBagConstraints.EAST ,
        GridBagConstraints.NONE,new Insets(0,0,0,0),0,0) );

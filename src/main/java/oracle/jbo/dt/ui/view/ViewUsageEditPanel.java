@@ -81,7 +81,7 @@ public final class ViewUsageEditPanel extends DtuWizardPanel
     {
        setLayout(new GridBagLayout());
        queryPanel = new VUQueryDefinitionPanel(this, theWizard);
-       DtuUtil.initNarrowButton(moreBtn, Res.getString(463));
+       DtuUtil.initNarrowButton(moreBtn, Res.getString(Res.MORE_BUTTON));
        add(queryPanel, new GridConstraints(0,0,1,1,1,1,
                                   GridBagConstraints.WEST,
                                   GridBagConstraints.BOTH,
@@ -145,6 +145,6 @@ public final class ViewUsageEditPanel extends DtuWizardPanel
     // ---------------------------------------------------------------------
     public String getPanelName()
     {
-       return Res.getString(332);
+       return Res.getString(Res.VIEW_CRITERIA_TAB);
     }
 }

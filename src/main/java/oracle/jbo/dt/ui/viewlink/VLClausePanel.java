@@ -172,7 +172,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
     try {
        theTitle = title;
        bCallLeaveOnBack = true;
-       clausesPanel.setBorder(createComponentBorder(Res.getString(17)));
+       clausesPanel.setBorder(createComponentBorder(Res.getString(Res.QUERY_CLAUSES)));
 
        srcVCPanel = new VLViewCriteriaPanel(root);
        dstVCPanel = new VLViewCriteriaPanel(root);
@@ -202,19 +202,19 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
   
     setSize(new Dimension(417, 289));
     DtmTableModel srcModel = (DtmTableModel)attrSrcTable.getModel();
-    srcModel.setLeftHeader(Res.getString(106));
-    srcModel.setRightHeader(Res.getString(107));
+    srcModel.setLeftHeader(Res.getString(Res.ATTRIBUTES_HEADER));
+    srcModel.setRightHeader(Res.getString(Res.BINDVAR_HEADER));
     DtmTableModel destModel = (DtmTableModel)attrDstTable.getModel();
-    destModel.setLeftHeader(Res.getString(106));
-    destModel.setRightHeader(Res.getString(107));
+    destModel.setLeftHeader(Res.getString(Res.ATTRIBUTES_HEADER));
+    destModel.setRightHeader(Res.getString(Res.BINDVAR_HEADER));
 
-    DtuUtil.initNarrowButton(testBtn, Res.getString(33));
-    DtuUtil.initNarrowButton(exBtn, Res.getString(34));
+    DtuUtil.initNarrowButton(testBtn, Res.getString(Res.TEST));
+    DtuUtil.initNarrowButton(exBtn, Res.getString(Res.EXPLAIN));
 
     DtuUtil.initNarrowButton(reverseTestBtn, Res.getString(
-                                                            111));
+                                                            Res.REVERSE_TEST));
     DtuUtil.initNarrowButton(reverseExBtn, Res.getString(
-                                                          112));
+                                                          Res.REVERSE_EXPLAIN));
 
     testBtn.addActionListener(this);
     exBtn.addActionListener(this);
@@ -230,13 +230,13 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
     reverseWhereEdit.getDocument().addDocumentListener(editListener);
 
     ResourceUtils.resLabel(srcQueryAttrParamsLabel, attrSrcTable,  
-            Res.getString(102));
+            Res.getString(Res.SOURCE_ATTRS));
     ResourceUtils.resLabel(destQueryAttrParamsLabel, attrDstTable,  
-            Res.getString(103));
+            Res.getString(Res.DEST_ATTRS));
     ResourceUtils.resLabel(whereLabel, whereEdit,  Res.getString(
-            104));
+            Res.WHERE_));
     ResourceUtils.resLabel(reverseWhereLabel, reverseWhereEdit,  
-            Res.getString(105));
+            Res.getString(Res.REVERSE_WHERE_));
 
     // add the two groups to the topic panel 
 
@@ -275,9 +275,9 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
     reverseWhereEditScroller.setPreferredSize(new Dimension(127, 120));
     reverseWhereEditScroller.setViewportView(reverseWhereEdit);
 
-    srcViewCriteriaHint.setText(Res.getString(153), 
+    srcViewCriteriaHint.setText(Res.getString(Res.SRC_HINT), 
                                 1);
-    dstViewCriteriaHint.setText(Res.getString(154), 
+    dstViewCriteriaHint.setText(Res.getString(Res.DST_HINT), 
                                 1);
     srcVCPanel.setBackground(clausesPanel.getBackground());
     dstVCPanel.setBackground(clausesPanel.getBackground());
@@ -521,7 +521,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
        updateLinkQueryClause();        
        if (fromWhere != 2) {
          if ((!(bTestResultInHint)) && bDirty) {
-            if (DtuUtil.messageBox(this, Res.getString(94),                 
+            if (DtuUtil.messageBox(this, Res.getString(Res.SQLQUERYDIRTY),                 
                12, 
                3) == 4) {
             testAction(true);
@@ -559,7 +559,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
      // with no default join also shows the message.
      if (!oldWhereText.equals(qc.getWhereClause())) {              
           DtuUtil.errorMessageDialog(
-            null, Res.getString(101), null);                  
+            null, Res.getString(Res.RESTORE_DEFAULT_WHERE), null);                  
           whereEditText.setText(qc.getWhereClause());
      }                           
   }
@@ -751,14 +751,14 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
         bTestResultInHint = true;
         if (bDialog) 
             DtuUtil.messageBox(this, Res.getString(
-                               36), 
+                               Res.DEFAULTSQLVALID), 
                              4, 
                              3);
       }
     } else {
       // Only a null statement reaches this branch; a query that fails inside VOClausePanel.testSQL
       // just leaves bTestResultPass false.
-      DtuUtil.errorMessageDialog(getDlg(), Res.getString(35) , ex);
+      DtuUtil.errorMessageDialog(getDlg(), Res.getString(Res.DEFAULTSQLERROR) , ex);
     }    
   }
     
@@ -869,18 +869,18 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
               aDialog.setWizardPanel(subPanel);
               if (type == QUERY_TEST) {
                subPanel.setHintText(Res.getString(
-                              99));
+                              Res.SQL_QUERY_TEST_HINT));
                aDialog.setTitle(Res.getString(
-                                97));
+                                Res.SQL_QUERY_TEST_PARAMETER));
               }else if (type == EXPLAIN_TEST) { 
                 subPanel.setHintText(Res.getString(
-                                100));
+                                Res.SQL_EXP_TEST_HINT));
                 aDialog.setTitle(Res.getString(
-                                98));
+                                Res.SQL_EXP_TEST_PARAMETER));
               } else {
                 subPanel.setHintText(""); 
                 aDialog.setTitle(Res.getString(
-                               89));
+                               Res.VL_SQL_PARAMETERS));
               }
 
               if (initVOParaValue != null) {
@@ -909,7 +909,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
            // cancelled, and the test counts as not passed.
            if (theSQL == null)
              {
-             return new JboException(Res.getString(96)); 
+             return new JboException(Res.getString(Res.SQL_EMPTYSQLVALUE)); 
              }
            if (theSQL.length() == 0) {  // Someone canceled the dialog above.
               return null;
@@ -963,12 +963,12 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
         bTestResultInHint = true;
         if (bDialog) 
             DtuUtil.messageBox(this, Res.getString(
-                               36), 
+                               Res.DEFAULTSQLVALID), 
                              4, 
                              3);
       }
     } else {
-      DtuUtil.errorMessageDialog(getDlg(), Res.getString(35) , ex);
+      DtuUtil.errorMessageDialog(getDlg(), Res.getString(Res.DEFAULTSQLERROR) , ex);
     }    
   }
 
@@ -1044,18 +1044,18 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
                   aDialog.setWizardPanel(subPanel);
                   if (type == QUERY_TEST) {
                    subPanel.setHintText(Res.getString(
-                                  99));
+                                  Res.SQL_QUERY_TEST_HINT));
                    aDialog.setTitle(Res.getString(
-                                    97));
+                                    Res.SQL_QUERY_TEST_PARAMETER));
                   }else if (type == EXPLAIN_TEST) { 
                     subPanel.setHintText(Res.getString(
-                                    100));
+                                    Res.SQL_EXP_TEST_HINT));
                     aDialog.setTitle(Res.getString(
-                                    98));
+                                    Res.SQL_EXP_TEST_PARAMETER));
                   } else {
                     subPanel.setHintText(""); 
                     aDialog.setTitle(Res.getString(
-                                   89));
+                                   Res.VL_SQL_PARAMETERS));
                   }
                     
 
@@ -1138,7 +1138,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
                                                     nVLProp);
 
                     aDialog.setWizardPanel(subPanel);
-                    aDialog.setTitle(Res.getString(89));
+                    aDialog.setTitle(Res.getString(Res.VL_SQL_PARAMETERS));
                     
                     if (initVOParaValue != null) {
                      subPanel.setVOValue(initVOParaValue);
@@ -1197,18 +1197,18 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
                     aDialog.setWizardPanel(subPanel);
                     if (type == QUERY_TEST) {
                      subPanel.setHintText(Res.getString(
-                                    99));
+                                    Res.SQL_QUERY_TEST_HINT));
                      aDialog.setTitle(Res.getString(
-                                      97));
+                                      Res.SQL_QUERY_TEST_PARAMETER));
                     }else if (type == EXPLAIN_TEST) { 
                       subPanel.setHintText(Res.getString(
-                                      100));
+                                      Res.SQL_EXP_TEST_HINT));
                       aDialog.setTitle(Res.getString(
-                                      98));
+                                      Res.SQL_EXP_TEST_PARAMETER));
                     } else {
                       subPanel.setHintText("");
                       aDialog.setTitle(Res.getString(
-                                     89));
+                                     Res.VL_SQL_PARAMETERS));
                     }
                       
                     if (initVLParaValue != null) {

@@ -153,18 +153,18 @@ public class VLMainPanel extends DtuWizardPanel
   {
     setLayout(new GridBagLayout());
     ResourceUtils.resLabel(cardLabel, cardCombo,
-                           Res.getString(115));
+                           Res.getString(Res.SELECT_CARDINALITY));
     ResourceUtils.resLabel(sourceLabel, srcViewTree.getTree(),
-                           Res.getString(116));
+                           Res.getString(Res.SELECT_SOURCE));
     ResourceUtils.resLabel(destLabel, dstViewTree.getTree(),
-                           Res.getString(117));
-    ResourceUtils.resButton(addButton, Res.getString(123));
-    ResourceUtils.resButton(deleteButton, Res.getString(122));
-    hintText.setText(Res.getString(119));
-    cardCombo.setToolTipText(Res.getString(114));
+                           Res.getString(Res.SELECT_DEST));
+    ResourceUtils.resButton(addButton, Res.getString(Res.ADD_BUTTON));
+    ResourceUtils.resButton(deleteButton, Res.getString(Res.REMOVE_BUTTON));
+    hintText.setText(Res.getString(Res.MAIN_HINT));
+    cardCombo.setToolTipText(Res.getString(Res.TIP_CARDINALITY));
     DtmTableModel model = (DtmTableModel)attrTable.getModel();
-    model.setLeftHeader(Res.getString(127));
-    model.setRightHeader(Res.getString(128));
+    model.setLeftHeader(Res.getString(Res.ATTR_LEFT_HEADER));
+    model.setRightHeader(Res.getString(Res.ATTR_RIGHT_HEADER));
     attrTable.setDefaultRenderer(Object.class, new ASTableCellRenderer());
 
     JPanel cardPanel = new JPanel();
@@ -516,7 +516,7 @@ public class VLMainPanel extends DtuWizardPanel
       boolean bManyToMany = isManyToManySelected();
       if (bManyToMany && !isAssociationSelected())
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(131),
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.ILLEGAL_MANY_TO_MANY),
                                    null);
         return false;
       }
@@ -524,7 +524,7 @@ public class VLMainPanel extends DtuWizardPanel
       if (fromWhere != 2 &&
           (srcView == null || dstView == null))
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(139), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.SEL_SRC_DEST), null);
         return false;
       }
 
@@ -585,18 +585,18 @@ public class VLMainPanel extends DtuWizardPanel
       if ((srcView == null || srcView.getExtendedAttributesList(false).size() != 0) &&
           (dstView == null || dstView.getExtendedAttributesList(false).size() != 0))
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(129), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.NO_ATTRS_ERROR), null);
         return false;
       }
       else
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(130), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.NO_ATTRS_WARNING), null);
       }
     }
 
     if (leftAttrs.size() != rightAttrs.size())
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(138), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.BAD_ATTRS_ERROR), null);
       return false;
     }
 
@@ -616,7 +616,7 @@ public class VLMainPanel extends DtuWizardPanel
 
       if (!bOK)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(134), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.UNIQUE_ATTRS_ERROR), null);
         return false;
       }
       for (int i=0; i<leftAttrs.size(); i++)
@@ -630,7 +630,7 @@ public class VLMainPanel extends DtuWizardPanel
           if (leftAttr.getFullName().equals(leftTestAttr.getFullName()) &&
               rightAttr.getFullName().equals(rightTestAttr.getFullName()))
           {
-            DtuUtil.errorMessageDialog(this, Res.getString(135)+"\n\n   "+
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.DUP_ATTRS_ERROR)+"\n\n   "+
                                        leftAttr.getName()+" -> "+rightAttr.getName(), null);
             return false;
           }
@@ -656,7 +656,7 @@ public class VLMainPanel extends DtuWizardPanel
           (index >= 0) ?
           Res.getString(cardValues[index][0]) : " "
           };
-        DtuUtil.errorMessageDialog(this, Res.format(132, args), null);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.ASSOC_CARDINALITY_MISMATCH, args), null);
         return false;
       }
     }
@@ -1155,7 +1155,7 @@ public class VLMainPanel extends DtuWizardPanel
       ArrayList rightAttrs = model.getRightItems();
       if (leftAttrs.contains(srcAssoc) && rightAttrs.contains(dstAssoc))
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(136)+"\n\n   "+srcAssoc.getFullName(),null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.DUP_ASSOCS_ERROR)+"\n\n   "+srcAssoc.getFullName(),null);
         return;
       }
       // Choosing an association replaces all rows with it and sets the combo from the
@@ -1204,7 +1204,7 @@ public class VLMainPanel extends DtuWizardPanel
     // item is already anywhere in the right column.
     if (leftAttrs.contains(leftAttr) && rightAttrs.contains(rightAttr))
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(135)+"\n\n   "+
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.DUP_ATTRS_ERROR)+"\n\n   "+
                                  leftAttr.getName()+" -> "+rightAttr.getName(), null);
       return;
     }

@@ -171,48 +171,48 @@ public class VLPropertyPanel extends DtuWizardPanel implements
                                       GridBagConstraints.HORIZONTAL,
                                       new Insets(0, 25, 5, 5), 0, 0));
     DtuUtil.addSpacerPanel(this, 0, 6);
-    sourcePanel.setBorder(createComponentBorder(Res.getString(50)));
-    destPanel.setBorder(createComponentBorder(Res.getString(51)));
-    srcNameLabel.setText(Res.getString(77));
-    dstNameLabel.setText(Res.getString(77));
+    sourcePanel.setBorder(createComponentBorder(Res.getString(Res.SOURCE_ACCESSOR)));
+    destPanel.setBorder(createComponentBorder(Res.getString(Res.DESTINATION_ACCESSOR)));
+    srcNameLabel.setText(Res.getString(Res.VIEWOBJECT_));
+    dstNameLabel.setText(Res.getString(Res.VIEWOBJECT_));
     ResourceUtils.resLabel(srcAccessorLabel, srcAccessorEdit,
-                           Res.getString(21));
+                           Res.getString(Res.ACC_NAME_));
     ResourceUtils.resLabel(dstAccessorLabel, dstAccessorEdit,
-                           Res.getString(22));
-    ResourceUtils.resButton(srcAccessorChk, Res.getString(79));
-    ResourceUtils.resButton(dstAccessorChk, Res.getString(80));
-    ResourceUtils.resButton(dstEntityAccessorChk, Res.getString(81));
-    ResourceUtils.resButton(srcEntityAccessorChk, Res.getString(82));
-    ResourceUtils.resButton(sdoCheck, Res.getString(83));
+                           Res.getString(Res.ACC_NAME2_));
+    ResourceUtils.resButton(srcAccessorChk, Res.getString(Res.EXPOSE_ACCESSOR));
+    ResourceUtils.resButton(dstAccessorChk, Res.getString(Res.EXPOSE_ACCESSOR2));
+    ResourceUtils.resButton(dstEntityAccessorChk, Res.getString(Res.EXPOSE_ENTITY_ACCESSOR));
+    ResourceUtils.resButton(srcEntityAccessorChk, Res.getString(Res.EXPOSE_ENTITY_ACCESSOR2));
+    ResourceUtils.resButton(sdoCheck, Res.getString(Res.EXPOSE_SDO_PROPERTY));
     Object[] args = new Object[]{
-                    Res.getString(21)
+                    Res.getString(Res.ACC_NAME_)
                     };
     DtuUtil.setComponentAccessibleText(srcAccessorLabel,
-                                       Res.format(52,
+                                       Res.format(Res.SOURCE_FMT,
                                                   args));
 
-    args[0] = Res.getString(79);
+    args[0] = Res.getString(Res.EXPOSE_ACCESSOR);
     DtuUtil.setComponentAccessibleText(srcAccessorChk,
-                                       Res.format(54,
+                                       Res.format(Res.GENSOURCE_FMT,
                                                   args));
-    args[0] = Res.getString(82);
+    args[0] = Res.getString(Res.EXPOSE_ENTITY_ACCESSOR2);
     DtuUtil.setComponentAccessibleText(srcEntityAccessorChk,
-                                       Res.format(54,
+                                       Res.format(Res.GENSOURCE_FMT,
                                                   args));
-    args[0] = Res.getString(22);
+    args[0] = Res.getString(Res.ACC_NAME2_);
     DtuUtil.setComponentAccessibleText(dstAccessorLabel,
-                                       Res.format(53,
+                                       Res.format(Res.DESTINATION_FMT,
                                                   args));
-    args[0] = Res.getString(80);
+    args[0] = Res.getString(Res.EXPOSE_ACCESSOR2);
     DtuUtil.setComponentAccessibleText(dstAccessorChk,
-                                       Res.format(55,
+                                       Res.format(Res.GENDESTINATION_FMT,
                                                   args));
-    args[0] = Res.getString(81);
+    args[0] = Res.getString(Res.EXPOSE_ENTITY_ACCESSOR);
     DtuUtil.setComponentAccessibleText(dstEntityAccessorChk,
-                                       Res.format(55,
+                                       Res.format(Res.GENDESTINATION_FMT,
                                                   args));
-    srcAccPanelLabel.setText(Res.getString(20));
-    dstAccPanelLabel.setText(Res.getString(20));
+    srcAccPanelLabel.setText(Res.getString(Res.GENERATE_ACCESSOR));
+    dstAccPanelLabel.setText(Res.getString(Res.GENERATE_ACCESSOR));
 
     srcAccessorChk.addActionListener(this);
     dstAccessorChk.addActionListener(this);
@@ -375,12 +375,12 @@ public class VLPropertyPanel extends DtuWizardPanel implements
     String srcName = srcEnd.getName();
 
     // An end still carrying the generated default name is renamed after its view.
-    if (srcName != null && srcName.equals(Res.getString(46)))
+    if (srcName != null && srcName.equals(Res.getString(Res.SOURCE_END)))
       srcEnd.setName(curSrcView.getName());
 
     String dstName = dstEnd.getName();
 
-    if (dstName != null && dstName.equals(Res.getString(47)))
+    if (dstName != null && dstName.equals(Res.getString(Res.DEST_END)))
       dstEnd.setName(curDstView.getName());
 
     dstEntityAccessorChk.setSelected(dstEnd.isExposedEntityAccessor());
@@ -610,7 +610,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
 
       // make sure we propose a "valid" name
       proposeAccessorName(curSrcEnd, srcAccessorEdit, true);
-      DtuUtil.errorMessageDialog(this, Res.format(40, new Object[]{finderName}), null);
+      DtuUtil.errorMessageDialog(this, Res.format(Res.ILLEGAL_FINDER_NAME, new Object[]{finderName}), null);
       return false;
     }
     // check for a valid destination finder name
@@ -620,7 +620,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
 
       // make sure we propose a "valid" name
       proposeAccessorName(curDstEnd, dstAccessorEdit, true);
-      DtuUtil.errorMessageDialog(this, Res.format(40, new Object[]{finderName}), null);
+      DtuUtil.errorMessageDialog(this, Res.format(Res.ILLEGAL_FINDER_NAME, new Object[]{finderName}), null);
       return false;
     }
 
@@ -656,23 +656,23 @@ public class VLPropertyPanel extends DtuWizardPanel implements
 
     // setup the check box label for the destination
     args[0] = (curDstView != null) ? curDstView.getName() : "";
-    ResourceUtils.resButton(srcAccessorChk, Res.format(79, args));
-    dstNameLabel.setText(Res.format(77, args));
+    ResourceUtils.resButton(srcAccessorChk, Res.format(Res.EXPOSE_ACCESSOR, args));
+    dstNameLabel.setText(Res.format(Res.VIEWOBJECT_, args));
 
     args[0] = (dstEntity != null) ? dstEntity.getName() : "";
 
     // setup the check box for the destination's entity object
-    ResourceUtils.resButton(srcEntityAccessorChk, Res.format(82, args));
+    ResourceUtils.resButton(srcEntityAccessorChk, Res.format(Res.EXPOSE_ENTITY_ACCESSOR2, args));
 
     // setup the check box label for the source
     args[0] = (curSrcView != null) ? curSrcView.getName() : "";
 
-    ResourceUtils.resButton(dstAccessorChk, Res.format(80, args));
-    srcNameLabel.setText(Res.format(77, args));
+    ResourceUtils.resButton(dstAccessorChk, Res.format(Res.EXPOSE_ACCESSOR2, args));
+    srcNameLabel.setText(Res.format(Res.VIEWOBJECT_, args));
 
     args[0] = (srcEntity != null) ? srcEntity.getName() : "";
 
-    ResourceUtils.resButton(dstEntityAccessorChk, Res.format(81, args));
+    ResourceUtils.resButton(dstEntityAccessorChk, Res.format(Res.EXPOSE_ENTITY_ACCESSOR, args));
   }
 
   /**

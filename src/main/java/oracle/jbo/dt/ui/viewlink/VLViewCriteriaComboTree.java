@@ -45,7 +45,7 @@ public class VLViewCriteriaComboTree
          String vcName = getViewCriteriaName();
          // With no usage on the end, the "none" entry is selected.
          if ( vcName == null )
-            vcName = Res.getString( 150 );
+            vcName = Res.getString( Res.VIEW_CRITERIA_NONE );
          mCombo.setSelectedItem( vcName );
       }
    }
@@ -58,7 +58,7 @@ public class VLViewCriteriaComboTree
       mCombo.removeAllItems();
       // The "none" entry is always first. Its text is also what populateViewCriteriaTree compares
       // against to detect a cleared selection.
-      mCombo.addItem( Res.getString( 150 ) ); // none is needed
+      mCombo.addItem( Res.getString( Res.VIEW_CRITERIA_NONE ) ); // none is needed
       JboView vo = mViewLinkEnd.getOwningView();
       if ( vo != null )
       {
@@ -78,7 +78,7 @@ public class VLViewCriteriaComboTree
    public void populateViewCriteriaTree()
    {
       String selectedItem = ( String )mCombo.getSelectedItem();
-      if ( selectedItem == null || selectedItem.equals( Res.getString( 150 ) ) )
+      if ( selectedItem == null || selectedItem.equals( Res.getString( Res.VIEW_CRITERIA_NONE ) ) )
       { // none is selected
          mVCUsage = null;
          mTree.setViewCriteria( null );

@@ -63,9 +63,9 @@ public class VLViewCriteriaPanel extends DtuWizardPanel implements ItemListener
    public void jbInit() throws Exception
    {
       this.setLayout( new GridBagLayout() );
-      mViewCriteriaLabel.setText( Res.getString( 155 ) );
-      mViewLabel.setText( Res.getString( 164 ) );
-      mSQLIndLabel.setText( Res.getString( 158 ) );
+      mViewCriteriaLabel.setText( Res.getString( Res.VIEW_CRITERIA_LABEL ) );
+      mViewLabel.setText( Res.getString( Res.VO_LABEL ) );
+      mSQLIndLabel.setText( Res.getString( Res.SQL_IND ) );
       // The root is hidden so the criteria's contents show as top-level rows.
       mViewCriteriaTree.getTree().setRootVisible( false );
       mViewCriteriaTree.setPreferredSize( new Dimension( 300, 120 ) );
@@ -139,12 +139,12 @@ public class VLViewCriteriaPanel extends DtuWizardPanel implements ItemListener
          // are not refilled.
          if ( bSqlInd )
          {
-            mSQLInd.setText( Res.getString( 159 ) );
+            mSQLInd.setText( Res.getString( Res.SQL_IND_YES ) );
             populateViewCriteria();
          }
          else
          {
-            mSQLInd.setText( Res.getString( 160 ) );
+            mSQLInd.setText( Res.getString( Res.SQL_IND_NO ) );
          }
 
 

@@ -123,7 +123,7 @@ public class VLWizard
        {
          // The app module panel exists only for new links; amPanel stays null while editing.
          amPanel = new PKAppModulePanel( this, false );
-         amPanel.setHintText( Res.getString( 63 ) );				
+         amPanel.setHintText( Res.getString( Res.AMPANEL_HINT ) );				
          addPanel( amPanel );			
        }
    }	
@@ -144,18 +144,18 @@ public class VLWizard
       // append this view link's descriptive text
       welcomeText += getDescriptiveText();
       // append the common descriptive text
-      welcomeText +=  Res.getString( 59 );		
+      welcomeText +=  Res.getString( Res.VIEWLINK_WELCOME_STEPS );		
       return welcomeText;
    }
 
    public static String getEJBDescriptiveText()
    {
-      return  Res.getString( 60 );			
+      return  Res.getString( Res.EJB_VIEWLINK_WELCOME_MAIN );			
    }
 
    public static String getDescriptiveText()
    {
-      return   Res.getString( 58 );		
+      return   Res.getString( Res.VIEWLINK_WELCOME_MAIN );		
    }
 
    public boolean finishAction()
