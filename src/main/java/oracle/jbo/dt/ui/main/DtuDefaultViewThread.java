@@ -40,7 +40,7 @@ class DtuDefaultViewThread extends DtuLongOpThread
         }
         catch (Exception ex)
         {
-             errorMessageDialog(comp, Res.getString(21), ex);
+             errorMessageDialog(comp, Res.getString(Res.DEFAULTQUERYERROR), ex);
              return;
         } 
         finally 

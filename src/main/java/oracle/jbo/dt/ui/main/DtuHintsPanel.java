@@ -214,17 +214,17 @@ public class DtuHintsPanel extends DtuWizardPanel
    */
   public void jbInit() throws Exception
   {
-    ResourceUtils.resButton(addButton, Res.getString(134));
-    ResourceUtils.resButton(editButton, Res.getString(129));
-    ResourceUtils.resButton(deleteButton, Res.getString(128));
+    ResourceUtils.resButton(addButton, Res.getString(Res.ADD));
+    ResourceUtils.resButton(editButton, Res.getString(Res.EDIT));
+    ResourceUtils.resButton(deleteButton, Res.getString(Res.DELETE));
 
     ResourceUtils.resLabel(hintNameLabel,
                            hintNameCombo.getEditor().getEditorComponent(),
-                           Res.getString(130));
+                           Res.getString(Res.UI_HINT_NAME_));
     DtuUtil.setComponentAccessibleText(hintNameCombo,
                                        hintNameLabel.getText());
     ResourceUtils.resLabel(hintValueLabel, hValueEdit,
-                           Res.getString(131));
+                           Res.getString(Res.UI_HINT_VALUE_));
 
     hValueEditScroller.setViewportView(hValueEdit);
     hValueEditScroller.setHorizontalScrollBarPolicy(ScrollPaneConstants.
@@ -238,10 +238,10 @@ public class DtuHintsPanel extends DtuWizardPanel
 
 
     DtmTableModel model = (DtmTableModel)paramTable.getModel();
-    model.setLeftHeader(Res.getString(133));
-    model.setRightHeader(Res.getString(132));
+    model.setLeftHeader(Res.getString(Res.UI_HINTS_));
+    model.setRightHeader(Res.getString(Res.UI_HINTS_VALUE_COLUMN));
 
-    hintText.setText(Res.getString(137));
+    hintText.setText(Res.getString(Res.HINTS_HINT));
     // Editable so that names not in the common list can be typed in.
     hintNameCombo.setEditable(true);
 
@@ -637,7 +637,7 @@ public class DtuHintsPanel extends DtuWizardPanel
     // A missing name or value shows an error and changes nothing.
     if(!isLegalSelection(nameText, valueText))
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(135),
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.EMPTY_HINT_ERROR),
                                  null);
     }
     else
@@ -989,6 +989,6 @@ public class DtuHintsPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return Res.getString(100);
+    return Res.getString(Res.UIHINTSTAB);
   }
 }

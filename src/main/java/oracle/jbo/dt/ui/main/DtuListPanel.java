@@ -172,9 +172,9 @@ public class DtuListPanel extends JPanel
             ,   GridBagConstraints.NONE, new Insets( 0, 0, 0, IN), 0, 0)
         );
 
-        ResourceUtils.resButton(btnAdd, Res.getString( 105));
-        ResourceUtils.resButton(btnEdit, Res.getString( 106));
-        ResourceUtils.resButton(btnRemove, Res.getString( 107));
+        ResourceUtils.resButton(btnAdd, Res.getString( Res.ADD_));
+        ResourceUtils.resButton(btnEdit, Res.getString( Res.EDIT_));
+        ResourceUtils.resButton(btnRemove, Res.getString( Res.REMOVE));
 
         // Single selection keeps getSelectedIndex, used by remove and move, the one selected row.
         listElements.getList().setSelectionMode( ListSelectionModel.SINGLE_SELECTION);

@@ -92,8 +92,8 @@ public class DtuListTreePanel extends JPanel
       DefaultTreeSelectionModel tsm = new DefaultTreeSelectionModel();
       tsm.setSelectionMode( TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION );
       selectedTree.setSelectionModel(tsm);
-      ResourceUtils.resLabel( availableLabel, availableList, Res.getString(171) );
-      ResourceUtils.resLabel( selectedLabel, selectedTree, Res.getString(172) );
+      ResourceUtils.resLabel( availableLabel, availableList, Res.getString(Res.AVAILABLE_) );
+      ResourceUtils.resLabel( selectedLabel, selectedTree, Res.getString(Res.SELECTED_) );
       buttons.getAddAllButton().setEnabled(false);
       buttons.getAddAllButton().addActionListener( this );
       buttons.getAddButton().setEnabled(false);

@@ -314,7 +314,7 @@ public class DtuMenuManager {
         index = addDeleteMenu(object, items, index);
       }
     } else if (object instanceof JboEntityUsage) {
-      addMenuItem(Res.getString(82), index, items);
+      addMenuItem(Res.getString(Res.GOTO_DEFINITION), index, items);
       index = addDeleteMenu(object, items, index);
     } else if (object instanceof JboViewCriteria) {
       editItem = addMenuItem(getEditMenuText(object), index++, items);
@@ -389,15 +389,15 @@ public class DtuMenuManager {
     } else if (object instanceof JboKey) {
       args[1] = ((JboKey)object).getOwningEntity();
     } else {
-      args[1] = Res.getString(122);
+      args[1] = Res.getString(Res.CONTAINER);
     }
-    return Res.format(64, args);
+    return Res.format(Res.DELETEMENU, args);
   }
 
   public String getDeleteFromDiskMenuText(Object object, boolean bWinActionFormat) {
     Object args[] = new Object[1];
     args[0] = getEditMenuObjectName(object, bWinActionFormat);
-    return Res.format(65, args);
+    return Res.format(Res.DELETEFROMDISKMENU, args);
   }
 
   public String getEditMenuText(Object object) {
@@ -407,7 +407,7 @@ public class DtuMenuManager {
   public String getCreateMenuText(String typeName) {
     Object args[] = new Object[1];
     args[0] = typeName;
-    return Res.format(74, args);
+    return Res.format(Res.CREATEITEMMENU, args);
   }
 
   public String getCreateMenuDisplayText(int resId) {
@@ -426,13 +426,13 @@ public class DtuMenuManager {
   protected String getRenameMenuText(Object object, boolean bWinActionFormat) {
     Object args[] = new Object[1];
     args[0] = getEditMenuObjectName(object, bWinActionFormat);
-    return Res.format(66, args);
+    return Res.format(Res.RENAMEMENU, args);
   }
 
   protected String getMovePackageMenuText(Object object, boolean bWinActionFormat) {
     Object args[] = new Object[1];
     args[0] = getEditMenuObjectName(object, bWinActionFormat);
-    return Res.format(67, args);
+    return Res.format(Res.MOVE_PKG_MENU, args);
   }
 
   protected String getEditMenuText(Object object, boolean bWinActionFormat) {
@@ -466,7 +466,7 @@ public class DtuMenuManager {
   protected String getFlatEditMenuText(Object object, String objectName) {
     Object args[] = new Object[1];
     args[0] = objectName;
-    return Res.format(61, args);
+    return Res.format(Res.FLAT_EDITMENU, args);
   }
   /**
    * Never returns null. A package with an empty package name falls back to its plain name. In the
@@ -505,7 +505,7 @@ public class DtuMenuManager {
     }
     Object args[] = new Object[1];
     args[0] = fileName;
-    return Res.format(121, args);
+    return Res.format(Res.VIEW_SOURCE, args);
   }
 
   public int addEditMenu(Object object, ArrayList items, int index) {
@@ -553,7 +553,7 @@ public class DtuMenuManager {
   }
   protected int addDependencyMenu(Object object, ArrayList items, int index) {
     dependencyItem = null;
-    dependencyItem = addMenuItem(Res.getString(63), index++, items);
+    dependencyItem = addMenuItem(Res.getString(Res.DEPENDENTS), index++, items);
     return index;
   }
 
@@ -605,7 +605,7 @@ public class DtuMenuManager {
         }
         Object args[] = new Object[1];
         args[0] = fileName;
-        return Res.format(121, args);
+        return Res.format(Res.VIEW_SOURCE, args);
       }
     }
     return null;
@@ -624,7 +624,7 @@ public class DtuMenuManager {
       bInMenuAction = true;
       doFileMenuAction(actionCommand);
     } catch (Throwable t) {
-      DtuUtil.errorMessageDialog(frame, Res.getString(108)+actionCommand, t);
+      DtuUtil.errorMessageDialog(frame, Res.getString(Res.MENU_ACTION_ERROR)+actionCommand, t);
     } finally {
       bInMenuAction = false;
     }
@@ -665,7 +665,7 @@ public class DtuMenuManager {
                                                 ArrayList items, int index) {
     JboBaseObject jboObject = (JboBaseObject)object;
     addSeparator(index++, items);
-    Object refactorItem = addSubMenuParentItem(Res.getString(124), index++, items);
+    Object refactorItem = addSubMenuParentItem(Res.getString(Res.REFACTOR), index++, items);
     Object renameItem = (elements == null || elements.length == 1) ?
                          addSubMenuItem(refactorItem, getRenameMenuText(object, false)) :
                          null;
@@ -924,7 +924,7 @@ public class DtuMenuManager {
       index = applicationNewPopupMenu(object, index, items, bJprMenu);
     }
     if (bJprMenu) {
-      addMenuItem(getFlatEditMenuText(object, Res.getString(114)), index++, items);
+      addMenuItem(getFlatEditMenuText(object, Res.getString(Res.JBO_PROJECT)), index++, items);
     }
     Object item = addMenuItemRes(77, index++, items);
     setItemEnabled(item, app.isSaveable());
@@ -1056,7 +1056,7 @@ public class DtuMenuManager {
       bInMenuAction = true;
       doMenuAction(actionCommand);
     } catch (Throwable t) {
-      DtuUtil.errorMessageDialog(frame, Res.getString(108)+actionCommand, t);
+      DtuUtil.errorMessageDialog(frame, Res.getString(Res.MENU_ACTION_ERROR)+actionCommand, t);
     } finally {
       bInMenuAction = false;
     }
@@ -1136,7 +1136,7 @@ public class DtuMenuManager {
         invokePDefObjectEdit((JboBaseObject)invokeObject);
       } else if (compareActionCommand(actionCommand, stripMnemonic(getEditMenuText(invokeObject))) ||
                  (invokeObject instanceof JboPackage && actionCommand.equals(stripMnemonic(getEditMenuText(invokeObject, true)))) ||
-                 (invokeObject instanceof JboApplication && actionCommand.equals(stripMnemonic(getEditMenuText(invokeObject, Res.getString(114)))))) {
+                 (invokeObject instanceof JboApplication && actionCommand.equals(stripMnemonic(getEditMenuText(invokeObject, Res.getString(Res.JBO_PROJECT)))))) {
         JboNamedObject object = getMenuEditObject();
         doEditMenuAction(object);
         // The invoking object is cleared after an edit, so a later action cannot reuse it by
@@ -1144,7 +1144,7 @@ public class DtuMenuManager {
         invokeObject = null;
       } else if (compareActionCommand(actionCommand, stripMnemonic(getFlatEditMenuText(invokeObject))) ||
                  (invokeObject instanceof JboPackage && compareActionCommand(actionCommand, stripMnemonic(getFlatEditMenuText(invokeObject, true)))) ||
-                 (invokeObject instanceof JboApplication && compareActionCommand(actionCommand, stripMnemonic(getFlatEditMenuText(invokeObject, Res.getString(114)))))) {
+                 (invokeObject instanceof JboApplication && compareActionCommand(actionCommand, stripMnemonic(getFlatEditMenuText(invokeObject, Res.getString(Res.JBO_PROJECT)))))) {
         JboNamedObject object = getMenuEditObject();
         if (object instanceof JboBaseObject) {
           doFlatEditMenuAction((JboBaseObject)object);
@@ -1508,7 +1508,7 @@ public class DtuMenuManager {
         vo.renameBindVariable(oldName, newName);
       }
       if (DtuUtil.copyObject(null, cloneVO, vo)) {
-        DtuUtil.saveObject(null, vo, false, false, false, false, Res.getString(126));
+        DtuUtil.saveObject(null, vo, false, false, false, false, Res.getString(Res.EDIT_VARIABLE_COMMAND));
       }
     }
   }
@@ -1614,7 +1614,7 @@ public class DtuMenuManager {
     panel.setHelpUrl(DtuDialog.getClassHelpUrl("DefaultView"));
     DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(frame, panel, null, true, false);
     aDlg.setAutoSize(true);
-    aDlg.setTitle(Res.getString(58));
+    aDlg.setTitle(Res.getString(Res.NEWDEFAULTVIEW_DIALOG));
     if (aDlg.showDialog()) {
       voName = panel.getName();
       String pkName = panel.getPackageName();
@@ -1627,8 +1627,8 @@ public class DtuMenuManager {
         Object args[] = new Object[1];
         args[0] = invokeObject.getName();
         thread.runWithWaitDialog(frame,
-                                  Res.getString(35),
-                                  Res.format(36, args), true, false);
+                                  Res.getString(Res.JAVAGENERATIONWAIT),
+                                  Res.format(Res.DEFAULTVIEWWAIT, args), true, false);
         SysIde.getInstance().openEditor(thread.getView());
       } // if
     } // if
@@ -1650,7 +1650,7 @@ public class DtuMenuManager {
     panel.setHelpUrl(DtuDialog.getClassHelpUrl("ExtendedObject"));
     DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(frame, panel, null, true, false);
     aDlg.setAutoSize(true);
-    aDlg.setTitle(Res.getString(59));
+    aDlg.setTitle(Res.getString(Res.NEWEXTENDEDOBJECT_DIALOG));
     if (aDlg.showDialog()) {
       exName = panel.getName();
       String pkName = panel.getPackageName();
@@ -1762,7 +1762,7 @@ public class DtuMenuManager {
         // Proceeds only when the dialog returns 4. Invalid associations are removed before the key
         // itself, then the entity is marked dirty and saved.
         if (DtuUtil.messageBox(frame,
-                               Res.format(81, args),
+                               Res.format(Res.DELETEKEYMESSAGE, args),
                                12, 3) == 4) {
           en.removeInvalidAssociations(key);
           en.removeKey(key);
@@ -1771,7 +1771,7 @@ public class DtuMenuManager {
             en.saveObject(false, true);
             en.expandJboNode();
           } catch (Exception ex) {
-            DtuUtil.errorMessageDialog(frame, Res.getString(2)+theObj.getName(), ex);
+            DtuUtil.errorMessageDialog(frame, Res.getString(Res.DELETEERROR)+theObj.getName(), ex);
           }
         }
       }
@@ -1824,7 +1824,7 @@ public class DtuMenuManager {
   public static boolean deleteObject(Component frame, JboBaseObject theObj, boolean bFromDisk) {
     if (theObj != null && !theObj.isDeleting()) {
       if (SysIde.getInstance().isMDSCustomizationMode()) {
-        DtuUtil.errorMessageDialog(frame, Res.getString(8), null);
+        DtuUtil.errorMessageDialog(frame, Res.getString(Res.DELETE_CUSTOMIZATION_MODE), null);
         return false;
       }
       try {
@@ -1856,7 +1856,7 @@ public class DtuMenuManager {
       cursor = SysIde.getInstance().enableWaitCursor(frame != null ? frame : SysIde.getInstance().getFrame(), true, null);
       theObj.removeObject(bFromDisk);
     } catch (Exception ex) {
-      DtuUtil.errorMessageDialog(frame, Res.getString(2)+theObj.getName(), ex);
+      DtuUtil.errorMessageDialog(frame, Res.getString(Res.DELETEERROR)+theObj.getName(), ex);
       return false;
     } finally {
       SysIde.getInstance().enableWaitCursor(frame != null ? frame : SysIde.getInstance().getFrame(), false, cursor);
@@ -1879,7 +1879,7 @@ public class DtuMenuManager {
    */
   public static boolean deleteObjects(ArrayList theObjs, boolean confirm) {
     if (SysIde.getInstance().isMDSCustomizationMode()) {
-      DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(8), null);
+      DtuUtil.errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.DELETE_CUSTOMIZATION_MODE), null);
       return false;
     }
     if (deleteObjectsQuery(theObjs) == false) {
@@ -1892,7 +1892,7 @@ public class DtuMenuManager {
         objMsg += theObj.getFullName() + '\n';
       }
       if (DtuUtil.messageBox(SysIde.getIdeFrame(),
-                Res.getString(125)+objMsg,
+                Res.getString(Res.DELETE_OBJECTS)+objMsg,
                 12, 3) != 4){
         return false;
       } 
@@ -2003,7 +2003,7 @@ public class DtuMenuManager {
     }
 
     if (object instanceof JboDomain) {
-      DtuUtil.errorMessageDialog(frame, Res.getString(123), null);
+      DtuUtil.errorMessageDialog(frame, Res.getString(Res.RENAME_DOMAIN_ERROR), null);
       return false;
     }
     DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(frame, null, app, true, false);
@@ -2019,7 +2019,7 @@ public class DtuMenuManager {
     aDlg.setAutoSize(true);
     Object args[] = new Object[1];
     args[0] = object.getObjectTypeName();
-    aDlg.getDialog().setTitle(Res.format(115, args));
+    aDlg.getDialog().setTitle(Res.format(Res.RENAME_DLG_TITLE, args));
     if (aDlg.showDialog()) {
       DtuBaseNamePanel.renameObject(null, object, panel.getName()); // Set object name and fixup its dependencies
       return true;
@@ -2032,7 +2032,7 @@ public class DtuMenuManager {
    */
   public boolean invokeMovePackage(JboBaseObject object) {
     if (refactoringMenuManager == null && object instanceof JboDomain) {
-      DtuUtil.errorMessageDialog(frame, Res.getString(123), null);
+      DtuUtil.errorMessageDialog(frame, Res.getString(Res.RENAME_DOMAIN_ERROR), null);
       return false;
     }
     DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(frame,null, app, true,false);

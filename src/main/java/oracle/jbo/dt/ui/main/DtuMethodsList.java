@@ -15,7 +15,7 @@ public class DtuMethodsList extends DtuList
 {
    String            mKeyword;
    String            mParamType;
-   String            mNoElements = Res.getString(192);
+   String            mNoElements = Res.getString(Res.NO_APPLICABLE_METHOD);
    JboBaseObject      mBaseObject;
    /**
     * When true, the search also walks the super-object chain. When false, only the base object is

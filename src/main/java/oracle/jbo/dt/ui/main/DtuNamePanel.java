@@ -153,13 +153,13 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
             xoBrowseButton = new JButton();
             xoNameLabel = new JLabel();
             xoNameEdit = new JTextField();
-            ResourceUtils.resLabel(xoNameLabel, xoNameEdit, Res.getString(143));
-            DtuUtil.setComponentAccessibleText(xoBrowseButton, Res.getString(154));
+            ResourceUtils.resLabel(xoNameLabel, xoNameEdit, Res.getString(Res.EXTENDEDOBJECT_));
+            DtuUtil.setComponentAccessibleText(xoBrowseButton, Res.getString(Res.ACCESS_EXT_BROWSE));
             xoBrowseButton.addActionListener(this);
-            DtuUtil.initNarrowButton(xoBrowseButton, Res.getString(144));
+            DtuUtil.initNarrowButton(xoBrowseButton, Res.getString(Res.XOBROWSE_));
 
             // this is default for extended panel but can be overriden...
-            String theHintText = Res.getString(155);
+            String theHintText = Res.getString(Res.NAMEPANEL_HINT);
             setAccessibilityDesc(theHintText);
         }
 
@@ -172,12 +172,12 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
 
         if (_showDisplayName) {
             labelSelector = new ResourceSelectorComponent();
-            labelSelector.getButton().setToolTipText(Res.getString(162));
+            labelSelector.getButton().setToolTipText(Res.getString(Res.CHOOSE_DISPLAY_NAME));
             labelSelector.addSelectorActionListener(this);
             displayNameLabel = new JLabel();
             displayNameEdit = labelSelector.getTextField();
             displayNameButton = labelSelector.getButton();
-            ResourceUtils.resLabel(displayNameLabel, displayNameEdit, Res.getString(142));
+            ResourceUtils.resLabel(displayNameLabel, displayNameEdit, Res.getString(Res.DISPLAY_NAME_LABEL));
 
             add(displayNameLabel, new GridConstraints(0, 3, 1, 1, 0, 0, GridBagConstraints.WEST,
                                                       GridBagConstraints.NONE, new Insets( VERTICAL_SPACE, 0, 0, 5), 0, 0));
@@ -452,7 +452,7 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
                                 (!xBo.getObjectTypeName().equals(((JboNamedObject) theObject).getObjectTypeName())) ) {
                             if (fromWhere != 2) {
                                 DtuUtil.errorMessageDialog(this,
-                                                           Res.getString(146),
+                                                           Res.getString(Res.ILLEGAL_SUPERCLASS),
                                                            null);
                             }
 
@@ -559,14 +559,14 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
         if (!JboPackage.isValidPackageName(pkName)) {
             String reservedWord = JboFileUtil.getFullNameReservedWord(pkName);
             String detailMsg = "";
-            if (reservedWord != null) detailMsg = "\n" + Res.format(161, reservedWord);
-            DtuUtil.errorMessageDialog(null, Res.getString(159) + detailMsg + "\n\n" + pkName, null);
+            if (reservedWord != null) detailMsg = "\n" + Res.format(Res.RESERVED_WORD, reservedWord);
+            DtuUtil.errorMessageDialog(null, Res.getString(Res.ILLEGAL_PACKAGE_NAME) + detailMsg + "\n\n" + pkName, null);
             return (false);
         }
 
         if (JboPackage.needsTwoDeepPackage(app, pkName)) {
             DtuUtil.errorMessageDialog(null,
-                                       Res.getString(160) +
+                                       Res.getString(Res.TWO_DEEP_PACKAGE_NEEDED) +
                                        "\n\n" + pkName,
                                        null);
             return (false);
@@ -601,7 +601,7 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
             boolean bExists = SysIde.getInstance().fileExists(fileDir);
 
             if (!bExists && !JboApplication.isTestDriver()) {
-                String msg = Res.format(184, pkName);
+                String msg = Res.format(Res.CREATE_PKG_MSG, pkName);
 
                 // ask whether the missing package directory should be created
                 int rc = SysIde.getInstance().messageBox(msg, 3, 12);
@@ -633,7 +633,7 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
         } else if (obj == null) {
             if(bCreate && !JboApplication.isTestDriver()) {
                 DtuUtil.errorMessageDialog(null,
-                        Res.getString(147) + "\n\n" + pkName,
+                        Res.getString(Res.ILLEGAL_PACKAGE) + "\n\n" + pkName,
                         null);
             }
         } else {
@@ -643,7 +643,7 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
 
             if ((!bEditWizard) && (obj.isReadOnly())) {
                 DtuUtil.errorMessageDialog(null,
-                                           Res.getString(148) +
+                                           Res.getString(Res.READONLY_PACKAGE) +
                                            "\n\n" + pkName,
                                            null);
                 obj = null;
@@ -654,7 +654,7 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
     }
 
     public String getObjectTypeName() {
-        return (Res.getString(158));
+        return (Res.getString(Res.BUSINESS_COMPONENT));
     }
 
     protected int getExtendedHintTextNumLines() {
@@ -666,7 +666,7 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
             return (extendsLabelText);
         }
 
-        return Res.getString(143);
+        return Res.getString(Res.EXTENDEDOBJECT_);
     }
 
     public void actionPerformed(ActionEvent e) {
@@ -704,7 +704,7 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
             panel = new DtuBaseObjectPanel(null, thePackage.getApplication());
         }
 
-        panel.setLabelText(Res.getString(145));
+        panel.setLabelText(Res.getString(Res.SELECT_EXTENDEDOBJECT));
         return panel;
     }
 
@@ -739,13 +739,13 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
         // For example, package "model" and name "Emp" give "model.Emp". The same array is reused
         // for the extended-object entry, which is added only when its field has text.
         args[0] = getPackageName() + "." + getName();
-        summaryTree.addChild(pageNode, new SysStructureNode(Res.format(151,
+        summaryTree.addChild(pageNode, new SysStructureNode(Res.format(Res.NAMETREE,
                                       args), 9));
 
         if (bExtends && (xoNameEdit.getText().length() > 0)) {
             args[0] = xoNameEdit.getText();
             summaryTree.addChild(pageNode,
-                                 new SysStructureNode(Res.format(152,
+                                 new SysStructureNode(Res.format(Res.EXTENDSTREE,
                                                                  args),
                                                       9));
         }

@@ -168,14 +168,14 @@ public class DtuOrderedSelectPanel extends DtuWizardPanel implements ActionListe
 			// The same text fills the argument of both label formats; null leaves the current
 			// labels unchanged.
 			Object[] args = { text };
-			selectPanel.availableLabel.setText(Res.format(163,args));
-			selectPanel.selectedLabel.setText(Res.format(164,args));
+			selectPanel.availableLabel.setText(Res.format(Res.AVAILABLE__,args));
+			selectPanel.selectedLabel.setText(Res.format(Res.SELECTED__,args));
 		}
 	}
 	
 	/** Return panel title for wizard list. */
 	public String getPanelName()
 	{
-		return Res.getString(167);
+		return Res.getString(Res.ORDERBYTITLE);
 	}
 }

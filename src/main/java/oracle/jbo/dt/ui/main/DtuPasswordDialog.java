@@ -34,21 +34,21 @@ public class DtuPasswordDialog extends DtjDialog
 	 */
 	public DtuPasswordDialog(Frame frame)
 	{
-		super(frame, Res.getString(168));
+		super(frame, Res.getString(Res.PASSWORD_DIALOG));
 		doInit();
 	}
 	
 	public DtuPasswordDialog(Dialog parentDlg) 
 	{
 		// The IDE frame is passed along with the parent dialog.
-		super(parentDlg,SysIde.getIdeFrame(), Res.getString(168));
+		super(parentDlg,SysIde.getIdeFrame(), Res.getString(Res.PASSWORD_DIALOG));
 		doInit();
 	}	
 
 	protected void doInit()
 	{
-		ResourceUtils.resLabel(userLabel, userEdit, Res.getString(169));
-		ResourceUtils.resLabel(passwordLabel, passwordEdit,Res.getString(170));
+		ResourceUtils.resLabel(userLabel, userEdit, Res.getString(Res.LOGIN_));
+		ResourceUtils.resLabel(passwordLabel, passwordEdit,Res.getString(Res.PASSWORD_));
 
 		// disable user edit field
 		DtuUtil.editSetEditable(userEdit, false);

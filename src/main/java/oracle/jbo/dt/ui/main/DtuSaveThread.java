@@ -78,7 +78,7 @@ class DtuSaveThread extends DtuLongOpThread
 		{
 			// A failure is reported in a dialog naming the object, and false is returned.
 			errorMessageDialog(comp,
-							   Res.getString(7) + object.getName(), 
+							   Res.getString(Res.SAVEERROR) + object.getName(), 
 							   ex);
 		}
 

@@ -138,7 +138,7 @@ public class DtuSelectFromListDialog extends DtjDialog
 		
 		classFld.setEnabled(true);
 		
-		classLabel.setText(Res.getString(190));
+		classLabel.setText(Res.getString(Res.SEL_OBJECTCLASS));
 		
 		hintLabel.setVisible(false);
 

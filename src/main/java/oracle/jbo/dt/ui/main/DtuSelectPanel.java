@@ -94,8 +94,8 @@ public class DtuSelectPanel
 
     Dimension x = new Dimension(35, 22);
 
-    ResourceUtils.resLabel(availableLabel,availableList, Res.getString(171));
-    ResourceUtils.resLabel(selectedLabel,selectedList, Res.getString(172));
+    ResourceUtils.resLabel(availableLabel,availableList, Res.getString(Res.AVAILABLE_));
+    ResourceUtils.resLabel(selectedLabel,selectedList, Res.getString(Res.SELECTED_));
 
     buttons.getAddAllButton().setEnabled(false);
     buttons.getAddAllButton().addActionListener(this);

@@ -274,7 +274,7 @@ public class DtuShuttleButton extends JButton
       if (JboUtil.isWindows())
       {
           Object[]      args = { "" + getMnemonicKeyCode() };
-          results = results + " " + Res.format(242, args);        
+          results = results + " " + Res.format(Res.JAWS_HOT_KEY, args);        
       }
       
       return results;

@@ -48,7 +48,7 @@ class DtuUpgradeThread extends DtuLongOpThread
       {
              Object[] args = new Object[] { object.getPackageName() };
              DtuUtil.errorMessageDialog(SysIde.getIdeFrame(),
-                                          Res.format(182,
+                                          Res.format(Res.ERROR_UPGRADE,
                                                       args),
                                         ex);
       }

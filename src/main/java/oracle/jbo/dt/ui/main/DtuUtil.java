@@ -208,11 +208,11 @@ public class DtuUtil
 
   public static void exceptionMessageDialogInternal(String title, String message, Throwable ex)
   {
-    message = message + "\n\n" + Res.getString(177);
+    message = message + "\n\n" + Res.getString(Res.MORE_EXCEPTION_INFO);
     if (SysIde.getInstance().messageBox(message,1,12) == 4)
     {
       Object args[] = {JboFileUtil.getFileNameFromURL(getExceptionTmpFileURL())};
-      message = new StringBuffer(Res.getString(178)).append("\n\n").append(Res.format(179,args)).append("\n\n").
+      message = new StringBuffer(Res.getString(Res.MORE_INFO_TITLE)).append("\n\n").append(Res.format(Res.POST_EXCEPTION_MSG,args)).append("\n\n").
                 append(getLastExceptionStackTrace()).append("\n\n").toString();
       SysIde.getInstance().messageBox(null, title, message,MSG_Error,1);
     }
@@ -220,7 +220,7 @@ public class DtuUtil
 
   public static void vetoExceptionMessageDialog(String message, JboNamedObject jboObj, JboNamedObject jboAttr)
   {
-    if (JbuMessageBox.messageBox(null,null,message,Res.getString(223),0,3) == 1)
+    if (JbuMessageBox.messageBox(null,null,message,Res.getString(Res.VIEW_DEPENDENTS),0,3) == 1)
     {
       doDependentObjectsDialog(jboObj, jboAttr);
     }
@@ -266,7 +266,7 @@ public class DtuUtil
     StringBuffer messageBuffer = null;
     if (al != null)
     {
-      messageBuffer = new StringBuffer(( al.size() > 0 ? Res.format(224,args) + "\n\n" : Res.format(225,args)));
+      messageBuffer = new StringBuffer(( al.size() > 0 ? Res.format(Res.FIRST_LEVEL_DEPENDENTS,args) + "\n\n" : Res.format(Res.NO_DEPENDENTS,args)));
       for (int i = 0; i < al.size(); i++)
       {
         messageBuffer.append(new Integer(i+1).toString()).append(". ").append(((JboNamedObject)al.get(i)).getFullName()).append("\n");
@@ -274,7 +274,7 @@ public class DtuUtil
     }
     else
     {
-      messageBuffer = new StringBuffer(( Res.format(225,args)));
+      messageBuffer = new StringBuffer(( Res.format(Res.NO_DEPENDENTS,args)));
     }       
     SysIde.getInstance().messageBox(messageBuffer.toString(),1,1);
   }
@@ -435,7 +435,7 @@ public class DtuUtil
           if (SysIde.getInstance().fileExists(testURL))
           {
             Object args[] = { testURL.toString() };
-            if (SysIde.getInstance().messageBox(Res.format(6,args), 3, 12) == 8)
+            if (SysIde.getInstance().messageBox(Res.format(Res.EXISTING_FILE,args), 3, 12) == 8)
             {
               return false;
             }
@@ -462,7 +462,7 @@ public class DtuUtil
     boolean bValid = testName.equals(name);
 
     if (!bValid)
-      errorMessageDialog(comp, Res.getString(185) + "\n\n   " + (name.length() > 0 ? name : Res.getString(186)), null);
+      errorMessageDialog(comp, Res.getString(Res.DBNAME_ERROR) + "\n\n   " + (name.length() > 0 ? name : Res.getString(Res.NULL_NAME)), null);
 
     return bValid;
   }
@@ -495,7 +495,7 @@ public class DtuUtil
 
   public static void raiseCannotCreatePackage(String file)
   {
-    errorMessageDialog(null, Res.format(188,file), null);
+    errorMessageDialog(null, Res.format(Res.CANNOT_CREATE_PKG,file), null);
   }
 
   public static boolean canCreatePackage(URL packageURL)
@@ -642,7 +642,7 @@ public class DtuUtil
     boolean useJavaStyleNames = true;
 
     // ---- create attributes ---------------------------------------------
-    if (bFeedback) thread.setWaitDialogText(Res.getString(32),1);
+    if (bFeedback) thread.setWaitDialogText(Res.getString(Res.ATTRIBUTELOADWAIT),1);
 
     try
     {
@@ -667,11 +667,11 @@ public class DtuUtil
     {
       if (bFeedback)
       {
-        thread.errorMessageDialog(null, Res.getString(22),ex);
+        thread.errorMessageDialog(null, Res.getString(Res.ATTRIBUTELISTERROR),ex);
       }
     }
 
-    if (bFeedback) thread.setWaitDialogText(Res.getString(31),1);
+    if (bFeedback) thread.setWaitDialogText(Res.getString(Res.KEYLOADWAIT),1);
 
     // Create keys.
     eo.populateKeys(container.getApplication(), true, useJavaStyleNames);
@@ -687,7 +687,7 @@ public class DtuUtil
 
       // save entity and source
       if (bFeedback)
-        thread.setWaitDialogText(Res.getString(33),1);
+        thread.setWaitDialogText(Res.getString(Res.ENTITYJAVAWAIT),1);
 
       eo.removeObjectSourceFiles(true);
       if (bSaveObject)
@@ -708,7 +708,7 @@ public class DtuUtil
 
       if (thread != null && !JboApplication.isUnitTest())
       {
-        String text = Res.getString(23) + eo.getName();
+        String text = Res.getString(Res.SAVEOBJECTERROR) + eo.getName();
         if (ex instanceof JboException && ex.getMessage() != null)
         {
           text = text + "\n" + ex.getMessage();
@@ -792,7 +792,7 @@ public class DtuUtil
       {
         DtuSaveThread thread = new DtuSaveThread(comp,object,bChildren,bRelated,bSaveNodes,undoText);
         Object args[] = { object.getName() };
-        thread.runWithWaitDialog(comp, Res.getString(35), Res.format(38,args),true,false);
+        thread.runWithWaitDialog(comp, Res.getString(Res.JAVAGENERATIONWAIT), Res.format(Res.JAVASAVEWAIT,args),true,false);
         bResult = thread.bResult;
       }
       else
@@ -807,7 +807,7 @@ public class DtuUtil
     }
     catch(Throwable ex)
     {
-      errorMessageDialog(comp, Res.getString(7)+object.getName(), ex);
+      errorMessageDialog(comp, Res.getString(Res.SAVEERROR)+object.getName(), ex);
     }
     finally
     {
@@ -829,7 +829,7 @@ public class DtuUtil
       }
       catch(Throwable ex)
       {
-        errorMessageDialog(comp, Res.getString(29),ex);
+        errorMessageDialog(comp, Res.getString(Res.CLONE_ERROR),ex);
         dstObject = (JboNamedObject)srcObject;
       }
     }
@@ -847,7 +847,7 @@ public class DtuUtil
     }
     catch(Throwable ex)
     {
-      errorMessageDialog(comp,Res.getString(30),ex);
+      errorMessageDialog(comp,Res.getString(Res.COPY_ERROR),ex);
       bResult = false;
     }
 
@@ -856,7 +856,7 @@ public class DtuUtil
 
   public static void toBeImplemented(Component comp, String text)
   {
-    errorMessageDialog(comp, text+Res.getString(24),null);
+    errorMessageDialog(comp, text+Res.getString(Res.NOTIMPLERROR),null);
   }
 
   public static String getUniqueChildName(JboPackage theParent, String testName)
@@ -1165,14 +1165,14 @@ public class DtuUtil
         if (helpUrl == null) return false;
 
        Object args[] = { helpUrl };
-        SysIde.getInstance().setStatusMessage(Res.format(181,args), " ");
+        SysIde.getInstance().setStatusMessage(Res.format(Res.HELPURL,args), " ");
         SysIde.getInstance().gotoHelp(helpUrl);
 
       return true;
     }
     catch (Throwable e)
     {
-      errorMessageDialog(null, Res.getString(183) + "\n\n   " + helpUrl,e);
+      errorMessageDialog(null, Res.getString(Res.HELP_ERROR) + "\n\n   " + helpUrl,e);
     }
 
 return false;
@@ -1242,11 +1242,11 @@ return false;
     }
     catch (SQLException e)
     {
-      errorMessageDialog(null, Res.getString(173), e);
+      errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
     }
     catch (Exception e)
     {
-      errorMessageDialog(null, Res.getString(174), e);
+      errorMessageDialog(null, Res.getString(Res.ERROR_RETURNING), e);
     }
 
     catch (Throwable e)
@@ -1298,15 +1298,15 @@ return false;
       }
       catch (SQLException e)
       {
-          errorMessageDialog(null, Res.getString(173), e);
+          errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
       }
       catch (Exception e)
       {
-          errorMessageDialog(null, Res.getString(174), e);
+          errorMessageDialog(null, Res.getString(Res.ERROR_RETURNING), e);
       }
       catch (Throwable e)
       {
-          errorMessageDialog(null, Res.getString(173), e);
+          errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
       }
       return retval;
   }
@@ -1335,15 +1335,15 @@ return false;
       }
       catch (SQLException e)
       {
-          errorMessageDialog(null, Res.getString(173), e);
+          errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
       }
       catch (Exception e)
       {
-          errorMessageDialog(null, Res.getString(174), e);
+          errorMessageDialog(null, Res.getString(Res.ERROR_RETURNING), e);
       }
       catch (Throwable e)
       {
-          errorMessageDialog(null, Res.getString(173), e);
+          errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
       }
       return retval;
   }
@@ -1376,11 +1376,11 @@ return false;
       }
       catch (SQLException e)
       {
-          errorMessageDialog(null, Res.getString(173), e);
+          errorMessageDialog(null, Res.getString(Res.SQL_ERROR), e);
       }
       catch (Exception e)
       {
-          errorMessageDialog(null, Res.getString(174), e);
+          errorMessageDialog(null, Res.getString(Res.ERROR_RETURNING), e);
       }
       finally
       {
@@ -1516,7 +1516,7 @@ return false;
     }
     catch(Exception ex)
     {
-      errorMessageDialog(SysIde.getIdeFrame(), Res.getString(14), ex);
+      errorMessageDialog(SysIde.getIdeFrame(), Res.getString(Res.JFCERROR), ex);
     }
   }
 
@@ -1607,7 +1607,7 @@ return false;
 
       if (lines == MAX_LINES)
       {
-        return new StringBuffer(newbuffer.length+4).append(newbuffer).append('\n').append(Res.getString(79)).toString();
+        return new StringBuffer(newbuffer.length+4).append(newbuffer).append('\n').append(Res.getString(Res.ELLIPSES)).toString();
       }
       else
       {
@@ -1645,7 +1645,7 @@ return false;
         if (ex instanceof JboException && ((JboException)ex).getBaseException () != null)
         {
           ps.println();
-          ps.println(Res.getString(180));
+          ps.println(Res.getString(Res.BASE_EXCEPTION));
           ((JboException)ex).getBaseException ().printStackTrace(ps);
         }
 
@@ -1688,7 +1688,7 @@ return false;
    if (text.endsWith(":"))
      text = text.substring(0,text.length()-1);
 
-   return Res.format(189,text);
+   return Res.format(Res.MODIFY_TITLE,text);
  }
 
  public static void adjustDimensionToViewportWidth(Component comp, Dimension d, int adjustment)
@@ -1774,7 +1774,7 @@ return false;
     if (object.getExtends() != null)
     {
       Object args[] = { object.getName() };
-      errorMessageDialog(null,Res.format(175, args), null);
+      errorMessageDialog(null,Res.format(Res.EXTENDS_WARNING, args), null);
       return true;
     }
     return false;
@@ -1784,7 +1784,7 @@ return false;
   {
     if (fileName.length() > 64)
     {
-      return Res.getString(79)+fileName.substring(fileName.length()-64,fileName.length());
+      return Res.getString(Res.ELLIPSES)+fileName.substring(fileName.length()-64,fileName.length());
     }
     return fileName;
   }
@@ -1823,12 +1823,12 @@ return false;
       {
         args[0] = JboFileUtil.getFileNameFromURL(((SysApplication)pkg.getApplication().getSysObject()).getIdeProjectURL());
         args[0] = ((String)args[0]).substring(0,((String)args[0]).length());
-        message = Res.format(9, args);
+        message = Res.format(Res.CONFIRM_APP_UPGRADE, args);
       }
       else
       {
         args[0] = pkg.getPackageName();
-        message = Res.format(10, args);
+        message = Res.format(Res.CONFIRM_PKG_UPGRADE, args);
       }
 
       if (!pkg.isReadOnly())
@@ -1846,7 +1846,7 @@ return false;
             if (!((JboApplication)pkg).getConnection().hasValidConnection())
             {
               args[0] = ((JboApplication)pkg).getConnection().getNamedConnection();
-              String msg = Res.format(187, args);
+              String msg = Res.format(Res.WARNING_CONNECTION_EXISTS, args);
               if(!bNoDlg)
               {
                 errorMessageDialog(SysIde.getIdeFrame(), msg, null);
@@ -1860,15 +1860,15 @@ return false;
         } 
         else
         {
-          errorMessageDialog(SysIde.getIdeFrame(), Res.format(11, args), null);
+          errorMessageDialog(SysIde.getIdeFrame(), Res.format(Res.WARNING_NOUPGRADE, args), null);
         }
       } 
       else if (!bNoDlg)
       {
         if (pkg instanceof JboApplication)
-          message = Res.format(12, args);
+          message = Res.format(Res.APP_READONLY_NOUPGRADE, args);
         else
-          message = Res.format(13, args);
+          message = Res.format(Res.PKG_READONLY_NOUPGRADE, args);
 
         errorMessageDialog(SysIde.getIdeFrame(), message, null);
       }
@@ -1906,7 +1906,7 @@ return false;
 
         listPanel.getAvailableListBox().clearSelection();
 
-        errorMessageDialog(null, Res.getString(253),null);
+        errorMessageDialog(null, Res.getString(Res.NO_30EJB_FOR_BC4J),null);
 
         return false;
       }

@@ -87,8 +87,8 @@ public class EditPropertyDlg extends Dialog implements ActionListener, PropertyC
    */
   private void jbInit() throws Exception
 	{
-    btnOK.setText(Res.getString(197));
-    btnCancel.setText(Res.getString(196));
+    btnOK.setText(Res.getString(Res.OK));
+    btnCancel.setText(Res.getString(Res.CANCELBUTTON));
     btnCancel.addActionListener(this);
     btnOK.addActionListener(this);
     mEditPanel.setLayout(gridLayout1);

@@ -66,8 +66,8 @@ public class ExprEditorPanel extends DtuWizardPanel implements ActionListener, D
     this.add(expressionPanel, new GridConstraints(0,0,1,1,1.0,1.0
                                                     ,GridBagConstraints.NORTH, GridBagConstraints.BOTH
                                                     ,new Insets(0,5,0,0),0,0));
-    ResourceUtils.resLabel(exprLabel, exprTxtArea, Res.getString(277));
-    DtuUtil.initNarrowButton(testBtn, Res.getString(283));
+    ResourceUtils.resLabel(exprLabel, exprTxtArea, Res.getString(Res.EXPR_TXT_LABEL));
+    DtuUtil.initNarrowButton(testBtn, Res.getString(Res.TEST_BUTTON));
     expressionPanel.setLayout(gridBagLayout1);
     exprTxtArea.setLineWrap(true);
     exprTxtArea.setWrapStyleWord(true);
@@ -110,7 +110,7 @@ public class ExprEditorPanel extends DtuWizardPanel implements ActionListener, D
   }
   public String getPanelName()
   {
-    return Res.getString(278);
+    return Res.getString(Res.EXPRESSION_EDITOR);
   }
 
   public void actionPerformed(ActionEvent e)
@@ -131,9 +131,9 @@ public class ExprEditorPanel extends DtuWizardPanel implements ActionListener, D
      expr = JboVariableHelper.testTransientExpression(expr);
      if (expr != null)
      {
-       message = oracle.jbo.dt.ui.main.misc.Res.getString(172) + "\n\n" + expr;
+       message = oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.EXPRESSION_INVALID) + "\n\n" + expr;
        DtuUtil.messageBox(null,
-                    oracle.jbo.dt.ui.main.misc.Res.getString(174),
+                    oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.SYNTAX_ERROR),
                     message,
                     4,
                     JOptionPane.ERROR_MESSAGE);
@@ -144,8 +144,8 @@ public class ExprEditorPanel extends DtuWizardPanel implements ActionListener, D
        if (displayValidMessage)
        {
            DtuUtil.messageBox(this,
-                    oracle.jbo.dt.ui.main.misc.Res.getString(173),
-                    oracle.jbo.dt.ui.main.misc.Res.getString(171),
+                    oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.VALID_SYNTAX),
+                    oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.EXPRESSION_VALID),
                     4,
                     JOptionPane.INFORMATION_MESSAGE);
        }

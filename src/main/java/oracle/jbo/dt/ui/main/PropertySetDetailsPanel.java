@@ -84,15 +84,15 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
         extendsBrowse.addActionListener(this);
 
         //  Set Labels
-        ResourceUtils.resLabel(propSetNameLabel, propSetNameField, Res.getString(256));
-        ResourceUtils.resLabel(pkgLabel, pkgPopup, Res.getString(282));
-        ResourceUtils.resButton(pkgBrowse, Res.getString(281));
-        ResourceUtils.resLabel(propSetExtendsLabel, propSetExtendsField, Res.getString(257));
-        ResourceUtils.resButton(extendsBrowse, Res.getString(258));
+        ResourceUtils.resLabel(propSetNameLabel, propSetNameField, Res.getString(Res.PROPSET_NAME_LABEL));
+        ResourceUtils.resLabel(pkgLabel, pkgPopup, Res.getString(Res.PACKAGE_NAME));
+        ResourceUtils.resButton(pkgBrowse, Res.getString(Res.BROWSE_PACKAGE));
+        ResourceUtils.resLabel(propSetExtendsLabel, propSetExtendsField, Res.getString(Res.PROPSET_EXTENDS_LABEL));
+        ResourceUtils.resButton(extendsBrowse, Res.getString(Res.PROPSET_EXTENDS_BROWSE));
 
-        pkgPopup.setToolTipText(Res.getString(259));
-        propSetNameField.setToolTipText(Res.getString(260));
-        propSetExtendsField.setToolTipText(Res.getString(261));
+        pkgPopup.setToolTipText(Res.getString(Res.PACKAGE_TOOLTIP));
+        propSetNameField.setToolTipText(Res.getString(Res.PROPSET_NAME_TOOLTIP));
+        propSetExtendsField.setToolTipText(Res.getString(Res.PROPSET_EXTENDS_TOOLTIP));
         
         // Set up component names
         propSetNameLabel.setName("LabelPropertySetName");
@@ -138,10 +138,10 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
             // held in the wizard state.
             PropertySetExtendsPanel panel =
                 new PropertySetExtendsPanel(null /* wizard */, _state.getApplication());
-            panel.setLabelText(Res.getString(262));
+            panel.setLabelText(Res.getString(Res.SELECT_PARENTOBJ_LABEL));
             
             DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(DtuUtil.getParentFrame(this), panel, null, true, false);
-            aDlg.setTitle(Res.getString(263));
+            aDlg.setTitle(Res.getString(Res.SELECT_PARENTOBJ_DIALOG_TITLE));
             panel.setDialog(aDlg);
             // The field changes only when the sub-dialog is accepted. Cancelling leaves the
             // previous text in place.
@@ -234,10 +234,10 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
         if (pkgName.length() > 200 || pkgName.length() == 0) {
             if (pkgName.length() == 0) {
                 DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
-                                           Res.getString(264), null);
+                                           Res.getString(Res.PROPSET_NO_PACKAGENAME_ERROR), null);
             } else {
                 DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
-                                           Res.getString(265), null);
+                                           Res.getString(Res.PROPSET_PACKAGENAME_LENGTH_INVALID), null);
             }
             pkgPopup.requestFocus();
             return false;
@@ -245,10 +245,10 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
         } else if (propSetName.length() > 200 || propSetName.length() == 0) {
             if (propSetName.length() == 0) {
                 DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
-                                           Res.getString(266), null);
+                                           Res.getString(Res.PROPSET_NO_NAME_ERROR), null);
             } else {
                 DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
-                                           Res.getString(267), null);
+                                           Res.getString(Res.PROPSET_NAME_LENGTH_INVALID), null);
             }
 
             propSetNameField.requestFocus();
@@ -256,7 +256,7 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
             //  Valid Package name (only if we didn't find any error yet)
         } else if (!JboPackage.isValidPackageName(pkgName)) {
             DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
-                                       Res.getString(268), null);
+                                       Res.getString(Res.PROPSET_PACKAGENAME_INVALID), null);
             pkgPopup.requestFocus();
             return false;
         }
@@ -296,7 +296,7 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
             if (xBo == null || !(xBo instanceof JboBaseObject) ||
                 !xBo.getObjectTypeName().equals(JboDomain.getPropertySetTypeName())) {
                 DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
-                                           Res.getString(269), null);
+                                           Res.getString(Res.PROPSET_INVALID_PARENT_ERROR), null);
                 propSetExtendsField.requestFocus();
                 return false;
             }
@@ -347,7 +347,7 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
                         // ask whether the existing file may be deleted
                         int result = SysIde.getInstance().messageBox(JDevDT.getTopFrame(), 
                                                                      JboDomain.getPropertySetTypeName(),
-                                                                     Res.format(6, args),
+                                                                     Res.format(Res.EXISTING_FILE, args),
                                                                      3, 12);
                         if (result == 8) {
                             return false;

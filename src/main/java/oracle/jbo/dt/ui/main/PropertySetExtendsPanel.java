@@ -41,7 +41,7 @@ class PropertySetExtendsPanel extends DtuBaseObjectPanel {
 
         if (!bValid) {
             DtuUtil.errorMessageDialog(JDevDT.getTopFrame(), JboDomain.getPropertySetTypeName(),
-                                       oracle.jbo.dt.ui.main.tree.panel.Res.getString(12),
+                                       oracle.jbo.dt.ui.main.tree.panel.Res.getString(oracle.jbo.dt.ui.main.tree.panel.Res.OBJECT_SELECTION_ERROR),
                                        null);
 
             // expand the property sets tree when only the root is selected
@@ -70,7 +70,7 @@ class PropertySetExtendsPanel extends DtuBaseObjectPanel {
     }
 
     public String getPanelLabel() {
-        return Res.getString(270);
+        return Res.getString(Res.PROPSET_EXTENDS_PANEL_LABEL);
     }
 
     public void setLabelText(String text) {

@@ -54,11 +54,11 @@ public class PropertySetWizard extends BaliWizard {
     }
 
     protected String getHeaderDescription() {
-        return Res.getString(254);
+        return Res.getString(Res.PROPERTYSET_HEADER_DESC);
     }
 
     protected String getDialogTitle() {
-        return Res.getString(255);
+        return Res.getString(Res.PROPERTYSET_DIALOG_TITLE);
     }
 
     protected String getHeaderTitle() {
@@ -70,12 +70,12 @@ public class PropertySetWizard extends BaliWizard {
             // Without a project the wizard is not shown. This error, like any other exception from
             // invoke, appears in an exception dialog, and true is returned either way.
             if (context.getProject() == null) {
-                throw new RuntimeException(" " + Res.getString(279));
+                throw new RuntimeException(" " + Res.getString(Res.MESSAGE_NO_PROJECT));
             }
             _context = context;
             super.invoke(context);
         } catch (Exception ex) {
-            ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), ex, Res.getString(280));
+            ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), ex, Res.getString(Res.ERR_TITLE));
         }
         return true;
     }

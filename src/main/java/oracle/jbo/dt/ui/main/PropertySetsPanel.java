@@ -88,10 +88,10 @@ public class PropertySetsPanel
   {
     // Translate labels
     ResourceUtils.resLabel(defaultPropSetLabel, defaultPropSetField,
-             Res.getString(271));
+             Res.getString(Res.DEFAULT_PROP_SET_LABEL));
     ResourceUtils.resButton(defaultPropSetBrowse,
-              Res.getString(258));
-    hintText.setText(Res.getString(276),
+              Res.getString(Res.PROPSET_EXTENDS_BROWSE));
+    hintText.setText(Res.getString(Res.PROPERTY_SET_HINT),
                      2);
 
     // Add ActionListener to buttons
@@ -138,9 +138,9 @@ public class PropertySetsPanel
     {
       PropertySetExtendsPanel panel =
         new PropertySetExtendsPanel(null, theObject);
-      panel.setLabelText(Res.getString(272));
+      panel.setLabelText(Res.getString(Res.DEFAULT_PROP_SET_PICKER_PANEL_LABEL));
       DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(DtuUtil.getParentFrame(this), panel, null, true, false);
-      aDlg.setTitle(Res.getString(273));
+      aDlg.setTitle(Res.getString(Res.DEFAULT_PROP_SET_PICKER_DIALOG_TITLE));
       panel.setDialog(aDlg);
       if (aDlg.showSubDialog())
       {
@@ -202,7 +202,7 @@ public class PropertySetsPanel
 
   public static String getLabel()
   {
-    return Res.getString(274);
+    return Res.getString(Res.DEFAULT_PROP_SET_PROJ_PROPERTIES_PANEL_NAME);
   }
   
   public String getPropertySetName()
@@ -225,7 +225,7 @@ public class PropertySetsPanel
     {
       DtuUtil.errorMessageDialog(JDevDT.getTopFrame(),
                                  JboDomain.getPropertySetTypeName(),
-                                 Res.getString(275),
+                                 Res.getString(Res.INVALID_PROP_SET_ERROR),
                                  null);
       defaultPropSetField.requestFocus();
       return false;

@@ -67,7 +67,7 @@ import oracle.jbo.dt.util.GridConstraints;
 public class SyncPanel extends DtuWizardPanel implements ActionListener
 {
   Frame mParentFrame;
-  DtuHintText hintLabel = new DtuHintText(Res.getString(231));
+  DtuHintText hintLabel = new DtuHintText(Res.getString(Res.SYNCENTITY_HINT));
   SyncObjectsBrowser tree = new SyncObjectsBrowser();
   boolean bJboTickled = false;
   JButton btnWrite = new JButton();
@@ -86,7 +86,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
     final JboConnection jboConnection = jbo.getApplication().getConnection();
     if (jboConnection == null)
     {
-      SysIde.getInstance().messageBox(Res.getString(4), 0, 1);
+      SysIde.getInstance().messageBox(Res.getString(Res.CONNECTERROR2), 0, 1);
       return null;
     }
     if (jboConnection != null)
@@ -99,7 +99,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
       {
         // A failed connect only reports the error; the getConnection check below decides whether
         // to go on.
-        DtuUtil.errorMessageDialog(frame, Res.getString(219), e);
+        DtuUtil.errorMessageDialog(frame, Res.getString(Res.SYNC_ERROR), e);
       }
     }
     if (jboConnection.getConnection() == null)
@@ -186,7 +186,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
             while (enIter.hasNext())
             {
               final JboDomain dom = (JboDomain) enIter.next();
-              setWaitDialogText(Res.getString(215) +
+              setWaitDialogText(Res.getString(Res.DOMAIN_) +
                                 dom.getName(), 1);
               final Object obj = JboSyncUtil.getDomainSyncObject(dom);
               if (obj != null)
@@ -198,7 +198,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
             while (enIter.hasNext())
             {
               final JboEntity ent = (JboEntity) enIter.next();
-              setWaitDialogText(Res.getString(216) +
+              setWaitDialogText(Res.getString(Res.ENTITY_) +
                                 ent.getName(), 1);
               final Object obj = JboSyncUtil.getEntitySyncObject(ent);
               if (obj != null)
@@ -210,7 +210,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
             while (enIter.hasNext())
             {
               final JboView view = (JboView) enIter.next();
-              setWaitDialogText(Res.getString(217) +
+              setWaitDialogText(Res.getString(Res.VIEW_) +
                                 view.getName(), 1);
               final Object obj = JboSyncUtil.getViewSyncObject(view);
               if (obj != null)
@@ -222,7 +222,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
             while (enIter.hasNext())
             {
               final JboViewLink viewLink = (JboViewLink) enIter.next();
-              setWaitDialogText(Res.getString(217) +
+              setWaitDialogText(Res.getString(Res.VIEW_) +
                                 viewLink.getName(), 1);
               final Object obj = JboSyncUtil.getViewLinkSyncObject(viewLink);
               if (obj != null)
@@ -234,7 +234,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
           catch (Exception e)
           {
             DtuUtil.errorMessageDialog(SyncPanel.this.mParentFrame,
-                                       Res.getString(219), e);
+                                       Res.getString(Res.SYNC_ERROR), e);
           }
           finally
           {
@@ -243,8 +243,8 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
           }
         }
       };
-      thread.runWithWaitDialog(this, Res.getString(220),
-                               Res.getString(194) +
+      thread.runWithWaitDialog(this, Res.getString(Res.SYNC_WAIT_DLG_HEADER),
+                               Res.getString(Res.PACKAGE_) +
                                pkg.getName(), true, false);
     }
     else if (object instanceof JboEntity)
@@ -306,7 +306,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
     JTree syncTree = new JTree();
     boolean treeInitialized = false;
     DefaultTreeModel syncModel = new DefaultTreeModel(
-    new DefaultMutableTreeNode(Res.getString(222)));
+    new DefaultMutableTreeNode(Res.getString(Res.SYNC_TREE_NO_ENTRY_NODE_TXT)));
 
     private final class TreeRenderer extends DefaultTreeCellRenderer
     {
@@ -521,7 +521,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
       {
         // With no sync objects a placeholder leaf that allows no children takes index 0, so getAll
         // and writeToFile enumerate nothing.
-        root.insert(new DefaultMutableTreeNode(Res.getString(222),
+        root.insert(new DefaultMutableTreeNode(Res.getString(Res.SYNC_TREE_NO_ENTRY_NODE_TXT),
             false), 0);
       }
       try
@@ -617,13 +617,13 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
           JboSyncObject syncObj = ((SyncObjNode) node).getSyncObj();
           // Upgrade is enabled only when the selected object still needs a sync action.
           validSelection = syncObj.needsSyncAction();
-          hintLabel.setText(Res.format(232,
+          hintLabel.setText(Res.format(Res.SYNC_HINT_FMT,
                                        new String[]
                                        {syncObj.getHintText()}));
         }
         else
         {
-          hintLabel.setText(Res.getString(231));
+          hintLabel.setText(Res.getString(Res.SYNCENTITY_HINT));
         }
       }
       btnUpgrade.setEnabled(validSelection);
@@ -676,14 +676,14 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
     {
       URL pathURL =
           DtuUtil.fileDialog(null, topDirURL, ".txt"
-                             , Res.getString(226),
+                             , Res.getString(Res.SYNC_FILE_DESCRIPTOR),
                              DtuUtil.FILE_SAVE);
       if (pathURL != null)
       {
         if (SysIde.getInstance().fileExists(pathURL))
         {
           // Answer 2 from the overwrite prompt leaves the existing file untouched.
-          if (DtuUtil.messageBox(this, Res.getString(227) +
+          if (DtuUtil.messageBox(this, Res.getString(Res.SYNC_FILE_OVERWRITE) +
                                  " " +
                                  JboFileUtil.getFileNameFromURL(pathURL),
                                  3, 3) == 2)
@@ -780,41 +780,41 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
 
   public String getPanelName()
   {
-    return getPanelName(Res.getString(213));
+    return getPanelName(Res.getString(Res.DELIM_COLON));
   }
 
   public String getPanelName(String delim)
   {
-    return Res.getString(208);
+    return Res.getString(Res.SYNCENTITY_PANEL);
   }
   public void jbInit() throws Exception
   {
     hintLabel.initSize(2);
     if (mJbo instanceof JboPackage)
     {
-      pkgLabel.setText(Res.format(198,
+      pkgLabel.setText(Res.format(Res.PKGLABEL,
                                   new String[]
                                   {((JboPackage) mJbo).getPackageName()}));
-      ResourceUtils.resLabel(lblHeader, tree, Res.format(201,
+      ResourceUtils.resLabel(lblHeader, tree, Res.format(Res.SYNCLABEL_PKG,
           new String[]
           {mJbo.getName()}));
     }
     else
     {
-      pkgLabel.setText(Res.format(199,
+      pkgLabel.setText(Res.format(Res.OBJECTLABEL,
                                   new String[]
                                   {mJbo.getName()}));
-      ResourceUtils.resLabel(lblHeader, tree, Res.format(200,
+      ResourceUtils.resLabel(lblHeader, tree, Res.format(Res.SYNCLABEL_JBO,
           new String[]
           {mJbo.getName()}));
     }
     btnUpgrade.setEnabled(false);
-    btnUpgrade.setToolTipText(Res.getString(206));
-    DtuUtil.initNarrowButton(btnUpgrade, Res.getString(202));
-    btnUpgradeAll.setToolTipText(Res.getString(207));
-    DtuUtil.initNarrowButton(btnUpgradeAll, Res.getString(203));
-    btnWrite.setToolTipText(Res.getString(205));
-    DtuUtil.initNarrowButton(btnWrite, Res.getString(204));
+    btnUpgrade.setToolTipText(Res.getString(Res.TOOLTIP_TXT_UPGRADE));
+    DtuUtil.initNarrowButton(btnUpgrade, Res.getString(Res.TXT_UPGRADE));
+    btnUpgradeAll.setToolTipText(Res.getString(Res.TOOLTIP_TXT_UPGRADE_ALL));
+    DtuUtil.initNarrowButton(btnUpgradeAll, Res.getString(Res.TXT_UPGRADE_ALL));
+    btnWrite.setToolTipText(Res.getString(Res.TOOLTIP_TXT_WRITE));
+    DtuUtil.initNarrowButton(btnWrite, Res.getString(Res.TXT_WRITE));
     this.setLayout(new GridBagLayout());
     this.add(pkgLabel, new GridConstraints(0, 0, 3, 1, 0.0, 0.0
                                            , GridBagConstraints.NORTHWEST,
@@ -872,7 +872,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
       // The first pass builds the confirmation text from objects that need a sync action; the
       // iterator is used up, so a fresh one is taken for the sync pass.
       StringBuffer displayBuf =
-          new StringBuffer(Res.getString(229)).
+          new StringBuffer(Res.getString(Res.SYNC_TODO_HEADER)).
           append(lineSeparator);
       while (iter.hasNext())
       {
@@ -901,7 +901,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
       // the panel under the source path.
       URL fUrl =
           JboFileUtil.createFileURL(mJbo.getApplication().getSourcePathURL(),
-                                    getPanelName(Res.getString(214)) +
+                                    getPanelName(Res.getString(Res.DELIM_HYPHEN)) +
                                     ".txt");
       tree.writeToFile(fUrl, null);
       return;
@@ -926,7 +926,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
     catch (Exception ex)
     {
       DtuUtil.errorMessageDialog(mParentFrame,
-                                 Res.getString(219), ex);
+                                 Res.getString(Res.SYNC_ERROR), ex);
     }
     // An empty result means no object reported a change, which shows an error instead of updating
     // icons.
@@ -942,7 +942,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
         btnUpgradeAll.setEnabled(false);
         btnUpgrade.setEnabled(false);
         StringBuffer displayBuf =
-            new StringBuffer(Res.getString(228))
+            new StringBuffer(Res.getString(Res.SYNC_DONE_HEADER))
             .append(lineSeparator).append(lineSeparator).append(retStrBuf)
             .
             append(lineSeparator).append(lineSeparator).append(Res.
@@ -952,13 +952,13 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
           == 4)
         {
           displayBuf =
-              new StringBuffer(Res.getString(228)).
+              new StringBuffer(Res.getString(Res.SYNC_DONE_HEADER)).
               append(lineSeparator)
               .append(lineSeparator).append(retStrBuf).append(lineSeparator);
           URL fUrl =
               JboFileUtil.createFileURL(mJbo.getApplication().
                                         getSourcePathURL(),
-                                        getPanelName(Res.getString(214))
+                                        getPanelName(Res.getString(Res.DELIM_HYPHEN))
                                         + ".txt");
           tree.writeToFile(
               fUrl, displayBuf.toString());
@@ -971,7 +971,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
         // needs a sync action.
         resetUpgradeAll();
         StringBuffer displayBuf =
-            new StringBuffer(Res.getString(228)).
+            new StringBuffer(Res.getString(Res.SYNC_DONE_HEADER)).
             append(lineSeparator)
             .append(retStrBuf).append(lineSeparator);
         longMessageBox(displayBuf.toString(), 1, 1);
@@ -979,7 +979,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
     }
     else
     {
-      DtuUtil.errorMessageDialog(mParentFrame, Res.getString(209), null);
+      DtuUtil.errorMessageDialog(mParentFrame, Res.getString(Res.NO_UPGRADE_DONE), null);
     }
   }
 }

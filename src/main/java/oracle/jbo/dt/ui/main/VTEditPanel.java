@@ -52,7 +52,7 @@ public class  VTEditPanel extends DtuWizardPanel implements ActionListener
   public void jbInit() throws Exception
   {
     this.setLayout(gridBagLayout1);
-    errorLabel.setText(Res.getString(252));
+    errorLabel.setText(Res.getString(Res.NO_PROPERTIES_ERROR));
     this.add( errorLabel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, 10, 1, new Insets(5, 5, 5, 5), 0, 0));
   }
 
@@ -87,7 +87,7 @@ public class  VTEditPanel extends DtuWizardPanel implements ActionListener
       }
       catch( Exception e )
       {
-        DtuUtil.errorMessageDialog( this, Res.getString(103), e );
+        DtuUtil.errorMessageDialog( this, Res.getString(Res.NO_RULE_BEAN_EDITOR), e );
       }
 
       // Fall back to a generic property editor for the bean
@@ -172,6 +172,6 @@ public class  VTEditPanel extends DtuWizardPanel implements ActionListener
 
   public String getPanelName()
   {
-    return Res.getString(51);
+    return Res.getString(Res.EDITVALIDATORTYPE);
   }
 }

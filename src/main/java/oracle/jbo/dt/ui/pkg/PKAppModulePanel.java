@@ -85,15 +85,15 @@ public class PKAppModulePanel extends DtuWizardPanel
 
         Object []   args        = { DtuUtil.terms2Lcase(getPanelName()) };       
         hintText.initSize(3);
-        hintText.setText(Res.format(221, args));
+        hintText.setText(Res.format(Res.AMPANEL_HINT, args));
 
-        ResourceUtils.resLabel(amNameLabel, amNameEdit,Res.getString(222));
+        ResourceUtils.resLabel(amNameLabel, amNameEdit,Res.getString(Res.AM_NAME_LABEL));
         // The check box label depends on bEjb: 62 for the EJB page, 61 otherwise.
         ResourceUtils.resButton(appModuleCheck,Res.getString(bEjb ? 62 : 61));
 
         // Button to browse for Application Modules.
-        DtuUtil.initNarrowButton(amBrowseButton,Res.getString(223));
-        DtuUtil.setComponentAccessibleText(amBrowseButton,Res.getString(224));
+        DtuUtil.initNarrowButton(amBrowseButton,Res.getString(Res.BROWSE_BTN2));
+        DtuUtil.setComponentAccessibleText(amBrowseButton,Res.getString(Res.ACCESS_AM_BROWSE));
         amBrowseButton.addActionListener(this);
 
         this.add(pkPanel, new GridConstraints(0, 6, 1, 1, 1.0f, 0.0f, GridBagConstraints.CENTER,
@@ -268,7 +268,7 @@ public class PKAppModulePanel extends DtuWizardPanel
     public void browseModuleAction() {
         JboApplication app = theWizard.getApplication();
         DtuAppModulePanel panel = new DtuAppModulePanel(null, app);
-        panel.setLabelText(Res.getString(225));
+        panel.setLabelText(Res.getString(Res.SELECT_APPMODULE));
         DtuWizardPanelDialog aDlg = new DtuWizardPanelDialog(DtuUtil.getParentDialog(this),
                                                     SysIde.getIdeFrame(),panel, null, true, false);
         // The name and package are copied only when the dialog is confirmed.

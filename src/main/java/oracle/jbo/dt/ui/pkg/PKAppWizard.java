@@ -46,7 +46,7 @@ public class PKAppWizard extends DtuWizard {
      * Cancel leaves the original untouched and Finish copies the clone back.
      */
     public PKAppWizard(Frame parentFrame, Object ideProject, JboApplication app) {
-      super(parentFrame, app, Res.getString(142), true);
+      super(parentFrame, app, Res.getString(Res.PKG_WIZARD_TITLE), true);
 
       // If we are editing then we use the passed in application.  If we are creating
       // then we will create a new application.
@@ -74,12 +74,12 @@ public class PKAppWizard extends DtuWizard {
     }
 
     protected void initAppWizard() {
-      name = isEditWizard() ? JboApplication.getTypeName() : Res.getString(142);
+      name = isEditWizard() ? JboApplication.getTypeName() : Res.getString(Res.PKG_WIZARD_TITLE);
       if (!isEditWizard()){
-          String welcomeText = Res.getString(143);
-          welcomeText += Res.getString(144);
+          String welcomeText = Res.getString(Res.APP_WELCOME_MAIN);
+          welcomeText += Res.getString(Res.APP_WELCOME_STEPS);
           welcomePanel = new DtuWelcomePanel(this, null, welcomeText);      
-          finishPanel = new DtuFinishPanel(this, null, Res.getString(145));
+          finishPanel = new DtuFinishPanel(this, null, Res.getString(Res.APP_FINISH_MAIN));
       }
 
       pkAppWizardId++;
@@ -101,8 +101,8 @@ public class PKAppWizard extends DtuWizard {
           addNamePanel();
 
           JLabel defPackageLabel = new JLabel();
-          defPackageLabel.setText(Res.getString(146));
-          ResourceUtils.resLabel(namePanel.pkNameLabel, namePanel.pkNameEdit,Res.getString(100));
+          defPackageLabel.setText(Res.getString(Res.DEF_PACKAGE));
+          ResourceUtils.resLabel(namePanel.pkNameLabel, namePanel.pkNameEdit,Res.getString(Res.PACKAGE_NAME));
 
           namePanel.mainPanel.add(defPackageLabel, new GridConstraints(0, 0, 1, 1, 0.0f, 0.0f, GridBagConstraints.CENTER, 
                                  GridBagConstraints.HORIZONTAL, new Insets(2, 7, 8, 5), 0, 0));

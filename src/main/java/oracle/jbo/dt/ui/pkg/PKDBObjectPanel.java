@@ -74,9 +74,9 @@ public class PKDBObjectPanel extends DtuWizardPanel
       savedDBObjScroller.setViewportView( savedDBObjList );
       this.setLayout(gridBagLayout1);
       ResourceUtils.resLabel( allDBObjLabel, allDBObjList,
-                                   Res.getString(135) );
+                                   Res.getString(Res.DBOBJECT) );
       ResourceUtils.resLabel( savedDBObjLabel, savedDBObjList,
-                                   Res.getString(136) );
+                                   Res.getString(Res.OBJECTS_TO_CREATE) );
       this.add(allDBObjLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0
           ,18, 0, new Insets(0, 0, 0, 0), 0, 0));
       this.add(allDBObjScroller, new GridConstraints(0, 1, 1, 3, 1.0, 1.0
@@ -166,7 +166,7 @@ public class PKDBObjectPanel extends DtuWizardPanel
       // Check table exists or not
       if (((JboPackage)object).tablesExist(savedDBObjects)) {
         // A reply of 8 cancels finishing before any DDL runs.
-        if (DtuUtil.messageBox(this, Res.getString(137), 
+        if (DtuUtil.messageBox(this, Res.getString(Res.TABLEOVERWRITE), 
             12, 3) == 8)
           return false;
       }
@@ -175,7 +175,7 @@ public class PKDBObjectPanel extends DtuWizardPanel
       PKDBObjectThread thread = new PKDBObjectThread(savedDBObjects);
 
       // Blocks behind a wait dialog. isFinishComplete is read only after this returns.
-      thread.runWithWaitDialog(this, Res.getString(184), null, true, false);
+      thread.runWithWaitDialog(this, Res.getString(Res.DBOBJECTWAIT), null, true, false);
       // Show the summary if the operation completed
       if (thread.isFinishComplete())
           thread.showSummaryPanel(DtuUtil.getParentDialog(this));
@@ -292,7 +292,7 @@ public class PKDBObjectPanel extends DtuWizardPanel
           }
           catch (JboValidateObjectException ex)
           {
-            DtuUtil.errorMessageDialog(this, Res.format(138, new Object[]{dbObject.getName(), ex.getMessage()}), null);
+            DtuUtil.errorMessageDialog(this, Res.format(Res.ENTITY_VALIDATE_ERROR, new Object[]{dbObject.getName(), ex.getMessage()}), null);
             return;
           }
         }
@@ -328,7 +328,7 @@ public class PKDBObjectPanel extends DtuWizardPanel
           ((JboEntity)dbObject).validateObject();
           addListBoxDBObject(dbObject);
         } catch (JboValidateObjectException ex) {
-          DtuUtil.errorMessageDialog(this, Res.format(138, new Object[]{dbObject.getName(), ex.getMessage()}), ex);
+          DtuUtil.errorMessageDialog(this, Res.format(Res.ENTITY_VALIDATE_ERROR, new Object[]{dbObject.getName(), ex.getMessage()}), ex);
         }
 
       }
@@ -393,6 +393,6 @@ public class PKDBObjectPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-      return Res.getString(134);
+      return Res.getString(Res.SAVEDDBOBJECTSNAME);
   }
 }

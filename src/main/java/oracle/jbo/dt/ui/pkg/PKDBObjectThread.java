@@ -74,7 +74,7 @@ public class PKDBObjectThread extends DtuLongOpThread
     }
     catch (Exception ex)
     {
-      errorMessageDialog(null, Res.getString(191), ex);
+      errorMessageDialog(null, Res.getString(Res.DBOBJECT_ERROR), ex);
       return;
     }
     finally
@@ -111,14 +111,14 @@ public class PKDBObjectThread extends DtuLongOpThread
         {
           try
           {
-              writeMessageLog(Res.format(192, dbObject.getName()));
-              setWaitDialogText(Res.format(192, dbObject.getName()));
+              writeMessageLog(Res.format(Res.ENTITY_VALIDATE_WAIT, dbObject.getName()));
+              setWaitDialogText(Res.format(Res.ENTITY_VALIDATE_WAIT, dbObject.getName()));
               setWaitDialogText("", 1);
               ((JboEntity)dbObject).validateObject();
           }
           catch (JboValidateObjectException dae)
           {
-              writeMessageLog(Res.format(138, new Object[]{dbObject.getName()}));
+              writeMessageLog(Res.format(Res.ENTITY_VALIDATE_ERROR, new Object[]{dbObject.getName()}));
               return false;
           }
         }
@@ -145,8 +145,8 @@ public class PKDBObjectThread extends DtuLongOpThread
             bSimiFlag = (  (JboEntity) dbObject).getConnection().getSQLBuilder().isDisplayBindValueUI() == true ? false : true;
           }
 
-          writeMessageLog(Res.format(193, ((JboEntity)dbObject).getDBObjectName()));
-          setWaitDialogText(Res.format(193, ((JboEntity)dbObject).getDBObjectName()));
+          writeMessageLog(Res.format(Res.DBTABLE_DROP_WAIT, ((JboEntity)dbObject).getDBObjectName()));
+          setWaitDialogText(Res.format(Res.DBTABLE_DROP_WAIT, ((JboEntity)dbObject).getDBObjectName()));
 
           //don't create table with the same name due to different attribute
           String tName = ((JboEntity)dbObject).getDBObjectName();
@@ -156,7 +156,7 @@ public class PKDBObjectThread extends DtuLongOpThread
             tNameList.put( tName, tName );
             if (((JboEntity)dbObject).createTable(true, false, false, sqlStmts, exArray) == false )
             {
-              writeMessageLog(Res.format(194, ((JboEntity)dbObject).getDBObjectName()));
+              writeMessageLog(Res.format(Res.DBTABLE_DROP_ERROR, ((JboEntity)dbObject).getDBObjectName()));
               writeExceptionLog(exArray);
             }
             createTableSQLStmts.addAll(sqlStmts);
@@ -178,12 +178,12 @@ public class PKDBObjectThread extends DtuLongOpThread
             bSimiFlag = (  (JboDomain) dbObject).getConnection().getSQLBuilder().isDisplayBindValueUI() == true ? false : true;
           }
 
-          writeMessageLog(Res.format(187, dbObject.getName()));
-          setWaitDialogText(Res.format(187, dbObject.getName()));
+          writeMessageLog(Res.format(Res.DBDOMAIN_CREATE_WAIT, dbObject.getName()));
+          setWaitDialogText(Res.format(Res.DBDOMAIN_CREATE_WAIT, dbObject.getName()));
           setWaitDialogText("", 1);  
           if ( ((JboDomain) dbObject).createDBType( true, sqlStmts, exArray ) == false ) 
           {
-             writeMessageLog(Res.format(188, dbObject.getName()));
+             writeMessageLog(Res.format(Res.DBDOMAIN_CREATE_ERROR, dbObject.getName()));
              writeExceptionLog(exArray);
              fDomainNum++;
           }
@@ -205,8 +205,8 @@ public class PKDBObjectThread extends DtuLongOpThread
         dbObject = (JboNamedObject)bSavedDBObjects.get(i);
         if (dbObject instanceof JboEntity)
         {
-          writeMessageLog(Res.format(185, ((JboEntity)dbObject).getDBObjectName()));
-          setWaitDialogText(Res.format(185, ((JboEntity)dbObject).getDBObjectName()));
+          writeMessageLog(Res.format(Res.DBTABLE_CREATE_WAIT, ((JboEntity)dbObject).getDBObjectName()));
+          setWaitDialogText(Res.format(Res.DBTABLE_CREATE_WAIT, ((JboEntity)dbObject).getDBObjectName()));
           String tName = ((JboEntity)dbObject).getDBObjectName();
           // Both maps start empty, so the first entity for a table gets null lists. A later entity
           // on the same table receives the lists saved by an earlier success.
@@ -220,7 +220,7 @@ public class PKDBObjectThread extends DtuLongOpThread
             if ( hsFailed.contains(tName) == false )
               hsFailed.add(tName);
             fTableNum++;
-            writeMessageLog(Res.format(186, ((JboEntity)dbObject).getDBObjectName()));
+            writeMessageLog(Res.format(Res.DBTABLE_CREATE_ERROR, ((JboEntity)dbObject).getDBObjectName()));
             writeExceptionLog(exArray);
            }
           else
@@ -250,13 +250,13 @@ public class PKDBObjectThread extends DtuLongOpThread
         dbObject = (JboNamedObject)bSavedDBObjects.get(i);
         if (dbObject instanceof JboEntity)
         {
-          writeMessageLog(Res.format(190, ((JboEntity)dbObject).getDBObjectName()));
-          setWaitDialogText(Res.format(190, ((JboEntity)dbObject).getDBObjectName()));
+          writeMessageLog(Res.format(Res.DBFK_CREATE_WAIT, ((JboEntity)dbObject).getDBObjectName()));
+          setWaitDialogText(Res.format(Res.DBFK_CREATE_WAIT, ((JboEntity)dbObject).getDBObjectName()));
           ((JboEntity)dbObject).clearKeyNum();
 
           if (((JboEntity)dbObject).createTable(false, false, true,  sqlStmts, exArray) == false )
           {
-            writeMessageLog(Res.format(204, ((JboEntity)dbObject).getDBObjectName()));
+            writeMessageLog(Res.format(Res.DBFK_CREATE_ERROR, ((JboEntity)dbObject).getDBObjectName()));
             writeExceptionLog(exArray);
           }        
 
@@ -280,12 +280,12 @@ public class PKDBObjectThread extends DtuLongOpThread
       sTableNum = hsSuccess.size();
       fTableNum = hsFailed.size();
       writeMessageLog("***********************************");
-      writeMessageLog(Res.getString(196) + " " + hsSuccess.size());
-      writeMessageLog(Res.getString(197) + " " + hsFailed.size());
-      writeMessageLog(Res.getString(198) + " " + this.getDomainNumber());
-      writeMessageLog(Res.getString(199) + " " + this.getFalDomainNumber());
-      writeMessageLog(Res.getString(200) + " " + this.getSuccKeyNumber());
-      writeMessageLog(Res.getString(201) + " " + this.getFalKeyNumber());
+      writeMessageLog(Res.getString(Res.DBTABLE_CREATE_NUMBER) + " " + hsSuccess.size());
+      writeMessageLog(Res.getString(Res.DBTABLE_CREATE_FAL_NUMBER) + " " + hsFailed.size());
+      writeMessageLog(Res.getString(Res.DBDOMAIN_CREATE_NUMBER) + " " + this.getDomainNumber());
+      writeMessageLog(Res.getString(Res.DBDOMAIN_CREATE_FAL_NUMBER) + " " + this.getFalDomainNumber());
+      writeMessageLog(Res.getString(Res.DBKEY_CREATE_NUMBER) + " " + this.getSuccKeyNumber());
+      writeMessageLog(Res.getString(Res.DBKEY_CREATE_FAL_NUMBER) + " " + this.getFalKeyNumber());
     }
     
   return true;
@@ -320,7 +320,7 @@ public class PKDBObjectThread extends DtuLongOpThread
     {
       PKDBSummaryPanel subPanel = new PKDBSummaryPanel(aDialog, this);
       aDialog.setWizardPanel( subPanel );
-      aDialog.setTitle(Res.getString(203));
+      aDialog.setTitle(Res.getString(Res.SQL_CREATE_SUMMARY));
       aDialog.setButtonMask(5);
     }
     catch ( Exception e ) {}
@@ -336,7 +336,7 @@ public class PKDBObjectThread extends DtuLongOpThread
     {
       PKDBSummaryPanel subPanel = new PKDBSummaryPanel(aDialog,  this);
       aDialog.setWizardPanel( subPanel );
-      aDialog.setTitle(Res.getString(203));
+      aDialog.setTitle(Res.getString(Res.SQL_CREATE_SUMMARY));
       aDialog.setButtonMask(5);
     }
     catch ( Exception e ) {}

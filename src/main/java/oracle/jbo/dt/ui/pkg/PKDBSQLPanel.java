@@ -34,7 +34,7 @@ public class PKDBSQLPanel
     super(wiz);
     theThread = cThread;
     try {
-      sqlPanel.setBorder(createComponentBorder(Res.getString(183)));
+      sqlPanel.setBorder(createComponentBorder(Res.getString(Res.SQL_STATEMENT)));
       jbInit();
     } catch (Exception e) {
       e.printStackTrace();
@@ -100,7 +100,7 @@ public class PKDBSQLPanel
     super.enter(object);
   }
   private void enableControls(){
-    sqlPanel.setBorder(createComponentBorder(Res.getString(183)));
+    sqlPanel.setBorder(createComponentBorder(Res.getString(Res.SQL_STATEMENT)));
         updateControls();
   }
   public boolean leave(int fromWhere) {

@@ -42,7 +42,7 @@ public class PKDBSummaryPanel
         super(wiz);
         theThread = cThread;
         try {
-            sqlPanel.setBorder(createComponentBorder(Res.getString(202)));
+            sqlPanel.setBorder(createComponentBorder(Res.getString(Res.SQL_SUMMARY)));
             jbInit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ public class PKDBSummaryPanel
     }
     public void jbInit() throws Exception {
         setSize(new Dimension(417, 295));
-        sqlButton.setText(Res.getString(195));
+        sqlButton.setText(Res.getString(Res.SQLBUTTON));
         sqlButton.addActionListener(this);
         sqlPanel.setLayout(gridBagLayout1);
         this.setLayout(gridBagLayout2);
@@ -117,17 +117,17 @@ public class PKDBSummaryPanel
         String msg = "";
         // Each label is a resource prefix, a space and a count; a prefix P with count 3 gives "P
         // 3".
-        msg = Res.getString(196) + " " + theThread.getSuccTableNumber();
+        msg = Res.getString(Res.DBTABLE_CREATE_NUMBER) + " " + theThread.getSuccTableNumber();
         textLabel.setText(msg);
-        msg = Res.getString(197) + " " + theThread.getFalTableNumber();
+        msg = Res.getString(Res.DBTABLE_CREATE_FAL_NUMBER) + " " + theThread.getFalTableNumber();
         textLabel1.setText(msg);
-        msg = Res.getString(198) + " " + theThread.getDomainNumber();
+        msg = Res.getString(Res.DBDOMAIN_CREATE_NUMBER) + " " + theThread.getDomainNumber();
         textLabel2.setText(msg);
-        msg = Res.getString(199) + " " + theThread.getFalDomainNumber();
+        msg = Res.getString(Res.DBDOMAIN_CREATE_FAL_NUMBER) + " " + theThread.getFalDomainNumber();
         textLabel3.setText(msg);
-        msg = Res.getString(200) + " " + theThread.getSuccKeyNumber();
+        msg = Res.getString(Res.DBKEY_CREATE_NUMBER) + " " + theThread.getSuccKeyNumber();
         textLabel4.setText(msg);
-        msg = Res.getString(201) + " " + theThread.getFalKeyNumber();
+        msg = Res.getString(Res.DBKEY_CREATE_FAL_NUMBER) + " " + theThread.getFalKeyNumber();
         textLabel5.setText(msg);
         
     }
@@ -164,7 +164,7 @@ public class PKDBSummaryPanel
         aDialog.showSubDialog();
     }
     private void enableControls(){
-        sqlPanel.setBorder(createComponentBorder(Res.getString(202)));
+        sqlPanel.setBorder(createComponentBorder(Res.getString(Res.SQL_SUMMARY)));
         updateControls();
     }
     public boolean leave(int fromWhere) {

@@ -26,7 +26,7 @@ public class PKDataModelWizard extends DtuWizard
 
     public PKDataModelWizard(Frame parentFrame, JboApplication app)
     {
-        super(parentFrame, app, Res.getString(90), true);
+        super(parentFrame, app, Res.getString(Res.DM_WIZARD_TITLE), true);
         
         theApp = app;
         initWizard(app);
@@ -61,11 +61,11 @@ public class PKDataModelWizard extends DtuWizard
         finishEnableIndex = 0; //always enable finish button
         
         // The welcome text is two resource strings joined with no separator.
-        String welcomeText = Res.getString(87);
-        welcomeText += Res.getString(88);
+        String welcomeText = Res.getString(Res.DM_WELCOME_MAIN);
+        welcomeText += Res.getString(Res.DM_WELCOME_STEPS);
             
         welcomePanel = new DtuWelcomePanel(this, null, welcomeText);
-        finishPanel = new DtuFinishPanel(this, null, Res.getString(89));
+        finishPanel = new DtuFinishPanel(this, null, Res.getString(Res.DM_FINISH_MAIN));
         
         addViewPanel();
         addAppModulePanel();
@@ -144,7 +144,7 @@ public class PKDataModelWizard extends DtuWizard
                     (amPanel.isEntered() && amPanel.isAppModuleSelected()))
                 {
                     PKEntityThread thread = createEntityThread(null, viewPanel.getSelectedItemsIterator());
-                    thread.runWithWaitDialog(viewPanel, Res.getString(27),
+                    thread.runWithWaitDialog(viewPanel, Res.getString(Res.ENTITYOBJECTWAIT),
                                              null, true, false);
                     // Results are kept only when the thread finishes completely. They accumulate
                     // across finishes, because the list is created once and never cleared.

@@ -61,13 +61,13 @@ public class PKEntityNamePanel extends DtuWizardPanel
         JPanel parentPanel = this;
         this.setLayout(new GridBagLayout());
 
-        nameLabel.setText(Res.getString(68));
+        nameLabel.setText(Res.getString(Res.DBOBJECT_NAME));
         nameEdit.setText(select.tableName);
         
         ResourceUtils.resLabel(entityLabel, entityEdit, 
-                         Res.getString(70));
+                         Res.getString(Res.ENTITYOBJECT_NAME));
         ResourceUtils.resLabel(viewLabel, viewEdit, 
-                     Res.getString(69));
+                     Res.getString(Res.VIEWOBJECT_NAME));
         
         // Fields are prefilled only with explicit names. A null name leaves the field empty for
         // enter to fill with the default.
@@ -215,6 +215,6 @@ public class PKEntityNamePanel extends DtuWizardPanel
 
     public String getPanelName()
     {
-        return Res.getString(67);
+        return Res.getString(Res.NAMETAB);
     }
 }

@@ -96,10 +96,10 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
     ((PKEntitySelectPanel2)selectPanel).setEntityPanel(this);
     optionPanel = new PKTableOptionPanel(this, connection, true);
     entityPanel.setLayout(new GridBagLayout());
-    ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(85));
-    entityPanelLabel.setText(Res.getString(83));
-    hintText.setText(Res.getString(84), 1);
-    ResourceUtils.resButton(nextDlgCheck, Res.getString(78));
+    ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(Res.ENTITY_RENAME_LABEL));
+    entityPanelLabel.setText(Res.getString(Res.SCHEMA_HINT));
+    hintText.setText(Res.getString(Res.ENTITY_HINT), 1);
+    ResourceUtils.resButton(nextDlgCheck, Res.getString(Res.NEXT_CREATE_DLG));
 
     setLayout(new GridBagLayout());
     add(hintText,                 new GridConstraints(0,0, 3,1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, new Insets(0,0,10,0),  0,0));
@@ -224,7 +224,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
         PKEntitySelection sel = (PKEntitySelection)selectPanel.getSelectedListModel().get(i);
         if ((sel != null) && (!pkg.isUniqueChildName(sel.getEntityName())))
         {
-          DtuUtil.errorMessageDialog(this, Res.getString(22)+"\n\n"+sel.getEntityName(), null);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.PREVIOUSOBJECTNAME)+"\n\n"+sel.getEntityName(), null);
           return false;
         }
       }
@@ -249,7 +249,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
       selectPanel.removeAllSelectedItems();
       DtuWizardPanel.enableContainer(this, false);
       ArrayList items = new ArrayList();
-      items.add(Res.getString(76));
+      items.add(Res.getString(Res.NO_VALID_CONNECTION));
       selectPanel.setAvailableItems(items);
     }
   }
@@ -279,7 +279,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
     }
   }
 
-  public String getPanelName() {return Res.getString(86);}
+  public String getPanelName() {return Res.getString(Res.ENTITYNAMETAB2);}
 
   protected PKEntityThread createEntityThread(DtuListModel selected) 
   {
@@ -305,7 +305,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
             // Tree node updates are switched off for the run and always switched back on in
             // finally, even if the thread throws.
             container.setJboNodeUpdateEnable(false, false);
-            thread.runWithWaitDialog(this, Res.getString(27), null, true, false);
+            thread.runWithWaitDialog(this, Res.getString(Res.ENTITYOBJECTWAIT), null, true, false);
             if (thread.isFinishComplete())
             {
               // Selections are cleared only after a complete run; an incomplete run keeps them.
@@ -368,10 +368,10 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
   protected String getDefaultViewSuffix() {return "View";}
 
   /** Label shown in the summary for entity definitions */
-  protected String getSummaryEntityLabel() {return Res.getString(72);}
+  protected String getSummaryEntityLabel() {return Res.getString(Res.CREATE_ENTITIES);}
 
   /** Label shown in the summary for view definitions */
-  protected String getSummaryViewLabel() {return Res.getString(73);}
+  protected String getSummaryViewLabel() {return Res.getString(Res.CREATE_VIEWS);}
 
   protected void addSummaryTreeInfo(DtuBaseTree summaryTree, MutableTreeNode pageNode) {}
 
@@ -479,7 +479,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
       if (!isValidRenameName(pkg, newName, renameObject))
       {
         Object[] args = {renameObject.getEntityName(), newName};
-        DtuUtil.errorMessageDialog(this, Res.format(210, args), null);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.RENAME_ERROR, args), null);
         return false;
       }
       try 
@@ -501,7 +501,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
       }
       catch (Exception ex) 
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(211), ex);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.RENAME_ERROR_2), ex);
         return false;
       }
       bRenamePending = false;

@@ -145,7 +145,7 @@ public class PKEntitySelection
             voName = getDefaultViewName(app, pkg, defEOName, null);
         }
         Object[] args = { tableName, eoName, voName };
-        return Res.format(71, args);
+        return Res.format(Res.TABLE_ENTITY_VIEW_NAME, args);
     }
     
     /**

@@ -18,7 +18,7 @@ class PKEntitySelectionX extends PKEntitySelection
     public String toString()
     {
         Object[] args = { tableName, getEntityName() };
-        return Res.format(214, args);
+        return Res.format(Res.VIEW_ENTITY_NAME, args);
     }
     
     public String getEntityName()

@@ -290,7 +290,7 @@ public class PKEntityThread extends DtuLongOpThread
     }
     catch (Exception e)
     {
-      errorMessageDialog(null, Res.getString(65), e);
+      errorMessageDialog(null, Res.getString(Res.ENTITY_ERROR), e);
     }
     finally
     {
@@ -386,7 +386,7 @@ public class PKEntityThread extends DtuLongOpThread
         newObjects.add(eo);    // add the new EO
 
         // create associations to the entities created so far
-        setWaitDialogText(Res.getString(29), 1);
+        setWaitDialogText(Res.getString(Res.ASSOCCREATEWAIT), 1);
         try
         {
           // The map is rebuilt on each pass so it includes the new entity. It is keyed by full
@@ -413,7 +413,7 @@ public class PKEntityThread extends DtuLongOpThread
         }
         catch(Exception e)
         {
-          errorMessageDialog(null, Res.getString(10), e);
+          errorMessageDialog(null, Res.getString(Res.DEFAULTASSOCCREATEERROR), e);
         }
 
         setWaitDialogText("", 1);
@@ -446,7 +446,7 @@ public class PKEntityThread extends DtuLongOpThread
     }
     catch(Exception e)
     {
-      errorMessageDialog(null, Res.getString(7), e);
+      errorMessageDialog(null, Res.getString(Res.DEFAULTCREATEERROR), e);
       return true;
     } 
   }
@@ -561,10 +561,10 @@ public class PKEntityThread extends DtuLongOpThread
 
     String eoName = PKEntitySelection.getEntityName(pkg, item, getDefaultEntitySuffix());
     Object [] args = new Object[]{eoName};
-    setWaitDialogText(Res.format(28, args));
+    setWaitDialogText(Res.format(Res.ENTITYCREATEWAIT, args));
     setWaitDialogText("", 1);
-    showProgress(Res.getString(45),
-                 Res.format(46, args), true);
+    showProgress(Res.getString(Res.ENTITYCREATE),
+                 Res.format(Res.ENTITYCREATENAME, args), true);
     JboEntity eo = createEntity(pkg, eoName, item.tableName, false);
 
     if(eo != null)
@@ -592,7 +592,7 @@ public class PKEntityThread extends DtuLongOpThread
     }
     catch(Exception e)
     {
-      errorMessageDialog(null, Res.getString(7), e);
+      errorMessageDialog(null, Res.getString(Res.DEFAULTCREATEERROR), e);
       return true;
     }
   }
@@ -637,14 +637,14 @@ public class PKEntityThread extends DtuLongOpThread
         }
         catch(Exception e)
         {
-          errorMessageDialog(null, Res.getString(7), e);
+          errorMessageDialog(null, Res.getString(Res.DEFAULTCREATEERROR), e);
           return true;
         }
       }
     }
     catch(Exception e)
     {
-      errorMessageDialog(null, Res.getString(7), e);
+      errorMessageDialog(null, Res.getString(Res.DEFAULTCREATEERROR), e);
       return true;
     }
     return true;
@@ -672,16 +672,16 @@ public class PKEntityThread extends DtuLongOpThread
       {
         parent = (JboPackage)packages.get(i);
         Object[] args1 = {parent.getName()};
-        setWaitDialogText(Res.format(42, args1));
+        setWaitDialogText(Res.format(Res.PACKAGEXMLWAIT, args1));
         setWaitDialogText("", 1);
-        showProgress(Res.getString(55), Res.format(56, args1), false);
+        showProgress(Res.getString(Res.PACKAGEXMLUPDATE), Res.format(Res.PACKAGEXMLNAME, args1), false);
         parent.saveToXMLFile();
       }
       bFinishComplete = true;
     }
     catch(Exception e)
     {
-      errorMessageDialog(null, Res.getString(7), e);
+      errorMessageDialog(null, Res.getString(Res.DEFAULTCREATEERROR), e);
     }
   }
 
@@ -764,7 +764,7 @@ public class PKEntityThread extends DtuLongOpThread
 
         domain = (JboDomain)domainsIter.next();
         Object[] args = {domain.getName()};
-        setWaitDialogText(Res.format(43, args));
+        setWaitDialogText(Res.format(Res.DOMAINCREATEWAIT, args));
         setWaitDialogText("", 1);
         domain.saveObject(false, false);
         newObjects.add(domain);
@@ -773,7 +773,7 @@ public class PKEntityThread extends DtuLongOpThread
     }
     catch(Exception e)
     {
-      errorMessageDialog(null, Res.getString(9), e);
+      errorMessageDialog(null, Res.getString(Res.DEFAULTDOMAINCREATEERROR), e);
     }
     return true;
   }
@@ -862,12 +862,12 @@ public class PKEntityThread extends DtuLongOpThread
     String voName;
     String eoBaseName = this.getBaseEntityName(eo);
     Object [] args = {eo.getName()};
-    setWaitDialogText(Res.format(30, args));
-    setWaitDialogText(Res.getString(36), 1);
+    setWaitDialogText(Res.format(Res.DEFAULTVIEWWAIT, args));
+    setWaitDialogText(Res.getString(Res.VIEWCREATEWAIT), 1);
     addParentToList(parent);
     voName = PKEntitySelection.getViewName(parent.getApplication(), parent, getBaseEntityName(eo), item, getDefaultViewSuffix());        
     Object [] args2 = {voName};
-    showProgress(Res.getString(47), Res.format(48, args2), true);
+    showProgress(Res.getString(Res.DEFAULTVIEWCREATE), Res.format(Res.VIEWNAME, args2), true);
     try
     {
       JboView view = JboView.createDefaultView(parent, eo, voName, false, bXMLOnly, true);
@@ -881,7 +881,7 @@ public class PKEntityThread extends DtuLongOpThread
     catch(Exception e)
     {
       Object[] args3 = {voName};
-      String msg = Res.format(8, (Object[])args3);
+      String msg = Res.format(Res.DEFAULTOBJECTCREATEERROR, (Object[])args3);
       errorMessageDialog(null ,msg , e);
     }
     setWaitDialogText("", 1);
@@ -974,7 +974,7 @@ public class PKEntityThread extends DtuLongOpThread
       }
       catch(Exception e)
       {
-        errorMessageDialog(null, Res.getString(7), e);
+        errorMessageDialog(null, Res.getString(Res.DEFAULTCREATEERROR), e);
         return true;
       }
     }
@@ -1005,7 +1005,7 @@ public class PKEntityThread extends DtuLongOpThread
     String defEOName = PKEntitySelection.getDefaultEntityName(app, null, item.tableName, null, true);
     String voName = PKEntitySelection.getViewName(parent.getApplication(), parent, defEOName, item, getDefaultViewSuffix());
     Object [] args = {item.tableName};
-    setWaitDialogText(Res.format(44, args));
+    setWaitDialogText(Res.format(Res.DEFAULTVIEWFROMTABLEWAIT, args));
     setWaitDialogText("", 1);
     addParentToList(parent);
       
@@ -1024,7 +1024,7 @@ public class PKEntityThread extends DtuLongOpThread
           tableName = tableName.substring(index+1, tableName.length());
       }
       Object [] args2 = {voName};
-      showProgress(Res.getString(51), Res.format(48, args2), true);
+      showProgress(Res.getString(Res.VIEWFROMTABLECREATE), Res.format(Res.VIEWNAME, args2), true);
       JboView view = JboView.createDefaultViewFromTable(parent, tableName, voName, bXMLOnly, true);
       if(view != null)
       {
@@ -1037,7 +1037,7 @@ public class PKEntityThread extends DtuLongOpThread
     catch(Exception e)
     {
       Object[] args2 = {voName};
-      String msg = Res.format(8, (Object [])args2);
+      String msg = Res.format(Res.DEFAULTOBJECTCREATEERROR, (Object [])args2);
       // For a JboException the message is appended to the text and the exception is dropped, so no
       // stack trace is passed on.
       if (e instanceof JboException)
@@ -1282,9 +1282,9 @@ public class PKEntityThread extends DtuLongOpThread
     }
 
     Object [] args = {assoc.getName()};
-    setWaitDialogText(Res.format(32, args));
-    setWaitDialogText(Res.getString(38), 1);
-    showProgress( Res.getString(49) , "   ", false);
+    setWaitDialogText(Res.format(Res.DEFAULTVIEWLINKWAIT, args));
+    setWaitDialogText(Res.getString(Res.VIEWLINKCREATEWAIT), 1);
+    showProgress( Res.getString(Res.ASSOCVIEWLINKCREATE) , "   ", false);
     addParentToList(parent);
 
     JboEntity srcEO = assoc.getSrcEnd().getOwningEntity();
@@ -1321,8 +1321,8 @@ public class PKEntityThread extends DtuLongOpThread
       try
       {
         Object [] args2 = {linkName};
-          showProgress(Res.getString(49),
-                       Res.format(50, args2), false);
+          showProgress(Res.getString(Res.ASSOCVIEWLINKCREATE),
+                       Res.format(Res.VIEWLINKNAME, args2), false);
         JboViewLink vl = new JboViewLink();
         JboViewLinkEnd srcEnd = vl.getSrcEnd();
         JboViewLinkEnd dstEnd = vl.getDstEnd();
@@ -1351,7 +1351,7 @@ public class PKEntityThread extends DtuLongOpThread
       catch(Exception e)
       {
         Object[] args3 = {linkName};
-        errorMessageDialog(null, Res.format(8, (Object[])args3), e);
+        errorMessageDialog(null, Res.format(Res.DEFAULTOBJECTCREATEERROR, (Object[])args3), e);
       }
     }
   }
@@ -1388,8 +1388,8 @@ public class PKEntityThread extends DtuLongOpThread
       {
         appModule = (JboAppModule)object;
         Object [] args = {appModuleName};
-        showProgress(Res.getString(53),
-                     Res.format(54, args), true);
+        showProgress(Res.getString(Res.APPMODULEUPDATE),
+                     Res.format(Res.APPMODULENAME, args), true);
       }
       else
       {
@@ -1397,8 +1397,8 @@ public class PKEntityThread extends DtuLongOpThread
         bCreate = true;
         
         Object [] args = {appModuleName};
-        showProgress(Res.getString(52),
-                     Res.format(54, args), true);
+        showProgress(Res.getString(Res.APPMODULECREATE),
+                     Res.format(Res.APPMODULENAME, args), true);
         appModule = new JboAppModule();
         appModule.setName(appModuleName);
         if(bXMLOnly)
@@ -1408,12 +1408,12 @@ public class PKEntityThread extends DtuLongOpThread
         }
         amPkg.addChild(appModule);
         addParentToList(amPkg);
-        showProgress(Res.getString(53),
-                     Res.format(54, args), false);
+        showProgress(Res.getString(Res.APPMODULEUPDATE),
+                     Res.format(Res.APPMODULENAME, args), false);
       }
       Object [] argsAm = {appModuleName};
-      setWaitDialogText(Res.format(34, argsAm));
-      setWaitDialogText(Res.getString(40), 1);
+      setWaitDialogText(Res.format(Res.DEFAULTAPPMODULEWAIT, argsAm));
+      setWaitDialogText(Res.getString(Res.APPMODULECREATEWAIT), 1);
     
       ArrayList refs = new ArrayList();
       int i;
@@ -1438,7 +1438,7 @@ public class PKEntityThread extends DtuLongOpThread
     catch(Exception e)
     {
       Object[] args = {appModuleName};
-      errorMessageDialog(null, Res.format(11, args), e);
+      errorMessageDialog(null, Res.format(Res.DEFAULTAPPMODULECREATEERROR, args), e);
     }
     return appModule;
   }

@@ -83,6 +83,6 @@ public class PKEntityViewSelection extends PKEntitySelection
             }
         }
         Object[] args = { entityName, voName };
-        return Res.format(214, args);
+        return Res.format(Res.VIEW_ENTITY_NAME, args);
     }
 }

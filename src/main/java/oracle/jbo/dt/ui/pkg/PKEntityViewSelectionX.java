@@ -23,6 +23,6 @@ class PKEntityViewSelectionX extends PKEntitySelection
         // The entity name is null until setEntityName is called, because the constructor does not
         // set it.
         Object[] args = { getEntityName(), voName };
-        return Res.format(214, args);
+        return Res.format(Res.VIEW_ENTITY_NAME, args);
     }
 }

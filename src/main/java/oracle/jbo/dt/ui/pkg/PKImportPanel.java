@@ -106,14 +106,14 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
    public void jbInit() throws Exception
    {
       // Resources
-      ResourceUtils.resLabel(pkgLabel, pkgList, Res.getString(242));
-      ResourceUtils.resLabel(pkgContentsLabel, pkgContentsList, Res.getString(244));
-      ResourceUtils.resLabel(jpxLabel, jpxList, Res.getString(239));
+      ResourceUtils.resLabel(pkgLabel, pkgList, Res.getString(Res.IMPORT_PKG_LABEL_EMPTY));
+      ResourceUtils.resLabel(pkgContentsLabel, pkgContentsList, Res.getString(Res.IMPORT_PKG_CONTENTS_LABEL_EMPTY));
+      ResourceUtils.resLabel(jpxLabel, jpxList, Res.getString(Res.IMPORT_JPX_LABEL));
 
-      hintText.setText(Res.getString(246));
+      hintText.setText(Res.getString(Res.IMPORT_HINT_TEXT));
 
-      jpxLocLabel.setText(Res.getString(240));
-      pkgLocLabel.setText(Res.getString(241));
+      jpxLocLabel.setText(Res.getString(Res.JPX_LOCATION));
+      pkgLocLabel.setText(Res.getString(Res.PKG_LOCATION));
 
       // package list
       pkgListScroller.setViewportView(pkgList);
@@ -129,14 +129,14 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
       jpxList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       jpxList.setModel(jpxListModel);
 
-      DtuUtil.initNarrowButton(addButton, Res.getString(248));
-      DtuUtil.initNarrowButton(deleteButton, Res.getString(249));
-      DtuUtil.initNarrowButton(usagesButton, Res.getString(250));
-      DtuUtil.initNarrowButton(srcPathButton, Res.getString(251));
-      DtuUtil.initNarrowButton(promoteButton, Res.getString(252));
+      DtuUtil.initNarrowButton(addButton, Res.getString(Res.IMPORT_BUTTON));
+      DtuUtil.initNarrowButton(deleteButton, Res.getString(Res.DELETE_IMPORT));
+      DtuUtil.initNarrowButton(usagesButton, Res.getString(Res.USAGE_BUTTON));
+      DtuUtil.initNarrowButton(srcPathButton, Res.getString(Res.SRCPATH_BUTTON));
+      DtuUtil.initNarrowButton(promoteButton, Res.getString(Res.PROMOTE_BUTTON));
 
-      promoteButton.setToolTipText(Res.getString(253));
-      srcPathButton.setToolTipText(Res.getString(254));
+      promoteButton.setToolTipText(Res.getString(Res.PROMOTE_TOOLTIP));
+      srcPathButton.setToolTipText(Res.getString(Res.SRCPATH_TOOLTIP));
 
       initLayout();
 
@@ -492,14 +492,14 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
       if (app == null)
       {
          updateJpxLoc(null);
-         ResourceUtils.resLabel(pkgLabel, pkgList, Res.getString(242));
+         ResourceUtils.resLabel(pkgLabel, pkgList, Res.getString(Res.IMPORT_PKG_LABEL_EMPTY));
       }
       else
       {
          Object args[] = new Object[1];
          args[0] =  app.getName();
 
-         ResourceUtils.resLabel(pkgLabel, pkgList, Res.format(243,args));
+         ResourceUtils.resLabel(pkgLabel, pkgList, Res.format(Res.IMPORT_PKG_LABEL,args));
 
          updateJpxLoc(app);
          ArrayList pkgs = app.getLocalObjectsList();
@@ -594,7 +594,7 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
          Object args[] = new Object[1];
          args[0] = pkg.getPackageName();
 
-         ResourceUtils.resLabel(pkgContentsLabel, pkgContentsList, Res.format(245,args));
+         ResourceUtils.resLabel(pkgContentsLabel, pkgContentsList, Res.format(Res.IMPORT_PKG_CONTENTS_LABEL,args));
 
          ArrayList items = new ArrayList();
          // Packages load lazily on first selection. A load failure is ignored, and the list shows
@@ -626,7 +626,7 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
       }
       else
       {
-         ResourceUtils.resLabel(pkgContentsLabel, pkgContentsList, Res.getString(244));
+         ResourceUtils.resLabel(pkgContentsLabel, pkgContentsList, Res.getString(Res.IMPORT_PKG_CONTENTS_LABEL_EMPTY));
       }
    }
 
@@ -814,6 +814,6 @@ public class PKImportPanel extends DtuWizardPanel implements ListSelectionListen
     */
    public static String getLabel()
    {
-     return Res.getString(247);
+     return Res.getString(Res.IMPORT_NAME_TAB);
    }
 }

@@ -91,9 +91,9 @@ public class PKJarPanel extends DtuWizardPanel
   public void jbInit() throws Exception
   {
     setLayout(new GridBagLayout());
-    jarLabel.setText(Res.getString(150));
-    jarEntriesLabel.setText(Res.getString(151));
-    hintText.setText(Res.getString(152), 3);
+    jarLabel.setText(Res.getString(Res.JAR_LABEL));
+    jarEntriesLabel.setText(Res.getString(Res.JAR_ENTRIES_LABEL));
+    hintText.setText(Res.getString(Res.JAR_HINT_TEXT), 3);
 
     jarListScroller.setViewportView(jarList);
     jarList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -220,7 +220,7 @@ public class PKJarPanel extends DtuWizardPanel
           if (testApp == null)
           {
             DtuMenuManager.getInstance().importJarFile(app, jarURL, true);
-            SysIde.getInstance().addStatusLogMessage(Res.getString(162) +
+            SysIde.getInstance().addStatusLogMessage(Res.getString(Res.IMPORT_JAR_ADDED) +
                                                      " " + jarURL.toString());
             bModified = true;
           }
@@ -321,8 +321,8 @@ public class PKJarPanel extends DtuWizardPanel
           oldPkgs.add(oldPackage);
           return null;
         }
-        Object[] args = { Res.getString(153), pkgName};
-        DtuUtil.errorMessageDialog(null, Res.format(154, args), null);
+        Object[] args = { Res.getString(Res.ADD_PKG_ERROR), pkgName};
+        DtuUtil.errorMessageDialog(null, Res.format(Res.PKG_NAME_ERROR, args), null);
         return null;
       }
       pkg.setSourcePathURL(jarURL);
@@ -340,7 +340,7 @@ public class PKJarPanel extends DtuWizardPanel
         }
         catch (JboException ex)
         {
-          DtuUtil.errorMessageDialog(null, Res.getString(153), ex);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_PKG_ERROR), ex);
         }
       }
       app.saveObject(false, false);
@@ -348,7 +348,7 @@ public class PKJarPanel extends DtuWizardPanel
     }
     catch (Exception ex)
     {
-      DtuUtil.errorMessageDialog(null, Res.getString(153), ex);
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_PKG_ERROR), ex);
     }
     return null;
   }
@@ -453,7 +453,7 @@ public class PKJarPanel extends DtuWizardPanel
     {
       if (!bNoDlg)
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(153), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_PKG_ERROR), ex);
       }
     }
     return null;
@@ -509,7 +509,7 @@ public class PKJarPanel extends DtuWizardPanel
       }
       catch (JboException ex)
       {
-        String msg = Res.getString(155) +
+        String msg = Res.getString(Res.ADD_APP_ERROR) +
                      ((ex.getMessage() != null) ? "\n" + ex.getMessage() : "");
         if (!bNoDlg)
           DtuUtil.errorMessageDialog(null, msg, null);
@@ -526,7 +526,7 @@ public class PKJarPanel extends DtuWizardPanel
     catch (Exception ex)
     {
       if (!bNoDlg)
-        DtuUtil.errorMessageDialog(null, Res.getString(153), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_PKG_ERROR), ex);
     }
   }
 
@@ -585,10 +585,10 @@ public class PKJarPanel extends DtuWizardPanel
         Object[] args = { impApp.getFullName(), jarName };
         // A null jar name selects message 157 instead of 156.
         String msg = (jarName != null) ?
-                       Res.format(156, args) :
-                       Res.format(157, args);
+                       Res.format(Res.FIND_IMPORT_JAR, args) :
+                       Res.format(Res.FIND_IMPORT_JAR_FROM_JPX, args);
         skipCB = new JCheckBox();
-        ResourceUtils.resButton(skipCB, Res.getString(160));
+        ResourceUtils.resButton(skipCB, Res.getString(Res.SKIP_SECONDARY_IMPORTS));
         boolean msgResult =
           confirmMessageBox(null, msg, 3, skipCB);
         if (msgResult)
@@ -651,7 +651,7 @@ public class PKJarPanel extends DtuWizardPanel
     Component msgComp = MessageUtil.createOptionalMessage(message, cb);
     ResourceUtils.resButton(cb, cbText);
     boolean response =
-      MessageDialog.confirm(comp, msgComp, Res.getString(161), null, false);
+      MessageDialog.confirm(comp, msgComp, Res.getString(Res.BUSINESS_COMPONENTS), null, false);
     DtuDialog.activateActiveDialog();
     return response;
   }
@@ -752,7 +752,7 @@ public class PKJarPanel extends DtuWizardPanel
    */
   public String getPanelName()
   {
-    return Res.getString(149);
+    return Res.getString(Res.JAR_NAME_TAB);
   }
 
 }

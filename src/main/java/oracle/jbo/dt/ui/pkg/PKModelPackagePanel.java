@@ -75,7 +75,7 @@ public class PKModelPackagePanel
 	  setLayout(new GridBagLayout());
 	  pkNameEdit = new PKPackageEdit(app, mKeyName);
       ResourceUtils.resLabel(pkNameLabel, pkNameEdit, 
-                             Res.getString(80));
+                             Res.getString(Res.PACKAGE_LABEL));
       add(pkNameLabel, 
           new GridConstraints(0, 3, 1, 1, 0.0, 0.0, 
                               GridBagConstraints.WEST,
@@ -93,9 +93,9 @@ public class PKModelPackagePanel
       if (DtuMenuManager.getInstance().hasPackageBrowser())
       {
           DtuUtil.initNarrowButton(pkButton,
-                                   Res.getString(234));
+                                   Res.getString(Res.BROWSE_BTN3));
           DtuUtil.setComponentAccessibleText(pkButton, 
-                                             Res.getString(235));
+                                             Res.getString(Res.ACCESS_PK_BROWSE));
           add(pkButton, 
           new GridConstraints(3, 3, 1, 1, 0.0, 0.0,
                               GridBagConstraints.EAST,
@@ -115,10 +115,10 @@ public class PKModelPackagePanel
         if (pkCreateObjectsLabel == null)
         {
             if (objectTypes == null)
-                objectTypes = Res.getString(227);
+                objectTypes = Res.getString(Res.PACKAGE_HINT_DEFAULT_TARGET);
             pkCreateObjectsLabel = new JLabel();
             Object[] args = new Object[] { DtuUtil.terms2Lcase(objectTypes) };
-            pkCreateObjectsLabel.setText(Res.format(226, args));
+            pkCreateObjectsLabel.setText(Res.format(Res.PACKAGE_HINT, args));
             add(pkCreateObjectsLabel,
               new GridConstraints(0, 2, 4, 1, 1.0, 0.0,
                                   GridBagConstraints.NORTHWEST,

@@ -89,9 +89,9 @@ public class PKNamePanel extends DtuWizardPanel implements KeyListener
                                       GridBagConstraints.HORIZONTAL,
                                       new Insets(2,7,2,5), 0,0));
 
-    ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(101));
-    ResourceUtils.resButton(dlgCheck, Res.getString(106));
-    pkPathLabel.setText(Res.getString(103));
+    ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(Res.PACKAGE_));
+    ResourceUtils.resButton(dlgCheck, Res.getString(Res.EO_DIALOG_CHECK));
+    pkPathLabel.setText(Res.getString(Res.PATH_));
 
     pkNamePanel.setLayout(new GridBagLayout());
 
@@ -177,18 +177,18 @@ public class PKNamePanel extends DtuWizardPanel implements KeyListener
         // itself a JboPackage.
         JboPackage obj = theApp.findPackageByName(pkgName);
         if ((obj != null) && (obj != thePackage) && !(obj instanceof JboApplication)) {
-            DtuUtil.errorMessageDialog(this,Res.getString(12),null);
+            DtuUtil.errorMessageDialog(this,Res.getString(Res.PREVIOUSPKGERROR),null);
             return false;
         }
         if (!JboNameUtil.isFullNameValid(pkgName) || JboFileUtil.isFullNameReservedWord(pkgName)) {
-            DtuUtil.errorMessageDialog(this,Res.getString(15),null);
+            DtuUtil.errorMessageDialog(this,Res.getString(Res.BADPKGNAMEERROR),null);
             return false;
         }
 
         // Any other named object with the full name also blocks, again except the application.
         JboNamedObject testObj = theApp.findObjectByName(pkgName,null);
         if (testObj!=null && !(testObj instanceof JboApplication)) {
-            DtuUtil.errorMessageDialog(this,Res.getString(22),null);
+            DtuUtil.errorMessageDialog(this,Res.getString(Res.PREVIOUSOBJECTNAME),null);
             return false;
         }
 
@@ -209,7 +209,7 @@ public class PKNamePanel extends DtuWizardPanel implements KeyListener
   {
       bEditPanel = bEdit;
       if (bEditPanel) {
-        ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(102));
+        ResourceUtils.resLabel(pkNameLabel, pkNameEdit, Res.getString(Res.PACKAGE_EDIT));
       }
   }
   
@@ -230,7 +230,7 @@ public class PKNamePanel extends DtuWizardPanel implements KeyListener
       URL pathURL = getPathURL();
       if (SysIde.getInstance().fileExists(pathURL)) {
           if (!SysIde.getInstance().isDirectoryURL(pathURL)) {
-              DtuUtil.errorMessageDialog(this,Res.getString(16),null);
+              DtuUtil.errorMessageDialog(this,Res.getString(Res.BADPATHERROR),null);
               return false;
           }
           URL xmlURL = thePackage.getXMLFileURL();
@@ -240,9 +240,9 @@ public class PKNamePanel extends DtuWizardPanel implements KeyListener
               if (JboFileUtil.isJboXMLNode(xmlURL)) {
                   Object fmtArgs[] = {thePackage.getPackageName(),
                                       JboFileUtil.getFileNameFromURL(xmlURL)};
-                  DtuUtil.errorMessageDialog(this,Res.format(13,fmtArgs),null);
+                  DtuUtil.errorMessageDialog(this,Res.format(Res.PACKAGE_EXISTS,fmtArgs),null);
               } else {
-                  DtuUtil.errorMessageDialog(this,Res.getString(15),null);
+                  DtuUtil.errorMessageDialog(this,Res.getString(Res.BADPKGNAMEERROR),null);
               }
               return false;
           }
@@ -325,7 +325,7 @@ public class PKNamePanel extends DtuWizardPanel implements KeyListener
   
   public String getPanelName()
   {
-    return Res.getString(104);
+    return Res.getString(Res.NAME);
   }
 
   public void keyTyped(KeyEvent e)

@@ -80,20 +80,20 @@ public class PKOptionPanel extends DtuWizardPanel implements ChangeListener
   {
     setLayout(new GridBagLayout());
     
-    javaPanelLabel.setText(Res.getString(107));
+    javaPanelLabel.setText(Res.getString(Res.CODE_GENERATION));
 
     javaGroup.add(javaRadio);
     javaGroup.add(xmlRadio);
     
-    ResourceUtils.resButton(lazyCheck, Res.getString(115));
-    ResourceUtils.resButton(javaRadio, Res.getString(108));
-    ResourceUtils.resButton(xmlRadio, Res.getString(109));
-    ResourceUtils.resButton(pkgXMLCopyCheck, Res.getString(112));
-    ResourceUtils.resButton(encodingResetCheck, Res.getString(120));
-    ResourceUtils.resButton(compileValidateCheck, Res.getString(113));
-    ResourceUtils.resLabel(xmlCommentLabel, xmlCommentEdit, Res.getString(121));
-    xmlCommentEdit.setToolTipText(Res.getString(122));
-    xmlCommentLabel.setToolTipText(Res.getString(122));
+    ResourceUtils.resButton(lazyCheck, Res.getString(Res.LAZY_CHECK));
+    ResourceUtils.resButton(javaRadio, Res.getString(Res.JAVA_AND_XML_FILES));
+    ResourceUtils.resButton(xmlRadio, Res.getString(Res.XML_FILES_ONLY));
+    ResourceUtils.resButton(pkgXMLCopyCheck, Res.getString(Res.PKG_XML_COPY_CHECK));
+    ResourceUtils.resButton(encodingResetCheck, Res.getString(Res.ENCODING_RESET_CHECK));
+    ResourceUtils.resButton(compileValidateCheck, Res.getString(Res.COMPILE_VALIDATE_CHECK));
+    ResourceUtils.resLabel(xmlCommentLabel, xmlCommentEdit, Res.getString(Res.XML_COMMENT_EDIT));
+    xmlCommentEdit.setToolTipText(Res.getString(Res.XML_COMMENT_TIP));
+    xmlCommentLabel.setToolTipText(Res.getString(Res.XML_COMMENT_TIP));
     
     
     javaRadio.setSelected(true);
@@ -258,7 +258,7 @@ public class PKOptionPanel extends DtuWizardPanel implements ChangeListener
   
   public static String getLabel()
   {
-      return Res.getString(114);
+      return Res.getString(Res.OPTIONS);
   }
 
   /**
@@ -271,10 +271,10 @@ public class PKOptionPanel extends DtuWizardPanel implements ChangeListener
       DtuWizardPanel mPanel;
       PKMessageBundlePanel(DtuWizardPanel panel) {
           super(panel,5,
-                Res.getString(163),
-                Res.getString(116));
+                Res.getString(Res.NEW),
+                Res.getString(Res.MSG_BUNDLE_LIST));
           mPanel = panel;
-          ResourceUtils.resButton(btnAdd, Res.getString(164));
+          ResourceUtils.resButton(btnAdd, Res.getString(Res.ADD));
           btnEdit.setVisible(false);
           listElements.getList().addListSelectionListener(this);
           btnExtra.addActionListener(new ActionListener() {
@@ -301,7 +301,7 @@ public class PKOptionPanel extends DtuWizardPanel implements ChangeListener
                                                                     false);
                 DtuWizardPanelDialog dlg = new DtuWizardPanelDialog(null, 
                                                                     subpanel,mApp,true,false);
-                dlg.setTitle(Res.getString(119));
+                dlg.setTitle(Res.getString(Res.MSG_BUNDLE_SELECT_CLASS));
                 dlg.setAutoSize(true);
                 dlg.doNotSaveObject();
                 dlg.showSubDialog();

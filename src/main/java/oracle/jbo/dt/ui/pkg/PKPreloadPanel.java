@@ -123,9 +123,9 @@ public class PKPreloadPanel extends DtuWizardPanel
     //
     // Global controls 
     //
-    ResourceUtils.resLabel( availableLabel, mJboTree.getTree(), Res.getString(255));
-    ResourceUtils.resLabel( selectedLabel, mPreloadsListBox, Res.getString(256));
-    hintText.setText( Res.getString(258));
+    ResourceUtils.resLabel( availableLabel, mJboTree.getTree(), Res.getString(Res.AVAILABLE_));
+    ResourceUtils.resLabel( selectedLabel, mPreloadsListBox, Res.getString(Res.SELECTED_));
+    hintText.setText( Res.getString(Res.PRELOAD_HINT_TEXT));
 
     //
     // Layout
@@ -173,7 +173,7 @@ public class PKPreloadPanel extends DtuWizardPanel
       mJboTree.expandObject(mApp.getDefaultBusinessPackage(), true);
       mJboTree.scrollToTop();
     }
-    ResourceUtils.resLabel( availableLabel, mJboTree.getTree(), Res.getString(255));
+    ResourceUtils.resLabel( availableLabel, mJboTree.getTree(), Res.getString(Res.AVAILABLE_));
     // The list is rebuilt from the application each time. Edits survive because leave stores them
     // first.
     populatePreloadsList();
@@ -488,7 +488,7 @@ public class PKPreloadPanel extends DtuWizardPanel
   */
   public static String getLabel()
   {
-    return Res.getString( 257 );
+    return Res.getString( Res.PRELOAD_PAGE );
   }
 
   public String getPanelName()

@@ -50,8 +50,8 @@ public class PKSchemaOptionPanel extends DtuWizardPanel
     //
     // Global controls 
     //
-    hintText.setText( Res.getString( 178 ));
-    optionLabel.setText( Res.getString(177));
+    hintText.setText( Res.getString( Res.SCHEMA_OPTION_HINT ));
+    optionLabel.setText( Res.getString(Res.SCHEMA_OPTION_LABEL));
 
     //
     // Layout
@@ -84,7 +84,7 @@ public class PKSchemaOptionPanel extends DtuWizardPanel
    */
   public static String getWizardPanelName( )
   {
-    return Res.getString( 179 );
+    return Res.getString( Res.SCHEMA_OPTION_NAME );
   }
   
   /**

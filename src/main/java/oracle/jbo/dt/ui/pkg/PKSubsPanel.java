@@ -90,13 +90,13 @@ public class PKSubsPanel extends DtuWizardPanel
 
   public void jbInit() throws Exception
   {
-    ResourceUtils.resButton(addButton, Res.getString(164));
-    ResourceUtils.resButton(editButton, Res.getString(165));
-    ResourceUtils.resButton(deleteButton, Res.getString(166));
-    ResourceUtils.resLabel(availTreeLabel, availTree.getTree(), Res.getString(170));
-    ResourceUtils.resLabel(subsTreeLabel, subsTree.getTree(), Res.getString(171));
-    ResourceUtils.resLabel(subsLabel, subsList, Res.getString(167));
-    hintText.setText(Res.getString(168));
+    ResourceUtils.resButton(addButton, Res.getString(Res.ADD));
+    ResourceUtils.resButton(editButton, Res.getString(Res.EDIT));
+    ResourceUtils.resButton(deleteButton, Res.getString(Res.DELETE));
+    ResourceUtils.resLabel(availTreeLabel, availTree.getTree(), Res.getString(Res.AVAIL_SUBS_LABEL));
+    ResourceUtils.resLabel(subsTreeLabel, subsTree.getTree(), Res.getString(Res.SUB_LABEL));
+    ResourceUtils.resLabel(subsLabel, subsList, Res.getString(Res.SUBS_LABEL));
+    hintText.setText(Res.getString(Res.SUBS_HINT));
     listScroller.setViewportView(subsList);
     setLayout(new GridBagLayout());
     buttonPanel.setLayout(new GridBagLayout());
@@ -270,7 +270,7 @@ public class PKSubsPanel extends DtuWizardPanel
     JboBaseObject subObj= subsTree.getSelectedObject();
     if (!isLegalSelection())
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(172), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.ILLEGAL_SUB_SELECTIONS), null);
     }
     else
     {
@@ -304,7 +304,7 @@ public class PKSubsPanel extends DtuWizardPanel
     {
       if (!JboApplication.isTestDriver())
       {
-        if (DtuUtil.messageBox(SysIde.getIdeFrame(), Res.getString(173), 12, 3) != 4)
+        if (DtuUtil.messageBox(SysIde.getIdeFrame(), Res.getString(Res.WARNING_SUB_SELECTIONS), 12, 3) != 4)
         {
           return false;
         }
@@ -543,6 +543,6 @@ public class PKSubsPanel extends DtuWizardPanel
    */
   public static String getLabel()
   {
-    return Res.getString(169);
+    return Res.getString(Res.SUBS_TAB);
   }
 }

@@ -33,7 +33,7 @@ class PKTableListThread2 extends Thread
         cursor= SysIde.getInstance().enableWaitCursor(panel, true, null);
       }
     }
-    SysIde.getInstance().setStatusMessage(Res.getString(77), "");
+    SysIde.getInstance().setStatusMessage(Res.getString(Res.GETDBOBJECTLIST), "");
     //table list comes from the options panel
     ArrayList items= panel.optionPanel.getTableList();
     try

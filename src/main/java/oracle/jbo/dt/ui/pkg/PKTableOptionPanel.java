@@ -79,12 +79,12 @@ public class PKTableOptionPanel extends JPanel implements
 
     // userCombo is still null here, so the label gets no target. createUserCombo calls resLabel
     // again once the combo exists.
-    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(131));
+    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(Res.SELECT_));
 
-    DtuUtil.initShortCheckBox(tableCheck, Res.getString(126));
-    DtuUtil.initShortCheckBox(viewCheck, Res.getString(127));
-    DtuUtil.initShortCheckBox(aliasCheck, Res.getString(128));
-    DtuUtil.initShortCheckBox(snapCheck, Res.getString(129));
+    DtuUtil.initShortCheckBox(tableCheck, Res.getString(Res.TABLES));
+    DtuUtil.initShortCheckBox(viewCheck, Res.getString(Res.VIEWS));
+    DtuUtil.initShortCheckBox(aliasCheck, Res.getString(Res.ALIASES));
+    DtuUtil.initShortCheckBox(snapCheck, Res.getString(Res.SNAPSHOTS));
 
     add(userLabel,
         new GridConstraints(0, 0, 1, 1, 0, 0, 18, 0, new Insets(0, 5, 0, 0),
@@ -282,7 +282,7 @@ public class PKTableOptionPanel extends JPanel implements
     Object selectItem = null;
     if (items != null) {
       // add item for ALL_USERS
-      items.add(Res.getString(133));
+      items.add(Res.getString(Res.ALL_OPTION));
       // fill combo
       for (int i = 0; i < items.size(); i++) {
         userCombo.addItem(items.get(i));
@@ -302,12 +302,12 @@ public class PKTableOptionPanel extends JPanel implements
       } else {
          //Use ALL_USERS when we fail to find user
         // name in combo.
-        selectItem = Res.getString(133);
+        selectItem = Res.getString(Res.ALL_OPTION);
       }
     } else {
       // just add user and ALL_USERS
       userCombo.addItem(defUser);
-      userCombo.addItem(Res.getString(133));
+      userCombo.addItem(Res.getString(Res.ALL_OPTION));
       // The default user is selected, since it was added first.
       selectItem = userCombo.getItemAt(0);
     }
@@ -339,7 +339,7 @@ public class PKTableOptionPanel extends JPanel implements
   protected void createUserCombo() {
     userCombo = new JComboBox();
     userLabel.setVisible(true);
-    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(131));
+    ResourceUtils.resLabel(userLabel, userCombo, Res.getString(Res.SELECT_));
     add(userCombo,
         new GridConstraints(1, 0, 1, 1, 1, 0, 18, 2, new Insets(0, 0, 0, 0),
                             0, 0));
@@ -349,7 +349,7 @@ public class PKTableOptionPanel extends JPanel implements
       String aName = aContext.getAccessibleName();
       if (aName == null ||
           aName.length() == 0) {
-        aName = JbuUtil.stripMnemonic(Res.getString(131));
+        aName = JbuUtil.stripMnemonic(Res.getString(Res.SELECT_));
         aContext.setAccessibleName(aName);
       }
     }

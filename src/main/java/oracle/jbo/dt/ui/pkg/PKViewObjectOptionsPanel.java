@@ -43,8 +43,8 @@ public class PKViewObjectOptionsPanel extends DtuWizardPanel implements ChangeLi
 
     public void jbInit() throws Exception {
         setLayout(new GridBagLayout());
-        ResourceUtils.resButton(useAnsiJoinsCheckBox, oracle.jbo.dt.ui.pkg.Res.getString(236));
-        ResourceUtils.resButton(useInnerJoinCheckBox, oracle.jbo.dt.ui.pkg.Res.getString(237));
+        ResourceUtils.resButton(useAnsiJoinsCheckBox, oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.USE_ANSI_JOINS));
+        ResourceUtils.resButton(useInnerJoinCheckBox, oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.USE_INNER_JOIN));
         add(useAnsiJoinsCheckBox,
             new GridConstraints(0, 0, 1, 1, 1.0, 0.0, 17, 
                                 0, new Insets(5, 0, 0, 0), 0, 0));
@@ -108,6 +108,6 @@ public class PKViewObjectOptionsPanel extends DtuWizardPanel implements ChangeLi
      * Static, so the label can be read without an instance.
      */
     public static String getLabel() {
-        return (Res.getString(238));
+        return (Res.getString(Res.VIEW_OBJECT_OPTIONS_PANEL_LABEL));
     }
 }

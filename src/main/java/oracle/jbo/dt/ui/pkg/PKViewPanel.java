@@ -96,7 +96,7 @@ public class PKViewPanel extends DtuWizardPanel implements ActionListener, Docum
         buttonPanel.getAddButton().addActionListener (this);
         buttonPanel.getDeleteButton().addActionListener (this);
         buttonPanel.getDeleteAllButton().addActionListener (this);
-        pkPanel.addCreateObjectsLabel(Res.getString(74));
+        pkPanel.addCreateObjectsLabel(Res.getString(Res.VIEWS_AND_LINKS));
 
         setLayout (new GridBagLayout());
         add (pkPanel, new GridConstraints (0, 1, 5, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets (0, 0, 10, 0), 0, 0));
@@ -183,7 +183,7 @@ public class PKViewPanel extends DtuWizardPanel implements ActionListener, Docum
             // pkg may be null here, in which case only the package name is set and no clash is
             // checked.
             if (pkg != null && !pkg.isUniqueChildName(sel.getViewName())) {              
-                DtuUtil.errorMessageDialog(this, Res.getString(22) + "\n\n" + sel.getViewName(), 
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.PREVIOUSOBJECTNAME) + "\n\n" + sel.getViewName(), 
                                            null);
                 return false; // reject move to another page
             }
@@ -197,13 +197,13 @@ public class PKViewPanel extends DtuWizardPanel implements ActionListener, Docum
                 JboEntity dstEntity = sel.getAssociation().getDstEnd().getOwningEntity();
                 if (!isEntityInList(srcEntity)) {
                     Object args[] = { sel.getAssociation().getFullName(), srcEntity.getFullName() };
-                    DtuUtil.errorMessageDialog(this, Res.format(217, args), null);
+                    DtuUtil.errorMessageDialog(this, Res.format(Res.ASSOC_MISSING_ENTITY, args), null);
                     doAddViewAction(pkg, pkName, srcEntity);
                     return false; // reject move to another page
                 }
                 if (!isEntityInList(dstEntity)) {
                     Object args[] = { sel.getAssociation().getFullName(), dstEntity.getFullName() };
-                    DtuUtil.errorMessageDialog(this, Res.format(217, args), null);
+                    DtuUtil.errorMessageDialog(this, Res.format(Res.ASSOC_MISSING_ENTITY, args), null);
                     doAddViewAction(pkg, pkName, dstEntity);
                     return false; // reject move to another page
                 }

@@ -122,14 +122,14 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener,
 
     /* Initialize the help hint. */
     helpText.initSize(2);
-    helpText.setText(Res.getString(213), 3);
+    helpText.setText(Res.getString(Res.MODEL_HINT2), 3);
 
     /* Set up all labels, including their keys to their associated fields. */
-    oracle.ide.util.ResourceUtils.resLabel(entityLabel, availList, Res.getString(205));
-    oracle.ide.util.ResourceUtils.resLabel(modelLabel, entityList, Res.getString(206));
-    oracle.ide.util.ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(208));
+    oracle.ide.util.ResourceUtils.resLabel(entityLabel, availList, Res.getString(Res.ENTITY_TREE_LABEL));
+    oracle.ide.util.ResourceUtils.resLabel(modelLabel, entityList, Res.getString(Res.SELECTED_VIEWS_LABEL));
+    oracle.ide.util.ResourceUtils.resLabel(renameLabel, renameEdit, Res.getString(Res.RENAME_LABEL));
 
-    pkPanel.addCreateObjectsLabel(Res.getString(74));
+    pkPanel.addCreateObjectsLabel(Res.getString(Res.VIEWS_AND_LINKS));
 
     buttonPanel.getAddAllButton().addActionListener(this);
     buttonPanel.getAddButton().addActionListener(this);
@@ -277,7 +277,7 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener,
             // The first name that is not unique stops the page, and the message names that view.
             if (!isUniqueName(pkg, pkName, sel.getViewName(), sel))
             {
-                DtuUtil.errorMessageDialog(this, Res.getString(22) + "\n\n" + sel.getViewName(), null);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.PREVIOUSOBJECTNAME) + "\n\n" + sel.getViewName(), null);
                 return false;
             }
         }
@@ -632,7 +632,7 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener,
         if (!isValidRenameName(pkg, pkName, newName, renameObject))
         {
             Object [] args = { renameObject.getViewName(), newName };
-            DtuUtil.errorMessageDialog(this, Res.format(210, args), null);
+            DtuUtil.errorMessageDialog(this, Res.format(Res.RENAME_ERROR, args), null);
             return false;
         }
         try
@@ -641,7 +641,7 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener,
         }
         catch (Exception ex)
         {
-            DtuUtil.errorMessageDialog(this, Res.getString(211), ex);
+            DtuUtil.errorMessageDialog(this, Res.getString(Res.RENAME_ERROR_2), ex);
             return false;
         }
         // Cleared only on success. After a failure the edit stays pending, so leave tries it again
@@ -807,7 +807,7 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener,
   //---------------------------------------------------------------------------
   public String getPanelName()
   {
-    return Res.getString(218);
+    return Res.getString(Res.PK_VIEWPANEL_NAME);
   }
   
   //--------------------------------------------------------------------------

@@ -53,10 +53,10 @@ public final class DtcDomainPicker
   private void jbInit()
   {
     selectDomain(currentDomain);
-    DtuUtil.initNarrowButton(browserDomainBtn, oracle.jbo.dt.ui.entity.Res.getString(332));
+    DtuUtil.initNarrowButton(browserDomainBtn, oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.PKBROWSE_));
     // The label mnemonic targets the combo's editor component, so the combo should be editable for
     // it to be reachable.
-    ResourceUtils.resLabel(lblAttrType, domainCombo.getEditor().getEditorComponent(), oracle.jbo.dt.ui.entity.Res.getString(83));
+    ResourceUtils.resLabel(lblAttrType, domainCombo.getEditor().getEditorComponent(), oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.TYPE_));
     browserDomainBtn.addActionListener(new ButtonActionListener());
   }
   
@@ -154,7 +154,7 @@ public final class DtcDomainPicker
       }
     }
     if (typeText == null)
-      typeText = oracle.jbo.dt.ui.entity.Res.getString(85);
+      typeText = oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.SELECT_TYPE);
       
     domainCombo.setToolTipText(typeText);
   }

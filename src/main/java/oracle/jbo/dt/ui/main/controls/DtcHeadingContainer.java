@@ -111,19 +111,19 @@ public class DtcHeadingContainer extends SectionHeading
     {
       // The actions use this container as their component, so DtcAction finds it and expands the
       // section before the listener runs.
-      mActionNew = new DtcAction(this, "NEW", Res.getString(6), newTooltip, 
+      mActionNew = new DtcAction(this, "NEW", Res.getString(Res.NEW), newTooltip, 
                                     "add.png", listener);
       actions.add(mActionNew);
     }
     if (editTooltip != null)
     {
-      mActionEdit = new DtcAction(this, "EDIT", Res.getString(7), editTooltip,
+      mActionEdit = new DtcAction(this, "EDIT", Res.getString(Res.EDIT), editTooltip,
                                     "edit16.png", listener);
       actions.add(mActionEdit);
     }
     if (deleteTooltip != null)
     {
-      mActionDelete = new DtcAction(this, "DELETE", Res.getString(8), deleteTooltip,
+      mActionDelete = new DtcAction(this, "DELETE", Res.getString(Res.DELETE), deleteTooltip,
                                     "delete.png", listener);
       actions.add(mActionDelete);
     }

@@ -104,9 +104,9 @@ public class DtcPDefCheckBox extends JPanel implements ActionListener
   protected void initComboValues()
   {
     // The order of these items sets the index-to-value mapping used above.
-    mCombo.addItem(Res.getString(9));
-    mCombo.addItem(Res.getString(10));
-    mCombo.addItem(Res.getString(11));
+    mCombo.addItem(Res.getString(Res.DEFAULT_VALUE));
+    mCombo.addItem(Res.getString(Res.TRUE));
+    mCombo.addItem(Res.getString(Res.FALSE));
   }
 
   public void addActionListener(ActionListener l)

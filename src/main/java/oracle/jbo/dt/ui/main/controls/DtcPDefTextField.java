@@ -24,7 +24,7 @@ public class DtcPDefTextField extends JComboBox
     // is returned as is.
     String value = (String)getSelectedItem();
 
-    if (value.equals(Res.getString(9)))
+    if (value.equals(Res.getString(Res.DEFAULT_VALUE)))
     {
       return null;
     }
@@ -52,6 +52,6 @@ public class DtcPDefTextField extends JComboBox
 
   protected void initComboValues()
   {
-    addItem(Res.getString(9));
+    addItem(Res.getString(Res.DEFAULT_VALUE));
   }
 }

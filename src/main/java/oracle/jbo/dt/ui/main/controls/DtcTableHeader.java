@@ -121,7 +121,7 @@ public class DtcTableHeader extends DtcHeadingContainer implements TableModelLis
         Object[] args = new Object[] {mBaseText, Integer.toString(mRowCount)};
         String itemString = Res.format(resId, args);
         args[1] = itemString;
-        text = Res.format(3, args);
+        text = Res.format(Res.HEADING_WITH_COUNT, args);
       }
       super.setHeading(text);
     }

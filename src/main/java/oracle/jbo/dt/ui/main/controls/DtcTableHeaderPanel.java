@@ -18,8 +18,8 @@ public class DtcTableHeaderPanel extends DtcHeaderPanel implements TableModelLis
 
   protected String    mBaseText = null;
 
-  protected String    mItemString = Res.getString(5);
-  protected String    mItemsString = Res.getString(4);
+  protected String    mItemString = Res.getString(Res.DEFAULT_HEADING_COUNT_ITEM);
+  protected String    mItemsString = Res.getString(Res.DEFAULT_HEADING_COUNT_ITEMS);
 
 
   public DtcTableHeaderPanel(String heading, Component content, JTable table)

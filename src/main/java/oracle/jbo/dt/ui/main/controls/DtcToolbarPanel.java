@@ -46,21 +46,21 @@ public class DtcToolbarPanel extends TransparentPanel
     ArrayList actions = new ArrayList();
     if (newTooltip != null)
     {
-      mActionNew = new DtcAction(this, "NEW", Res.getString(6),
+      mActionNew = new DtcAction(this, "NEW", Res.getString(Res.NEW),
                                  newTooltip, "add.png",
                                  listener);
       actions.add(mActionNew);
     }
     if (editTooltip != null)
     {
-      mActionEdit = new DtcAction(this, "EDIT", Res.getString(7),
+      mActionEdit = new DtcAction(this, "EDIT", Res.getString(Res.EDIT),
                                      editTooltip, "edit16.png",
                                      listener);
       actions.add(mActionEdit);
     }
     if (deleteTooltip != null)
     {
-      mActionDelete = new DtcAction(this, "DELETE", Res.getString(8),
+      mActionDelete = new DtcAction(this, "DELETE", Res.getString(Res.DELETE),
                                      deleteTooltip, "delete.png",
                                      listener);
       actions.add(mActionDelete);

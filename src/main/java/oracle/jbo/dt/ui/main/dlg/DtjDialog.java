@@ -68,7 +68,7 @@ import oracle.jbo.dt.ui.main.DtuUtil;
       // Res is this package's bundle, not the controls one, since it is not imported; the dialog
       // name fills argument 0.
       DtuUtil.errorMessageDialog(null,
-                                 Res.format(29, args), ex);
+                                 Res.format(Res.DLGINIT_ERROR, args), ex);
       JboUtil.printStackTrace(ex);
     }
   }

@@ -118,7 +118,7 @@ public class DtuBaseNamePanel extends DtuWizardPanel implements KeyListener
     setLayout(new GridBagLayout());
 
     // Init Name field
-    ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(33));
+    ResourceUtils.resLabel(nameLabel, nameEdit, Res.getString(Res.NAME));
 
     DtuUtil.editSetEditable(nameEdit, false);
     add(nameLabel, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -293,7 +293,7 @@ public class DtuBaseNamePanel extends DtuWizardPanel implements KeyListener
 
     if (obj.isSourceControlled() && obj.isReadOnly())
     {
-      DtuUtil.errorMessageDialog(null, Res.getString(38) + "\n\n" +
+      DtuUtil.errorMessageDialog(null, Res.getString(Res.CHECKOUT_ERROR) + "\n\n" +
                                            obj.getFullName(), null);
       return false;
     }
@@ -320,8 +320,8 @@ public class DtuBaseNamePanel extends DtuWizardPanel implements KeyListener
         {
           Object arg1[] = {obj.getName(), newName};
           DtuRenameThread thread = new DtuRenameThread(comp, obj, newName);
-          thread.runWithWaitDialog(SysIde.getIdeFrame(), Res.getString(34),
-                                   Res.format(35, arg1), true, false);
+          thread.runWithWaitDialog(SysIde.getIdeFrame(), Res.getString(Res.RENAMEWAITTITLE),
+                                   Res.format(Res.RENAMEWAIT, arg1), true, false);
         }
         else
         {
@@ -352,7 +352,7 @@ public class DtuBaseNamePanel extends DtuWizardPanel implements KeyListener
     {
       Object args1[] = {newName};
       DtuUtil.errorMessageDialog(null,
-                                 Res.format(36, args1),
+                                 Res.format(Res.RENAME_ERROR, args1),
                                  ex);
     }
   }
@@ -382,7 +382,7 @@ public class DtuBaseNamePanel extends DtuWizardPanel implements KeyListener
     {
       if (nameText.length() == 0)
       {
-        DtuUtil.errorMessageDialog(comp, Res.getString(37), null);
+        DtuUtil.errorMessageDialog(comp, Res.getString(Res.EMPTYNAME_ERROR), null);
         return false;
       }
 
@@ -409,7 +409,7 @@ public class DtuBaseNamePanel extends DtuWizardPanel implements KeyListener
 
   public String getPanelName()
   {
-    return Res.getString(32);
+    return Res.getString(Res.NAMETAB);
   }
 
   /**

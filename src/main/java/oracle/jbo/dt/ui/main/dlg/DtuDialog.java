@@ -77,7 +77,7 @@ public class DtuDialog extends JDialog implements ActionListener, WindowListener
     catch (Exception ex)
     {
       Object[] args = { name };
-      DtuUtil.errorMessageDialog(null, Res.format(29, args), ex);
+      DtuUtil.errorMessageDialog(null, Res.format(Res.DLGINIT_ERROR, args), ex);
       JboUtil.printStackTrace(ex);
     }
   }
@@ -168,9 +168,9 @@ public class DtuDialog extends JDialog implements ActionListener, WindowListener
 
     addWindowListener(this);
 
-    okButton.setText(Res.getString(15));
-    cancelButton.setText(Res.getString(10));
-    helpButton.setText(Res.getString(11));
+    okButton.setText(Res.getString(Res.OK));
+    cancelButton.setText(Res.getString(Res.CANCELBUTTON));
+    helpButton.setText(Res.getString(Res.HELPBUTTON));
 
     helpButton.addActionListener(this);
     okButton.addActionListener(this);
@@ -374,7 +374,7 @@ public class DtuDialog extends JDialog implements ActionListener, WindowListener
       }
       catch (Throwable ex)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(28), ex);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.DIALOG_EXIT_ERROR), ex);
       }
       finally
       {

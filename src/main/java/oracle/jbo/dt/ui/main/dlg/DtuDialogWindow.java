@@ -73,9 +73,9 @@ implements ActionListener, WindowListener {
     addWindowListener(this);
 
     //create OK, Cancel, and Help buttons
-    okButton.setText(Res.getString(15)); //OK Button please
-    cancelButton.setText(Res.getString(10)); //Cancel please
-    helpButton.setText(Res.getString(11));
+    okButton.setText(Res.getString(Res.OK)); //OK Button please
+    cancelButton.setText(Res.getString(Res.CANCELBUTTON)); //Cancel please
+    helpButton.setText(Res.getString(Res.HELPBUTTON));
 
     helpButton.addActionListener(this);
     okButton.addActionListener(this);
@@ -186,7 +186,7 @@ implements ActionListener, WindowListener {
         }
         catch (Exception ex) {
           okButton.setEnabled(true); // Allows for fix and retry
-          DtuUtil.errorMessageDialog(this, Res.getString(28), ex);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.DIALOG_EXIT_ERROR), ex);
           return;
         }
         finally {

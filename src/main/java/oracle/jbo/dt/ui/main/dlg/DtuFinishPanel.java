@@ -45,7 +45,7 @@ public class DtuFinishPanel extends JboFinishPanel {
       summaryTree.setComparator(null);
       JLabel treeLabel =  new JLabel();
 
-      treeLabel.setText(Res.getString(6));
+      treeLabel.setText(Res.getString(Res.SUMMARYLABEL));
       mainPanel.add(treeLabel,
                    new GridConstraints(0, 0, 1, 1, 0.0,
                                        0.0, 18,

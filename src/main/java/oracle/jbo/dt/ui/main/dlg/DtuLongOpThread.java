@@ -81,7 +81,7 @@ public class DtuLongOpThread extends Thread
 
     String waitDlgTitle = title;
     if (title == null) {
-      waitDlgTitle = Res.getString(40); //else it will show up as null in wait dialog
+      waitDlgTitle = Res.getString(Res.BC4J); //else it will show up as null in wait dialog
     }
 
     Dialog rDlg = DtuUtil.getParentDialog(parentComp);

@@ -42,7 +42,7 @@ public class DtuMddNavigable extends MddNavigable {
     protected void errorMessageDialog(Throwable ex) {
       // Traversal errors are shown with no parent component.
       DtuUtil.errorMessageDialog(
-              null, Res.getString(23), ex);
+              null, Res.getString(Res.APPLY_ERROR), ex);
     }
   }
 }

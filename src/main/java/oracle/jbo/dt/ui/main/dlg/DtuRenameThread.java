@@ -32,7 +32,7 @@ class DtuRenameThread extends DtuLongOpThread
         /* some sort of error, so show error message dialog with nesting - and remove wait dialog
            regardless of outcome */
         Object[] args = { newName};
-        errorMessageDialog(null, Res.format(36, args), ex);
+        errorMessageDialog(null, Res.format(Res.RENAME_ERROR, args), ex);
         return;
      } finally {
        // Runs after the catch's return too, so the wait dialog is removed on success and failure.

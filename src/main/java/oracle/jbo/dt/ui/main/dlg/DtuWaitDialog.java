@@ -68,7 +68,7 @@ public class DtuWaitDialog extends JDialog implements ActionListener, WindowList
     textPanel.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
     textPanel.add(textLabel);
 
-    cancelButton.setText(Res.getString(10));
+    cancelButton.setText(Res.getString(Res.CANCELBUTTON));
     cancelButton.addActionListener(this);
     buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
     buttonPanel.add(cancelButton);

@@ -205,30 +205,30 @@ public abstract class BaseControlHintsPanel extends DtuWizardPanel {
     // The editable combo's label targets its editor component; the other combo labels target the
     // combo itself.
     ResourceUtils.resLabel(formatTypeLabel, cmbFormatTypes,
-                           Res.getString(53));
+                           Res.getString(Res.FORMAT_TYPE_));
     ResourceUtils.resLabel(formatLabel, cmbFormat.getEditor().getEditorComponent(),
-                           Res.getString(54));
+                           Res.getString(Res.FORMAT_));
     ResourceUtils.resLabel(displayHintLabel,
                            cmbDisplayHint,
-                           Res.getString(57));
+                           Res.getString(Res.DISPLAYHINT_));
     ResourceUtils.resLabel(controlTypeLabel,
                            cmbControlType,
-                           Res.getString(58));
+                           Res.getString(Res.CONTROLTYPE_));
     ResourceUtils.resLabel(lblFormType,
                            cmbFormType,
-                           Res.getString(61));
+                           Res.getString(Res.FORMTYPE_));
 
 
     // Only the format combo is editable, so a pattern that is not among the samples can be typed.
     cmbFormat.setEditable(true);
     ResourceUtils.resLabel(promptLabel, labelSelector,
-                           Res.getString(55));
+                           Res.getString(Res.LABEL_TEXT_));
     ResourceUtils.resLabel(tooltipLabel, toolTipSelector,
-                           Res.getString(56));
+                           Res.getString(Res.TOOLTIP_TEXT_));
     ResourceUtils.resLabel(labelDisplayWidth, txtDisplayWidth,
-                           Res.getString(59));
+                           Res.getString(Res.DISPLAYWIDTH_));
     ResourceUtils.resLabel(lblDisplayHeight, txtDisplayHeight,
-                           Res.getString(60));
+                           Res.getString(Res.DISPLAYHEIGHT_));
     // Labels go in column 0 and fields in column 3. Rows 0 to 8 are fixed here; rows 9 to 11 are
     // added below depending on the attribute type.
     this.setLayout(gridBagLayout1);
@@ -346,9 +346,9 @@ public abstract class BaseControlHintsPanel extends DtuWizardPanel {
 
   protected void jbInitForDynamicFormHints() throws Exception {
     ResourceUtils.resLabel(mLabelFieldOrder, mTxtFieldOrder,
-                           Res.getString(63));
+                           Res.getString(Res.FIELD_ORDER_));
     ResourceUtils.resLabel(mLabelCategory, mTxtCategory,
-                           Res.getString(64));
+                           Res.getString(Res.CATEGORY_));
 
     this.add(mLabelFieldOrder,
              new GridBagConstraints(0, 9, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -374,7 +374,7 @@ public abstract class BaseControlHintsPanel extends DtuWizardPanel {
    * @return name of page
    */
   public String getPanelName() {
-    return Res.getString(62);
+    return Res.getString(Res.CONTROL_HINTS_PANELNAME);
   }
 
   /**
@@ -446,7 +446,7 @@ public abstract class BaseControlHintsPanel extends DtuWizardPanel {
   protected void jbInitForAutoSubmitHint(boolean isJboViewAttr) {
     ResourceUtils.resLabel(autoSubmitLabel,
                            autoSumbitCombo,
-                           Res.getString(65));
+                           Res.getString(Res.AUTOSUBMIT_TEXT_));
     if (isJboViewAttr) {
       this.add(autoSubmitLabel,
                new GridBagConstraints(0, 11, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -555,8 +555,8 @@ public abstract class BaseControlHintsPanel extends DtuWizardPanel {
           public void run() {
             result[0] =
                 MessageDialog.optionalConfirm("oracle.jbo.dt.ui.main.misc.BaseControlHintsPanel.warningDialog",
-                                              parentComp, Res.getString(242),
-                                              Res.getString(243),
+                                              parentComp, Res.getString(Res.DIALOG_CONTAINS_WARNING),
+                                              Res.getString(Res.DIALOG_ERROR_TITLE),
                                               null);
           }
         };

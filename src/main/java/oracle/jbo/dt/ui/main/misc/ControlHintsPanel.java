@@ -211,8 +211,8 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
                 // error and aborts.
                 Integer.parseInt(sDisplayWidth);
             } catch (NumberFormatException e) {
-                JOptionPane.showMessageDialog(this, Res.getString(239),
-                        Res.getString(238), JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(this, Res.getString(Res.DISP_WIDTH_ERROR_MSG),
+                        Res.getString(Res.INVALID_VALUE_ERROR_TITLE), JOptionPane.ERROR_MESSAGE);
                 return false;
             }
             if (!isOverridenProperty("DISPLAYWIDTH", sDisplayWidth))
@@ -223,8 +223,8 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
             try {
                 Integer.parseInt(sDisplayHeight);
             } catch (NumberFormatException e) {
-                JOptionPane.showMessageDialog(this, Res.getString(240),
-                        Res.getString(238), JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(this, Res.getString(Res.DISP_HEIGHT_ERROR_MSG),
+                        Res.getString(Res.INVALID_VALUE_ERROR_TITLE), JOptionPane.ERROR_MESSAGE);
                 return false;
             }
             if (!isOverridenProperty("DISPLAYHEIGHT", sDisplayHeight))

@@ -100,12 +100,12 @@ public class DtmCustomHintsPanel extends DtuWizardPanel
 
   public void jbInit() throws Exception
   {
-    ResourceUtils.resButton(addButton, Res.getString(143));
-    ResourceUtils.resButton(deleteButton, Res.getString(137));
+    ResourceUtils.resButton(addButton, Res.getString(Res.ADD));
+    ResourceUtils.resButton(deleteButton, Res.getString(Res.DELETE));
 
-    ResourceUtils.resLabel(typeLabel, typeCombo, Res.getString(178));
-    ResourceUtils.resLabel(hintNameLabel, hintNameEdit, Res.getString(179));
-    hintText.setText(Res.getString(180));
+    ResourceUtils.resLabel(typeLabel, typeCombo, Res.getString(Res.UI_HINT_TYPE));
+    ResourceUtils.resLabel(hintNameLabel, hintNameEdit, Res.getString(Res.UI_HINT_NAME));
+    hintText.setText(Res.getString(Res.CUSTOM_HINTS_HINT));
 
     setLayout(new GridBagLayout());
     buttonPanel.setLayout(new GridBagLayout());
@@ -542,6 +542,6 @@ public class DtmCustomHintsPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return(Res.getString(181));
+    return(Res.getString(Res.UIHINTSTAB));
   }
 }

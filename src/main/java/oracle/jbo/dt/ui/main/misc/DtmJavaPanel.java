@@ -188,43 +188,43 @@ public class DtmJavaPanel extends DtuWizardPanel implements ActionListener
     bluPanelLabel.setText((parentDlg == null ? JboEntity.getTypeName2() : ""));
 
     // set tool tips
-    appModuleObjEdit.setToolTipText(Res.getString(33));
-    appModuleDefEdit.setToolTipText(Res.getString(33));
+    appModuleObjEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
+    appModuleDefEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
 
-    viewObjEdit.setToolTipText(Res.getString(33));
-    viewRowEdit.setToolTipText(Res.getString(33));
-    viewDefEdit.setToolTipText(Res.getString(33));
+    viewObjEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
+    viewRowEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
+    viewDefEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
 
-    entityDefEdit.setToolTipText(Res.getString(33));
-    entityRowEdit.setToolTipText(Res.getString(33));
-    entityCollEdit.setToolTipText(Res.getString(33));
+    entityDefEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
+    entityRowEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
+    entityCollEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
 
-    bluEdit.setToolTipText(Res.getString(33));
+    bluEdit.setToolTipText(Res.getString(Res.TIP_EXTENDS));
 
-    appModuleObjBtn.setToolTipText(Res.getString(32));
-    appModuleDefBtn.setToolTipText(Res.getString(32));
+    appModuleObjBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
+    appModuleDefBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
 
-    viewObjBtn.setToolTipText(Res.getString(32));
-    viewRowBtn.setToolTipText(Res.getString(32));
-    viewDefBtn.setToolTipText(Res.getString(32));
+    viewObjBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
+    viewRowBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
+    viewDefBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
 
-    entityDefBtn.setToolTipText(Res.getString(32));
-    entityRowBtn.setToolTipText(Res.getString(32));
-    entityCollBtn.setToolTipText(Res.getString(32));
-    bluBtn.setToolTipText(Res.getString(32));
+    entityDefBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
+    entityRowBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
+    entityCollBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
+    bluBtn.setToolTipText(Res.getString(Res.TIP_BROWSING));
 
     // initialize buttons with text
-    DtuUtil.initNarrowButton(appModuleObjBtn,Res.getString(40));
-    DtuUtil.initNarrowButton(appModuleDefBtn,Res.getString(38));
+    DtuUtil.initNarrowButton(appModuleObjBtn,Res.getString(Res.BROWSE4_));
+    DtuUtil.initNarrowButton(appModuleDefBtn,Res.getString(Res.BROWSE2_));
 
-    DtuUtil.initNarrowButton(viewRowBtn,Res.getString(41));
-    DtuUtil.initNarrowButton(viewObjBtn,Res.getString(42));
-    DtuUtil.initNarrowButton(viewDefBtn,Res.getString(38));
+    DtuUtil.initNarrowButton(viewRowBtn,Res.getString(Res.BROWSE5_));
+    DtuUtil.initNarrowButton(viewObjBtn,Res.getString(Res.BROWSE6_));
+    DtuUtil.initNarrowButton(viewDefBtn,Res.getString(Res.BROWSE2_));
 
-    DtuUtil.initNarrowButton(entityDefBtn,Res.getString(37));
-    DtuUtil.initNarrowButton(entityRowBtn,Res.getString(38));
-    DtuUtil.initNarrowButton(entityCollBtn,Res.getString(39));
-    DtuUtil.initNarrowButton(bluBtn,Res.getString(40));
+    DtuUtil.initNarrowButton(entityDefBtn,Res.getString(Res.BROWSE_));
+    DtuUtil.initNarrowButton(entityRowBtn,Res.getString(Res.BROWSE2_));
+    DtuUtil.initNarrowButton(entityCollBtn,Res.getString(Res.BROWSE3_));
+    DtuUtil.initNarrowButton(bluBtn,Res.getString(Res.BROWSE4_));
 
     // Set accessible descriptions for buttons, fields and labels.
     // We can't use the dialog delegate to get the tables for these items
@@ -233,52 +233,52 @@ public class DtmJavaPanel extends DtuWizardPanel implements ActionListener
     //
     // Buttons should set the accessible description and accessible name at
     // the same time.
-    DtuUtil.setComponentAccessibleText(appModuleObjBtn,Res.getString(51), true);
-    DtuUtil.setComponentAccessibleText(appModuleDefBtn,Res.getString(52), true);
+    DtuUtil.setComponentAccessibleText(appModuleObjBtn,Res.getString(Res.BROWSE_AM_OBJ), true);
+    DtuUtil.setComponentAccessibleText(appModuleDefBtn,Res.getString(Res.BROWSE_AM_DEF), true);
 
-    DtuUtil.setComponentAccessibleText(viewRowBtn,Res.getString(50), true);
-    DtuUtil.setComponentAccessibleText(viewObjBtn,Res.getString(48), true);
-    DtuUtil.setComponentAccessibleText(viewDefBtn,Res.getString(49), true);
+    DtuUtil.setComponentAccessibleText(viewRowBtn,Res.getString(Res.BROWSE_VO_ROW), true);
+    DtuUtil.setComponentAccessibleText(viewObjBtn,Res.getString(Res.BROWSE_VO_OBJ), true);
+    DtuUtil.setComponentAccessibleText(viewDefBtn,Res.getString(Res.BROWSE_VO_DEF), true);
 
-    DtuUtil.setComponentAccessibleText(entityDefBtn,Res.getString(44), true);
-    DtuUtil.setComponentAccessibleText(entityRowBtn,Res.getString(46), true);
-    DtuUtil.setComponentAccessibleText(entityCollBtn,Res.getString(45), true);
-    DtuUtil.setComponentAccessibleText(bluBtn,Res.getString(47));
+    DtuUtil.setComponentAccessibleText(entityDefBtn,Res.getString(Res.BROWSE_EO_DEF), true);
+    DtuUtil.setComponentAccessibleText(entityRowBtn,Res.getString(Res.BROWSE_EO_ROW), true);
+    DtuUtil.setComponentAccessibleText(entityCollBtn,Res.getString(Res.BROWSE_EO_COLL), true);
+    DtuUtil.setComponentAccessibleText(bluBtn,Res.getString(Res.BROWSE_EO_BLU));
 
 
     // Text Areas and Edits set the accessible description, and set the
     // accessible name it's completely taken care of by ResourceUtils when
     // calling resLabel.
-    DtuUtil.setComponentAccessibleText(appModuleObjEdit,Res.getString(26),true);
-    DtuUtil.setComponentAccessibleText(appModuleDefEdit,Res.getString(28),true);
+    DtuUtil.setComponentAccessibleText(appModuleObjEdit,Res.getString(Res.AM_OBJECT_ACCESS),true);
+    DtuUtil.setComponentAccessibleText(appModuleDefEdit,Res.getString(Res.AM_DEFINITION_ACCESS),true);
 
-    DtuUtil.setComponentAccessibleText(viewRowEdit,Res.getString(21),true);
-    DtuUtil.setComponentAccessibleText(viewObjEdit,Res.getString(18),true);
-    DtuUtil.setComponentAccessibleText(viewDefEdit,Res.getString(24),true);
+    DtuUtil.setComponentAccessibleText(viewRowEdit,Res.getString(Res.VO_ROW_ACCESS),true);
+    DtuUtil.setComponentAccessibleText(viewObjEdit,Res.getString(Res.VO_OBJECT_ACCESS),true);
+    DtuUtil.setComponentAccessibleText(viewDefEdit,Res.getString(Res.VO_DEFINITION_ACCESS),true);
 
-    DtuUtil.setComponentAccessibleText(entityDefEdit,Res.getString(10),true);
-    DtuUtil.setComponentAccessibleText(entityRowEdit,Res.getString(12),true);
-    DtuUtil.setComponentAccessibleText(entityCollEdit,Res.getString(14),true);
-    DtuUtil.setComponentAccessibleText(bluEdit,Res.getString(16));
+    DtuUtil.setComponentAccessibleText(entityDefEdit,Res.getString(Res.EO_DEFINITION_ACCESS),true);
+    DtuUtil.setComponentAccessibleText(entityRowEdit,Res.getString(Res.EO_ROW_ACCESS),true);
+    DtuUtil.setComponentAccessibleText(entityCollEdit,Res.getString(Res.EO_COLLECTION_ACCESS),true);
+    DtuUtil.setComponentAccessibleText(bluEdit,Res.getString(Res.EO_BLU_ACCESS));
 
     // initialize labels mnemonics
-    ResourceUtils.resLabel(appModuleObjLabel,appModuleObjEdit,Res.getString(25));
-    ResourceUtils.resLabel(appModuleDefLabel,appModuleDefEdit,Res.getString(27));
+    ResourceUtils.resLabel(appModuleObjLabel,appModuleObjEdit,Res.getString(Res.AM_OBJECT));
+    ResourceUtils.resLabel(appModuleDefLabel,appModuleDefEdit,Res.getString(Res.AM_DEFINITION));
 
-    ResourceUtils.resLabel(viewObjLabel,viewObjEdit,Res.getString(17));
-    ResourceUtils.resLabel(viewRowLabel,viewRowEdit,Res.getString(20));
-    ResourceUtils.resLabel(viewDefLabel,viewDefEdit,Res.getString(23));
+    ResourceUtils.resLabel(viewObjLabel,viewObjEdit,Res.getString(Res.VO_OBJECT));
+    ResourceUtils.resLabel(viewRowLabel,viewRowEdit,Res.getString(Res.VO_ROW));
+    ResourceUtils.resLabel(viewDefLabel,viewDefEdit,Res.getString(Res.VO_DEFINITION));
 
-    ResourceUtils.resLabel(entityDefLabel,entityDefEdit,Res.getString(9));
-    ResourceUtils.resLabel(entityRowLabel,entityRowEdit,Res.getString(11));
-    ResourceUtils.resLabel(entityCollLabel,entityCollEdit,Res.getString(13));
-    ResourceUtils.resLabel(bluLabel,bluEdit,Res.getString(15));
+    ResourceUtils.resLabel(entityDefLabel,entityDefEdit,Res.getString(Res.EO_DEFINITION));
+    ResourceUtils.resLabel(entityRowLabel,entityRowEdit,Res.getString(Res.EO_ROW));
+    ResourceUtils.resLabel(entityCollLabel,entityCollEdit,Res.getString(Res.EO_COLLECTION));
+    ResourceUtils.resLabel(bluLabel,bluEdit,Res.getString(Res.EO_BLU));
 
     // create object panels
     // hint text
 
-    hintText.setText(Res.getString(30),3);
-    DtuUtil.setComponentAccessibleText(hintText, Res.getString(30));
+    hintText.setText(Res.getString(Res.JAVA_HINT),3);
+    DtuUtil.setComponentAccessibleText(hintText, Res.getString(Res.JAVA_HINT));
 
     add(hintText, new GridConstraints(0,0,4,1,1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL, new Insets(5,0,8,5), 0, 0));
 
@@ -640,7 +640,7 @@ public class DtmJavaPanel extends DtuWizardPanel implements ActionListener
       // substituted values before going on.
       if( bBlank )
       {
-        DtuUtil.errorMessageDialog(this,Res.getString(36), null);
+        DtuUtil.errorMessageDialog(this,Res.getString(Res.EMPTY_SUPERCLASS), null);
         return false;
       }
 
@@ -1141,12 +1141,12 @@ public class DtmJavaPanel extends DtuWizardPanel implements ActionListener
    */
   public String getPanelName()
   {
-    return Res.getString(8);
+    return Res.getString(Res.FWK_BASE_CLASSES);
   }
 
   public static String getWizardPanelName()
   {
-    return Res.getString(8);
+    return Res.getString(Res.FWK_BASE_CLASSES);
   }
 
 }

@@ -89,11 +89,11 @@ public class DtmMethodMapPanel extends DtuWizardPanel implements ListSelectionLi
   {
     // Intialize table
     mappingDataModel = (DtmTableModel)mappingTable.getModel();
-    mappingDataModel.setLeftHeader(Res.getString(66));
-    mappingDataModel.setRightHeader(Res.getString(67));
+    mappingDataModel.setLeftHeader(Res.getString(Res.MAPPINGCOLUMN1HEADER));
+    mappingDataModel.setRightHeader(Res.getString(Res.MAPPINGCOLUMN2HEADER));
     // Label and method list box
-    ResourceUtils.resLabel(methListLabel, methList, Res.getString(69));
-    hintText.setText(Res.getString(68));
+    ResourceUtils.resLabel(methListLabel, methList, Res.getString(Res.METHODS_LABEL));
+    hintText.setText(Res.getString(Res.METHOD_MAPPING_HINT));
     this.setLayout(new GridBagLayout());
     methListScroller.setViewportView(methList);
     methList.setModel(methListModel);
@@ -136,7 +136,7 @@ public class DtmMethodMapPanel extends DtuWizardPanel implements ListSelectionLi
     {
       if (attrs.get(i)==null || ((String)attrs.get(i)).length()==0)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(71), null);
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.EMPTY_ATTRS), null);
         return false;
       } 
     }
@@ -473,7 +473,7 @@ public class DtmMethodMapPanel extends DtuWizardPanel implements ListSelectionLi
 
   public String getPanelName()
   {
-    return Res.getString(70);
+    return Res.getString(Res.METHOD_ATTRIBUTE_MAPPING);
   }
   
 }

@@ -52,8 +52,8 @@ public class DtmMovePackagePanel extends PKModelPackagePanel {
     protected void jbInit2() {
       JLabel label = new JLabel();
       Object[] args  = {  (moveObject != null ? moveObject.getName() :
-                          Res.getString(75))};
-      label.setText(Res.format(73,args));
+                          Res.getString(Res.MOVE_BC))};
+      label.setText(Res.format(Res.SELECT_NEW_PARENT,args));
       add(label, new GridConstraints(0, 2, 3, 1, 0, 0, GridBagConstraints.WEST, 
                                      GridBagConstraints.NONE, new Insets(5, 0, 10, 0), 0, 0));
     }
@@ -92,7 +92,7 @@ public class DtmMovePackagePanel extends PKModelPackagePanel {
       if(moveObject != null && moveObject instanceof  JboApplication) {
         String pkName = getPackageName();
         if(pkName.equals(((JboApplication) moveObject).getPackageName())) {
-          DtuUtil.errorMessageDialog(null, Res.getString(77) +
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.SAME_PACKAGE_ERROR) +
                                             "\n\n" + pkName, null);
           return false;
         }            
@@ -100,12 +100,12 @@ public class DtmMovePackagePanel extends PKModelPackagePanel {
           moveApplication(pkName, (JboApplication) moveObject);
         }
         catch (JboException ex) {
-          DtuUtil.errorMessageDialog(null, Res.getString(76) +
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.MOVE_PACKAGE_ERROR) +
                                            "\n\n" + ex.getMessage(), null);
           bValid = false;          
         }
         catch (Exception exx) {
-          DtuUtil.errorMessageDialog(null, Res.getString(76), 
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.MOVE_PACKAGE_ERROR), 
                                      exx);
           bValid = false;          
         }
@@ -120,12 +120,12 @@ public class DtmMovePackagePanel extends PKModelPackagePanel {
         try {
 
           if(moveObject != null && cont == moveObject.getPackage()) {
-            DtuUtil.errorMessageDialog(null, Res.getString(77) +
+            DtuUtil.errorMessageDialog(null, Res.getString(Res.SAME_PACKAGE_ERROR) +
                                               "\n\n" + cont.getPackageName(), null);
             bValid = false;               
           }
           else if(cont.isReadOnly()) {
-            DtuUtil.errorMessageDialog(null, Res.getString(72) +
+            DtuUtil.errorMessageDialog(null, Res.getString(Res.READONLY_MOVE_PACKAGE_ERROR) +
                                              "\n\n" + cont.getPackageName(), null);              
             bValid = false;
           }            
@@ -147,11 +147,11 @@ public class DtmMovePackagePanel extends PKModelPackagePanel {
 
         }
         catch (JboException ex) {
-          DtuUtil.errorMessageDialog(null, Res.getString(76) + "\n\n" + ex.getMessage(), null);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.MOVE_PACKAGE_ERROR) + "\n\n" + ex.getMessage(), null);
           bValid = false;                    
         }
         catch (Exception exx) {
-          DtuUtil.errorMessageDialog(null, Res.getString(76), exx);
+          DtuUtil.errorMessageDialog(null, Res.getString(Res.MOVE_PACKAGE_ERROR), exx);
           bValid = false;                                
         }
       } else {
@@ -218,8 +218,8 @@ public class DtmMovePackagePanel extends PKModelPackagePanel {
   
    public String getPanelName() {
       Object [] args = {(moveObject != null ? moveObject.getName() :
-                            Res.getString(75))};
-       return Res.format(74,args);
+                            Res.getString(Res.MOVE_BC))};
+       return Res.format(Res.MOVE_PKG_TITLE,args);
    }
   
   /**

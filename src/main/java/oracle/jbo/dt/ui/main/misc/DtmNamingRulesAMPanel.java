@@ -47,14 +47,14 @@ class DtmNamingRulesAMPanel extends DtuWizardPanel
   public void jbInit() throws Exception
   {
     setLayout(new GridBagLayout());
-    ResourceUtils.resLabel(amLabel,amSuffixEdit,Res.getString(101));
-    ResourceUtils.resLabel(amDefLabel,amDefSuffixEdit,Res.getString(102));
-    ResourceUtils.resLabel(amExportLabel,amExportSuffixEdit,Res.getString(103));
-    ResourceUtils.resLabel(amClientLabel,amClientSuffixEdit,Res.getString(104));
-    DtuUtil.setComponentAccessibleText(amSuffixEdit,Res.getString(26));
-    DtuUtil.setComponentAccessibleText(amDefSuffixEdit,Res.getString(28));
-    DtuUtil.setComponentAccessibleText(amExportSuffixEdit,Res.getString(105));
-    DtuUtil.setComponentAccessibleText(amClientSuffixEdit,Res.getString(106));
+    ResourceUtils.resLabel(amLabel,amSuffixEdit,Res.getString(Res.AM_LABEL));
+    ResourceUtils.resLabel(amDefLabel,amDefSuffixEdit,Res.getString(Res.AM_DEF_LABEL));
+    ResourceUtils.resLabel(amExportLabel,amExportSuffixEdit,Res.getString(Res.AM_EXPORT_LABEL));
+    ResourceUtils.resLabel(amClientLabel,amClientSuffixEdit,Res.getString(Res.AM_CLIENT_LABEL));
+    DtuUtil.setComponentAccessibleText(amSuffixEdit,Res.getString(Res.AM_OBJECT_ACCESS));
+    DtuUtil.setComponentAccessibleText(amDefSuffixEdit,Res.getString(Res.AM_DEFINITION_ACCESS));
+    DtuUtil.setComponentAccessibleText(amExportSuffixEdit,Res.getString(Res.AM_EXPORT_ACCESS));
+    DtuUtil.setComponentAccessibleText(amClientSuffixEdit,Res.getString(Res.AM_CLIENT_ACCESS));
 
     // The second argument is the row. GridBagLayout skips empty rows, so rows 21 to 24 lay out the
     // same as rows 0 to 3.
@@ -151,6 +151,6 @@ class DtmNamingRulesAMPanel extends DtuWizardPanel
    */
   public static String getWizardPanelName()
   {
-    return Res.getString(80);
+    return Res.getString(Res.AM_NAMERULE_TAB);
   }
 }

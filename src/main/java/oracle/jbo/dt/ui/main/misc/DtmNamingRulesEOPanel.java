@@ -43,12 +43,12 @@ class DtmNamingRulesEOPanel extends DtuWizardPanel
   public void jbInit() throws Exception
   {
     setLayout(new GridBagLayout());
-    ResourceUtils.resLabel(eoDefLabel,eoDefSuffixEdit,Res.getString(86));
-    ResourceUtils.resLabel(eoRowLabel,eoRowSuffixEdit,Res.getString(84));
-    ResourceUtils.resLabel(eoCollLabel,eoCollSuffixEdit,Res.getString(85));
-    DtuUtil.setComponentAccessibleText(eoDefSuffixEdit,Res.getString(10));
-    DtuUtil.setComponentAccessibleText(eoRowSuffixEdit,Res.getString(12));
-    DtuUtil.setComponentAccessibleText(eoCollSuffixEdit,Res.getString(14));
+    ResourceUtils.resLabel(eoDefLabel,eoDefSuffixEdit,Res.getString(Res.EO_DEF_LABEL));
+    ResourceUtils.resLabel(eoRowLabel,eoRowSuffixEdit,Res.getString(Res.EO_ROW_LABEL));
+    ResourceUtils.resLabel(eoCollLabel,eoCollSuffixEdit,Res.getString(Res.EO_COLL_LABEL));
+    DtuUtil.setComponentAccessibleText(eoDefSuffixEdit,Res.getString(Res.EO_DEFINITION_ACCESS));
+    DtuUtil.setComponentAccessibleText(eoRowSuffixEdit,Res.getString(Res.EO_ROW_ACCESS));
+    DtuUtil.setComponentAccessibleText(eoCollSuffixEdit,Res.getString(Res.EO_COLLECTION_ACCESS));
 
     // On screen the rows run row, collection, definition, which differs from the declaration
     // order.
@@ -133,7 +133,7 @@ class DtmNamingRulesEOPanel extends DtuWizardPanel
    */
   public static String getWizardPanelName()
   {
-    return Res.getString(78);
+    return Res.getString(Res.EO_NAMERULE_TAB);
   }
 
 }

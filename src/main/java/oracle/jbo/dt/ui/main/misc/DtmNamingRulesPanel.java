@@ -55,8 +55,8 @@ public class DtmNamingRulesPanel extends DtuWizardPanel implements ActionListene
   public void jbInit() throws Exception
   {
     setLayout(new GridBagLayout());
-    DtuUtil.initNarrowButton(resetButton,Res.getString(122));
-    hintText.setText(Res.getString(107),1);
+    DtuUtil.initNarrowButton(resetButton,Res.getString(Res.DEFAULT_BUTTON));
+    hintText.setText(Res.getString(Res.NAMING_RULES_HINT),1);
 
     mTabPanel.addTab(mVOPanel.getPanelName(),mVOPanel);
     mTabPanel.addTab(mEOPanel.getPanelName(),mEOPanel);
@@ -150,7 +150,7 @@ public class DtmNamingRulesPanel extends DtuWizardPanel implements ActionListene
     }
     if (errText != null) {
       Object[] args = { errText };
-      DtuUtil.errorMessageDialog(null,Res.format(124,args),null);
+      DtuUtil.errorMessageDialog(null,Res.format(Res.DUP_SUFFIX_ERROR,args),null);
     }
     return (errText == null);
   }
@@ -171,7 +171,7 @@ public class DtmNamingRulesPanel extends DtuWizardPanel implements ActionListene
       }
       if (!bValid) {
         Object[] args = {text};
-        DtuUtil.errorMessageDialog(null,Res.format(123,args),null);
+        DtuUtil.errorMessageDialog(null,Res.format(Res.BAD_SUFFIX_ERROR,args),null);
       }
     }
     return bValid;
@@ -235,7 +235,7 @@ public class DtmNamingRulesPanel extends DtuWizardPanel implements ActionListene
     }
     if (!bValid) {
       Object[] args = {text};
-      DtuUtil.errorMessageDialog(this,Res.format(123,args),null);
+      DtuUtil.errorMessageDialog(this,Res.format(Res.BAD_SUFFIX_ERROR,args),null);
     }
     return bValid;
   }
@@ -250,6 +250,6 @@ public class DtmNamingRulesPanel extends DtuWizardPanel implements ActionListene
    */
   public static String getWizardPanelName()
   {
-    return Res.getString(108);
+    return Res.getString(Res.NAMING_RULES_PANEL);
   }
 }

@@ -67,23 +67,23 @@ class DtmNamingRulesVOPanel extends DtuWizardPanel {
     // stretching text fields in column 1.
     setLayout(new GridBagLayout());
 
-    ResourceUtils.resLabel(voCollLabel, voCollSuffixEdit, Res.getString(87));
-    ResourceUtils.resLabel(voCollExportLabel, voCollExportSuffixEdit, Res.getString(88));
-    ResourceUtils.resLabel(voCollClientLabel, voCollClientSuffixEdit, Res.getString(89));
-    ResourceUtils.resLabel(voRowLabel, voRowSuffixEdit, Res.getString(91));
-    ResourceUtils.resLabel(voRowExportLabel, voRowExportSuffixEdit, Res.getString(92));
-    ResourceUtils.resLabel(voRowClientLabel, voRowClientSuffixEdit, Res.getString(93));
-    ResourceUtils.resLabel(voDefLabel, voDefSuffixEdit, Res.getString(94));
-    ResourceUtils.resLabel(voSdoLabel, voSdoSuffixEdit, Res.getString(95));
+    ResourceUtils.resLabel(voCollLabel, voCollSuffixEdit, Res.getString(Res.VO_COLL_LABEL));
+    ResourceUtils.resLabel(voCollExportLabel, voCollExportSuffixEdit, Res.getString(Res.VO_COLL_EXPORT_LABEL));
+    ResourceUtils.resLabel(voCollClientLabel, voCollClientSuffixEdit, Res.getString(Res.VO_COLL_CLIENT_LABEL));
+    ResourceUtils.resLabel(voRowLabel, voRowSuffixEdit, Res.getString(Res.VO_ROW_LABEL));
+    ResourceUtils.resLabel(voRowExportLabel, voRowExportSuffixEdit, Res.getString(Res.VO_ROW_EXPORT_LABEL));
+    ResourceUtils.resLabel(voRowClientLabel, voRowClientSuffixEdit, Res.getString(Res.VO_ROW_CLIENT_LABEL));
+    ResourceUtils.resLabel(voDefLabel, voDefSuffixEdit, Res.getString(Res.VO_DEF_LABEL));
+    ResourceUtils.resLabel(voSdoLabel, voSdoSuffixEdit, Res.getString(Res.VO_SDO_LABEL));
 
-    DtuUtil.setComponentAccessibleText(voRowSuffixEdit, Res.getString(21));
-    DtuUtil.setComponentAccessibleText(voCollSuffixEdit, Res.getString(18));
-    DtuUtil.setComponentAccessibleText(voDefSuffixEdit, Res.getString(24));
-    DtuUtil.setComponentAccessibleText(voRowExportSuffixEdit, Res.getString(97));
-    DtuUtil.setComponentAccessibleText(voCollExportSuffixEdit, Res.getString(98));
-    DtuUtil.setComponentAccessibleText(voRowClientSuffixEdit, Res.getString(99));
-    DtuUtil.setComponentAccessibleText(voCollClientSuffixEdit, Res.getString(100));
-    DtuUtil.setComponentAccessibleText(voSdoSuffixEdit, Res.getString(96));
+    DtuUtil.setComponentAccessibleText(voRowSuffixEdit, Res.getString(Res.VO_ROW_ACCESS));
+    DtuUtil.setComponentAccessibleText(voCollSuffixEdit, Res.getString(Res.VO_OBJECT_ACCESS));
+    DtuUtil.setComponentAccessibleText(voDefSuffixEdit, Res.getString(Res.VO_DEFINITION_ACCESS));
+    DtuUtil.setComponentAccessibleText(voRowExportSuffixEdit, Res.getString(Res.VO_ROW_EXPORT_ACCESS));
+    DtuUtil.setComponentAccessibleText(voCollExportSuffixEdit, Res.getString(Res.VO_COLL_EXPORT_ACCESS));
+    DtuUtil.setComponentAccessibleText(voRowClientSuffixEdit, Res.getString(Res.VO_ROW_CLIENT_ACCESS));
+    DtuUtil.setComponentAccessibleText(voCollClientSuffixEdit, Res.getString(Res.VO_COLL_CLIENT_ACCESS));
+    DtuUtil.setComponentAccessibleText(voSdoSuffixEdit, Res.getString(Res.VO_SDO_ACCESS));
 
     JPanel main = new JPanel();
     main.setLayout(new GridBagLayout());
@@ -100,7 +100,7 @@ class DtmNamingRulesVOPanel extends DtuWizardPanel {
     this.add( voCollClientSuffixEdit, new GridConstraints( 1,i++, 1,1, 1,0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 8, 0, 10), 0, 0 ) );
     // The separator takes a whole row across both columns, which is why i advances on the
     // separator itself. Its top inset of 16 sets the row group apart from the collection group.
-    this.add( DefaultComponentFactory.getInstance().createSeparator(Res.getString(90)), new GridConstraints( 0,i++, 2,1, 1,0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(16, 10, 0, 10), 0, 0));
+    this.add( DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.VO_VIEW_ROW)), new GridConstraints( 0,i++, 2,1, 1,0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(16, 10, 0, 10), 0, 0));
     this.add( voRowLabel, new GridConstraints( 0,i, 1,1, 0,0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(6, 10, 0, 0), 0, 0));
     this.add( voRowSuffixEdit, new GridConstraints( 1,i++, 1,1, 1,0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 8, 0, 10), 0, 0 ) );
     this.add( voRowExportLabel, new GridConstraints( 0,i, 1,1, 0,0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(6, 10, 0, 0), 0, 0));
@@ -255,6 +255,6 @@ class DtmNamingRulesVOPanel extends DtuWizardPanel {
   }
 
   public static String getWizardPanelName() {
-    return Res.getString(79);
+    return Res.getString(Res.VO_NAMERULE_TAB);
   }
 }

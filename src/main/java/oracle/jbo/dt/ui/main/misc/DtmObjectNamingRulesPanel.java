@@ -85,19 +85,19 @@ public class DtmObjectNamingRulesPanel extends DtuWizardPanel implements ActionL
     // The grid uses four columns. Labels sit in column 0, and each field spans columns 2 and 3.
     // Row 0 holds the hint and row 1 holds the headers and the reset button.
     setLayout(new GridBagLayout());
-    suffixLabel.setText(Res.getString(81) );
-    objectLabel.setText(Res.getString(125) );
+    suffixLabel.setText(Res.getString(Res.SUFFIX_LABEL) );
+    objectLabel.setText(Res.getString(Res.OBJECT_LABEL) );
 
-    ResourceUtils.resLabel(eoLabel, eoSuffixEdit, Res.getString(127));
-    ResourceUtils.resLabel(voLabel, voSuffixEdit, Res.getString(128));
-    ResourceUtils.resLabel(amLabel, amSuffixEdit, Res.getString(131));
-    ResourceUtils.resLabel(assocLabel, assocSuffixEdit, Res.getString(129));
-    ResourceUtils.resLabel(viewLinkLabel, viewLinkSuffixEdit, Res.getString(130));
-    ResourceUtils.resLabel(domainLabel, domainSuffixEdit, Res.getString(132));
+    ResourceUtils.resLabel(eoLabel, eoSuffixEdit, Res.getString(Res.OBJ_EO_LABEL));
+    ResourceUtils.resLabel(voLabel, voSuffixEdit, Res.getString(Res.OBJ_VO_LABEL));
+    ResourceUtils.resLabel(amLabel, amSuffixEdit, Res.getString(Res.OBJ_APPMODULE_LABEL));
+    ResourceUtils.resLabel(assocLabel, assocSuffixEdit, Res.getString(Res.OBJ_ASSOC_LABEL));
+    ResourceUtils.resLabel(viewLinkLabel, viewLinkSuffixEdit, Res.getString(Res.OBJ_VIEWLINK_LABEL));
+    ResourceUtils.resLabel(domainLabel, domainSuffixEdit, Res.getString(Res.OBJ_DOMAIN_LABEL));
 
-    DtuUtil.initNarrowButton(resetButton, Res.getString(122));
+    DtuUtil.initNarrowButton(resetButton, Res.getString(Res.DEFAULT_BUTTON));
 
-    hintText.setText(Res.getString(133), 2);
+    hintText.setText(Res.getString(Res.OBJ_NAMING_RULES_HINT), 2);
 
     // The hint spans all four columns and is the only component there with a horizontal weight
     // outside the fields, so it stretches to the full width.
@@ -266,7 +266,7 @@ public class DtmObjectNamingRulesPanel extends DtuWizardPanel implements ActionL
       // The offending text is passed as argument {0} of message 123.
       if (!bValid) {
         Object[] args = { text };
-        DtuUtil.errorMessageDialog(this, Res.format(123, args), null);
+        DtuUtil.errorMessageDialog(this, Res.format(Res.BAD_SUFFIX_ERROR, args), null);
       }
     }
     return bValid;
@@ -331,6 +331,6 @@ public class DtmObjectNamingRulesPanel extends DtuWizardPanel implements ActionL
   }
 
   public static String getWizardPanelName() {
-    return Res.getString(134);
+    return Res.getString(Res.OBJ_NAMING_RULES_PANEL);
   }
 }

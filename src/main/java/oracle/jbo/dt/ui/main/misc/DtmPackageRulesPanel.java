@@ -90,22 +90,22 @@ public class DtmPackageRulesPanel extends DtuWizardPanel implements ActionListen
   public void jbInit() throws Exception
   {
     this.setLayout(new GridBagLayout());
-    pkgLabel.setText(Res.getString(82));
-    objPkgLabelx.setText(Res.getString(83));
-    ResourceUtils.resLabel(clientPkgLabel, clientPkgEdit,Res.getString(112));
-    ResourceUtils.resLabel(commonPkgLabel, commonPkgEdit,Res.getString(113));
-    ResourceUtils.resLabel(objPkgLabel, objPkgEdit,Res.getString(114));
-    ResourceUtils.resLabel(svcPkgLabel, svcPkgEdit,Res.getString(115));
-    ResourceUtils.resLabel(svcSubPkgLabel, svcSubPkgEdit,Res.getString(116));
-    ResourceUtils.resLabel(eoPkgLabel, eoPkgEdit,Res.getString(117));
-    ResourceUtils.resLabel(voPkgLabel, voPkgEdit,Res.getString(118));
-    ResourceUtils.resLabel(asPkgLabel, asPkgEdit,Res.getString(119));
-    ResourceUtils.resLabel(vlPkgLabel, vlPkgEdit,Res.getString(120));
-    ResourceUtils.resLabel(amPkgLabel, amPkgEdit,Res.getString(121));
+    pkgLabel.setText(Res.getString(Res.PKG_LABEL));
+    objPkgLabelx.setText(Res.getString(Res.OBJECT_PKG_LABELX));
+    ResourceUtils.resLabel(clientPkgLabel, clientPkgEdit,Res.getString(Res.CLIENT_PKG_LABEL));
+    ResourceUtils.resLabel(commonPkgLabel, commonPkgEdit,Res.getString(Res.EXPORT_INTF_PKG_LABEL));
+    ResourceUtils.resLabel(objPkgLabel, objPkgEdit,Res.getString(Res.OBJECT_PKG_LABEL));
+    ResourceUtils.resLabel(svcPkgLabel, svcPkgEdit,Res.getString(Res.SERVICE_INTERFACE_PKG_LABEL));
+    ResourceUtils.resLabel(svcSubPkgLabel, svcSubPkgEdit,Res.getString(Res.SERVICE_INTERFACE_SUBPKG_LABEL));
+    ResourceUtils.resLabel(eoPkgLabel, eoPkgEdit,Res.getString(Res.EO_PKG_LABEL));
+    ResourceUtils.resLabel(voPkgLabel, voPkgEdit,Res.getString(Res.VO_PKG_LABEL));
+    ResourceUtils.resLabel(asPkgLabel, asPkgEdit,Res.getString(Res.AS_PKG_LABEL));
+    ResourceUtils.resLabel(vlPkgLabel, vlPkgEdit,Res.getString(Res.VL_PKG_LABEL));
+    ResourceUtils.resLabel(amPkgLabel, amPkgEdit,Res.getString(Res.AM_PKG_LABEL));
 
-    DtuUtil.initNarrowButton(resetButton,Res.getString(122));
+    DtuUtil.initNarrowButton(resetButton,Res.getString(Res.DEFAULT_BUTTON));
   
-    hintText.setText(Res.getString(109),1);
+    hintText.setText(Res.getString(Res.PACKAGE_RULES_HINT),1);
     // Column 0 holds the labels and columns 1–2 the edit fields. The hint spans all four columns
     // of row 0, and the reset button sits at column 2 of row 1.
     add(hintText,
@@ -407,7 +407,7 @@ public class DtmPackageRulesPanel extends DtuWizardPanel implements ActionListen
     {
       Object[] args = {text };
       DtuUtil.errorMessageDialog(this,
-                                 Res.format(123, args),
+                                 Res.format(Res.BAD_SUFFIX_ERROR, args),
                                  null);
     }
     return bValid;
@@ -448,7 +448,7 @@ public class DtmPackageRulesPanel extends DtuWizardPanel implements ActionListen
         }
         if (bFound)
         {
-          DtuUtil.errorMessageDialog(this, Res.getString(111), null);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.PACKAGE_RULE_CHANGE_WARNING), null);
         }
       }
     }
@@ -583,7 +583,7 @@ public class DtmPackageRulesPanel extends DtuWizardPanel implements ActionListen
     */
     public static String getWizardPanelName()
     {
-      return Res.getString(110);
+      return Res.getString(Res.PACKAGE_RULES_PANEL);
     }
                           
 }

@@ -204,6 +204,6 @@ public class  DtmVariableContainerPanel extends DtuWizardPanel implements ListSe
   }
   public String getPanelName()
   {
-    return Res.getString(152);
+    return Res.getString(Res.VARS_PANEL_NAME);
   }
 }

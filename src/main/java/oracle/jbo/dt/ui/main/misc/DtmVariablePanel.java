@@ -90,18 +90,18 @@ public class DtmVariablePanel
       attrCheckPanel.remove(effectiveDateCB);
       attrCheckPanel.remove(effDateBtnGrpPanel);
       attrCheckPanel.remove(discrPanel);
-      txtValue.setToolTipText(Res.getString(175));
+      txtValue.setToolTipText(Res.getString(Res.TIP_DEFAULT_VALUE));
       remove(columnPanel);
       remove(refreshPanel);
       remove(topRightPanel);
       topRightPanel.remove(attrUpdatePanel);
-      ResourceUtils.resButton(updateableCB, Res.getString(166));
-      DtuUtil.setComponentAccessibleText( updateableCB, Res.getString(167) + " " +
+      ResourceUtils.resButton(updateableCB, Res.getString(Res.UPDATEABLE_CHECKBOX));
+      DtuUtil.setComponentAccessibleText( updateableCB, Res.getString(Res.ATTRIBUTE) + " " +
                                                     updateableCB.getText());
       updateableCB.setSelected(true);
       attrCheckPanel.add(updateableCB, new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, 
         GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-      DtuUtil.initNarrowButton(exprTestBtn, Res.getString(169));
+      DtuUtil.initNarrowButton(exprTestBtn, Res.getString(Res.EXPRESSION_TEST));
   
       attributePanel.add(exprTestBtn, new GridConstraints(2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 
         GridBagConstraints.HORIZONTAL, new Insets(2, 2, 2, 0), 0, 0));
@@ -194,13 +194,13 @@ public class DtmVariablePanel
     }
     catch (JboException ex)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(163) + 
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR) + 
         "\n\n" + ex.getMessage(), null);
       return false;            
     }
     catch (oracle.jbo.dt.objects.JboException ex)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(163) + 
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR) + 
         "\n\n" + ex.getMessage(), null);
       // A rejected name puts the label back to the helper's current name, so the field does not
       // keep showing a name that was never applied.
@@ -210,7 +210,7 @@ public class DtmVariablePanel
     }
     catch (Exception e)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(163) , e);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR) , e);
       return false;            
     }
     finally
@@ -372,7 +372,7 @@ public class DtmVariablePanel
     {
       JboNamedObject obj = app.findObjectByName(typeText);
       if (obj == null || obj instanceof JboDomain == false)
-        oracle.jbo.dt.objects.JboException.throwException(Res.getString(164), null, null);
+        oracle.jbo.dt.objects.JboException.throwException(Res.getString(Res.INVALID_TYPE), null, null);
     }
     boolean bNameChanged = checkNameChange2( varMgr, varHelper, newName, tabParent);
     attr.setUpdateableFlag(updateable);
@@ -393,7 +393,7 @@ public class DtmVariablePanel
           }
           catch (Throwable ex)
           {
-            oracle.jbo.dt.objects.JboException.throwException(Res.getString(165), null, null);
+            oracle.jbo.dt.objects.JboException.throwException(Res.getString(Res.INVALID_DEFAULT_VALUE), null, null);
           }
         }
       }
@@ -456,14 +456,14 @@ public class DtmVariablePanel
         if(tabParent != null && !DtmVariablesPanel.isUniqueVariableName(tabParent.theApp, tabParent.theBaseObject, vars, newName, varHelper.getVariable()) )
         {
           Object[] args = {newName};
-          oracle.jbo.dt.objects.JboException.throwException(Res.format(162, args), null, null);
+          oracle.jbo.dt.objects.JboException.throwException(Res.format(Res.ATTR_UNIQUE_ERROR, args), null, null);
           return false;
         }
         else if (attr != null && ("viewcriteria".equals(attr.getVariableKind())||"where".equals(attr.getVariableKind()))
           && newName.length() > 30)
         {
           Object[] args = {newName};
-          oracle.jbo.dt.objects.JboException.throwException(Res.format(177, args), null, null);
+          oracle.jbo.dt.objects.JboException.throwException(Res.format(Res.ATTR_NAME_LENGTH_ERROR, args), null, null);
           return false;          
         }
         ((JboVariableManager)varMgr).renameVariable( attr.getName(), newName);
@@ -548,7 +548,7 @@ public class DtmVariablePanel
   }
   public String getPanelName()
   {
-    return Res.getString(161); 
+    return Res.getString(Res.VAR_PANEL_NAME); 
   }
   public void focusGained(FocusEvent e)
   {
@@ -579,7 +579,7 @@ public class DtmVariablePanel
       }
       catch (oracle.jbo.dt.objects.JboException ex)
       {
-        DtuUtil.errorMessageDialog(this, Res.getString(163) + 
+        DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR) + 
           "\n\n" + ex.getMessage(), null);
       }
       
@@ -617,13 +617,13 @@ public class DtmVariablePanel
       updateVariable(this.varHelper);
     } catch (JboException ex)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(163) + 
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR) + 
         "\n\n" + ex.getMessage(), null);
       // But we still propagate changes to user interface components
     }
     catch (Exception ex)
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(163) , ex);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.UPDATE_ERROR) , ex);
       // But we still propagate changes to user interface components
     }
     tabParent.enter(varHelper);
@@ -636,13 +636,13 @@ public class DtmVariablePanel
     String sRes = JboVariableHelper.testTransientExpression( expr);
     if (sRes != null)
     {
-      DtuUtil.errorMessageDialog(this, (String) null, Res.getString(172) + 
+      DtuUtil.errorMessageDialog(this, (String) null, Res.getString(Res.EXPRESSION_INVALID) + 
         "\n\n" + sRes, null, 0);
       return false;
     }
 
     if( bValidExpresionMessage )
-      DtuUtil.messageBox(this, Res.getString(171),
+      DtuUtil.messageBox(this, Res.getString(Res.EXPRESSION_VALID),
         4,
         JOptionPane.INFORMATION_MESSAGE );
 

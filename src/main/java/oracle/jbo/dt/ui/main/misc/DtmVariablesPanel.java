@@ -80,7 +80,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
     }
     try
     {
-      hintText.setText(Res.getString(158));
+      hintText.setText(Res.getString(Res.EO_ATTR_PANEL_HINT));
       jbInit();
     }
     catch(Exception e)
@@ -100,10 +100,10 @@ public class DtmVariablesPanel extends DtuWizardPanel
   public void jbInit() throws Exception
   {
     setLayout(new GridBagLayout());
-    ResourceUtils.resLabel(varLabel, varList, Res.getString(153));
-    ResourceUtils.resButton(addNewAttrButton, Res.getString(154));
-    ResourceUtils.resButton(deleteButton, Res.getString(156));
-    ResourceUtils.resButton(editAttrButton, Res.getString(155));
+    ResourceUtils.resLabel(varLabel, varList, Res.getString(Res.VARS_LABEL));
+    ResourceUtils.resButton(addNewAttrButton, Res.getString(Res.NEWBUTTON));
+    ResourceUtils.resButton(deleteButton, Res.getString(Res.DELETEBUTTON));
+    ResourceUtils.resButton(editAttrButton, Res.getString(Res.EDITBUTTON));
 
     addNewAttrButton.addActionListener(this);
     deleteButton.addActionListener(this);
@@ -275,7 +275,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
       }
       catch(Exception ex)
       {
-        DtuUtil.errorMessageDialog(null, Res.getString(157), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.ADD_ATTRIBUTE_ERROR), ex);
         ex.printStackTrace();
       }
     }
@@ -310,7 +310,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
       {
         if (vo.isBindVariableReferenced(((JboVariableHelper)selValues[i]).getName()))
         {
-          DtuUtil.errorMessageDialog(this, Res.getString(176), null);
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.DELETE_BIND_VAR_ERROR), null);
           bAbort = true;
           break;
         }
@@ -360,7 +360,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
       if (!bFoundVar)
       {
         // inherited variable: ask before cloning it into this object
-        if (SysIde.getInstance().messageBox(Res.getString(160), 1, 12) == 8)
+        if (SysIde.getInstance().messageBox(Res.getString(Res.OVERRIDE_VAR), 1, 12) == 8)
           return;
         Variable newVar = (Variable)varHelper.getVariable().clone();
         varMgr.addVariable( newVar, false); 
@@ -571,7 +571,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
   public String getPanelName()
   {
     if (panelName == null)
-      return Res.getString(152);
+      return Res.getString(Res.VARS_PANEL_NAME);
     else
       return panelName;
   }

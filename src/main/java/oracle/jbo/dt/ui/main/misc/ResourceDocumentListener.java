@@ -114,9 +114,9 @@ class ResourceDocumentListener implements DocumentListener
     Object[] args = new Object[] {key, bundleId, resourceValue};
     if (mIsKeyELResolved) {
       // in case of a resolved EL key, use a different string.
-      _errorString = Res.getString(244);
+      _errorString = Res.getString(Res.OVERRIDE_SHARED_RESOURCE);
     } else {
-      _errorString = Res.format(241, args);
+      _errorString = Res.format(Res.RESOURCESTRING_GETTING_MODIFIED, args);
     }
   }
 }

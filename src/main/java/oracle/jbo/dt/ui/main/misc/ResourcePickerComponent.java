@@ -52,7 +52,7 @@ public class ResourcePickerComponent extends JPanel
   private void jbInit() throws Exception
   {
     this.setLayout(new GridBagLayout());
-    DtuUtil.initNarrowButton(mResourceSelectorButton, Res.getString(237));
+    DtuUtil.initNarrowButton(mResourceSelectorButton, Res.getString(Res.INVOKE));
 
     this.add(mValueTextField, new GridConstraints(0, 0, 1, 1, 1.0, 0.0,
                                            GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,

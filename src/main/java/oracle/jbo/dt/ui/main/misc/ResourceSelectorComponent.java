@@ -99,7 +99,7 @@ public final class ResourceSelectorComponent extends JPanel
     this.setLayout(new GridBagLayout());
 
     DtuUtil.initNarrowButton(_invokeResourceSelectorButton,
-      Res.getString(237));
+      Res.getString(Res.INVOKE));
 
     _invokeResourceSelectorButton.setText(null);
 
@@ -190,8 +190,8 @@ public final class ResourceSelectorComponent extends JPanel
                                                                       selectedVal);
     } else {
       // _resourceBundleKey keeps any earlier pick, so the block below can still reapply it.
-      MessageDialog.information(this, Res.getString(250), 
-        Res.getString(249), null);
+      MessageDialog.information(this, Res.getString(Res.NO_RES_READONLY), 
+        Res.getString(Res.NO_RES_READONLY_TITLE), null);
     }
 
     // update the UI with any new resource bundle key, even if the resource bundle was not found

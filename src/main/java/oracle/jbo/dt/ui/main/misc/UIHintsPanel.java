@@ -178,30 +178,30 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
 
   protected void jbInit() {
     displayAttrsHintText.initSize(2);
-    displayAttrsHintText.setText(Res.getString(210));    
-    DtuUtil.setComponentAccessibleText(displayAttrsHintText, Res.getString(210));
-    ResourceUtils.resLabel(listTypeLabel, controlTypeCombo, Res.getString(211));
-    ResourceUtils.resLabel(availableLabel, attrsInViewUsage, Res.getString(214));
-    ResourceUtils.resLabel(selectedLabel, attrsDisplay, Res.getString(213));
-    ResourceUtils.resLabel(includeSearchLabel, includeSearchCombo, Res.getString(216));
-    ResourceUtils.resButton(queryListCB, Res.getString(217));
-    ResourceUtils.resButton(filterListCB, Res.getString(221));    
-    ResourceUtils.resButton(rangeSizeCB, Res.getString(234));
-    ResourceUtils.resButton(noSelectionCB, Res.getString(220));
-    ResourceUtils.resLabel(comboAttrCountLabel, comboAttrCountCombo, Res.getString(229));
-    ResourceUtils.resLabel(mruLabel, mruEdit, Res.getString(219));
+    displayAttrsHintText.setText(Res.getString(Res.HINT_DISPLAY_ATTRS));    
+    DtuUtil.setComponentAccessibleText(displayAttrsHintText, Res.getString(Res.HINT_DISPLAY_ATTRS));
+    ResourceUtils.resLabel(listTypeLabel, controlTypeCombo, Res.getString(Res.DEFAULT_LIST_TYPE_LABEL));
+    ResourceUtils.resLabel(availableLabel, attrsInViewUsage, Res.getString(Res.AVAILABLE_));
+    ResourceUtils.resLabel(selectedLabel, attrsDisplay, Res.getString(Res.SELECTED_));
+    ResourceUtils.resLabel(includeSearchLabel, includeSearchCombo, Res.getString(Res.INCLUDE_SEARCH_REGION));
+    ResourceUtils.resButton(queryListCB, Res.getString(Res.QUERY_LIST_AUTO));
+    ResourceUtils.resButton(filterListCB, Res.getString(Res.FILTER_LIST_USING));    
+    ResourceUtils.resButton(rangeSizeCB, Res.getString(Res.RANGE_SIZE_LIMIT));
+    ResourceUtils.resButton(noSelectionCB, Res.getString(Res.INCLUDE_NO_SELECTION_ITEM));
+    ResourceUtils.resLabel(comboAttrCountLabel, comboAttrCountCombo, Res.getString(Res.COMBO_ATTR_COUNT));
+    ResourceUtils.resLabel(mruLabel, mruEdit, Res.getString(Res.MRU_COUNT_LABEL));
 
-    DtuUtil.setComponentAccessibleText(controlTypeCombo, Res.getString(211), true);    
-    DtuUtil.setComponentAccessibleText(includeSearchCombo, Res.getString(216), true);
-    DtuUtil.setComponentAccessibleText(queryListCB, Res.getString(217), true);
-    DtuUtil.setComponentAccessibleText(filterListCB, Res.getString(221), true);
-    DtuUtil.setComponentAccessibleText(filterListCombo, Res.getString(221), true);
-    DtuUtil.setComponentAccessibleText(rangeSizeCB, Res.getString(234), true);
-    DtuUtil.setComponentAccessibleText(rangeSizeEdit, Res.getString(234), true);
-    DtuUtil.setComponentAccessibleText(noSelectionCB, Res.getString(220), true);
-    DtuUtil.setComponentAccessibleText(noSelectionCombo, Res.getString(220), true); 
-    DtuUtil.setComponentAccessibleText(comboAttrCountCombo, Res.getString(229), true);
-    DtuUtil.setComponentAccessibleText(mruEdit, Res.getString(219), true);
+    DtuUtil.setComponentAccessibleText(controlTypeCombo, Res.getString(Res.DEFAULT_LIST_TYPE_LABEL), true);    
+    DtuUtil.setComponentAccessibleText(includeSearchCombo, Res.getString(Res.INCLUDE_SEARCH_REGION), true);
+    DtuUtil.setComponentAccessibleText(queryListCB, Res.getString(Res.QUERY_LIST_AUTO), true);
+    DtuUtil.setComponentAccessibleText(filterListCB, Res.getString(Res.FILTER_LIST_USING), true);
+    DtuUtil.setComponentAccessibleText(filterListCombo, Res.getString(Res.FILTER_LIST_USING), true);
+    DtuUtil.setComponentAccessibleText(rangeSizeCB, Res.getString(Res.RANGE_SIZE_LIMIT), true);
+    DtuUtil.setComponentAccessibleText(rangeSizeEdit, Res.getString(Res.RANGE_SIZE_LIMIT), true);
+    DtuUtil.setComponentAccessibleText(noSelectionCB, Res.getString(Res.INCLUDE_NO_SELECTION_ITEM), true);
+    DtuUtil.setComponentAccessibleText(noSelectionCombo, Res.getString(Res.INCLUDE_NO_SELECTION_ITEM), true); 
+    DtuUtil.setComponentAccessibleText(comboAttrCountCombo, Res.getString(Res.COMBO_ATTR_COUNT), true);
+    DtuUtil.setComponentAccessibleText(mruEdit, Res.getString(Res.MRU_COUNT_LABEL), true);
     
 
     /*****************************************************************
@@ -246,7 +246,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
      *****************************************************************/
     displayPanel.setLayout(displayPanelLayout);   
 
-    displayPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(212)),
+    displayPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.DISPLAY_ATTRIBUTES)),
                      new GridConstraints(0, 0, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     displayPanel.add(displayAttrsHintText,
                      new GridConstraints(0, 2, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(6, 0, 0, 0), 0, 0));
@@ -284,16 +284,16 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
 
     // The action command must match the string tested in performAction.
     mVCEdit = new DtcAction(null, "EDIT_VC", 
-        Res.getString(224), 
-        Res.getString(224),
+        Res.getString(Res.EDIT_VC), 
+        Res.getString(Res.EDIT_VC),
         "edit16.png", this);
     includeSearchButton = toolbar.add(mVCEdit);
     includeSearchButton.setBorder(null);
     toolbar.setBorder(null);
     
     mFilterListVCEdit = new DtcAction(null, "EDIT_FILTER_LIST_VC", 
-        Res.getString(224), 
-        Res.getString(224),
+        Res.getString(Res.EDIT_VC), 
+        Res.getString(Res.EDIT_VC),
         "edit16.png", this);
     filterListButton = filterListToolbar.add(mFilterListVCEdit);
     filterListToolbar.setBorder(null);
@@ -302,7 +302,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
      *****************  List Search Options ****************************************
      *****************************************************************/
     listSearchPanel.setLayout(new GridBagLayout());
-    listSearchPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(215)),
+    listSearchPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.LIST_OPTIONS)),
                           new GridConstraints(0, 0, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                               new Insets(0, 0, 0, 0), 0, 0));
     listSearchPanel.add(includeSearchLabel, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -321,7 +321,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
      ***************  Choice List Options ***************************************
      *****************************************************************/
     noSelectionPanel.setLayout(new GridBagLayout());
-    noSelectionPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(218)),
+    noSelectionPanel.add(DefaultComponentFactory.getInstance().createSeparator(Res.getString(Res.CHOICE_LIST_OPTIONS)),
                           new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     noSelectionPanel.add(rangeSizeCB, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(6, 0, 0, 0), 0, 0));
     noSelectionPanel.add(rangeSizeEdit, new GridConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 8, 0, 0), 0, 0));
@@ -535,22 +535,22 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
   public static void initControlType(JComboBox controlTypeCombo, ItemListener controlTypeComboListener) {      
       controlTypeCombo.removeItemListener(controlTypeComboListener);
       LOVControlType ct = new LOVControlType(105, 
-                                             oracle.jbo.dt.objects.Res.getString(402));
+                                             oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.CTLTYPE_LIST));
       controlTypeCombo.addItem(ct);
       ct = new LOVControlType(109, 
-                              oracle.jbo.dt.objects.Res.getString(403));
+                              oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.CTLTYPE_COMBO));
       controlTypeCombo.addItem(ct);
       ct = new LOVControlType(113, 
-                              oracle.jbo.dt.objects.Res.getString(407));
+                              oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.CTLTYPE_COMBOLOV));
       controlTypeCombo.addItem(ct);
       ct = new LOVControlType(108, 
-                              oracle.jbo.dt.objects.Res.getString(401));
+                              oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.CTLTYPE_LOV));
       controlTypeCombo.addItem(ct);
       ct = new LOVControlType(114, 
-                              oracle.jbo.dt.objects.Res.getString(408));
+                              oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.CTLTYPE_LISTBOX));
       controlTypeCombo.addItem(ct);      
       ct = new LOVControlType(111, 
-                              oracle.jbo.dt.objects.Res.getString(405));
+                              oracle.jbo.dt.objects.Res.getString(oracle.jbo.dt.objects.Res.CTLTYPE_RADIOGRP));
       controlTypeCombo.addItem(ct);      
       controlTypeCombo.addItemListener(controlTypeComboListener); 
   }
@@ -568,7 +568,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
       includeSearchCombo.removeActionListener(includeSearchComboListener);
       includeSearchCombo.removeAllItems();
       IncludeSearchType ist = new IncludeSearchType(INCLUDE_SEARCH_ALL,
-                                                    Res.getString(222));
+                                                    Res.getString(Res.ALL_QUERYABLE_ATTRS));
       includeSearchCombo.addItem(ist);
       includeSearchCombo.addItem(new IncludeSearchType(null, null)); // separator
       if (theView != null) {
@@ -577,7 +577,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
           for (int i = 0 ; i < count ; i++) {
               JboViewCriteria criteria = (JboViewCriteria) list.get(i);
               ist = new IncludeSearchType(criteria,
-                                          Res.format(225,
+                                          Res.format(Res.USE_VC,
                                                      criteria.getName()));
               includeSearchCombo.addItem(ist);
           }
@@ -585,7 +585,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
             includeSearchCombo.addItem(new IncludeSearchType(null, null)); // separator
       }
       ist = new IncludeSearchType(INCLUDE_SEARCH_NONE,
-                                  Res.getString(223));
+                                  Res.getString(Res.NO_SEARCH));
       includeSearchCombo.addItem(ist);
       includeSearchCombo.addActionListener(includeSearchComboListener);
   }
@@ -609,11 +609,11 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
           noSelectionCombo.removeAllItems();
           LOVNoSelectionType type = null;
           type = new LOVNoSelectionType(INCLUDE_LABELED_ITEM_BEGINNING,
-                                      UIHintsArb.getString(332));
+                                      UIHintsArb.getString(UIHintsArb.INCLUDE_LABELED_ITEM_BEGINNING));
           noSelectionCombo.addItem(type);
           
           type = new LOVNoSelectionType(INCLUDE_LABELED_ITEM_END,
-                                      UIHintsArb.getString(333));
+                                      UIHintsArb.getString(UIHintsArb.INCLUDE_LABELED_ITEM_END));
           noSelectionCombo.addItem(type);
           
           noSelectionCombo.addItemListener(noSelectionComboListener);
@@ -625,19 +625,19 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
           
           LOVNoSelectionType type = null;
           type = new LOVNoSelectionType(INCLUDE_BLANK_ITEM_BEGINNING,
-                                      UIHintsArb.getString(330));
+                                      UIHintsArb.getString(UIHintsArb.INCLUDE_BLANK_ITEM_BEGINNING));
           noSelectionCombo.addItem(type);
         
           type = new LOVNoSelectionType(INCLUDE_BLANK_ITEM_END,
-                                      UIHintsArb.getString(331));
+                                      UIHintsArb.getString(UIHintsArb.INCLUDE_BLANK_ITEM_END));
           noSelectionCombo.addItem(type);
           
           type = new LOVNoSelectionType(INCLUDE_LABELED_ITEM_BEGINNING,
-                                      UIHintsArb.getString(332));
+                                      UIHintsArb.getString(UIHintsArb.INCLUDE_LABELED_ITEM_BEGINNING));
           noSelectionCombo.addItem(type);
           
           type = new LOVNoSelectionType(INCLUDE_LABELED_ITEM_END,
-                                      UIHintsArb.getString(333));
+                                      UIHintsArb.getString(UIHintsArb.INCLUDE_LABELED_ITEM_END));
           noSelectionCombo.addItem(type);
           
           noSelectionCombo.addItemListener(noSelectionComboListener); 
@@ -663,7 +663,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
       }
       if (filterListCombo.getItemCount() == 0) {
           IncludeSearchType ist = new IncludeSearchType(INCLUDE_SEARCH_NONE,
-                                                        Res.getString(226));
+                                                        Res.getString(Res.NONE_FILTER_LIST));
           filterListCombo.addItem(ist);
       }      
   }
@@ -678,8 +678,8 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
    * setComboAttrCount and leave() rely on this order.
    */
   private void initComboAttrCount(){
-      comboAttrCountCombo.addItem(Res.getString(230));
-      comboAttrCountCombo.addItem(Res.getString(231));
+      comboAttrCountCombo.addItem(Res.getString(Res.COMBO_ATTR_ALL));
+      comboAttrCountCombo.addItem(Res.getString(Res.COMBO_ATTR_FIRST));
   }
   
   /**
@@ -1108,7 +1108,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
            typeValue == INCLUDE_LABELED_ITEM_END ) {
           noSelectionText.setEnabled(true);
           if ( noSelectionText.getText().trim().length() == 0 && !processingDocumentEvent )
-              noSelectionText.setText(UIHintsArb.getString(346));
+              noSelectionText.setText(UIHintsArb.getString(UIHintsArb.NULL_VALUE));
       } else {
           noSelectionText.setEnabled(false);
           if (!processingDocumentEvent) {
@@ -1778,7 +1778,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
               // A filter criteria needs row-level binds on the view accessor. The user is asked,
               // and only a return of 1 turns them on.
               if (mViewAccessor != null && !mViewAccessor.getRowLevelBinds()) {
-                  if (SysIde.getInstance().messageBox(this, Res.getString(227), Res.getString(228),
+                  if (SysIde.getInstance().messageBox(this, Res.getString(Res.UPDATE_VA_TITLE), Res.getString(Res.UPDATE_VA_MSG),
                                                       1, 3) == 1)
                       mViewAccessor.setRowLevelBinds(true);
               }
@@ -1795,7 +1795,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
   }
 
   public final String getPanelName() {
-    return Res.getString(209);
+    return Res.getString(Res.LOV_UI_HINTS);
   }
 
   public void setSize(int width, int height) {
@@ -1927,11 +1927,11 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
                         }
                     } catch (ParseException pe) {}
                     if (mMaxValue == -1){
-                      DtuUtil.errorMessageDialog(null, Res.format(233, 
+                      DtuUtil.errorMessageDialog(null, Res.format(Res.SPINNER_VALUE_ERROR2, 
                           new String[]{Integer.toString(mMinValue)}), null);
                     }
                     else {
-                      DtuUtil.errorMessageDialog(null, Res.format(232, 
+                      DtuUtil.errorMessageDialog(null, Res.format(Res.SPINNER_VALUE_ERROR, 
                           new String[]{Integer.toString(mMinValue),
                                         Integer.toString(mMaxValue)}), null);
                     }

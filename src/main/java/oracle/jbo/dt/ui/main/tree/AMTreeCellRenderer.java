@@ -71,7 +71,7 @@ public class AMTreeCellRenderer extends DtuTreeCellRenderer {
         args[1] = viewLink.getFullName();
         // The tooltip combines the type name and full name only when a full name exists; otherwise
         // it is the type name alone.
-        tooltip = (args[1] != null) ? Res.format(5, args) : (String)args[0];
+        tooltip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP, args) : (String)args[0];
       } else {
         // The view icon is set even when there is no destination view, in which case the text
         // stays empty and the tooltip null.
@@ -81,7 +81,7 @@ public class AMTreeCellRenderer extends DtuTreeCellRenderer {
           Object[] args = new Object[2];
           args[0] = viewLink.getDstView().getObjectTypeName();
           args[1] = viewLink.getDstView().getFullName();
-          tooltip = (args[1] != null) ? Res.format(5, args) : (String)args[0];
+          tooltip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP, args) : (String)args[0];
         }
       }
     } else if (userObject instanceof JboViewLinkUsage) {
@@ -92,7 +92,7 @@ public class AMTreeCellRenderer extends DtuTreeCellRenderer {
         Object[] args = new Object[2];
         args[0] = linkUsage.getObjectTypeName();
         args[1] = linkUsage.getFullName();
-        tooltip = (args[1] != null) ? Res.format(5, args) : (String)args[0];
+        tooltip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP, args) : (String)args[0];
       } else {
         if (linkUsage != null) {
           JboViewReference dstViewRef = linkUsage.getDstViewRef();
@@ -102,14 +102,14 @@ public class AMTreeCellRenderer extends DtuTreeCellRenderer {
             Object[] args = new Object[2];
             args[0] = dstViewRef.getObjectTypeName();
             args[1] = dstViewRef.getFullName();
-            tooltip = (args[1] != null) ? Res.format(5, args) : (String)args[0];
+            tooltip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP, args) : (String)args[0];
           } else {
             imageName = linkUsage.getImageLoc(expanded);
             sValue = linkUsage.getName();
             Object[] args = new Object[2];
             args[0] = linkUsage.getObjectTypeName();
             args[1] = linkUsage.getFullName();
-            tooltip = (args[1] != null) ? Res.format(5, args) : (String)args[0];
+            tooltip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP, args) : (String)args[0];
           }
         }
       }
@@ -122,7 +122,7 @@ public class AMTreeCellRenderer extends DtuTreeCellRenderer {
         Object[] args = new Object[2];
         args[0] = mr.getObjectTypeName();
         args[1] = mr.getFullName();
-        tooltip = (args[1] != null) ? Res.format(5, args) : (String)args[0];
+        tooltip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP, args) : (String)args[0];
       } else {
         // Return at once so the icon, text and tooltip below do not overwrite what the superclass
         // set.

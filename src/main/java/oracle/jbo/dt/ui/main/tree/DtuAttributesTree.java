@@ -306,7 +306,7 @@ public class DtuAttributesTree extends DtuBaseTree
  		}
     else
 		{
-	    	createTreeModel(Res.getString(1));
+	    	createTreeModel(Res.getString(Res.OBJECTS));
 		}
  		if (mEntity != null)
  		{
@@ -396,7 +396,7 @@ public class DtuAttributesTree extends DtuBaseTree
 		// An entity node added with no children receives a placeholder string child.
 		if (object != null && object instanceof JboEntity && newLoc.getChildCount() == 0)
     {
-			addChild(newLoc, Res.getString(0));
+			addChild(newLoc, Res.getString(Res.EMPTYNODE));
     }
         
 		// A count of exactly 2 means one real child has just joined the placeholder. A String in
@@ -412,7 +412,7 @@ public class DtuAttributesTree extends DtuBaseTree
 		// children.
 		if (parent.getChildCount() == 0)
     {
-			addChild(parent, Res.getString(0));
+			addChild(parent, Res.getString(Res.EMPTYNODE));
     }
   }
   

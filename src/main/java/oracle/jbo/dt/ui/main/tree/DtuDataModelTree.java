@@ -101,7 +101,7 @@ public class DtuDataModelTree extends DtuJboTree
         if (top != null)
             top.removeAllChildren();
         else
-            addChild(null, Res.getString(1));
+            addChild(null, Res.getString(Res.OBJECTS));
 
         if (appModule != null)
         {

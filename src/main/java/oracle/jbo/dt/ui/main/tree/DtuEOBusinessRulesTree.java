@@ -325,29 +325,29 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
             if(mDropDownMenu != null && !initialized){
                 bStateChanged = true;
                 mDropDownMenu.setIcon(OracleIcons.getIcon("filter.png"));
-                mDropDownMenu.setToolTipText(Res.getString(26));
+                mDropDownMenu.setToolTipText(Res.getString(Res.RULES_FILTER_TOOLTIP));
         
-                 mAll = new ToggleMenuItem(Res.getString(19));
+                 mAll = new ToggleMenuItem(Res.getString(Res.ALL_RULES_MENU));
                  mAll.addItemListener(this);
                  mDropDownMenu.addPopupItem(mAll);
-                 mAllGroovy = new ToggleMenuItem(Res.getString(20));
+                 mAllGroovy = new ToggleMenuItem(Res.getString(Res.ALL_GROOVY_EXPRESSIONS_MENU));
                  mAllGroovy.addItemListener(this);
                  mDropDownMenu.addPopupItem(mAllGroovy);
                  mDropDownMenu.addPopupSeparator();
-                 mValidators = new ToggleMenuItem(Res.getString(21));
+                 mValidators = new ToggleMenuItem(Res.getString(Res.VALIDATORS_MENU));
                  mValidators.addItemListener(this);
                  mDropDownMenu.addPopupItem(mValidators);
-                 mTransientExprs = new ToggleMenuItem(Res.getString(22));
+                 mTransientExprs = new ToggleMenuItem(Res.getString(Res.TRANSIENT_EXPRESSIONS_MENU));
                  mTransientExprs.addItemListener(this);
                  mDropDownMenu.addPopupItem(mTransientExprs);
-                 mDefaultValueExprs = new ToggleMenuItem(Res.getString(23));
+                 mDefaultValueExprs = new ToggleMenuItem(Res.getString(Res.VALUE_EXPRESSIONS_MENU));
                  mDefaultValueExprs.addItemListener(this);
                  mDropDownMenu.addPopupItem(mDefaultValueExprs);
-                 mDbConstraints = new ToggleMenuItem(Res.getString(24));
+                 mDbConstraints = new ToggleMenuItem(Res.getString(Res.DATABASE_CONSTRAINTS_MENU));
                  mDbConstraints.addItemListener(this);
                  mDropDownMenu.addPopupItem(mDbConstraints);
                  mDropDownMenu.addPopupSeparator();
-                 mHideAttrs = new ToggleMenuItem(Res.getString(25));
+                 mHideAttrs = new ToggleMenuItem(Res.getString(Res.HIDE_ATTRIBUTES_MENU));
                  mHideAttrs.addItemListener(this);                
                  mDropDownMenu.addPopupItem(mHideAttrs);
                  initialized = true;
@@ -542,7 +542,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
             removeAll();            // removes all children
         }
 
-        createTreeModel(Res.getString(1));
+        createTreeModel(Res.getString(Res.OBJECTS));
 
         if(mJvm != null) {
             top.setUserObject(mJvm);
@@ -583,15 +583,15 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
 
     protected void populateContainerChildren(MutableTreeNode newLoc, ValidationManager cont) {
 
-        String entityText = Res.getString(11);
-        String attrText = Res.getString(9);
+        String entityText = Res.getString(Res.ENTITY_VALIDATORS);
+        String attrText = Res.getString(Res.ATTRIBUTES);
         // If any content filter is off, or attributes are being hidden, a marker is appended to
         // both group labels so the user can see the view is filtered.
         if(!mtreeFilters.contains(treeFilters.VALIDATORS) || !mtreeFilters.contains(treeFilters.TRANSIENT_EXPR) || 
            !mtreeFilters.contains(treeFilters.DEFAULT_EXPR) || !mtreeFilters.contains(treeFilters.DBCONSTRAINTS) || 
            mtreeFilters.contains(treeFilters.HIDE_ATTRIBUTES)){              
-                    entityText += " " + Res.getString(12);
-                    attrText += " " + Res.getString(12);
+                    entityText += " " + Res.getString(Res.FILTERED);
+                    attrText += " " + Res.getString(Res.FILTERED);
         }
 
         // These fields are overwritten on every call, including calls from populateObject for a
@@ -758,7 +758,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                           precisionArgs = new String[] { precisionValue+"", scaleValue+"" };
                         if (attr.isMandatory()) {
                           PreDefinedValidator mandatoryValidator =
-                            getPreDefinedValidator(Res.getString(6) , "MANDATORY", predefOverrideMap, attr);
+                            getPreDefinedValidator(Res.getString(Res.VALIDATOR_MANDATORY) , "MANDATORY", predefOverrideMap, attr);
                           addChild(parentNode, mandatoryValidator);
                         }
                         // A precision or scale validator is shown only when at least one of the
@@ -767,9 +767,9 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                         {
                           String name;
                           if(scaleValue == -127)
-                            name = Res.format(8, precisionArgs);
+                            name = Res.format(Res.VALIDATOR_PRECISION_NOSCALE, precisionArgs);
                           else
-                            name = Res.format(7, precisionArgs);
+                            name = Res.format(Res.VALIDATOR_PRECISION, precisionArgs);
                           PreDefinedValidator precisionValidator =
                             getPreDefinedValidator(name , "PRECISION_SCALE", predefOverrideMap, attr);
                           addChild(parentNode, precisionValidator);
@@ -1171,7 +1171,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                 {
                     String val = SysIde.getInstance().getXmlUtil().readCDataNode(element);
                     Object[] args = new Object[]{ trimLabel(val) };
-                    this.setText(Res.format(16, args));
+                    this.setText(Res.format(Res.VALUE_EXPRESSION, args));
                     this.setToolTipText(val);                   
                     this.setIcon(imageName); 
                 }
@@ -1186,7 +1186,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                         if(grandParent != null) {
                             JboEntityAttr attr = (JboEntityAttr)grandParent.getUserObject();
                                 Object[] args = new Object[]{ trimLabel(attr.getRecalcTransientExpression()) };
-                                this.setText(Res.format(14, args));
+                                this.setText(Res.format(Res.RECALCULATE_CONDITION, args));
                                 this.setToolTipText(attr.getRecalcTransientExpression());
                                 this.setIcon(imageName); 
                             }
@@ -1199,7 +1199,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                         // An OnCondition node is always added directly under its validator's node.
                         JboValidator jboVal = (JboValidator)((DefaultMutableTreeNode)parent).getUserObject();
                         Object[] args = new Object[]{trimLabel(jboVal.getOnCondition())};
-                        this.setText(Res.format(13, args));
+                        this.setText(Res.format(Res.CONDITION, args));
                         this.setToolTipText(jboVal.getOnCondition());
                         this.setIcon(imageName); 
                     }
@@ -1208,7 +1208,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                 {
                     String val = SysIde.getInstance().getXmlUtil().readCDataNode(element);
                     Object[] args = new Object[]{DomUtils.getChildIndex(element), trimLabel(val)};
-                    this.setText(Res.format(15, args));
+                    this.setText(Res.format(Res.ERROR_MESSAGE_TOKEN, args));
                     this.setToolTipText(val);
                     this.setIcon(imageName); 
                 }
@@ -1226,12 +1226,12 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                 if(userObject instanceof PreDefinedValidator)
                 {
                     Object[] args = new Object[]{  trimLabel(userObject.toString()) };
-                    sValue = Res.format(17, args);
+                    sValue = Res.format(Res.DATABASE_CONSTRAINT, args);
                 }
                 else
                 {
                     Object[] args = new Object[]{ ((JboValidator)userObject).getObjectTypeName() + " Validator", trimLabel(userObject.toString()) };
-                    sValue = Res.format(18, args);
+                    sValue = Res.format(Res.RULE_LABEL, args);
                 }
                 setIcon(imageName);
                 setText( sValue );

@@ -209,7 +209,7 @@ public class DtuEntityEventSubsTree extends DtuEntityTree
             }
             else
             if (userObject instanceof String &&
-                ((String)userObject).equals(Res.getString(1)))
+                ((String)userObject).equals(Res.getString(Res.OBJECTS)))
             {
                 setIcon(new ImageIcon(DtuImageLoader.getImage("folder.png")));
                 setText((String)userObject);

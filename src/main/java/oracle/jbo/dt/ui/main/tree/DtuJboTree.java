@@ -370,7 +370,7 @@ public class DtuJboTree extends DtuBaseTree
 
   /**
    * Tree listeners are added only on the first call. The model is reused when it exists and
-   * cleared of children; otherwise it is created with the Res.getString(1) label.
+   * cleared of children; otherwise it is created with the Res.getString(Res.OBJECTS) label.
    */
   protected void populateTree()
   {
@@ -391,7 +391,7 @@ public class DtuJboTree extends DtuBaseTree
       top.removeAllChildren();
     }
     else
-      createTreeModel(Res.getString(1));
+      createTreeModel(Res.getString(Res.OBJECTS));
 
     tree.setRootVisible(false);
     if (theApp != null)
@@ -632,14 +632,14 @@ public class DtuJboTree extends DtuBaseTree
   protected void addEmptyNode(MutableTreeNode newLoc, boolean bAddEmptyNode)
   {
     if (bAddEmptyNode)
-      addChild(newLoc, Res.getString(0));
+      addChild(newLoc, Res.getString(Res.EMPTYNODE));
   }
 
   protected boolean isEmptyNode(Object obj)
   {
     if (obj instanceof String)
     {
-      if (((String)obj).equals(Res.getString(0)))
+      if (((String)obj).equals(Res.getString(Res.EMPTYNODE)))
         return true;
     }
     return false;
@@ -737,7 +737,7 @@ public class DtuJboTree extends DtuBaseTree
         }
         catch (Exception ex)
         {
-          DtuUtil.errorMessageDialog(this, Res.getString(2) +
+          DtuUtil.errorMessageDialog(this, Res.getString(Res.OBJECTLOADERROR) +
             ((JboPackage)object).getFullName(), ex);
         }
         finally

@@ -756,7 +756,7 @@ public class DtuPLSQLTree extends DtuBaseTree implements TreeSelectionListener, 
             catch (Exception ex)
               {
                 // A load failure is shown in a dialog and not rethrown.
-                DtuUtil.errorMessageDialog(this, Res.getString(2)+((JboPackage)object).getFullName(), ex);
+                DtuUtil.errorMessageDialog(this, Res.getString(Res.OBJECTLOADERROR)+((JboPackage)object).getFullName(), ex);
               }
             finally
               {

@@ -220,7 +220,7 @@ public class DtuRulesTree extends DtuBaseTree
         tree.setRootVisible(false);
         if (top != null)
             removeAll();
-        createTreeModel(Res.getString(1));
+        createTreeModel(Res.getString(Res.OBJECTS));
         if (mJvm != null)
         {
             top.setUserObject(mJvm);
@@ -299,7 +299,7 @@ public class DtuRulesTree extends DtuBaseTree
         // expandEntityNode.
         if (cont instanceof JboEntity)
         {
-            MutableTreeNode attrsHeaderNode = addTextChild(newLoc, Res.getString(9));
+            MutableTreeNode attrsHeaderNode = addTextChild(newLoc, Res.getString(Res.ATTRIBUTES));
             ArrayList attrs = ((JboEntity)cont).getExtendedAttributesList(false);
             for (int i = 0; i < attrs.size(); i++)
             {
@@ -307,7 +307,7 @@ public class DtuRulesTree extends DtuBaseTree
                 MutableTreeNode attrNode = addChild(attrsHeaderNode, attr);
                 populateContainerChildren(attrNode, attr);
             }
-            entityNode = addTextChild(newLoc, Res.getString(10));
+            entityNode = addTextChild(newLoc, Res.getString(Res.ENTITY));
             parentNode = entityNode;
         }
         else if (cont instanceof JboEntityAttr)
@@ -351,7 +351,7 @@ public class DtuRulesTree extends DtuBaseTree
             if (attr.isMandatory())
             {
                 PreDefinedValidator mandatoryValidator =
-                    getPreDefinedValidator(Res.getString(6),
+                    getPreDefinedValidator(Res.getString(Res.VALIDATOR_MANDATORY),
                                            "MANDATORY",
                                            predefOverrideMap,
                                            (JboEntityAttr)cont);
@@ -362,11 +362,11 @@ public class DtuRulesTree extends DtuBaseTree
             {
                 if (scaleValue == -127)
                 {
-                    name = Res.format(8, precisionArgs);
+                    name = Res.format(Res.VALIDATOR_PRECISION_NOSCALE, precisionArgs);
                 }
                 else
                 {
-                    name = Res.format(7, precisionArgs);
+                    name = Res.format(Res.VALIDATOR_PRECISION, precisionArgs);
                 }
 
                 precisionValidator = getPreDefinedValidator(name, "PRECISION_SCALE", predefOverrideMap,

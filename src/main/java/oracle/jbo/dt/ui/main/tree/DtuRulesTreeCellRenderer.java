@@ -44,12 +44,12 @@ class DtuRulesTreeCellRenderer extends DtuTreeCellRenderer
         if (userObject instanceof PreDefinedValidator)
         {
             args = new Object[]{userObject.toString()};
-            sValue = Res.format(17, args);
+            sValue = Res.format(Res.DATABASE_CONSTRAINT, args);
         }
         else
         {
             args = new Object[]{((JboValidator)userObject).getObjectTypeName(), userObject.toString()};
-            sValue = Res.format(18, args);
+            sValue = Res.format(Res.RULE_LABEL, args);
         }
         // If the image is missing, the icon set during the base renderer's default rendering stays
         // in place.

@@ -81,7 +81,7 @@ public class DtuTreeCellRenderer extends DefaultTreeCellRenderer
             {
                 args[1] = ((JboPackage)userObject).getPackageName();
             }
-            tooltip = (args[1] != null) ? Res.format(5, args) : (String)args[0];
+            tooltip = (args[1] != null) ? Res.format(Res.OBJECT_TOOLTIP, args) : (String)args[0];
         }
         else if (userObject instanceof PreDefinedValidator)
         {
@@ -119,7 +119,7 @@ public class DtuTreeCellRenderer extends DefaultTreeCellRenderer
             if (sysNode.getFullName() != null)
             {
                 args = new Object[]{sysNode.getHint(), sysNode.getFullName()};
-                tooltip = Res.format(5, args);
+                tooltip = Res.format(Res.OBJECT_TOOLTIP, args);
             }
         }
         else if (userObject instanceof BceBomFileNode)
@@ -150,14 +150,14 @@ public class DtuTreeCellRenderer extends DefaultTreeCellRenderer
                 imageName = "xml.png";
             args = new Object[]{((BceBomFileNode)userObject).getHint(),
                                 ((BceBomFileNode)userObject).getFileURL().toString()};
-            tooltip = Res.format(5, args);
+            tooltip = Res.format(Res.OBJECT_TOOLTIP, args);
         }
         else if (userObject instanceof JboEventObject)
         {
             imageName = "events.png";
             sValue = userObject.toString();
         }
-        else if (userObject instanceof String && ((String)userObject).equals(Res.getString(0)))
+        else if (userObject instanceof String && ((String)userObject).equals(Res.getString(Res.EMPTYNODE)))
         {
             imageName = "warning.png";
             sValue = (String)userObject;

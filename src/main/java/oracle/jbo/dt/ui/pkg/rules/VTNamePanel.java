@@ -86,7 +86,7 @@ implements ActionListener, DocumentListener {
     // unset.
     try {
 
-      hintLabel.setText(Res.getString(13) );
+      hintLabel.setText(Res.getString(Res.VT_NAME_PANEL_HINT) );
         
       mJvt = jvt;
       mParentFrame = parent;
@@ -123,9 +123,9 @@ implements ActionListener, DocumentListener {
       // browser both change for that case.
       mApp = JdvApplication.findApplicationInstance(Ide.getActiveProject());
       if (mApp != null) 
-          hintLabel.setText(Res.getString(14) );
+          hintLabel.setText(Res.getString(Res.VT_BC4J_NAME_PANEL_HINT) );
       else 
-          hintLabel.setText(Res.getString(13) );
+          hintLabel.setText(Res.getString(Res.VT_NAME_PANEL_HINT) );
       mJvt = jvt;
       mParentFrame = parent;
       rules = newRules;
@@ -159,10 +159,10 @@ implements ActionListener, DocumentListener {
 
   public void jbInit() throws Exception {
     
-    ResourceUtils.resLabel(label2,fldName,Res.getString(1));
-    ResourceUtils.resLabel(label3,fldClass,Res.getString(0));
+    ResourceUtils.resLabel(label2,fldName,Res.getString(Res.NAME_));
+    ResourceUtils.resLabel(label3,fldClass,Res.getString(Res.CLASS_));
     
-    ResourceUtils.resButton(btnBrowse,Res.getString(15));
+    ResourceUtils.resButton(btnBrowse,Res.getString(Res.BROWSE_));
 
     this.setLayout(gridBagLayout1);
     
@@ -286,20 +286,20 @@ implements ActionListener, DocumentListener {
     // and stop at the first failure, which shows its own message.
     if( !DtuUtil.isValidClass(mApp, className,OLD_INTERFACE_NAME) 
         && !DtuUtil.isValidClass(mApp, className,NEW_INTERFACE_NAME) ) {
-      DtuUtil.errorMessageDialog(this,Res.getString(18), null, 
+      DtuUtil.errorMessageDialog(this,Res.getString(Res.INVALIDCLASSNAMEERROR), null, 
                                  0);
       return false;
     }
 
     if( !JboNameUtil.isNameValid(valName)) {
-      DtuUtil.errorMessageDialog(this, Res.getString(19), null, 
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.INVALID_DISPLAY_NAME_ERROR), null, 
                                  0);          
       return false;
     }
     // With a null map the duplicate check is skipped; otherwise the name must not already be a
     // key.
     if (rules != null && rules.get(valName) != null) {
-      DtuUtil.errorMessageDialog(this, Res.getString(17), null, 
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.PREVIOUSRULEERROR), null, 
                                  0);          
       return false;
     }

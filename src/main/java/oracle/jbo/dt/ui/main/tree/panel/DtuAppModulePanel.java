@@ -42,7 +42,7 @@ public class DtuAppModulePanel extends DtuBaseObjectPanel
     }
 
     if (!bValid)
-      DtuUtil.errorMessageDialog(this, Res.getString(12), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.OBJECT_SELECTION_ERROR), null);
 
     return bValid;
   }
@@ -54,7 +54,7 @@ public class DtuAppModulePanel extends DtuBaseObjectPanel
 
   public String getPanelLabel()
   {
-    return Res.getString(1);
+    return Res.getString(Res.SELECT_APPMODULE_);
   }
 
   public JboAppModule getAppModule()

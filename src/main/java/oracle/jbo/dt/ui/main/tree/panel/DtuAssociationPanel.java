@@ -46,7 +46,7 @@ public class DtuAssociationPanel extends DtuBaseObjectPanel
     }
 
     if (!bValid)
-      DtuUtil.errorMessageDialog(this, Res.getString(12), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.OBJECT_SELECTION_ERROR), null);
 
     return bValid;
   }
@@ -58,7 +58,7 @@ public class DtuAssociationPanel extends DtuBaseObjectPanel
 
   public String getPanelLabel()
   {
-    return Res.getString(2);
+    return Res.getString(Res.SELECT_ASSOCIATION_);
   }
 
   public JboAssociation getAssociation()

@@ -112,7 +112,7 @@ public class DtuBaseObjectPanel extends DtuWizardPanel
     if (this.noneCheck == null)
     {
       this.noneCheck = new JCheckBox();
-      ResourceUtils.resButton(this.noneCheck, Res.getString(8));
+      ResourceUtils.resButton(this.noneCheck, Res.getString(Res.NONE_CHECK));
       add(this.noneCheck,
           new GridConstraints(0, 3, 1, 1, 0.0, 0.0,
             GridBagConstraints.WEST, GridBagConstraints.NONE,
@@ -226,7 +226,7 @@ public class DtuBaseObjectPanel extends DtuWizardPanel
 
   protected void objectSelectionErrorDialog()
   {
-    DtuUtil.errorMessageDialog(this, Res.getString(12), null);
+    DtuUtil.errorMessageDialog(this, Res.getString(Res.OBJECT_SELECTION_ERROR), null);
   }
 
   public boolean onFinish(NamedObject object)
@@ -262,7 +262,7 @@ public class DtuBaseObjectPanel extends DtuWizardPanel
 
   public String getPanelLabel()
   {
-    return Res.getString(0);
+    return Res.getString(Res.SELECT_PACKAGE_);
   }
 
   public void setLabelText(String text)
@@ -291,7 +291,7 @@ public class DtuBaseObjectPanel extends DtuWizardPanel
 
   public String getPanelName()
   {
-    return mPanelName != null ? mPanelName : Res.getString(9);
+    return mPanelName != null ? mPanelName : Res.getString(Res.CONTAINERTAB);
   }
 
 

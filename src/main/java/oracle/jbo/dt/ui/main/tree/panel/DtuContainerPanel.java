@@ -41,7 +41,7 @@ public class DtuContainerPanel extends DtuWizardPanel implements TreeDoubleClick
 
   public void jbInit() throws Exception
   {
-    label4.setText(Res.getString(0));
+    label4.setText(Res.getString(Res.SELECT_PACKAGE_));
     label4.setPreferredSize(new Dimension(200, 35));
     containerTree.setPreferredSize(new Dimension(250, 120));
     setLayout(borderLayout1);
@@ -114,7 +114,7 @@ public class DtuContainerPanel extends DtuWizardPanel implements TreeDoubleClick
     }
     else
     {
-      DtuUtil.errorMessageDialog(this, Res.getString(11), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.CONTAINERERROR2), null);
     }
 
     return bValid;
@@ -142,7 +142,7 @@ public class DtuContainerPanel extends DtuWizardPanel implements TreeDoubleClick
 
   public String getPanelName()
   {
-    return Res.getString(9);
+    return Res.getString(Res.CONTAINERTAB);
   }
 
   public JboPackage getContainer()

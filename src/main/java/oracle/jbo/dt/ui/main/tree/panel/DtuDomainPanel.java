@@ -54,7 +54,7 @@ public class DtuDomainPanel extends DtuBaseObjectPanel
     }
 
     if (!bValid)
-      DtuUtil.errorMessageDialog(this, Res.getString(12), null);
+      DtuUtil.errorMessageDialog(this, Res.getString(Res.OBJECT_SELECTION_ERROR), null);
 
     return bValid;
   }

@@ -187,12 +187,12 @@ class FileCodeGenSubTask implements CodeGenerationSubTask {
             // new file is always written.
             if (fileExists)
             {
-                String fmt = Res.getString(1);
+                String fmt = Res.getString(Res.ERR_OVERWRITE);
                 String msg = MessageFormat.format(fmt, new String[]
                     { outfileName });
                 int option =
                         JOptionPane.showConfirmDialog(Ide.getMainWindow(), msg,
-                                                      Res.getString(0),
+                                                      Res.getString(Res.ERR_TITLE),
                                                       JOptionPane.YES_NO_OPTION);
                 if (option == JOptionPane.YES_OPTION)
                     bContinue = true;
