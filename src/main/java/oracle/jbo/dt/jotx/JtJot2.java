@@ -1513,7 +1513,7 @@ public class JtJot2 {
                 if (!oldType.equals(attrType)) {
                     Object[] args = { jm.getName(), attrType, oldType, sm.getEnclosingClass().getQualifiedName() };
                     
-                    SysIde.getInstance().addStatusLogMessage(Res.format(2, args));
+                    SysIde.getInstance().addStatusLogMessage(Res.format(Res.SETTER_ATTR_TYPE_WARNING, args));
                     // The parameter is replaced by one of the new type with the same name, after
                     // the change has been logged.
                     parms.clear();
@@ -1536,7 +1536,7 @@ public class JtJot2 {
             if (!oldRet.equals(newRet)) {
                 Object[] args = { jm.getName(), retType, oldRet, sm.getEnclosingClass().getQualifiedName() };
                 
-                SysIde.getInstance().addStatusLogMessage(Res.format(1, args));
+                SysIde.getInstance().addStatusLogMessage(Res.format(Res.GETTER_RETURN_TYPE_WARNING, args));
                 SourceFactory factory = SourceUtils.getFactory(sm);
                 // The declared type takes retType as given, while the cast rewrite below searches
                 // for the old short name.
@@ -2411,7 +2411,7 @@ public class JtJot2 {
         } catch (Throwable ex) {
             Object[] args = { JboFileUtil.getFileNameFromURL(jf.getURL()) };
             // A failed lookup is rethrown as a JboException naming the file.
-            JboException.throwException(Res.format(0, args), null, ex );
+            JboException.throwException(Res.format(Res.PARSE_ERROR, args), null, ex );
         }
         if (sc == null) {
               sc = bIntf ? SourceUtils.addInterface(sf, className, modifiers) : SourceUtils.addClass(sf, className, modifiers);

@@ -27,7 +27,7 @@ public class BckCaffieneRunnerImpl extends CaffieneRunnerImpl
       // one argument.
       String       quoteChar = (JboUtil.isWindows() ? "\"" : "" );
       String       javawPath = ide.getJdkBinPath(appModule.getApplication())+File.separator+"java";      
-      String       caffieneClasses = ide.getLibraryClassPath(Res.getString(21),appModule.getApplication());
+      String       caffieneClasses = ide.getLibraryClassPath(Res.getString(Res.VISIBROKER_LIBRARY),appModule.getApplication());
       String       classPath = ide.getProjectClassPath(appModule.getApplication());
       ArrayList    args = new ArrayList();
       args.add(javawPath); // The path to java
@@ -56,7 +56,7 @@ public class BckCaffieneRunnerImpl extends CaffieneRunnerImpl
       // Only a positive exit status counts as failure. Zero or negative status goes on to the
       // output-file check.
       if( exitStatus > 0 ) 
-        throw new JboException( Res.format( 29, 
+        throw new JboException( Res.format( Res.JAVA2IIOP_FAILURE_ERROR, 
                                             new String[] {deployPlatform.getFullRemoteIntfClassName()}) );
         // every expected output file must exist
         ArrayList files = getOutputFileURLs(deployPlatform);
@@ -66,7 +66,7 @@ public class BckCaffieneRunnerImpl extends CaffieneRunnerImpl
             URL url = (URL)i.next();
             // The first missing file raises an error naming that URL.
             if (!SysIde.getInstance().fileExists(url))
-              throw new JboException(Res.format(30, new String[]{url.toString()}));
+              throw new JboException(Res.format(Res.JAVA2IIOP_GENERATION_ERROR, new String[]{url.toString()}));
         }
   }
 

@@ -145,7 +145,7 @@ public class MigrateProperties {
         }
         catch (Exception e) {
           Object[] args = { e.getClass().getName() }; 
-          SysIde.getInstance().addStatusLogMessage(Res.format(148, args));
+          SysIde.getInstance().addStatusLogMessage(Res.format(Res.MIGRATION_ERROR, args));
           if (e.getMessage() != null) {
             SysIde.getInstance().addStatusLogMessage(e.getMessage());            
           }

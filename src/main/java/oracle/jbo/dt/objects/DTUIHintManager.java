@@ -31,32 +31,32 @@ public class DTUIHintManager
     hintValues.put("FORMTYPE","FORMTYPE");
     
     // localized control type name -> control type value
-    ctlTypes.put(Res.getString(397),"default");
-    ctlTypes.put(Res.getString(398),"edit");
-    ctlTypes.put(Res.getString(399),"date");
-    ctlTypes.put(Res.getString(400),"image");    
-    ctlTypes.put(Res.getString(401),"input_text_lov");
-    ctlTypes.put(Res.getString(402),"choice");
-    ctlTypes.put(Res.getString(403),"combo");
-    ctlTypes.put(Res.getString(404),"check_box");
-    ctlTypes.put(Res.getString(405),"radio");    
-    ctlTypes.put(Res.getString(406),"number_edit");   
-    ctlTypes.put(Res.getString(408),"list");
-    ctlTypes.put(Res.getString(407),"combo_lov");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_DEFAULT),"default");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_EDIT),"edit");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_DATE),"date");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_IMAGE),"image");    
+    ctlTypes.put(Res.getString(Res.CTLTYPE_LOV),"input_text_lov");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_LIST),"choice");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_COMBO),"combo");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_CHECKBOX),"check_box");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_RADIOGRP),"radio");    
+    ctlTypes.put(Res.getString(Res.CTLTYPE_NUMEDIT),"number_edit");   
+    ctlTypes.put(Res.getString(Res.CTLTYPE_LISTBOX),"list");
+    ctlTypes.put(Res.getString(Res.CTLTYPE_COMBOLOV),"combo_lov");
     
     // control type value -> localized control type name
-    valToType.put("default", Res.getString(397));
-    valToType.put("edit",Res.getString(398));
-    valToType.put("date",Res.getString(399));
-    valToType.put("image", Res.getString(400));
-    valToType.put("input_text_lov", Res.getString(401));
-    valToType.put("choice", Res.getString(402));
-    valToType.put("combo", Res.getString(403));
-    valToType.put("check_box", Res.getString(404));
-    valToType.put("radio", Res.getString(405));
-    valToType.put("number_edit", Res.getString(406));    
-    valToType.put("list", Res.getString(408));
-    valToType.put("combo_lov", Res.getString(407)); 
+    valToType.put("default", Res.getString(Res.CTLTYPE_DEFAULT));
+    valToType.put("edit",Res.getString(Res.CTLTYPE_EDIT));
+    valToType.put("date",Res.getString(Res.CTLTYPE_DATE));
+    valToType.put("image", Res.getString(Res.CTLTYPE_IMAGE));
+    valToType.put("input_text_lov", Res.getString(Res.CTLTYPE_LOV));
+    valToType.put("choice", Res.getString(Res.CTLTYPE_LIST));
+    valToType.put("combo", Res.getString(Res.CTLTYPE_COMBO));
+    valToType.put("check_box", Res.getString(Res.CTLTYPE_CHECKBOX));
+    valToType.put("radio", Res.getString(Res.CTLTYPE_RADIOGRP));
+    valToType.put("number_edit", Res.getString(Res.CTLTYPE_NUMEDIT));    
+    valToType.put("list", Res.getString(Res.CTLTYPE_LISTBOX));
+    valToType.put("combo_lov", Res.getString(Res.CTLTYPE_COMBOLOV)); 
   }
 
 

@@ -366,7 +366,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
         checkForRecursiveAppModules(getExtendedModuleList(false), (JboAppModule) superObj)) {
       // Vetoed when the proposed base AM is reachable through this AM's own nested modules. That
       // would make the base AM nest inside itself.
-      throw new VetoException(this, superObj, Res.getString(100) + "\n\n" + Res.getString(305));
+      throw new VetoException(this, superObj, Res.getString(Res.RECURSE_APPMODULE) + "\n\n" + Res.getString(Res.ILLEGAL_SUPERCLASS2));
     }
     super.setSuperObjectQuery(superObj);
   }
@@ -395,12 +395,12 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       // must not be nested in the substitute.
       if (checkForRecursiveAppModules(getExtendedModuleList(false), (JboAppModule) subObj)) {
         Object[] args = {getFullName(), subObj.getFullName()};
-        throw new VetoException(this, subObj, Res.format(306, args) + "\n\n"
-                                + Res.getString(100));
+        throw new VetoException(this, subObj, Res.format(Res.ILLEGAL_SUBSTITUTECLASS, args) + "\n\n"
+                                + Res.getString(Res.RECURSE_APPMODULE));
       } else if (checkForRecursiveAppModules(((JboAppModule) subObj).getExtendedModuleList(false), this)) {
         Object[] args = {getFullName(), subObj.getFullName()};
-        throw new VetoException(this, subObj, Res.format(306, args) + "\n\n"
-                                + Res.getString(100));
+        throw new VetoException(this, subObj, Res.format(Res.ILLEGAL_SUBSTITUTECLASS, args) + "\n\n"
+                                + Res.getString(Res.RECURSE_APPMODULE));
       }
     }
     super.setSubstituteQuery(subObj);
@@ -643,7 +643,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       // A view whose collection class is abstract cannot be used. A reference already in the list
       // is ignored.
       if (checkForAbstractViewClass(object.getView(), getApplication()))
-        JboException.throwException(Res.getString(102), object, null);
+        JboException.throwException(Res.getString(Res.ABSTRACT_VIEWOBJECT), object, null);
       notifyBeforeSet("");
       viewUsages.add(object);
       object.setOwningObject(this);
@@ -855,13 +855,13 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       // Rejects nesting this AM inside itself, or any module that already reaches this AM through
       // its nested modules. Such a nesting would be recursive.
       if (checkForRecursiveAppModules(object.getExtendedModuleList(false), this)) {
-        JboException.throwException(Res.getString(100), object, null);
+        JboException.throwException(Res.getString(Res.RECURSE_APPMODULE), object, null);
       }     
       JboAppModuleReference objRef = new JboAppModuleReference();
       objRef.setReferencedObject(object);
       addNestedModule(objRef);
     } else {
-      JboException.throwException(Res.getString(100), object, null);
+      JboException.throwException(Res.getString(Res.RECURSE_APPMODULE), object, null);
     }
   }
 
@@ -872,7 +872,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       JboAppModule am = (JboAppModule)object.getAppModule();
       if (am != null) {
         if (checkForRecursiveAppModules(am.getExtendedModuleList(false), this)) {
-          JboException.throwException(Res.getString(100), object, null);
+          JboException.throwException(Res.getString(Res.RECURSE_APPMODULE), object, null);
         }
       }
       notifyBeforeSet("");
@@ -881,7 +881,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       changeEventId |= JboChangeEvent.EVENT_CHILD_ADDED;
       notifyAfterSetProperty("", true, false, false, false);
     } else {
-      JboException.throwException(Res.getString(100), object, null);
+      JboException.throwException(Res.getString(Res.RECURSE_APPMODULE), object, null);
     }
   }
 
@@ -965,7 +965,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
     for (int i = 0; i < mods.size(); i++) {
       JboAppModuleReference mod = (JboAppModuleReference)mods.get(i);
       if (checkForRecursiveAppModules(mod.getAppModule().getExtendedModuleList(false), this))
-        JboException.throwException(Res.getString(100), mod.getAppModule(), null);
+        JboException.throwException(Res.getString(Res.RECURSE_APPMODULE), mod.getAppModule(), null);
     }
     for (int i = 0; i < moduleUsages.size(); i++) {
       JboAppModuleReference mod = (JboAppModuleReference)moduleUsages.get(i);
@@ -1043,7 +1043,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
         // The new usage's destination is the start point. A cycle exists if walking upstream from
         // its source through existing links returns to that destination.
         if (checkForRecursiveViewLinks(getExtendedViewLinkUsagesList(false), object, object.getDstViewRef(), null)) {
-          JboException.throwException(Res.getString(99), object, null);
+          JboException.throwException(Res.getString(Res.RECURSE_VIEWLINK), object, null);
         }     
       }
       notifyBeforeSet("");
@@ -1122,7 +1122,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
     for (int i = 0; i < assocUsages.size(); i++) {
       JboViewLinkUsage assoc = (JboViewLinkUsage)assocUsages.get(i);
       if (checkForRecursiveViewLinks(assocUsages, assoc, assoc.getDstViewRef(), null)) {
-        JboException.throwException(Res.getString(99), assoc, null);
+        JboException.throwException(Res.getString(Res.RECURSE_VIEWLINK), assoc, null);
       }     
     }
     // Usages missing from the new list go to the deleted list, so their accessors and source views
@@ -1507,7 +1507,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
   }
 
   public static String getTypeName() {
-    return Res.getString(150);
+    return Res.getString(Res.APPMODULE_NAME);
   }
 
   public String getObjectTypeName() {
@@ -1522,16 +1522,16 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
   public void addMiddleTierDeployFiles(SysStructureNode fileNode) {
     super.addMiddleTierDeployFiles(fileNode);
     if (isClassGenerated())
-      addFileStructureNode(fileNode, getJavaFileURL(), Res.getString(336));
+      addFileStructureNode(fileNode, getJavaFileURL(), Res.getString(Res.APPMODULE_CLASS));
     if (isDefClassGenerated())
-      addFileStructureNode(fileNode, getDefJavaFileURL(), Res.getString(337));
+      addFileStructureNode(fileNode, getDefJavaFileURL(), Res.getString(Res.APPMODULE_DEFINITION_CLASS));
   }
 
   protected void addStructurePaneNodes(SysStructureNode topNode) {
     if (isLoaded()) {
       ArrayList refs = getViewReferenceList();
       if (refs.size() > 0) {
-          SysStructureNode refNode = addChildStructureNode(topNode, Res.getString(128), 31);
+          SysStructureNode refNode = addChildStructureNode(topNode, Res.getString(Res.VIEWUSAGENODE), 31);
         for (int i = 0; i < refs.size(); i++) {
           JboViewReference qoRef = (JboViewReference)refs.get(i);
           addChildStructureNode(refNode, qoRef.getName(), qoRef, qoRef.getImageLoc(false), 3, JboView.getTypeName());
@@ -1539,7 +1539,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       }
       ArrayList assocs = getViewLinkUsageList();
       if (assocs.size() > 0) {
-        SysStructureNode assocNode = addChildStructureNode(topNode, Res.getString(130), 31);
+        SysStructureNode assocNode = addChildStructureNode(topNode, Res.getString(Res.VIEWLINKNODE), 31);
         for (int i = 0; i < assocs.size(); i++) {
           JboViewLinkUsage vlRef = (JboViewLinkUsage)assocs.get(i);
           try {
@@ -1551,7 +1551,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       }
       ArrayList moduleUsages = getModuleList();
       if (moduleUsages.size() > 0) {
-        SysStructureNode moduleNode = addChildStructureNode(topNode, Res.getString(132), 31);
+        SysStructureNode moduleNode = addChildStructureNode(topNode, Res.getString(Res.NESTEDMODULENODE), 31);
         for (int i = 0; i < moduleUsages.size(); i++) {
           JboAppModuleReference amRef = (JboAppModuleReference)moduleUsages.get(i);
           addChildStructureNode(moduleNode, amRef.getName(), amRef, amRef.getImageLoc(false), 3, getTypeName());
@@ -1559,7 +1559,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       }
       ArrayList componentUsages = getComponentList();
       if (componentUsages.size() > 0) {
-        SysStructureNode compNode = addChildStructureNode(topNode, Res.getString(134), 31);
+        SysStructureNode compNode = addChildStructureNode(topNode, Res.getString(Res.COMPONENTNODE), 31);
         for (int i = 0; i < componentUsages.size(); i++) {
           JboOwnedReference compRef = (JboOwnedReference)componentUsages.get(i);
           addChildStructureNode(compNode, compRef.getName(), compRef, compRef.getImageLoc(false), 3, JboComponent.getTypeName());
@@ -1617,10 +1617,10 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
     boolean bExportNeeded = hasModuleExportedMethods() && 
                            (exportFileURL != null) && SysIde.getInstance().fileExists(exportFileURL);
     if (bExportNeeded)
-      addFileStructureNode(fileNode, exportFileURL, Res.getString(335), false);
+      addFileStructureNode(fileNode, exportFileURL, Res.getString(Res.AM_INTERFACE), false);
     boolean bClientNeeded = isClassGenerated() && hasModuleExportedMethods() && isExportInterfaceNeeded();
     if (bClientNeeded)
-      addFileStructureNode(fileNode, getClientFileURL(), Res.getString(343), false);
+      addFileStructureNode(fileNode, getClientFileURL(), Res.getString(Res.APPMOD_CLIENT_CLASS), false);
     if (isThreeTier()) {
       for (int i = 0; i < platforms.size(); i++) {
         JboDeployPlatform platform = (JboDeployPlatform)platforms.get(i);
@@ -1633,7 +1633,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
     }
     URL xcfgURL = JboConfigFile.getConfigFileURL(this);
     if (JboFileUtil.nodePathExists(xcfgURL)) {
-      SysStructureNode xcfgNode = addFileStructureNode(fileNode, xcfgURL, Res.getString(344), false);
+      SysStructureNode xcfgNode = addFileStructureNode(fileNode, xcfgURL, Res.getString(Res.XCFG_FILE), false);
       xcfgNode.setImageIndex(21);
     }
   }
@@ -1668,18 +1668,18 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
         // abstract.
         if ((vr.getView() == null) || checkForAbstractViewClass(vr.getView(), getApplication())){
           Object[] args = {getFullName(), vr.getName()};
-          throw new JboValidateObjectException(this, Res.format(341, args));
+          throw new JboValidateObjectException(this, Res.format(Res.INVALID_VIEW_REF, args));
         }  
       }
       for (int i1 = 0; i1 < viewLinkUsages.size(); i1++) {
         JboViewLinkUsage vlu = (JboViewLinkUsage)viewLinkUsages.get(i1);
         if (vlu.getViewLink() == null) {
           Object[] args = {getFullName(), vlu.getName()};
-          throw new JboValidateObjectException(this, Res.format(340, args));
+          throw new JboValidateObjectException(this, Res.format(Res.INVALID_VIEWLINK_REF, args));
         }
         if (checkForRecursiveViewLinks( getExtendedViewLinkUsagesList(false), vlu, vlu.getDstViewRef(), null)) {
           Object[] args = {getFullName(), vlu.getName()};
-          throw new JboValidateObjectException(this, Res.format(339, args));
+          throw new JboValidateObjectException(this, Res.format(Res.RECURSIVE_VIEWLINK_REF, args));
         }     
       }
       for (int i1 = 0; i1 < moduleUsages.size(); i1++) {
@@ -1687,11 +1687,11 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
         JboAppModule am = amu.getAppModule();
         if (am == null) {
           Object[] args = {getFullName(), amu.getName()};
-          throw new JboValidateObjectException(this, Res.format(342, args));
+          throw new JboValidateObjectException(this, Res.format(Res.INVALID_APPMODULE_REF, args));
         }
         if (checkForRecursiveAppModules(am.getExtendedModuleList(false), this)) {
           Object[] args = {getFullName(), amu.getName()};
-          throw new JboValidateObjectException(this, Res.format(338, args));
+          throw new JboValidateObjectException(this, Res.format(Res.RECURSIVE_APPMODULE_REF, args));
         }     
       }
     } catch (JboReferenceException ex) {
@@ -2117,12 +2117,12 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
   protected void upgradeRemoteClass() {
     removeOldClientProxyClasses();
     try {
-      SysIde.getInstance().setStatusMessage(Res.getString(83), getFullName());
+      SysIde.getInstance().setStatusMessage(Res.getString(Res.CORBA_GENERATION), getFullName());
       JboDeployPlatform.createRemoteClass(this);
       cleanExportedMethodsJot();
     }
     catch (Throwable ex) {
-      getApplication().errorMessageBox(Res.getString(82), ex);
+      getApplication().errorMessageBox(Res.getString(Res.CORBA_GEN_ERROR), ex);
     }
   }
 

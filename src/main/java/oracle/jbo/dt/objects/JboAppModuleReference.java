@@ -41,7 +41,7 @@ public class JboAppModuleReference extends JboOwnedReference {
   * Returns the type name
   **/
   public static String getTypeName() {
-    return Res.getString(345);
+    return Res.getString(Res.APPMODULEINSTANCE_NAME);
   }
 
   /**

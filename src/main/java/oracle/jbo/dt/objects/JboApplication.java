@@ -1530,7 +1530,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
       JboNamedObject obj = findObjectByName(newPkg + '.' + oldName);
       if (obj != null && obj != this)
       {
-        JboException.throwException( Res.getString(43) + "\n\n" + getName(), this, null);
+        JboException.throwException( Res.getString(Res.MOVENAMEERROR) + "\n\n" + getName(), this, null);
       }
       
       // Remember the old XML file so it can be removed after the rename.
@@ -1903,7 +1903,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     notifyBeforeSet("");
     if (mImportedAppsMap.get(object.getFullName()) == null) {
       if ((object.getName() != null) && !checkImportName(object)) {
-        JboException.throwException( Res.getString(41) + "\n\n" +
+        JboException.throwException( Res.getString(Res.NAMEERROR2) + "\n\n" +
             object.getFullName() + "\n", this, null);
       }
       boolean bContains = isAddImportedAppAllowed(object);
@@ -1922,7 +1922,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
         notifyAfterSetProperty("");
       } else {
         Object[] args = { object.getName(), this.getPackageName() };
-        JboException.throwException( Res.format( 49,
+        JboException.throwException( Res.format( Res.ADDCHILDERROR,
             args), this, null);
       }
     }
@@ -1982,7 +1982,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
       if (!bFound && bFeedback) {
         Object[] args = { app.getXMLFileURL().toString(), this.getXMLFileURL().
             toString() };
-        String msg = Res.format( 430, args);
+        String msg = Res.format( Res.IMPORT_APP_NOT_FOUND, args);
         SysIde.getInstance().addStatusLogMessage(msg);
       }
     }
@@ -2382,7 +2382,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
       try {
         this.saveObject(true, false);
       } catch (Exception ex) {
-        errorMessageBox(Res.getString(5), ex);
+        errorMessageBox(Res.getString(Res.SAVEERRORMSG), ex);
       }
     }
   }
@@ -3627,7 +3627,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
 
     public static String getTypeName()
     {
-        return Res.getString(161);
+        return Res.getString(Res.APPLICATION_NAME);
     }
 
     public String getObjectTypeName()
@@ -3835,7 +3835,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
                 connectName
             };
 
-            connectName = Res.format(109, args);
+            connectName = Res.format(Res.CONNECTNODE, args);
             SysStructureNode connectNode =
                 addChildStructureNode(
                     topNode,
@@ -3860,7 +3860,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
                 SysStructureNode valNode =
                     addChildStructureNode(
                         topNode,
-                        Res.getString(112),
+                        Res.getString(Res.VALIDATORTYPENODE),
                         31);
                 for (int i = 0; i < vals.length; i++)
                 {
@@ -4145,7 +4145,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
             {
               getFullName(), key
             };
-            throw new JboValidateObjectException(this, Res.format(433, args));
+            throw new JboValidateObjectException(this, Res.format(Res.INVALID_SUBSTITUTES_REF, args));
           }
           String value = (String) substitutes.get(key);
           if (value != null)
@@ -4157,7 +4157,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
               {
                 getFullName(), value
               };
-              throw new JboValidateObjectException(this, Res.format(433, args));
+              throw new JboValidateObjectException(this, Res.format(Res.INVALID_SUBSTITUTES_REF, args));
             }
           }
         }
@@ -4168,7 +4168,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     // another line of its secondary message.
     if (!connection.hasValidConnection())
     {
-      String warning = Res.getString(96);
+      String warning = Res.getString(Res.VALID_CONNECTION_ERROR);
       if (ex == null)
         ex = new JboValidateImportAppsException(this, warning);
       else
@@ -4195,7 +4195,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     if (testApp != null)
     {
       Object[] args = { testApp.getFullName() };
-      String warning = Res.format(98, args);
+      String warning = Res.format(Res.RECURSIVE_IMPORTS, args);
       if (ex == null)
         ex = new JboValidateImportAppsException(this, warning);
       else
@@ -4221,7 +4221,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
             Object[] args = { "" };
             // One exception is created on the first app without a source path and collects every
             // such app.
-            ex = new JboValidateImportAppsException(this, Res.format(97, args));
+            ex = new JboValidateImportAppsException(this, Res.format(Res.IMPORT_SOURCEPATH_ERROR, args));
           }
           ex.addImportedApp(app);
         }
@@ -4271,7 +4271,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
                 if (importUsageCount > 0 || removed.size() > 0) {
                     for (int i = 0; i < removed.size(); i++) {
                         JboApplication testApp = (JboApplication) removed.get(i);
-                        SysIde.getInstance().addStatusLogMessage(Res.getString(437) + "\n" + testApp.getFullName());
+                        SysIde.getInstance().addStatusLogMessage(Res.getString(Res.DEMOTE_SECONDARY_APP) + "\n" + testApp.getFullName());
                         ((SysApplication) sysObject).adfLibraryRefactor(testApp, false);
                         removeImportedApp(testApp);
                     }
@@ -4444,8 +4444,8 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
             // The status and diagnostic messages appear only when some package load was attempted,
             // including one that failed.
             if (bDoLoading) {
-                SysIde.getInstance().setStatusMessage(Res.getString(139), getFullName());
-                JbuUtil.DiagnosticMsg(Res.getString( 139 ) + " "  + getFullName() + " (" + getObjectTypeName() + ")" );
+                SysIde.getInstance().setStatusMessage(Res.getString(Res.DONELOADING), getFullName());
+                JbuUtil.DiagnosticMsg(Res.getString( Res.DONELOADING ) + " "  + getFullName() + " (" + getObjectTypeName() + ")" );
             }
         }
     }
@@ -4490,8 +4490,8 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
             errorMessageBox2(JboUtil.getLoadExceptionMessage(getApplication(), obj, ex) , ex );
         } finally {
             if (bDoLoading) {
-                SysIde.getInstance().setStatusMessage(Res.getString(139), getFullName());
-                JbuUtil.DiagnosticMsg(Res.getString( 139 ) + " "  + getFullName() + " (" + getObjectTypeName() + ")" );
+                SysIde.getInstance().setStatusMessage(Res.getString(Res.DONELOADING), getFullName());
+                JbuUtil.DiagnosticMsg(Res.getString( Res.DONELOADING ) + " "  + getFullName() + " (" + getObjectTypeName() + ")" );
             }
         }
     }
@@ -4957,7 +4957,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
         setSqlTypeMap(xDoc.readString(PNAME_jboSQLTypeMap));
       } catch (Throwable ex) {
         Object[] args = {tMap};
-        SysIde.getInstance().addStatusLogMessage(Res.format(431,args));
+        SysIde.getInstance().addStatusLogMessage(Res.format(Res.TYPEMAP_LOAD_ERROR,args));
         if (ex.getMessage() != null)
           SysIde.getInstance().addStatusLogMessage(ex.getMessage());
       }
@@ -5112,7 +5112,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
         SysIde.getInstance().addStatusLogMessage(msg);
         if (mParentApp!=null) {
           Object[] args = {""};
-          SysIde.getInstance().addStatusLogMessage("    "+Res.format(14,args),topApp.getFullName(),topApp.getXMLFileURL(),this);
+          SysIde.getInstance().addStatusLogMessage("    "+Res.format(Res.IMPORT_APP_OWNER,args),topApp.getFullName(),topApp.getXMLFileURL(),this);
         }
       }
     } else
@@ -5122,7 +5122,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     String msg = super.getFileNotFoundMessage();
     if (mParentApp!=null) {
       Object[] args = {mParentApp.getFullName()};
-      msg+="\n     "+Res.format(14,args);
+      msg+="\n     "+Res.format(Res.IMPORT_APP_OWNER,args);
     }
     return msg;
   }
@@ -6000,27 +6000,27 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     // Add predefined History Types
     historyTypes.add (new String[] {
                         Integer.toString(0),
-                        Res.getString(429), "NonHistory"
+                        Res.getString(Res.HISTORY_NON_HISTORY), "NonHistory"
                       });
     historyTypes.add (new String[] {
                         Integer.toString(1),
-                        Res.getString(424), "DateHistory"
+                        Res.getString(Res.HISTORY_DATE_CREATE), "DateHistory"
                       });
     historyTypes.add (new String[] {
                         Integer.toString(2),
-                        Res.getString(425), "DateHistory"
+                        Res.getString(Res.HISTORY_DATE_MODIFY), "DateHistory"
                       });
     historyTypes.add (new String[] {
                         Integer.toString(3),
-                        Res.getString(426), "UserHistory"
+                        Res.getString(Res.HISTORY_USER_CREATE), "UserHistory"
                       });
     historyTypes.add (new String[] {
                         Integer.toString(4),
-                        Res.getString(427), "UserHistory"
+                        Res.getString(Res.HISTORY_USER_MODIFY), "UserHistory"
                       });
     historyTypes.add (new String[] {
                         Integer.toString(5),
-                        Res.getString(428), "VersionHistory"
+                        Res.getString(Res.HISTORY_NUMBER_MODIFY), "VersionHistory"
                       });
 
     // Get properties from jbo.properties

@@ -640,7 +640,7 @@ public class JboAssociation extends JboBaseObject {
      * @return the translated name of this object type for end users
      */
     public static String getTypeName() {
-        return Res.getString(147);
+        return Res.getString(Res.ASSOC_NAME);
     }
 
     public String getObjectTypeName() {
@@ -657,13 +657,13 @@ public class JboAssociation extends JboBaseObject {
             JboAssociationEnd dstEnd = getDstEnd();
             JboEntity intersectEO = srcEnd.getIntersectEntity();
 
-            SysStructureNode srcNode = addChildStructureNode(topNode, Res.getString(125), null, 
+            SysStructureNode srcNode = addChildStructureNode(topNode, Res.getString(Res.SOURCEENDNODE), null, 
                                                              srcEnd.getImageLoc(false), 31, srcEnd.getObjectTypeName());
             SysStructureNode intersectNode = intersectEO != null ? 
-                addChildStructureNode(topNode, Res.getString(126), null, 
+                addChildStructureNode(topNode, Res.getString(Res.INTERSECTNODE), null, 
                                       srcEnd.getImageLoc(false), 31, srcEnd.getObjectTypeName())
                                       : null;
-            SysStructureNode dstNode = addChildStructureNode(topNode, Res.getString(127), null, 
+            SysStructureNode dstNode = addChildStructureNode(topNode, Res.getString(Res.DESTENDNODE), null, 
                                                              dstEnd.getImageLoc(false), 31, dstEnd.getObjectTypeName());
             // Attributes go under the end node itself when no owning entity can be shown.
             SysStructureNode srcEntityNode = srcNode, dstEntityNode = dstNode;
@@ -677,7 +677,7 @@ public class JboAssociation extends JboBaseObject {
                 }
             } catch (JboException ex) {
                 // If the owner lookup fails, a placeholder node is shown instead.
-                srcEntityNode = addChildStructureNode(srcNode, Res.getString(47), 
+                srcEntityNode = addChildStructureNode(srcNode, Res.getString(Res.UNKNOWN), 
                                                       null, JboEntity.getImageLoc(),
                                                       3, JboEntity.getTypeName());
             }    
@@ -690,7 +690,7 @@ public class JboAssociation extends JboBaseObject {
                                                           owningEntity.getObjectTypeName());
                 }
             } catch (JboException ex) {
-                dstEntityNode = addChildStructureNode(dstNode, Res.getString(47), 
+                dstEntityNode = addChildStructureNode(dstNode, Res.getString(Res.UNKNOWN), 
                                                       null, JboEntity.getImageLoc(),
                                                       3, JboEntity.getTypeName());
             }    
@@ -714,10 +714,10 @@ public class JboAssociation extends JboBaseObject {
             // add the part for intersect entities which do not exist in the srcEnd or dstEnd...
             if(intersectNode != null) {
                 SysStructureNode interSrcNode = 
-                    addChildStructureNode(intersectNode, Res.getString(125), null, 
+                    addChildStructureNode(intersectNode, Res.getString(Res.SOURCEENDNODE), null, 
                                           srcEnd.getImageLoc(false), 31, srcEnd.getObjectTypeName());
                 SysStructureNode interDstNode = 
-                    addChildStructureNode(intersectNode, Res.getString(127), null, 
+                    addChildStructureNode(intersectNode, Res.getString(Res.DESTENDNODE), null, 
                                           srcEnd.getImageLoc(false), 31, srcEnd.getObjectTypeName());
 
                 for(i = 0; i < srcEnd.getIntersectAttributes().size(); i++) {
@@ -904,7 +904,7 @@ public class JboAssociation extends JboBaseObject {
     public void validateObject() throws JboValidateObjectException {
         // Both ends must exist before anything else is checked.
         if(srcEnd == null || dstEnd == null) {
-            throw new JboValidateObjectException(this, Res.getString(366));
+            throw new JboValidateObjectException(this, Res.getString(Res.VALIDATE_ASSOC_END));
         }
         // check the end points of the association...
         validateAssociationEnd(srcEnd);
@@ -953,10 +953,10 @@ public class JboAssociation extends JboBaseObject {
         // When it has neither, a generic error is thrown.
         if(end.getAttributes().size() == 0) {
           if(end.attrNames != null && end.attrNames.size() > 0) {
-            throw new JboValidateObjectException(this, Res.getString(370) + 
+            throw new JboValidateObjectException(this, Res.getString(Res.VALIDATE_ASSOC_END_ATTRNAMES) + 
                                                  "\n" + (String)end.attrNames.get(0));
           }
-          throw new JboValidateObjectException(this, Res.getString(367)); 
+          throw new JboValidateObjectException(this, Res.getString(Res.VALIDATE_ASSOC_END_ATTRS)); 
         }
         if(end.getKeyNoException() != null) {
           JboKey.validateAttributesPersistent(end.getKeyNoException());
@@ -972,7 +972,7 @@ public class JboAssociation extends JboBaseObject {
         // [Emp.DeptId] is rejected. Two empty lists are rejected too, because the loop never runs
         // and bOK stays false.
         if(srcAttrs.size() != dstAttrs.size())
-           throw new JboValidateObjectException(object, Res.getString(368));
+           throw new JboValidateObjectException(object, Res.getString(Res.VALIDATE_ASSOC_END_MATCH));
         // don't allow two attributes that are the same...
         boolean bOK = false;
         for(int i = 0; i < srcAttrs.size(); i++) {
@@ -984,7 +984,7 @@ public class JboAssociation extends JboBaseObject {
             }
         }
         if(!bOK) {
-           throw new JboValidateObjectException(object, Res.getString(369));
+           throw new JboValidateObjectException(object, Res.getString(Res.VALIDATE_ASSOC_END_UNIQUEATTRS));
         }
     }
     

@@ -265,7 +265,7 @@ public class JboAssociationEnd extends JboNamedObject
 
     public static String getTypeName()
     {
-        return Res.getString(163);
+        return Res.getString(Res.ASSOC_END_NAME);
     }
 
     public String getObjectTypeName()
@@ -373,7 +373,7 @@ public class JboAssociationEnd extends JboNamedObject
                     if ( entity!=null) {
                         // Throw exception if the name is not unique
                         if (!entity.isUniqueChildName(newName)) {
-                            JboException.throwException(Res.getString(39)+ "\n\n" + newName, this, null);
+                            JboException.throwException(Res.getString(Res.NAMEERROR)+ "\n\n" + newName, this, null);
                         }
                     }
                 }

@@ -238,7 +238,7 @@ public abstract class JboAttribute extends JboNamedObject
 
   public static String getTypeName()
   {
-      return Res.getString(164);
+      return Res.getString(Res.ATTRIBUTE_NAME);
   }
     
   public String getObjectTypeName() 
@@ -334,7 +334,7 @@ public abstract class JboAttribute extends JboNamedObject
     } 
     else 
     {
-      JboException.throwException(Res.getString(39) + "  "
+      JboException.throwException(Res.getString(Res.NAMEERROR) + "  "
               + text, this, null);
     }
   }
@@ -370,11 +370,11 @@ public abstract class JboAttribute extends JboNamedObject
       return;
 
     if (this.domainRef != null) 
-     JboException.throwException(Res.getString(50), this, null);
+     JboException.throwException(Res.getString(Res.DOMAINTYPEERROR), this, null);
     if (value.equals(""))
-        JboException.throwException(Res.getString(387), this, null);
+        JboException.throwException(Res.getString(Res.EMPTY_TYPE_FIELD), this, null);
     if (isTypePrimitive(value)) 
-      JboException.throwException(Res.getString(52), this, null);
+      JboException.throwException(Res.getString(Res.PRIMITIVE_TYPE_ERROR), this, null);
 
     if ((this.type == null || value == null ||
          !(this.type.equals(value))))
@@ -565,7 +565,7 @@ public abstract class JboAttribute extends JboNamedObject
   public void setDisplaySize(int value) throws Exception
   {
       if (domainRef != null)
-          JboException.throwException(Res.getString(50),
+          JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                                       this, null);
     if (this.displaySize != value)
     {
@@ -895,7 +895,7 @@ public abstract class JboAttribute extends JboNamedObject
       // While-insert needs a domain that is not READONLY.
       if (domain != null && (domain.getUpdateableFlag() ==
           READONLY))
-          JboException.throwException(Res.getString(50),
+          JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                 this, null);
       newVal = value;
       break;
@@ -903,7 +903,7 @@ public abstract class JboAttribute extends JboNamedObject
     default: // UPDATEABLE
         // Full UPDATEABLE needs the domain itself to be UPDATEABLE.
         if (domain != null && (domain.getUpdateableFlag() != UPDATEABLE))
-            JboException.throwException(Res.getString(50),
+            JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                                                       this, null);
             newVal = UPDATEABLE;
       break;
@@ -1166,7 +1166,7 @@ public abstract class JboAttribute extends JboNamedObject
           newColumnType = newColumnType.trim();
 
           if (!newColumnType.equals(domType))
-          JboException.throwException(Res.getString(50),
+          JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                 this, null);
         }
     }
@@ -1225,7 +1225,7 @@ public abstract class JboAttribute extends JboNamedObject
     if (domain != null)
     {
       if (!domain.isQueriable() && value)
-     JboException.throwException(Res.getString(50),
+     JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                 this, null);
     }
 
@@ -1312,7 +1312,7 @@ public abstract class JboAttribute extends JboNamedObject
     if (domain != null)
     {
       if (domain.isPersistent() && !value)
-     JboException.throwException(Res.getString(50),
+     JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                 this, null);
     }
 
@@ -1359,7 +1359,7 @@ public abstract class JboAttribute extends JboNamedObject
     if (domain != null)
     {
       if (domain.isUnique() && !value)
-     JboException.throwException(Res.getString(50),
+     JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                 this, null);
     }
 
@@ -1394,7 +1394,7 @@ public abstract class JboAttribute extends JboNamedObject
     if (domain != null)
     {
       if (domain.isNotNull() && !value)
-     JboException.throwException(Res.getString(50),
+     JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                 this, null);
     }
 

@@ -173,7 +173,7 @@ public class JboAttributeList extends ArrayList<AttributeDef> {
   public void addAttribute(JboAttribute attr, int index) {
     // Duplicates are checked by name here and by alias name in the view-attribute variant.
     if (!bAllowDups && findObjectByName(this, attr.getName()) != null) {
-      JboException.throwException(Res.getString(48), attr, null);
+      JboException.throwException(Res.getString(Res.DUPLICATENAMEERROR), attr, null);
     }
     // An out-of-range index appends; with size 3, index 3 or 7 both append.
     if (index < -1 || index >= size()) {

@@ -932,7 +932,7 @@ public class JboBaseObject
          !SysIde.getInstance().isMDSCustomizationMode()) {
             JboApplication app = getApplication();
             if (app != null && !JboApplication.isUnitTest()) {
-              app.errorMessageBox(Res.getString(66)+ "\n\n" + getFullName(), null);
+              app.errorMessageBox(Res.getString(Res.CHECKOUT_ERROR)+ "\n\n" + getFullName(), null);
             }
             return false;
     }
@@ -1023,7 +1023,7 @@ public class JboBaseObject
       superObj = getApplication().findObjectByName(objectName);
       if (superObj == null)
       {
-        JboException.throwException(Res.getString(46)+"\n\n"+objectName, this, null);
+        JboException.throwException(Res.getString(Res.OBJECT_NOT_FOUND)+"\n\n"+objectName, this, null);
       }
     }
     // A super object that is not a JboBaseObject, or one that is unchanged, is ignored. The query
@@ -1074,7 +1074,7 @@ public class JboBaseObject
     if ((superObj != null && !superObj.getObjectTypeName().equals(getObjectTypeName()))
         || superObj == this)
     {
-      throw new VetoException(this,superObj,Res.getString(304)+"\n\n"+Res.getString(305));
+      throw new VetoException(this,superObj,Res.getString(Res.ILLEGAL_SUPERCLASS)+"\n\n"+Res.getString(Res.ILLEGAL_SUPERCLASS2));
     }
     try
     {
@@ -1084,7 +1084,7 @@ public class JboBaseObject
     catch (JboValidateObjectException ex)
     {
       if (!ex.isWarning())
-        throw new VetoException(this,superObj,Res.getString(304)+"\n\n"+ex.getMessage());
+        throw new VetoException(this,superObj,Res.getString(Res.ILLEGAL_SUPERCLASS)+"\n\n"+ex.getMessage());
     }
     // The local objects are loaded first so that every dependent listener is registered before the
     // query goes out.
@@ -1112,7 +1112,7 @@ public class JboBaseObject
       {
         if (supCheck == this)
         {
-          throw new VetoException(this,superObj,Res.getString(308));
+          throw new VetoException(this,superObj,Res.getString(Res.RECURSIVE_SUPERCLASS));
         }
         else
         {
@@ -1138,7 +1138,7 @@ public class JboBaseObject
         || subObj == this)
     {
       Object[] args = {getFullName(),subObj.getFullName()};
-      throw new VetoException(this,subObj,Res.format(306, args));
+      throw new VetoException(this,subObj,Res.format(Res.ILLEGAL_SUBSTITUTECLASS, args));
     }
     try
     {
@@ -1150,7 +1150,7 @@ public class JboBaseObject
       if (!ex.isWarning())
       {
         Object[] args = {getFullName(),subObj.getFullName()};
-        throw new VetoException(this,subObj,Res.format(306, args)+"\n\n"+ex.getMessage());
+        throw new VetoException(this,subObj,Res.format(Res.ILLEGAL_SUBSTITUTECLASS, args)+"\n\n"+ex.getMessage());
       }
     }
   }
@@ -1170,7 +1170,7 @@ public class JboBaseObject
       notifyBeforeSet("superObject");
       if (checkForRecursiveSuperObject(superObject))
       {
-        JboException.throwException(Res.getString(105), this, null);
+        JboException.throwException(Res.getString(Res.RECURSIVE_SUPER), this, null);
       }
       // This object stops listening to the old super object before the reference is switched.
       removeSuperObjectListener();
@@ -2436,7 +2436,7 @@ public class JboBaseObject
     errorString = checkValidJavaObjects();
     if (errorString != null)
     {
-      throw new VetoException(this, this, Res.getString(34)+"\n\n"+errorString);
+      throw new VetoException(this, this, Res.getString(Res.RENAMEERRORMSG3)+"\n\n"+errorString);
     }
     changeActionAdapter.dispatchObjectRenameQuery(this);
   }
@@ -2482,7 +2482,7 @@ public class JboBaseObject
       if (getPackage() != null &&
           getPackage().findContainedObjectByName(newName) != null)
       {
-        JboException.throwException(Res.getString(39)+"\n\n"+newName, this, null);
+        JboException.throwException(Res.getString(Res.NAMEERROR)+"\n\n"+newName, this, null);
       }
       loadApplication();
       ArrayList childList = null;
@@ -2608,7 +2608,7 @@ public class JboBaseObject
       // A clash with an object of the same name in the target package is rejected before any file
       // is moved.
       if (newPkg.findContainedObjectByName(getName()) != null)
-        JboException.throwException(Res.getString(43)+"\n\n"+getName(), this, null);
+        JboException.throwException(Res.getString(Res.MOVENAMEERROR)+"\n\n"+getName(), this, null);
 
 
       ArrayList childList = null;
@@ -2980,7 +2980,7 @@ public class JboBaseObject
       }
       if (!bCloned)
       {
-        SysIde.getInstance().setStatusMessage(Res.getString(138), getFullName());
+        SysIde.getInstance().setStatusMessage(Res.getString(Res.LOADING), getFullName());
       }
       // A non-cloned object gets a fresh reference. A clone keeps its existing reference and loads
       // into it.
@@ -3220,7 +3220,7 @@ public class JboBaseObject
   protected void upgradeAll()
     throws Exception
   {
-    SysIde.getInstance().setStatusMessage(Res.getString(183), getFullName());
+    SysIde.getInstance().setStatusMessage(Res.getString(Res.UPDATING), getFullName());
     // The dirty flag is forced on so that the save writes the file. The runtime copy follows, and
     // a file with the old suffix is deleted when the suffixes differ.
     setXMLDirty(true);
@@ -3429,7 +3429,7 @@ public class JboBaseObject
   {
     if (isXMLSaveEnabled())
     {
-      addFileStructureNode(fileNode, getXMLFileURL(), Res.getString(307));
+      addFileStructureNode(fileNode, getXMLFileURL(), Res.getString(Res.XML_FILE));
     }
   }
 
@@ -3445,7 +3445,7 @@ public class JboBaseObject
 
   public static String getTypeName()
   {
-    return Res.getString(155);
+    return Res.getString(Res.BASEOBJECT_NAME);
   }
 
 
@@ -3505,7 +3505,7 @@ public class JboBaseObject
     if (getApplication() != null)
     {
       SysStructureNode fileNode =
-        new SysStructureNode(Res.getString(107));
+        new SysStructureNode(Res.getString(Res.FILENODE));
       fileNode.setImageIndex(31);
       node.addChild(fileNode);
       addStructurePaneFileNodes(fileNode);
@@ -3538,7 +3538,7 @@ public class JboBaseObject
     if (getSuperObjectNoException(this) != null)
     {
       SysStructureNode extendNode =
-        new SysStructureNode(Res.getString(108));
+        new SysStructureNode(Res.getString(Res.EXTENDSNODE));
       extendNode.setImageIndex(31);
       topNode.addChild(extendNode);
       JboBaseObject superObj = (JboBaseObject)getSuperObjectNoException(this);
@@ -3650,7 +3650,7 @@ public class JboBaseObject
     BaseValidator[] validators = jvm.getValidators();
     if (validators.length > 0)
     {
-      SysStructureNode valNode = addChildStructureNode(loc, Res.getString(113), 31);
+      SysStructureNode valNode = addChildStructureNode(loc, Res.getString(Res.VALIDATORNODE), 31);
       for (int i=0;i<validators.length;++i)
       {
         BaseValidator bVal = validators[i];
@@ -3843,7 +3843,7 @@ public class JboBaseObject
     {
       sysObject.abortXMLSave(xmlOut);
       Object[] args = {getName()};
-      theApp.errorMessageBox2(Res.format(8, args), e);
+      theApp.errorMessageBox2(Res.format(Res.XMLSAVEERRORMSG, args), e);
     }
   }
 
@@ -3993,10 +3993,10 @@ public class JboBaseObject
       Object[] args = {getObjectTypeName(),fullname};
       // When the full name is unknown, the message names the package instead, or a fixed string
       // when there is no container.
-      msg = Res.format(12,args);
+      msg = Res.format(Res.LOADFILENOTFOUND,args);
     } else {
-      Object[] args = {getObjectTypeName(),(container!=null)?container.getPackageName():Res.getString(47)};
-      msg = Res.format(13,args);
+      Object[] args = {getObjectTypeName(),(container!=null)?container.getPackageName():Res.getString(Res.UNKNOWN)};
+      msg = Res.format(Res.LOADOBJECTNOTFOUND,args);
     }
     msg += (url!=null?("\n    "+JboFileUtil.getFileNameFromURL(getXMLFileURL())):"");
     return msg;
@@ -4199,7 +4199,7 @@ public class JboBaseObject
     else
     {
       Object[] args = {getFullName(), getXMLFileURL()};
-      SysIde.getInstance().addStatusLogMessage(Res.format(55, args));
+      SysIde.getInstance().addStatusLogMessage(Res.format(Res.DOCUMENT_EMPTY, args));
     }
   }
   
@@ -4225,7 +4225,7 @@ public class JboBaseObject
     }
     else {
       Object[] args = { getFullName(), getXMLFileURL() };
-      SysIde.getInstance().addStatusLogMessage(Res.format(55,
+      SysIde.getInstance().addStatusLogMessage(Res.format(Res.DOCUMENT_EMPTY,
                                                           args));
     }
   }
@@ -4418,7 +4418,7 @@ public class JboBaseObject
         if (isDirty()||isXMLDirty()) {
         if (!sourceControlCheckOut())
         {
-          getApplication().errorMessageBox(Res.getString(6)+"\n\n"+getFullName(), null);
+          getApplication().errorMessageBox(Res.getString(Res.SAVE_SOURCECONTROL_ERROR)+"\n\n"+getFullName(), null);
         }
         else
         {
@@ -4481,7 +4481,7 @@ public class JboBaseObject
       // rethrown. A caller of saveObject() therefore cannot tell that the save failed.
       abortSaveObjectTransaction();
       Object[] args = {getFullName(), ex.getClass().getName()};
-      SysIde.getInstance().addStatusLogMessage(Res.format(309, args));
+      SysIde.getInstance().addStatusLogMessage(Res.format(Res.SAVE_ERROR, args));
       if (ex.getMessage()!=null)SysIde.getInstance().addStatusLogMessage(ex.getMessage());
       ex.printStackTrace();
     }
@@ -6247,7 +6247,7 @@ public class JboBaseObject
     errorString = checkValidJavaObjects();
     if (errorString != null)
     {
-      throw new VetoException(this, this, Res.getString(33)+"\n\n"+errorString);
+      throw new VetoException(this, this, Res.getString(Res.RENAMEERRORMSG2)+"\n\n"+errorString);
     }
   }
 
@@ -6263,7 +6263,7 @@ public class JboBaseObject
     if (isObjectTypeChangeSensitive(e.getJboObject()))
     {
       Object[] args = {getFullName()};
-      dependentReadOnlyCheck(Res.format(348,args));
+      dependentReadOnlyCheck(Res.format(Res.TYPE_CHANGE_VETO,args));
     }
   }
 

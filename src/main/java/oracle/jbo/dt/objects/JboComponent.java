@@ -106,21 +106,21 @@ public class JboComponent extends JboBaseObject
     // The export interface is listed only when there are exported methods; the class source file
     // is always listed.
     if ( hasExportedMethods() )
-      addFileStructureNode(fileNode, getExportIntfFileURL(), Res.getString(333));
+      addFileStructureNode(fileNode, getExportIntfFileURL(), Res.getString(Res.COMPONENT_INTERFACE));
     addFileStructureNode(fileNode, 
             JboFileUtil.getFileURL(getSourcePathURL(), 
                                    getPackageName(), getClassName(), "java"), 
-            Res.getString(334));
+            Res.getString(Res.COMPONENT_CLASS));
   }
   public void addStructurePaneFileNodes(SysStructureNode fileNode)
   {
     super.addStructurePaneFileNodes(fileNode);
     if ( hasExportedMethods() )  
-      addFileStructureNode(fileNode, getExportIntfFileURL(), Res.getString(333));
+      addFileStructureNode(fileNode, getExportIntfFileURL(), Res.getString(Res.COMPONENT_INTERFACE));
     addFileStructureNode(fileNode, 
             JboFileUtil.getFileURL(getSourcePathURL(), 
                                    getPackageName(), getClassName(), "java"), 
-            Res.getString(334));
+            Res.getString(Res.COMPONENT_CLASS));
   }
 
   public String getInfoClassName()
@@ -161,7 +161,7 @@ public class JboComponent extends JboBaseObject
   }
   public static String getTypeName()
   {
-    return Res.getString(151);
+    return Res.getString(Res.COMPONENT_NAME);
   }
   
 }

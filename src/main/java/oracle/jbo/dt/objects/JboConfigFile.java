@@ -61,12 +61,12 @@ public class JboConfigFile extends Configuration {
   static {
     // Display names for keys that have no PropertyMetadata, used by
     // translateConstantToDisplayText.
-    translateNameHash.put("DBconnection",            Res.getString(233));
-    translateNameHash.put("ApplicationName",         Res.getString(234));
-    translateNameHash.put("ApplicationType",         Res.getString(235));
-    translateNameHash.put("JDBCName",                Res.getString(236));
-    translateNameHash.put("HTTPName",                Res.getString(239));
-    translateNameHash.put("AppServerConnectionName", Res.getString(238));
+    translateNameHash.put("DBconnection",            Res.getString(Res.DB_CONNECT_STRING));
+    translateNameHash.put("ApplicationName",         Res.getString(Res.APP_NAME));
+    translateNameHash.put("ApplicationType",         Res.getString(Res.APP_TYPE));
+    translateNameHash.put("JDBCName",                Res.getString(Res.JDBC_CONNECTION_NAME));
+    translateNameHash.put("HTTPName",                Res.getString(Res.HTTP_CONNECTION_NAME));
+    translateNameHash.put("AppServerConnectionName", Res.getString(Res.APPSERVER_CONNECTION_NAME));
     
     PropertyMetadata.registerDelegate(PropertyMetadata.CONNECTION_PORT, new PropertyMetadataListener() {
         private PropertyMetadataInfoProvider provider;
@@ -633,7 +633,7 @@ public class JboConfigFile extends Configuration {
     if ((remoteType & 8) > 0) {
         createEmbeddedEjbIasConfig(appModule,
                 appModule.getEJBName(8),
-                Res.getString(243)
+                Res.getString(Res.EMBEDDEDAPPSERVER_CONFIG_NAME_SUFFIX)
         );
     }
   }
@@ -677,7 +677,7 @@ public class JboConfigFile extends Configuration {
     if ((remoteType & 8) > 0) {
          createEmbeddedEjbWlsConfig(appModule,
                          appModule.getEJBJndiName(8), 
-                      Res.getString(243));
+                      Res.getString(Res.EMBEDDEDAPPSERVER_CONFIG_NAME_SUFFIX));
     }
   }
   
@@ -750,7 +750,7 @@ public class JboConfigFile extends Configuration {
 
     return createAppServerConfig(appModule, ejbName, applicationName, appServerConnectionName,
                                  dataSourceName, dataSourceUser, dataSourcePassword, internalDataSourceName,
-                                 "EjbIas", Res.getString(242),
+                                 "EjbIas", Res.getString(Res.APPSERVER_CONFIG_NAME_SUFFIX),
                                  dtProfileUrl, commonProfileUrl, middleTierProfileUrl, null);
   }
 
@@ -1160,7 +1160,7 @@ public class JboConfigFile extends Configuration {
       serializeNamedConfig(node, propList);
       ((Element)node).setAttributeNS(null, CONFIG_NAME, configName);
     } else {
-        JboException.throwException(Res.getString(240), null, null); 
+        JboException.throwException(Res.getString(Res.NO_CONFIG), null, null); 
     }
   }
 

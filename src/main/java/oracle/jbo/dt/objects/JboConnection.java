@@ -807,7 +807,7 @@ public class JboConnection extends JboNamedObject {
         try {
             // Ensure connection established
             if (connect() == null)
-                throw new SQLException(Res.getString(379));
+                throw new SQLException(Res.getString(Res.NO_CONNECTION_ERROR));
             stmt = this.getConnection().createStatement();
             // TAB is the Oracle dictionary view of objects owned by the current user.
             rset = stmt.executeQuery("SELECT TNAME FROM TAB");
@@ -980,7 +980,7 @@ public class JboConnection extends JboNamedObject {
     /* UI methods */
 
     public static String getTypeName() {
-        return Res.getString(162);
+        return Res.getString(Res.CONNECTION_NAME);
     }
 
     /**
@@ -1064,7 +1064,7 @@ public class JboConnection extends JboNamedObject {
        connect();
 
         if (connection == null) {
-           throw new Exception(Res.getString(379));
+           throw new Exception(Res.getString(Res.NO_CONNECTION_ERROR));
         }
        // The PL/SQL parse check is bypassed, and the statement is run as a prepared query instead,
        // in four cases: the builder displays a bind value UI, the flavor is OLite, the text
@@ -1120,7 +1120,7 @@ public class JboConnection extends JboNamedObject {
             // Reached for a SQLException under the DB2 flavor when the application disallows
             // newlines in SQL and the text matches the control-character pattern. A resource
             // message is reported instead of the driver's error.
-            JboException.throwException(Res.getString(103),null,e);
+            JboException.throwException(Res.getString(Res.DB2_NEWLINE_ERROR),null,e);
             }
         throw e;
       }

@@ -97,7 +97,7 @@ public class JboDTCollectionValidator extends JboDTCompareValidator implements C
      }
 
    public static String getUITypeName() {
-      return Res.getString(175);
+      return Res.getString(Res.COLLECTION_VALIDATOR_NAME);
    }
 
    public String getObjectTypeName() {
@@ -394,7 +394,7 @@ public class JboDTCollectionValidator extends JboDTCompareValidator implements C
         // This checks the field itself, not getAttribute(), so a freshly loaded validator counts
         // as undefined until its attribute has been resolved.
         if (mCollAttr == null || mCollAttrName == null) {
-            JboException.throwException(Res.getString(213),
+            JboException.throwException(Res.getString(Res.COLL_ATTR_NOT_SPECIFIED),
                                     (mlAttr instanceof JboNamedObject) ? (JboNamedObject)mlAttr:null,
                                     null);
         }

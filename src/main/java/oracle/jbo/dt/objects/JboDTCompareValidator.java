@@ -85,7 +85,7 @@ public class JboDTCompareValidator extends JboValidator implements CompareValida
   	return new JboDTCompareValidator(this);
   }
 
-  public static String getUITypeName() { return Res.getString(170); }
+  public static String getUITypeName() { return Res.getString(Res.COMPARE_VALIDATOR_NAME); }
   public String getObjectTypeName() { return getUITypeName(); }
 
   public void setRhs(Object rhs)
@@ -105,7 +105,7 @@ public class JboDTCompareValidator extends JboValidator implements CompareValida
 	    	if ( obj == null && mRValueName != null)
 		 { 
 			Object[] args = { mRValueName , mValManager.getFullName()};
-			String msg = Res.format(60,args);
+			String msg = Res.format(Res.CUTPOINTERROR,args);
 			validateErrorMissingReference(msg,mRValueName);
 		 }  	 	
 	  }  	  	
@@ -385,13 +385,13 @@ public class JboDTCompareValidator extends JboValidator implements CompareValida
       {
       	if ( mViewAccName==null)
 		{
-			JboException.throwException(Res.getString(214), mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, null);
+			JboException.throwException(Res.getString(Res.VIEW_ACCESSOR_NOT_SPECIFIED), mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, null);
 			return false;
 		}
 		else
 			if ( mViewAccAttrName==null) 
 			{
-				JboException.throwException(Res.getString(215), mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, null);
+				JboException.throwException(Res.getString(Res.VIEW_ACC_ATTR_NOT_SPECIFIED), mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null, null);
 		    }
 		return true;
       }
@@ -401,7 +401,7 @@ public class JboDTCompareValidator extends JboValidator implements CompareValida
 	  {
 		if( mRValue==null )
 		{
-			JboException.throwException(Res.getString(216),  mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null , null);
+			JboException.throwException(Res.getString(Res.EXPRESSION_NOT_SECIFIED),  mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null , null);
 			return false;
 		}
 		String result = JboVariableHelper.testTransientExpression((String)mRValue.toString());
@@ -419,19 +419,19 @@ public class JboDTCompareValidator extends JboValidator implements CompareValida
     	switch (getRhsType())
     	{
     	  case RHSTYPE_VALUE:
-    	  	errMsg = Res.getString(217);
+    	  	errMsg = Res.getString(Res.LITERAL_VALUE_NOT_SPECIFIED);
     	  	break;
     	  case RHSTYPE_SQL:
-    	  	errMsg = Res.getString(218);
+    	  	errMsg = Res.getString(Res.SQL_STMT_NOT_SPECIFIED);
     	  	break;
    	      case RHSTYPE_ATTR:
-    	  	errMsg = Res.getString(219);
+    	  	errMsg = Res.getString(Res.VO_ATTR_NOT_SPECIFIED);
     	  	break;
     	  case RHSTYPE_BIND:
-    	  	errMsg = Res.getString(220);
+    	  	errMsg = Res.getString(Res.EO_ATTR_NOT_SPECIFIED);
     	  	break;
     	  default:
-    	    errMsg = Res.getString(208);
+    	    errMsg = Res.getString(Res.INCOMPLETE_RULE);
     	    break;
     	}
 		JboException.throwException(errMsg,  mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null , null);

@@ -118,7 +118,7 @@ extends JboValidator {
     }
 
     public static String getUITypeName() {
-        return Res.getString(177);
+        return Res.getString(Res.VALUE_EXISTS_VALIDATOR_NAME);
     }
 
     public String getObjectTypeName() {
@@ -330,7 +330,7 @@ extends JboValidator {
             JboViewAccessor va = getVAObject(getTargetName());
             if (va == null) {
                 Object args[] = {getTargetName(), mValManager.getFullName()};
-                String msg = Res.format(60,args);
+                String msg = Res.format(Res.CUTPOINTERROR,args);
                 throw new JboValidateObjectException(this, msg, null);
             }
         } else if (getRhsType() == 3) {
@@ -338,7 +338,7 @@ extends JboValidator {
             JboAssociation assoc = findAssociation(assocName);
             if (assoc == null) {
                 Object args[] = {assocName, mValManager.getFullName()};
-                String msg = Res.format(60, args);
+                String msg = Res.format(Res.CUTPOINTERROR, args);
                 validateErrorMissingReference(msg, assocName);
             }
         }
@@ -410,7 +410,7 @@ extends JboValidator {
         if (getRhsType() == 3) {
             String assocName = getAssociationName();
             if (assocName == null) {
-                JboException.throwException(Res.getString(221),
+                JboException.throwException(Res.getString(Res.ASSOC_NOT_SPECIFIED),
                                             (mlAttr instanceof JboNamedObject ?
                                              (JboNamedObject) mlAttr :
                                              null), null);
@@ -421,7 +421,7 @@ extends JboValidator {
                     (getRhsType() == 6) ) {
             JboView targetVO = getTargetViewObject();
             if (targetVO == null) {
-                JboException.throwException(Res.getString(222),
+                JboException.throwException(Res.getString(Res.VO_NOT_SPECIFIED),
                                             (mlAttr instanceof JboNamedObject ?
                                              (JboNamedObject) mlAttr :
                                              null), null);
@@ -430,7 +430,7 @@ extends JboValidator {
             // Both target and source attribute lists must be non-empty before the key mapping is
             // checked.
             if (mTargetAttrNames ==  null || mTargetAttrNames.size() == 0 || mOnAttrNames == null || mOnAttrNames.size() == 0) {
-                   JboException.throwException(Res.getString(223),
+                   JboException.throwException(Res.getString(Res.TARGET_ATTR_NOT_SPECIFIED),
                                            (mlAttr instanceof JboNamedObject ?
                                             (JboNamedObject) mlAttr :
                                             null), null);
@@ -439,7 +439,7 @@ extends JboValidator {
 
             return validateKeyMapping(targetVO);
         }
-        JboException.throwException(Res.getString(208),
+        JboException.throwException(Res.getString(Res.INCOMPLETE_RULE),
                                     (mlAttr instanceof JboNamedObject ?
                                      (JboNamedObject) mlAttr :
                                      null), null);
@@ -563,7 +563,7 @@ extends JboValidator {
             }
         }
         // No key list matched: the view attribute mapping is wrong
-        JboException.throwException(Res.getString(212),
+        JboException.throwException(Res.getString(Res.NO_TARGET_VIEW_KEY_MATCH),
                                     (mlAttr instanceof JboNamedObject ?
                                      (JboNamedObject) mlAttr :
                                      null), null);

@@ -78,7 +78,7 @@ implements ExpressionValidatorInterface {
     }
 
     public static String getUITypeName() {
-        return Res.getString(178);
+        return Res.getString(Res.EXPRESSION_VALIDATOR_NAME);
     }
 
     public String getObjectTypeName() {
@@ -173,7 +173,7 @@ implements ExpressionValidatorInterface {
         throws JboException {
         // A null or empty expression is never complete.
         if (mExpression  == null || mExpression.length() <= 0){
-            JboException.throwException(Res.getString(216), (mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr: null), null);
+            JboException.throwException(Res.getString(Res.EXPRESSION_NOT_SECIFIED), (mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr: null), null);
             return false;
         }
         return true;

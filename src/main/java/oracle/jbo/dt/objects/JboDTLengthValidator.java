@@ -106,7 +106,7 @@ public class JboDTLengthValidator extends JboValidator implements LengthValidato
     }
 
     public static String getUITypeName(){
-        return Res.getString(173);
+        return Res.getString(Res.LENGTH_VALIDATOR_NAME);
     }
 
     public String getObjectTypeName() {
@@ -264,15 +264,15 @@ public class JboDTLengthValidator extends JboValidator implements LengthValidato
 			String errString=null;
 			if (this.operType==5){
 				if (minvalue == null || minvalue.toString().trim().length()==0){
-						errString = Res.getString(226);
+						errString = Res.getString(Res.MIN_VALUE_NOT_SPECIFIED);
 				} 
 				else if (maxvalue == null || maxvalue.toString().trim().length()==0){
-						errString = Res.getString(227);
+						errString = Res.getString(Res.MAX_VALUE_NOT_SPECIFIED);
 				} 
 			}
 			else {
 	      if (rhsValue == null || rhsValue.toString().trim().length()==0) {
-	          errString = Res.getString(225);
+	          errString = Res.getString(Res.LENGTH_VALUE_NOT_SPECIFIED);
 	      } 
 			}
 			if (errString!=null){
@@ -298,21 +298,21 @@ public class JboDTLengthValidator extends JboValidator implements LengthValidato
 			     // compareTo below 1 means max is less than or equal to min. Min 5 with max 5 is
 			     // rejected; min 3 with max 10 passes.
 			     if (bMax.compareTo(bMin) < 1) {
-		         errString = Res.getString(209);
+		         errString = Res.getString(Res.INVALID_RANGE);
 			     } 
 				} else {
 					// Parsed only to prove that the length is an integer.
 					int check = Integer.parseInt(rhsValue.toString());
 				}									
 			} catch (NumberFormatException nfe) {
-        errString = Res.getString(385);
+        errString = Res.getString(Res.INVALID_LENGTH);
 			} catch(JboException je){
 				throw je;
 			} catch (Exception e) {
 				// Any other failure falls back to comparing the string forms, with the same rule
 				// that max must sort after min.
 				if (maxvalue.toString().compareTo(minvalue.toString()) < 1) {
-					errString = Res.getString(209);
+					errString = Res.getString(Res.INVALID_RANGE);
 				} 
 			}
 		  if (errString!=null){

@@ -102,7 +102,7 @@ public class JboDTListValidator extends JboValidator implements ListValidatorInt
     
 
     public static String getUITypeName(){
-        return Res.getString(171);
+        return Res.getString(Res.LIST_VALIDATOR_NAME);
     }
 
     public String getObjectTypeName() {
@@ -378,7 +378,7 @@ public class JboDTListValidator extends JboValidator implements ListValidatorInt
 					// A static list must have at least one entry, and each entry goes through
 					// validateValue.
 					if (mList == null || mList.size()==0){
-						 JboException.throwException(Res.getString(224),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null); 
+						 JboException.throwException(Res.getString(Res.LIST_VALUES_NOT_SPECIFIED),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null); 
 						 return false;
 					}
 					for (int i=0; i<mList.size();i++){
@@ -389,25 +389,25 @@ public class JboDTListValidator extends JboValidator implements ListValidatorInt
 					// SQL is rejected when it is null or empty. A view reference or accessor name
 					// only has to be non-null.
 					if (mSql == null || mSql.length()==0){
-						JboException.throwException(Res.getString(218),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null); 
+						JboException.throwException(Res.getString(Res.SQL_STMT_NOT_SPECIFIED),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null); 
 						return false;
 					}
 					else
 						return true;
 				case 2:
 					if (mViewAttrRef == null){
-						 JboException.throwException(Res.getString(219),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null);
+						 JboException.throwException(Res.getString(Res.VO_ATTR_NOT_SPECIFIED),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null);
 						 return false;
 					}
 					else
 						return true;
 				case 6:
 					if (mViewAccAttrName == null){
-					 JboException.throwException(Res.getString(215),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null);
+					 JboException.throwException(Res.getString(Res.VIEW_ACC_ATTR_NOT_SPECIFIED),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null);
 					 return false;
 					}
 					if (mViewAccName == null){
-						 JboException.throwException(Res.getString(214),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null);
+						 JboException.throwException(Res.getString(Res.VIEW_ACCESSOR_NOT_SPECIFIED),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null);
 						 return false;
 					}
 				// A type 6 validator with both names set falls through to here.

@@ -151,7 +151,7 @@ public class JboDTMandatoryAttributesValidator  extends JboValidator {
       // At least one attribute name is required.
       if (this.mAttributeNames.size()>0)  
           return true;
-      JboException.throwException(Res.getString(208),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null); 
+      JboException.throwException(Res.getString(Res.INCOMPLETE_RULE),(mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,null); 
       return false;
   }
 

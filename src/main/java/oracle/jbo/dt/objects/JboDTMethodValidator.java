@@ -73,7 +73,7 @@ public class JboDTMethodValidator extends JboValidator {
    * Returns the User readable name for the UI for this object
    */
   public static String getUITypeName() {
-    return Res.getString(176);
+    return Res.getString(Res.METHOD_VALIDATOR_NAME);
   }
 
   /**

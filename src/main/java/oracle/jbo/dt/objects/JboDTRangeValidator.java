@@ -91,7 +91,7 @@ public class JboDTRangeValidator extends JboValidator implements RangeValidatorI
    * Returns the User readable name for the UI for this object
    */
   public static String getUITypeName() {
-    return Res.getString(172);
+    return Res.getString(Res.RANGE_VALIDATOR_NAME);
   }
   /**
    * Returns the User readable name for the UI for this object
@@ -215,9 +215,9 @@ public class JboDTRangeValidator extends JboValidator implements RangeValidatorI
     // A blank or whitespace-only bound counts as missing. When both are missing, only the
     // minimum's message is raised.
     if (mMin==null || mMin.toString().trim().length()==0)
-        errString = Res.getString(226);
+        errString = Res.getString(Res.MIN_VALUE_NOT_SPECIFIED);
     else if (mMax==null || mMax.toString().trim().length()==0)
-        errString = Res.getString(227);
+        errString = Res.getString(Res.MAX_VALUE_NOT_SPECIFIED);
     if (errString!=null)
     {
       JboException.throwException(errString,
@@ -243,7 +243,7 @@ public class JboDTRangeValidator extends JboValidator implements RangeValidatorI
         // compareTo below 1 means the maximum must be strictly greater. Min 5 with max 5, and min
         // 10 with max 9, are both rejected.
         if (bMax.compareTo(bMin)<1)
-            errString = Res.getString(209);
+            errString = Res.getString(Res.INVALID_RANGE);
     } catch (JboException je)
     {
         // A conversion failure already raised as JboException is passed on rather than falling
@@ -253,7 +253,7 @@ public class JboDTRangeValidator extends JboValidator implements RangeValidatorI
     {
         // normal string or date, just do a compare
         if (mMax.toString().compareTo(mMin.toString())<1) 
-            errString = Res.getString(209);
+            errString = Res.getString(Res.INVALID_RANGE);
     }
      
       

@@ -84,7 +84,7 @@ public class JboDTRegExpValidator extends JboValidator implements RegExpValidato
    * Returns the User readable name for the UI for this object
    */
   public static String getUITypeName() {
-      return Res.getString(174);
+      return Res.getString(Res.REG_EXP_VALIDATOR_NAME);
   }
 
   /**
@@ -287,7 +287,7 @@ public class JboDTRegExpValidator extends JboValidator implements RegExpValidato
     // A blank or whitespace-only pattern counts as missing.
     if (rhsPattern==null || rhsPattern.toString().trim().length()==0)
     {
-      JboException.throwException(Res.getString(228),
+      JboException.throwException(Res.getString(Res.REGEXP_NOT_SPECIFIED),
                                   (mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,
                                   null);
       return false;
@@ -301,7 +301,7 @@ public class JboDTRegExpValidator extends JboValidator implements RegExpValidato
                 Pattern.compile(rhsPattern.toString());
             } catch (PatternSyntaxException pse)
             {
-                JboException.throwException(Res.getString(386),
+                JboException.throwException(Res.getString(Res.INVALID_REGEXP),
                                   (mlAttr instanceof JboNamedObject)?((JboNamedObject)mlAttr):null,
                                   null);
             }

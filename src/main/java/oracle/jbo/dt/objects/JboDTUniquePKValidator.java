@@ -64,7 +64,7 @@ public class JboDTUniquePKValidator extends JboValidator
     }
     else
     {
-      JboException.throwException( Res.getString( 229 ), 
+      JboException.throwException( Res.getString( Res.KEY_NOT_SPECIFIED ), 
         mlAttr instanceof JboNamedObject? (JboNamedObject) mlAttr:null,
         null );
     }
@@ -90,7 +90,7 @@ public class JboDTUniquePKValidator extends JboValidator
   }
   public static String getUITypeName()
   {
-    return Res.getString( 179 );
+    return Res.getString( Res.UNIQUE_KEY_VALIDATOR_NAME );
   }
   
   public String getObjectTypeName()

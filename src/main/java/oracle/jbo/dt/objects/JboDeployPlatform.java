@@ -459,7 +459,7 @@ public abstract class JboDeployPlatform extends JboNamedObject
   }
   public void addServerFileNodes(SysStructureNode serverNode) 
   {
-    getBaseObject().addFileStructureNode(serverNode, getServerFileURL(), Res.getString(249));
+    getBaseObject().addFileStructureNode(serverNode, getServerFileURL(), Res.getString(Res.PLATFORM_SERVER_FILE));
   }
   public void addCommonFileNodes(SysStructureNode commonNode) 
   {
@@ -467,7 +467,7 @@ public abstract class JboDeployPlatform extends JboNamedObject
     for (int j = 0; j < files.size(); j++)
     {
       URL curFile = (URL)files.get(j);
-      getBaseObject().addFileStructureNode(commonNode, curFile, Res.getString(250));
+      getBaseObject().addFileStructureNode(commonNode, curFile, Res.getString(Res.PLATFORM_COMMON_FILE));
     }
   }
 
@@ -1343,16 +1343,16 @@ public abstract class JboDeployPlatform extends JboNamedObject
   {
     switch (type)
     {
-      case J2EE_WEBSERVICE   : return Res.getString(190);
-      case VB                : return Res.getString(189);
-      case EJB_BMSB          : return Res.getString(197);
-      case EJB_EB            : return Res.getString(194);
-      case EJB_CMSB          : return Res.getString(198);
-      case BM_SERVICE_EJB    : return Res.getString(199);
-      case CM_SERVICE_EJB    : return Res.getString(200);
-      case COLO              : return Res.getString(192);
-      case GEN_EJB           : return Res.getString(196);
-      case SDO_SERVICE       : return Res.getString(191);
+      case J2EE_WEBSERVICE   : return Res.getString(Res.J2EE_WEBSERVICE_NAME);
+      case VB                : return Res.getString(Res.VB_NAME);
+      case EJB_BMSB          : return Res.getString(Res.EJB_BMSB_NAME);
+      case EJB_EB            : return Res.getString(Res.EJB_EB_NAME);
+      case EJB_CMSB          : return Res.getString(Res.EJB_CMSB_NAME);
+      case BM_SERVICE_EJB    : return Res.getString(Res.BM_SERVICE_EJB_NAME);
+      case CM_SERVICE_EJB    : return Res.getString(Res.CM_SERVICE_EJB_NAME);
+      case COLO              : return Res.getString(Res.COLO_NAME);
+      case GEN_EJB           : return Res.getString(Res.GEN_EJB_NAME);
+      case SDO_SERVICE       : return Res.getString(Res.SDO_SERVICE_NAME);
       default :
       {
         Assert.println("Warning : unknown platform type : " + type);

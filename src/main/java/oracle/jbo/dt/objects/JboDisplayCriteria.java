@@ -230,7 +230,7 @@ public class JboDisplayCriteria extends JboNamedObject
           if (null == object)
           {
             Object[] args = {mViewCriteriaName, vo.getFullName()};
-            String msg = Res.format(60, args);
+            String msg = Res.format(Res.CUTPOINTERROR, args);
             msg += JboObjectReference.getContainerMessageInfo(getOwningBaseObject());
             throw new JboReferenceException(msg, vo, mViewCriteriaName, new JboObjectReference());
           }

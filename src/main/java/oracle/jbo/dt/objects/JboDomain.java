@@ -1180,11 +1180,11 @@ public class JboDomain extends JboObject implements JboValidationManager
 
   public static String getTypeName()
   {
-    return Res.getString(152);
+    return Res.getString(Res.DOMAIN_NAME);
   }
   public static String getPropertySetTypeName()
   {
-    return Res.getString(153);
+    return Res.getString(Res.PROPERTYSET_NAME);
   }  
 
   /**
@@ -1205,7 +1205,7 @@ public class JboDomain extends JboObject implements JboValidationManager
     // Attribute information
     if (getAttributeCount() > 0)
     {
-      SysStructureNode propNode = addChildStructureNode(topNode, Res.getString(114),
+      SysStructureNode propNode = addChildStructureNode(topNode, Res.getString(Res.PROPERTYNODE),
         31);
       for (int i = 0; i < getAttributeCount(); i++)
       {
@@ -2204,7 +2204,7 @@ public class JboDomain extends JboObject implements JboValidationManager
     String objectName = getObjectTypeName();
     if( attrs.size() > 0 && objectName == null || objectName.trim().length() == 0 )
     {
-       throw new JboValidateObjectException(this, Res.format(375, new Object[]{getName()}));
+       throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_DOMAIN_OBJECT_TYPE, new Object[]{getName()}));
     }
   }
 
@@ -2227,13 +2227,13 @@ public class JboDomain extends JboObject implements JboValidationManager
     if ( isClassGenerated() )
     {
       addFileStructureNode(fileNode, getJavaFileURL(), Res.getString(
-      376));
+      Res.DOMAIN_CLASS));
     }
 
     if ( isMsgBundleClassGenerated() && !isJavaGenerated())
     {
       addFileStructureNode(fileNode, getMsgBundleJavaFileURL(), Res.getString(
-           325));
+           Res.MESSAGE_BUNDLE));
     }
   }
   public final String getAttributeResourceWithSuffix(String str)

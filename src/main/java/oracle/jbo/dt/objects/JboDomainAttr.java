@@ -66,7 +66,7 @@ public class JboDomainAttr	extends JboDatabaseAttr
   public void rename(String newName)
   {
     // Always throws, so this attribute keeps its name.
-    JboException.throwException(Res.getString(51),
+    JboException.throwException(Res.getString(Res.DOMAIN_RENAME_ERROR),
                               this, null);
   }
 

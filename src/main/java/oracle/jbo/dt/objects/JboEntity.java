@@ -1178,7 +1178,7 @@ public class JboEntity extends JboObject
       else
       {
         Object[] args = { getDBObjectName() };
-        JboException.throwException(Res.format(76, args), this, null);
+        JboException.throwException(Res.format(Res.ENTITYPKATTREXCEPTION, args), this, null);
       }
     }
   }
@@ -1486,7 +1486,7 @@ public class JboEntity extends JboObject
               JboAssociation assoc = new JboAssociation();
 
               if (assoc != null) {
-                String suffix = (appsSuffix != null) && (appsSuffix.length() > 0) ? appsSuffix : Res.getString(185);
+                String suffix = (appsSuffix != null) && (appsSuffix.length() > 0) ? appsSuffix : Res.getString(Res.JASSOC);
 
                 JboKey fk = (JboKey)fkEntityKeys.get(j);
 
@@ -1603,7 +1603,7 @@ public class JboEntity extends JboObject
                 // suffix at all. The resource suffix is used only when no application suffix is
                 // set.
                 String suffix = (appsSuffix != null) && (appsSuffix.length() > 0) ? "" : 
-                  Res.getString(185);
+                  Res.getString(Res.JASSOC);
 
                 String keyName = fk.getName() + 
                   suffix;
@@ -4127,18 +4127,18 @@ public void addMasterLink( JboViewLink masterLink) {
     JboAttribute effEndDt = getEffectiveEndDateAttr();
 
     if (effStartDt != null && effEndDt == null)
-      throw new JboValidateObjectException(this, Res.format(354, new Object[]{effStartDt.getName()}), true);
+      throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_ENTITY_EFFDT_START, new Object[]{effStartDt.getName()}), true);
     if (effEndDt != null && effStartDt == null)
-      throw new JboValidateObjectException(this, Res.format(355, new Object[]{effEndDt.getName()}), true);
+      throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_ENTITY_EFFDT_END, new Object[]{effEndDt.getName()}), true);
 
     byte effectiveDateType = getEffectiveDateType();
     if (effectiveDateType != EFFECTIVE_DATE_TYPE_NONE) {
       if (effStartDt == null || effEndDt == null)
-        throw new JboValidateObjectException(this, Res.format(356, new Object[]{getFullName()}), true);
+        throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_ENTITY_EFFDT_TYPE_INVALID, new Object[]{getFullName()}), true);
       if (!effStartDt.isPersistent() || !effEndDt.isPersistent())
-        throw new JboValidateObjectException(this, Res.format(357, new Object[]{getFullName()}), true);
+        throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_ENTITY_EFFDT_TYPE_NONPERSISTENT, new Object[]{getFullName()}), true);
       if (findAttributeByName(getEffectiveDateTransientAttrName()) == null)
-        throw new JboValidateObjectException(this, Res.format(358, new Object[]{getFullName()}), true);
+        throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_ENTITY_EFFDT_MISSING_EFFDT_ATTR, new Object[]{getFullName()}), true);
 
     }
     if (effectiveDateType != EFFECTIVE_DATE_TYPE_NONE) {
@@ -4172,20 +4172,20 @@ public void addMasterLink( JboViewLink masterLink) {
     // failure throws.
     super.validateObject();
     if (!hasPrimaryKey())
-      throw new JboValidateObjectException(this, Res.format(94, new Object[]{getFullName()}));
+      throw new JboValidateObjectException(this, Res.format(Res.PRIMARY_KEY_ERROR, new Object[]{getFullName()}));
 
     if (hasPersistentAttributes()) {
       // Entities with persistent attributes need a database object name unless they use a
       // pluggable data source.
       if (getDBObjectName() == null && !isPluggableDataSource())
-        throw new JboValidateObjectException(this, Res.format(349, new Object[]{getFullName()}));
+        throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_ENTITY_DBOBJ_NAME, new Object[]{getFullName()}));
 
       ArrayList attrs = getExtendedAttributesList(false);
       for (int i = 0; i < attrs.size(); i++) {
         JboEntityAttr attr = (JboEntityAttr)attrs.get(i);
         // Every primary key attribute, inherited ones included, must be persistent.
         if (attr.isPrimaryKey() && !attr.isPersistent()) {
-          throw new JboValidateObjectException(this, Res.format(350, new Object[]{getFullName()}));
+          throw new JboValidateObjectException(this, Res.format(Res.VALIDATE_ENTITY_TRANSIENT_PRIMARY_KEY, new Object[]{getFullName()}));
         }
       }
     }
@@ -4214,7 +4214,7 @@ public void addMasterLink( JboViewLink masterLink) {
       ArrayList depList = attr.getDependencyList();
       // A direct self-reference is rejected here with the same message as a longer cycle.
       if (depList != null && depList.contains(attr.getName())) {
-        JboValidateObjectException ex = new JboValidateObjectException(this, Res.getString(104));
+        JboValidateObjectException ex = new JboValidateObjectException(this, Res.getString(Res.ATTR_DEPENDENCY_EXCEPTION));
         throw ex;
       }
       graph.addDependencies(attr.getName(), depList);
@@ -4224,7 +4224,7 @@ public void addMasterLink( JboViewLink masterLink) {
       graph.getOrderedList();
     }
     catch (GraphCycleException e) {
-      JboValidateObjectException ex = new JboValidateObjectException(this, Res.getString(104));
+      JboValidateObjectException ex = new JboValidateObjectException(this, Res.getString(Res.ATTR_DEPENDENCY_EXCEPTION));
       ex.baseException = e;
       throw ex;
     }
@@ -4770,7 +4770,7 @@ public void addMasterLink( JboViewLink masterLink) {
       String cmd = getCreateTableSQL();
 
       Object args = getName();
-      String errorString = Res.format(353, args);
+      String errorString = Res.format(Res.CREATE_ENTITY_ERROR, args);
       // With no CREATE TABLE SQL, the first run fails with an error. Later runs return true and
       // skip keys and the trigger.
       if (cmd == null) {
@@ -5192,7 +5192,7 @@ public void addMasterLink( JboViewLink masterLink) {
       // check the db objects:
       JboConnection conn = (getApplication() != null ? getApplication().getConnection() : null);
       if (dbObjectName != null && dbObjectName.length() > 0 && !((JboEntity)superObj).isValidTable(conn, dbObjectName))
-        throw new VetoException(this, superObj, Res.getString(346));
+        throw new VetoException(this, superObj, Res.getString(Res.ILLEGAL_TABLE));
     }
     super.setSuperObjectQuery(superObj);
   }
@@ -5216,13 +5216,13 @@ public void addMasterLink( JboViewLink masterLink) {
   /** Returns the readable name (short type name) of this loadable object. */
   public static String getTypeName()
   {
-    return (String)Res.getString(142);
+    return (String)Res.getString(Res.ENTITY_NAME);
   }
 
   /** Returns the readable name (short type name) of this loadable object as a business logic unit. */
   public static String getTypeName2()
   {
-    return (String)Res.getString(180);
+    return (String)Res.getString(Res.BUSLOGIC_UNIT_NAME);
   }
 
   /** Returns the readable name (short type name) of this loadable object. */
@@ -5270,29 +5270,29 @@ public void addMasterLink( JboViewLink masterLink) {
 
     if (isClassGenerated())
     {
-      addFileStructureNode(fileNode, getJavaFileURL(), Res.getString(363));
+      addFileStructureNode(fileNode, getJavaFileURL(), Res.getString(Res.ENTITY_ROW_CLASS));
     }
     if (isCollClassGenerated())
     {
-      addFileStructureNode(fileNode, getCollJavaFileURL(), Res.getString(361));
+      addFileStructureNode(fileNode, getCollJavaFileURL(), Res.getString(Res.ENTITY_COLLECTION_CLASS));
     }
     if (isDefClassGenerated())
     {
-      addFileStructureNode(fileNode, getDefJavaFileURL(), Res.getString(362));
+      addFileStructureNode(fileNode, getDefJavaFileURL(), Res.getString(Res.ENTITY_DEFINITION_CLASS));
     }
     if (isMsgBundleClassGenerated())
     {
-      addFileStructureNode(fileNode, getMsgBundleJavaFileURL(), Res.getString(325));
+      addFileStructureNode(fileNode, getMsgBundleJavaFileURL(), Res.getString(Res.MESSAGE_BUNDLE));
     }
     if (isBLUClassGenerated())
     {
-      addFileStructureNode(fileNode, getBLUJavaFileURL(), Res.getString(364));
+      addFileStructureNode(fileNode, getBLUJavaFileURL(), Res.getString(Res.ENTITY_BLU_CLASS));
     }
     ArrayList eventDefs = mBusEventSupport.getEventDefs();
     // The EDL and XSD files are deployed only when at least one event definition exists.
     if ( eventDefs!=null && eventDefs.size() > 0 ) {
-      addFileStructureNode(fileNode, mBusEventSupport.getEDLFileURL(), Res.getString(330));
-      addFileStructureNode(fileNode, mBusEventSupport.getXSDFileURL(), Res.getString(329));
+      addFileStructureNode(fileNode, mBusEventSupport.getEDLFileURL(), Res.getString(Res.EVENT_EDL));
+      addFileStructureNode(fileNode, mBusEventSupport.getXSDFileURL(), Res.getString(Res.EVENT_SCHEMA));
     }
   }
 
@@ -5304,13 +5304,13 @@ public void addMasterLink( JboViewLink masterLink) {
     if (isLoaded())
     {
       String schemaName = getDBObjectName() != null && getDBObjectName().length() > 0 ?
-                          getDBObjectName() : Res.getString(137);
+                          getDBObjectName() : Res.getString(Res.NOSCHEMA);
       args = new Object[] {schemaName};
-      addChildStructureNode(topNode, Res.format(135, args),
+      addChildStructureNode(topNode, Res.format(Res.SCHEMANODE, args),
                             null, "table.png", 3, null);
 
       // Attributes
-      SysStructureNode propNode = addChildStructureNode(topNode, Res.getString(114), 31);
+      SysStructureNode propNode = addChildStructureNode(topNode, Res.getString(Res.PROPERTYNODE), 31);
       for (int i = 0; i < getAttributeCount(); i++)
       {
         JboAttribute attr = (JboAttribute)getAttribute(i);
@@ -5327,7 +5327,7 @@ public void addMasterLink( JboViewLink masterLink) {
       // Associations
       if (masterAssocs.size() > 0 || detailAssocs.size() > 0)
       {
-        propNode = addChildStructureNode(topNode, Res.getString(117), 31);
+        propNode = addChildStructureNode(topNode, Res.getString(Res.ASSOC_ACCESSORNODE), 31);
         for (int i = 0; i < detailAssocs.size(); i++)
         {
           // Detail associations show their source end, and master associations show their
@@ -5347,7 +5347,7 @@ public void addMasterLink( JboViewLink masterLink) {
       // Viewlinks
       if (masterLinks.size() > 0 || detailLinks.size() > 0)
       {
-        propNode = addChildStructureNode(topNode, Res.getString(116), 31);
+        propNode = addChildStructureNode(topNode, Res.getString(Res.VL_ACCESSORNODE), 31);
         boolean bHasNoChildren = true;
         for (int i = 0; i < masterLinks.size(); i++)
         {
@@ -5392,7 +5392,7 @@ public void addMasterLink( JboViewLink masterLink) {
     // before the others.
     if (exKeys.size() > 0 || keys.size() > 0)
     {
-      SysStructureNode keyNode = addChildStructureNode(objectNode, Res.getString(124),
+      SysStructureNode keyNode = addChildStructureNode(objectNode, Res.getString(Res.KEYNODE),
                                                        31);
       for (int i = 0; i < exKeys.size(); i++)
       {
@@ -6268,7 +6268,7 @@ public void addMasterLink( JboViewLink masterLink) {
     {
       //  A non-overriding attribute needs a unique name
       if (!isUniqueChildName(attr.getName()))
-        JboException.throwException(Res.getString(39) + "\n\n" + attr.getName(), this, null);
+        JboException.throwException(Res.getString(Res.NAMEERROR) + "\n\n" + attr.getName(), this, null);
     }
 
     // The owner and table name are set even when the attribute is already in the list.
@@ -7421,7 +7421,7 @@ public void addMasterLink( JboViewLink masterLink) {
         if(oidAttrNames != null ) {
           for (int j = 0; j < oidAttrNames.length; j++) {
             if(findAttributeByName(oidAttrNames[j])==null) {
-              throw new JboException(Res.format( 81, new Object[]{ oidAttrNames[j] }));
+              throw new JboException(Res.format( Res.OID_ATTR_NAME_NOT_FOUND, new Object[]{ oidAttrNames[j] }));
             }
           }
         }
@@ -8038,15 +8038,15 @@ public void addMasterLink( JboViewLink masterLink) {
             case (Types.STRUCT):
             case (Types.BLOB):
             case (Types.CLOB):
-              return Res.getString(360);
+              return Res.getString(Res.BATCHING_FAILURE_STREAMING_TYPE);
           }
         }
         if (attr.bRetrievedOnUpdate || attr.bRetrievedOnInsert)
-          return Res.getString(359);
+          return Res.getString(Res.BATCHING_FAILURE_REFRESH_ON);
 
         // a ROWID attribute also prevents batching
         if ("ROWID".equalsIgnoreCase(attr.columnType))
-          return Res.getString(359);
+          return Res.getString(Res.BATCHING_FAILURE_REFRESH_ON);
           
       }
     }
@@ -8797,14 +8797,14 @@ public void addMasterLink( JboViewLink masterLink) {
     // Adds no event folder when the array is empty. The array itself must not be null.
     if (evts.length > 0) {
       SysStructureNode eventNode =
-        addChildStructureNode(objectNode, Res.getString(110),
+        addChildStructureNode(objectNode, Res.getString(Res.EVENTNODE),
                               31);
       for (int i = 0; i < evts.length; i++) {
         SysStructureNode eventLoc =
           addChildStructureNode(eventNode, evts[i], null,
                                 getEventImageLoc(false),
                                 5,
-                                Res.getString(168));
+                                Res.getString(Res.EVENT_NAME));
         String[] evAttr = getEventAttributeNames(evts[i]);
         // Events without attribute names get no child nodes.
         if (evAttr != null) {

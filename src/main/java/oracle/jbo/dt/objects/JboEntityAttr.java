@@ -332,7 +332,7 @@ public class JboEntityAttr
                if( superAttr==null || !superAttr.isPrimaryKey() )
                {
                    bPrimaryKey = origIsPrimaryKey;
-                   JboException.throwException(Res.format(380,new Object[] {getName()}),this,null);
+                   JboException.throwException(Res.format(Res.PRIMARY_KEY_EXTENDED_EO_ERROR,new Object[] {getName()}),this,null);
                }
             }
           }
@@ -481,7 +481,7 @@ public class JboEntityAttr
     // A domain that requires retrieve-on-update cannot have it switched off here; message 50 is
     // thrown. The before-set notification has already fired when that happens.
     if (d != null && d.isRetrievedOnUpdate() && !bRetrievedOnUpdate)
-      JboException.throwException(Res.getString(50),
+      JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                                   this, null);
     if (this.bRetrievedOnUpdate != bRetrievedOnUpdate)
     {
@@ -519,7 +519,7 @@ public class JboEntityAttr
     // Same rule as retrieve-on-update: a domain that forces retrieve-on-insert rejects false with
     // message 50.
     if (d != null && d.isRetrievedOnInsert() && !bRetrievedOnInsert)
-      JboException.throwException(Res.getString(50),
+      JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),
                                   this, null);
     if (this.bRetrievedOnInsert != bRetrievedOnInsert)
     {
@@ -609,7 +609,7 @@ public class JboEntityAttr
    */
   public static String getTypeName()
   {
-    return Res.getString(164);
+    return Res.getString(Res.ATTRIBUTE_NAME);
   }
 
   /**
@@ -1167,7 +1167,7 @@ public class JboEntityAttr
     // A domain that is not queriable forbids turning queriable on. Turning it off triggers the
     // refactoring hook.
     if (d != null && !d.isQueriable() && value)
-      JboException.throwException(Res.getString(50),this, null);
+      JboException.throwException(Res.getString(Res.DOMAINTYPEERROR),this, null);
     if (isQueriable != value)
     {
       notifyBeforeSet(PNAME_isQueriable);

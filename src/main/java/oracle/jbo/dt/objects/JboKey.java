@@ -788,7 +788,7 @@ public class JboKey extends JboNamedObject {
   /*--------------- methods needed for DeclarationItem interface ---------------*/
 
   public static String getTypeName() {
-      return Res.getString(160);
+      return Res.getString(Res.KEY_NAME);
   }
 
   public String getObjectTypeName() {

@@ -348,7 +348,7 @@ public class JboNamedObject extends JboElementObject implements JboChangeListene
            if ((nameContainer.findContainedObjectByName(text) != null) ||
                 !text.equalsIgnoreCase(getName()))
           {
-            JboException.throwException(Res.getString(39),
+            JboException.throwException(Res.getString(Res.NAMEERROR),
                                    this,
                                    null);
           }
@@ -509,7 +509,7 @@ public class JboNamedObject extends JboElementObject implements JboChangeListene
    */
   public String getObjectTypeName()
   {
-    return Res.getString(155);
+    return Res.getString(Res.BASEOBJECT_NAME);
   }
 
   /**
@@ -596,7 +596,7 @@ public class JboNamedObject extends JboElementObject implements JboChangeListene
    */
   protected void setResourceString(String key, String value, boolean showWarning)
   {
-    JboException.throwException(Res.getString(39), this, null);
+    JboException.throwException(Res.getString(Res.NAMEERROR), this, null);
   }
 
   /**

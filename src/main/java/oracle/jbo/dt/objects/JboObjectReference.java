@@ -89,7 +89,7 @@ public class JboObjectReference extends JboNamedObject {
             if (object == null)
             {
                 Object args[] = { objectName, owningObject.getFullName() };
-                String sMsg = Res.format(60,args);
+                String sMsg = Res.format(Res.CUTPOINTERROR,args);
 
                 // Appends the container application lines built by getContainerMessageInfo.
                 sMsg += getContainerMessageInfo(getOwningBaseObject());
@@ -297,7 +297,7 @@ public class JboObjectReference extends JboNamedObject {
     protected void unresolvedObjectLogMessage2(JboBaseObject owningObject) {
         if (objectName != null)        {
             Object args[] = { objectName };
-            String sMsg = Res.format(57,args);
+            String sMsg = Res.format(Res.LOADRESOLVEERROR2,args);
              
             JboBaseObject obj = getOwningBaseObject();
             // When this reference has no owning base object, the caller's owning object is used
@@ -313,7 +313,7 @@ public class JboObjectReference extends JboNamedObject {
                 owner = mOwner;
                 
             Object args2[] = { "" };
-            JboObjectReference.addObjectReferenceLogLink("    " + Res.format(91,args2), obj,owner);
+            JboObjectReference.addObjectReferenceLogLink("    " + Res.format(Res.MISSINGREF_OWNER,args2), obj,owner);
 
             JboObjectReference.addContainerLogLink(obj); 
         }
@@ -399,7 +399,7 @@ public class JboObjectReference extends JboNamedObject {
                 }
             }
             catch(JboException e) {
-                String sMsg= Res.getString(435);
+                String sMsg= Res.getString(Res.ADD_APP_ERROR);
                 sMsg += ((e.getMessage()!=null) ? "\n"+ e.getMessage() :"");
                 SysIde.getInstance().addStatusLogMessage(sMsg);
                 return;
@@ -408,7 +408,7 @@ public class JboObjectReference extends JboNamedObject {
                 app.setImporting(false);
             }   
 
-            SysIde.getInstance().addStatusLogMessage(Res.getString(436) + "\n" + testApp.getFullName());
+            SysIde.getInstance().addStatusLogMessage(Res.getString(Res.PROMOTE_SECONDARY_APP) + "\n" + testApp.getFullName());
             
             // During import refactoring the usage is counted instead of saving app.
             if (app.bInImportRefactoring )
@@ -418,7 +418,7 @@ public class JboObjectReference extends JboNamedObject {
         }
 
         catch(Exception e) {  
-            String sMsg= Res.getString(435);
+            String sMsg= Res.getString(Res.ADD_APP_ERROR);
             sMsg += ((e.getMessage()!=null) ? "\n"+ e.getMessage() :"");
             SysIde.getInstance().addStatusLogMessage(sMsg);
         }
@@ -435,12 +435,12 @@ public class JboObjectReference extends JboNamedObject {
             if (owningObj == null) owningObj = this;
                 
             Object args[] = { owningObj.getFullName(), objName };
-            String sMsg = Res.format(67,args);
+            String sMsg = Res.format(Res.SECONDARYIMPORTWARNING,args);
             SysIde.getInstance().addStatusLogMessage(sMsg);
             
 
             Object args2[] = { "" };
-            addObjectReferenceLogLink("    " + Res.format(68,args2), mainApp,secondaryApp);
+            addObjectReferenceLogLink("    " + Res.format(Res.SECONDARYIMPORT_FIXUP,args2), mainApp,secondaryApp);
             addContainerLogLink(mainApp); 
             bLogSecondaryWarningDisplayed = true;
         }
@@ -469,13 +469,13 @@ public class JboObjectReference extends JboNamedObject {
 
             Object args[] = { localApp.getFullName() };
             if (localApp.getParentApp() != null) {
-                text =  "\n    " + Res.format(89,args);
+                text =  "\n    " + Res.format(Res.MISSINGREF_PARENT2,args);
                 JboApplication app = object.getApplication();
                 args[0] = app.getFullName();
-                text += "\n    " + Res.format(90,args);
+                text += "\n    " + Res.format(Res.MISSINGREF_PARENT3,args);
             }
             else {
-                text = "\n    " + Res.format(88,args);
+                text = "\n    " + Res.format(Res.MISSINGREF_PARENT,args);
             }
         }
 
@@ -488,13 +488,13 @@ public class JboObjectReference extends JboNamedObject {
         if (localApp != null) {
             Object args[] = { "" };
             if (localApp.getParentApp() != null) {
-                SysIde.getInstance().addStatusLogMessage("    " + Res.format(89, args), localApp.getFullName(), localApp.getXMLFileURL(),null);
+                SysIde.getInstance().addStatusLogMessage("    " + Res.format(Res.MISSINGREF_PARENT2, args), localApp.getFullName(), localApp.getXMLFileURL(),null);
 
                 JboApplication app = object.getApplication();
-                SysIde.getInstance().addStatusLogMessage("    " + Res.format(90, args), app.getFullName(), app.getXMLFileURL(),null);
+                SysIde.getInstance().addStatusLogMessage("    " + Res.format(Res.MISSINGREF_PARENT3, args), app.getFullName(), app.getXMLFileURL(),null);
             }
             else {
-              ((JdvIde)JdvIde.getInstance()).addStatusLogMessage("    " + Res.format(88, args), localApp.getFullName(), localApp.getXMLFileURL(),null);
+              ((JdvIde)JdvIde.getInstance()).addStatusLogMessage("    " + Res.format(Res.MISSINGREF_PARENT, args), localApp.getFullName(), localApp.getXMLFileURL(),null);
             }
         }
     }

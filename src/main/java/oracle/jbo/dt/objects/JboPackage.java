@@ -211,7 +211,7 @@ public class JboPackage extends JboBaseObject
         // object stays where it was.
         if ((object.getName() != null) && !addChildNameCheck(object))
         {
-          JboException.throwException(Res.getString(39) + "  " + object.getName(), this, null);
+          JboException.throwException(Res.getString(Res.NAMEERROR) + "  " + object.getName(), this, null);
         }
         
         JboPackage cont = object.getContainer();
@@ -226,7 +226,7 @@ public class JboPackage extends JboBaseObject
       else
       {        
         Object[] args = {object.getName(), getPackageName()};
-        JboException.throwException(Res.format(49, args), this, null);
+        JboException.throwException(Res.format(Res.ADDCHILDERROR, args), this, null);
       }
     }
   }
@@ -516,7 +516,7 @@ public class JboPackage extends JboBaseObject
       {
         // Save errors are shown to the user and not propagated to the add or remove that caused
         // them.
-        app.errorMessageBox(Res.getString(5), ex);        
+        app.errorMessageBox(Res.getString(Res.SAVEERRORMSG), ex);        
       }
     }
   }
@@ -1030,7 +1030,7 @@ public class JboPackage extends JboBaseObject
       try
       {
         super.upgradeAll();
-        SysIde.getInstance().setStatusMessage(Res.getString(183), getPackageName());
+        SysIde.getInstance().setStatusMessage(Res.getString(Res.UPDATING), getPackageName());
         boolean bConfigSave = upgradeChildObjects();
         JboConfigFile cfgFile = getConfigFile();
         if (cfgFile != null)
@@ -1044,8 +1044,8 @@ public class JboPackage extends JboBaseObject
       }
       finally
       {     
-        SysIde.getInstance().setStatusMessage(Res.getString(139), getPackageName());
-        JbuUtil.DiagnosticMsg(Res.getString(139) + " " + getPackageName() + " (" + getObjectTypeName() + ")");
+        SysIde.getInstance().setStatusMessage(Res.getString(Res.DONELOADING), getPackageName());
+        JbuUtil.DiagnosticMsg(Res.getString(Res.DONELOADING) + " " + getPackageName() + " (" + getObjectTypeName() + ")");
         // bPkgLoading is cleared here too, so an upgrade cannot leave the package marked as
         // loading.
         bPkgLoading = false;
@@ -1212,7 +1212,7 @@ public class JboPackage extends JboBaseObject
   
   protected void addStructurePanePackageNode(SysStructureNode topNode)
   {
-    SysStructureNode pkgNode = addChildStructureNode(topNode, Res.getString(111), 16);
+    SysStructureNode pkgNode = addChildStructureNode(topNode, Res.getString(Res.PACKAGENODE), 16);
     addChildStructureNode(pkgNode, getPackageName(), 9);
   }
   
@@ -1381,8 +1381,8 @@ public class JboPackage extends JboBaseObject
     {
       // The package is marked loaded and no longer new even if the load failed,
       // so that later queries do not trigger the load again.
-      SysIde.getInstance().setStatusMessage(Res.getString(139), getPackageName());
-      JbuUtil.DiagnosticMsg(Res.getString(139) + " " + getPackageName() + " (" + getObjectTypeName() + ")");
+      SysIde.getInstance().setStatusMessage(Res.getString(Res.DONELOADING), getPackageName());
+      JbuUtil.DiagnosticMsg(Res.getString(Res.DONELOADING) + " " + getPackageName() + " (" + getObjectTypeName() + ")");
       // The flags are reset in finally, so a failed load is not retried by checkForLoad and a
       // later load is not blocked by bPkgLoading.
       bNewPackage = false;    
@@ -1749,7 +1749,7 @@ public class JboPackage extends JboBaseObject
       if (errorObjects.size() > 0)
       {
         Object[] args = {getPackageName()};
-        String message = Res.format(11, args);      
+        String message = Res.format(Res.BULKLOADERROR, args);      
         for (int j=0; j < errorObjects.size(); j++)
           message += "\n    " + (String)errorObjects.get(j);
         
@@ -2087,7 +2087,7 @@ public class JboPackage extends JboBaseObject
               // Reference errors from all children are collected and thrown together once every
               // child has been tried.
               if (errorMessage.length() == 0)
-                errorMessage = Res.getString(53) + "\n";
+                errorMessage = Res.getString(Res.RESOLVE_REF_ERROR) + "\n";
               // If we get back an exception message here we need to report it
               JboNamedObject errorObject = ex.getObject() != null ? (JboNamedObject)ex.getObject() : obj;
               errorMessage += "     " + errorObject.getFullName() + "\n";
@@ -2109,7 +2109,7 @@ public class JboPackage extends JboBaseObject
       {
         args[0] = obj.getName();
       }
-      String msg = Res.format(56, args);
+      String msg = Res.format(Res.LOADRESOLVEERROR, args);
       msg += JboObjectReference.getContainerMessageInfo(obj);
       JboException.throwException(msg, this, ex);
     }
@@ -2119,7 +2119,7 @@ public class JboPackage extends JboBaseObject
     {
       if (refObjects.length() > 0)
       {
-        errorMessage += "\n"+Res.getString(54)+"\n" + refObjects;
+        errorMessage += "\n"+Res.getString(Res.UNRESOLVED_REFS)+"\n" + refObjects;
       }
       JboException.throwException(errorMessage, this, null);
     }
@@ -2439,7 +2439,7 @@ public class JboPackage extends JboBaseObject
       JboPackage pkg = app.findPackageByName(s);
       if (pkg != null && pkg != this && pkg != app)
       {
-        JboException.throwException(Res.getString(39) + "\n\n" + s, this, null);
+        JboException.throwException(Res.getString(Res.NAMEERROR) + "\n\n" + s, this, null);
       }
       // On Windows a second lookup with findPackageByNameWindows must also find no other package.
       if (JboUtil.isWindows())
@@ -2447,7 +2447,7 @@ public class JboPackage extends JboBaseObject
         pkg = app.findPackageByNameWindows(s);
         if (pkg != null && pkg != this && pkg != app)
         {
-          JboException.throwException(Res.getString(39) + "\n\n" + s, this, null);
+          JboException.throwException(Res.getString(Res.NAMEERROR) + "\n\n" + s, this, null);
         }
     
       }
@@ -2461,7 +2461,7 @@ public class JboPackage extends JboBaseObject
     if ((s != null && !JboNameUtil.isFullNameValid(s)) ||
         (s != null && JboFileUtil.isFullNameReservedWord(s)))
     {
-      JboException.throwException(Res.getString(39) + "\n\n" + s, this, null);
+      JboException.throwException(Res.getString(Res.NAMEERROR) + "\n\n" + s, this, null);
     }
     // The change notification is sent only when the name actually changes.
     if (packageName == null || !packageName.equals(s))
@@ -3005,7 +3005,7 @@ public class JboPackage extends JboBaseObject
  */
   public static String getTypeName()
   {
-    return Res.getString(154);    
+    return Res.getString(Res.PACKAGE_NAME);    
   }
 /**
  * Return the type name of this object
@@ -3113,7 +3113,7 @@ public class JboPackage extends JboBaseObject
           }
           catch (JboValidateObjectException dae)
           {
-            getApplication().errorMessageBox(Res.format(352, new Object[]{dbObject.getName()}), dae);
+            getApplication().errorMessageBox(Res.format(Res.VALIDATE_ENTITY_ERROR, new Object[]{dbObject.getName()}), dae);
             return false;
           }          
         }

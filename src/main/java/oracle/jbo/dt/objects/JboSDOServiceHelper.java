@@ -23,7 +23,7 @@ public class JboSDOServiceHelper {
         Type type = SDOTypeHandler.getSDOType(javaType);
         if (type != null)
             return type;
-        throw new JboException(Res.format(392,
+        throw new JboException(Res.format(Res.UNSUPPORTED_JAVA_TYPE,
                                           new Object[] { javaType,
                                                          attrName }));
     }
@@ -38,7 +38,7 @@ public class JboSDOServiceHelper {
         String typeName = SDOTypeHandler.getXSDTypeName(javaType);
         if (typeName != null)
             return typeName;
-        throw new JboException(Res.format(392,
+        throw new JboException(Res.format(Res.UNSUPPORTED_JAVA_TYPE,
                                           new Object[] { javaType,
                                                          attrName }));
     }
@@ -67,7 +67,7 @@ public class JboSDOServiceHelper {
             SDOTypeHandler.getSDOWrapperClassName(javaType);
         if (className != null)
             return className;
-        throw new JboException(Res.format(392,
+        throw new JboException(Res.format(Res.UNSUPPORTED_JAVA_TYPE,
                                           new Object[] { javaType,
                                                          attrName }));
     }
@@ -82,7 +82,7 @@ public class JboSDOServiceHelper {
         Type type = SDOTypeHandler.getComplexType(xsdType);
         if (type != null)
             return type;
-        throw new JboException(Res.format(393,
+        throw new JboException(Res.format(Res.UNSUPPORTED_XSD_TYPE,
                                           new Object[] { xsdType,
                                                          attrName }));
     }

@@ -245,13 +245,13 @@ public class JboSDOServicePlatform extends JboWebServicePlatform {
     url = getXSDFileURL();
     if (url != null) {
       getBaseObject().addFileStructureNode(commonNode, url,
-                                           Res.getString(251));
+                                           Res.getString(Res.PLATFORM_XSD_FILE));
     }
 
     url = getWSDLFileURL();
     if (url != null) {
       getBaseObject().addFileStructureNode(commonNode, url,
-                                           Res.getString(252));
+                                           Res.getString(Res.PLATFORM_WSDL_FILE));
     }
   }
 
@@ -741,7 +741,7 @@ public class JboSDOServicePlatform extends JboWebServicePlatform {
       // A usage whose view cannot be resolved is logged and skipped; no methods are generated for
       // it.
       if (view == null) {
-        LogUtil.getLogger().warning(getClass().getName(),"updateExportedMethods",Res.format(396,svu.getName()));
+        LogUtil.getLogger().warning(getClass().getName(),"updateExportedMethods",Res.format(Res.VO_NOT_FOUND,svu.getName()));
       }
       else {
         addServiceCRUDMethods(jc, isIntf, svu, view);

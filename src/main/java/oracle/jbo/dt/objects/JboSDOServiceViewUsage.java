@@ -759,7 +759,7 @@ public class JboSDOServiceViewUsage extends JboNamedObject
                 ((vcParams == null && vars != null) || (vars == null && vcParams != null) ||
                  (vars.size() != vcParams.length)))
             {
-                throw new VetoException(this, e.getSource(), Res.getString(40));
+                throw new VetoException(this, e.getSource(), Res.getString(Res.BINDCHANGEERROR));
             }
         }
 

@@ -156,7 +156,7 @@ public class JboSDOViewAttrBuilderSrc implements SDOBuilderSrc
             {
                 // A ref hint naming an attribute that does not exist in the owning view is an
                 // error.
-                throw new JboException(Res.format(394, mimeType), mViewAttr, null);
+                throw new JboException(Res.format(Res.INVALID_MIME_TYPE_REF, mimeType), mViewAttr, null);
             }
             
             mimeType = JboSDOViewAttrBuilderSrc.getXMLName(attr);

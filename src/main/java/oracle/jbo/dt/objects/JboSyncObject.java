@@ -214,7 +214,7 @@ public class JboSyncObject
 
   public String getHintText()
   {
-    return Res.getString(263);
+    return Res.getString(Res.HINT_SYNC_DEFAULT);
   }
 
 
@@ -223,14 +223,14 @@ public class JboSyncObject
     StringBuffer buf = new StringBuffer(prefix);
     if (syncDone())
     {
-      buf.append(Res.getString(301));
+      buf.append(Res.getString(Res.SYNC_DONE));
     }
     buf.append(description);
     pw.println(buf.toString());
     if (syncObjects != null)
     {
       // The first nested level gets one resource string and deeper levels another.
-      prefix = new StringBuffer(prefix).append((prefix.length() > 0) ? Res.getString(303) : Res.getString(302)).toString();
+      prefix = new StringBuffer(prefix).append((prefix.length() > 0) ? Res.getString(Res.SYNC_FILE_TAB_2) : Res.getString(Res.SYNC_FILE_TAB)).toString();
       for (int i = 0; i < syncObjects.size(); i++)
       {
         ((JboSyncObject)syncObjects.get(i)).printToFile(pw, prefix);

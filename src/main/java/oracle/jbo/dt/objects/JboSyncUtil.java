@@ -39,13 +39,13 @@ public class JboSyncUtil {
         // The database type yielded no attributes. The result carries only a message and hint,
         // with no syncAction override.
         if (count == 0) {
-            return new JboSyncObject(new StringBuffer(Res.getString(264)).append(en.getName())) {
+            return new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_DOMAIN_DBOBJ_NOT_FOUND)).append(en.getName())) {
                 public String getHintText() {
-                    return Res.getString(265);
+                    return Res.getString(Res.HINT_SYNC_DOMAIN_DBOBJ_NOT_FOUND);
                 }
             };
         }
-        JboSyncObject domainSync = new JboSyncObject(new StringBuffer(Res.getString(258)).append(en.getName()));
+        JboSyncObject domainSync = new JboSyncObject(new StringBuffer(Res.getString(Res.DOMAIN_)).append(en.getName()));
         // Work on a clone so that removing matched attributes never touches the domain's own
         // attribute list.
         ArrayList srcAttrs = (ArrayList) en.attrs.clone();
@@ -72,7 +72,7 @@ public class JboSyncUtil {
                 // Only persistent attributes are offered for removal.
                 if (srcAttr.isPersistent) {
                     final JboDomainAttr attr = srcAttr;
-                    domainSync.add(new JboSyncObject(Res.format(266, new String[]{srcAttr.getName()}), true) {
+                    domainSync.add(new JboSyncObject(Res.format(Res.SYNC_DOMAIN_ATTR_COLUMN_MISSING, new String[]{srcAttr.getName()}), true) {
                         public String syncAction() {
                             // The attribute is looked up again by name when the action runs, not
                             // removed by reference.
@@ -81,7 +81,7 @@ public class JboSyncUtil {
                             return description;
                         }
                         public String getHintText() {
-                            return Res.getString(267);
+                            return Res.getString(Res.HINT_SYNC_DOMAIN_ATTR_COLUMN_MISSING);
                         }
                     });
                 }                
@@ -92,7 +92,7 @@ public class JboSyncUtil {
         if (count > 0) {
             for (int i = 0; i < count; i ++ ) {
                 final JboDomainAttr attr = (JboDomainAttr)copyAttrs.get(i);
-                domainSync.add(new JboSyncObject(Res.format(272, new String[]{attr.getColumnName()}), true) {
+                domainSync.add(new JboSyncObject(Res.format(Res.SYNC_ATTR_CREATE_NEW_COL, new String[]{attr.getColumnName()}), true) {
                     public String syncAction() {
                         // Renamed to a name unique within the domain before being added, so it
                         // cannot clash with an existing attribute.
@@ -131,16 +131,16 @@ public class JboSyncUtil {
         // The table yielded no columns. The result has only a message and hint, with no syncAction
         // override.
         if (count == 0) {
-            return new JboSyncObject(new StringBuffer(Res.getString(273)).append(en.getName())) {
+            return new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_ENTITY_DBOBJ_NOT_FOUND)).append(en.getName())) {
                 public String getHintText() {
-                    return Res.getString(274);
+                    return Res.getString(Res.HINT_SYNC_ENTITY_DBOBJ_NOT_FOUND);
                 }
             };
         }
         // The entity-level action removes invalid keys, rebuilds associations against every entity
         // in the package, and saves the domains created while reading the table. Any exception is
         // rethrown through JboException with message 275.
-        JboSyncObject entitySync = new JboSyncObject(new StringBuffer(Res.getString(259)).append(en.getName()), true) {
+        JboSyncObject entitySync = new JboSyncObject(new StringBuffer(Res.getString(Res.ENTITY_)).append(en.getName()), true) {
             public String syncAction() {
                 en.removeInvalidKeys();
                 try {
@@ -154,7 +154,7 @@ public class JboSyncUtil {
                   }
                 }
                 catch (Exception ex) {
-                    JboException.throwException(Res.getString(275), en, ex);
+                    JboException.throwException(Res.getString(Res.SYNC_ENTITY_CREATE_ASSOC_STEP), en, ex);
                 }
                 return description;
             }
@@ -192,14 +192,14 @@ public class JboSyncUtil {
                         }
                         if(bFound){
                           final JboEntityAttr attr2 = srcAttr;
-                          entitySync.add(new JboSyncObject(Res.format(268, new String[]{srcAttr.getName()}), true) {
+                          entitySync.add(new JboSyncObject(Res.format(Res.SYNC_REMOVE_ROWID_ATTR, new String[]{srcAttr.getName()}), true) {
                             public String syncAction() {
                               en.removeAttribute(attr2);
                               en.setDirty(true);
                               return description;
                             }
                             public String getHintText() {
-                              return Res.getString(269);
+                              return Res.getString(Res.HINT_SYNC_REMOVE_ROWID_ATTR);
                             }
                           });
                         }
@@ -208,7 +208,7 @@ public class JboSyncUtil {
                       // transient attribute rather than removed. Its key, unique and not-null
                       // flags are cleared, and its column name is set to a marker value.
                       final JboEntityAttr attr = srcAttr;
-                      entitySync.add(new JboSyncObject(Res.format(270, new String[]{srcAttr.getName()}),true) {
+                      entitySync.add(new JboSyncObject(Res.format(Res.SYNC_ATTR_COLUMN_MISSING, new String[]{srcAttr.getName()}),true) {
                         public String syncAction() {
                             attr.isPersistent = false;
                             attr.bPrimaryKey = false;
@@ -219,7 +219,7 @@ public class JboSyncUtil {
                             return description;
                         }
                         public String getHintText() {
-                            return Res.getString(271);
+                            return Res.getString(Res.HINT_SYNC_ATTR_COLUMN_MISSING);
                         }
                       });
                     }
@@ -230,7 +230,7 @@ public class JboSyncUtil {
         if (count > 0) {
             for (int i = 0; i < count; i ++ ) {
                 final JboEntityAttr attr = (JboEntityAttr)copyAttrs.get(i);
-                entitySync.add(new JboSyncObject(Res.format(272, new String[]{attr.getColumnName()}), true) {
+                entitySync.add(new JboSyncObject(Res.format(Res.SYNC_ATTR_CREATE_NEW_COL, new String[]{attr.getColumnName()}), true) {
                     public String syncAction() {                       
                         // Renamed to a unique child name before adding, so it cannot clash with an
                         // existing attribute.
@@ -269,9 +269,9 @@ public class JboSyncUtil {
                 // Only keys whose owning entity maps to the same database object as this entity
                 // are offered for removal. Keys owned by another database object are left alone.
                 if(skey.getOwningEntity().getDBObjectName().equals(entity.getDBObjectName())){
-                    entitySync.add(new JboSyncObject(Res.format(276, new String[]{skey.getName()}),true) {
+                    entitySync.add(new JboSyncObject(Res.format(Res.SYNC_KEY_CONSTRAINT_REMOVE, new String[]{skey.getName()}),true) {
                         public String getHintText() {
-                            return Res.getString(277);
+                            return Res.getString(Res.HINT_SYNC_KEY_CONSTRAINT_REMOVE);
                         }
                         public String syncAction() {                     
                           // Associations that use the key are removed before the key itself.
@@ -290,7 +290,7 @@ public class JboSyncUtil {
             final JboKey key = null;
             for (int i = copyKeys.size() - 1; i >= 0; i--) {
                 final JboKey ckey = (JboKey)copyKeys.get(i);
-                entitySync.add(new JboSyncObject(Res.format(278, new String[]{ckey.getDBObjectName()}),true) {
+                entitySync.add(new JboSyncObject(Res.format(Res.SYNC_KEY_CONSTRAINT_CREATE, new String[]{ckey.getDBObjectName()}),true) {
                     public String syncAction() {                     
                         en.addKey(ckey);
                         // The new key's attributes belong to the duplicate entity, so each is
@@ -309,7 +309,7 @@ public class JboSyncUtil {
                             // If the association cannot be created, the key just added is removed
                             // again before the error is raised.
                             en.removeKey(ckey);
-                            JboException.throwException(Res.getString(275), ckey, ex);
+                            JboException.throwException(Res.getString(Res.SYNC_ENTITY_CREATE_ASSOC_STEP), ckey, ex);
                         }
                         return description;
                     }
@@ -377,10 +377,10 @@ public class JboSyncUtil {
     static JboSyncObject getDatabaseAttrSyncObject(JboDatabaseAttr src, JboDatabaseAttr copy) {
         final JboDatabaseAttr srcAttr = src;
         final JboDatabaseAttr copyAttr = copy;
-        JboSyncObject attrSync = new JboSyncObject(new StringBuffer(Res.getString(260)).append(srcAttr.getName()));
+        JboSyncObject attrSync = new JboSyncObject(new StringBuffer(Res.getString(Res.ATTRIBUTE_)).append(srcAttr.getName()));
         // compare type info:        
         if (srcAttr.columnType == null || (!srcAttr.columnType.equalsIgnoreCase(copyAttr.columnType))) {
-            attrSync.add(new JboSyncObject(Res.format(279, new String[]{copyAttr.columnType}), true) {
+            attrSync.add(new JboSyncObject(Res.format(Res.SYNC_ATTR_COLUMN_TYPE, new String[]{copyAttr.columnType}), true) {
                 public String syncAction() {
                     srcAttr.setColumnType(copyAttr.columnType, copyAttr.getDTTypeMap());
                     srcAttr.setSQLTypeId(copyAttr.getSQLTypeId());
@@ -401,10 +401,10 @@ public class JboSyncUtil {
             // When the database scale is -127, the message shows the precision only. Both
             // precision and scale are still copied by the action.
             String str = (copyAttr.scale != -127) ? 
-                                 Res.format(280, 
+                                 Res.format(Res.SYNC_ATTR_PREC_SCALE, 
                                             new String[] {new Integer(copyAttr.precision).toString(),
                                                           new Integer(copyAttr.scale).toString()}) :
-                                 Res.format(281, 
+                                 Res.format(Res.SYNC_ATTR_PRECISION, 
                                             new String[]{new Integer(copyAttr.precision).toString()});
              attrSync.add(new JboSyncObject(str, true) {
                 public String syncAction() {
@@ -418,7 +418,7 @@ public class JboSyncUtil {
         // The field on the source is compared with the copy's isNotNull(), but the action copies
         // the copy's field.
         if (srcAttr.isNotNull != copyAttr.isNotNull()) {
-            attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(282)).append(new Boolean(copyAttr.isNotNull).toString()), true) {
+            attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_ATTR_MANDATORY)).append(new Boolean(copyAttr.isNotNull).toString()), true) {
                 public String syncAction() {
                     srcAttr.isNotNull = copyAttr.isNotNull;
                     srcAttr.getAttributeOwner().setDirty(true);
@@ -430,7 +430,7 @@ public class JboSyncUtil {
         // domain attributes skip this step.
         if ( (srcAttr instanceof JboEntityAttr) && (copyAttr instanceof JboEntityAttr) && 
              (((JboEntityAttr)srcAttr).bPrimaryKey != ((JboEntityAttr)copyAttr).isPrimaryKey()) ) {
-            attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(283)).append(new Boolean(((JboEntityAttr)copyAttr).isPrimaryKey()).toString()), true) {
+            attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_ATTR_PRIMARYKEY)).append(new Boolean(((JboEntityAttr)copyAttr).isPrimaryKey()).toString()), true) {
                 public String syncAction() {
                     ((JboEntityAttr)srcAttr).bPrimaryKey = ((JboEntityAttr)copyAttr).bPrimaryKey;
                     srcAttr.getAttributeOwner().setDirty(true);
@@ -450,7 +450,7 @@ public class JboSyncUtil {
     static JboSyncObject getEntityKeySyncObject(JboKey srcKey, JboKey copyKey) {
       final JboKey srcKey1 = srcKey;
       final JboKey copyKey1 = copyKey;
-      JboSyncObject attrSync = new JboSyncObject(new StringBuffer(Res.getString(262)).append(srcKey1.getName()));
+      JboSyncObject attrSync = new JboSyncObject(new StringBuffer(Res.getString(Res.KEY_)).append(srcKey1.getName()));
       JboAttributeList copyAttrs = copyKey1.attrs;
       // Only the source list is cloned. Matched entries are removed from the copy key's own list,
       // so afterwards copyKey.attrs holds only the database columns the source key lacks.
@@ -470,7 +470,7 @@ public class JboSyncUtil {
       if (srcAttrs.size() > 0) {
         for (int i = 0; i<srcAttrs.size(); i++) {
           final JboEntityAttr attr = (JboEntityAttr)srcAttrs.get(i);
-          attrSync.add(new JboSyncObject(Res.format(284, new String[]{attr.getName()}),true) {
+          attrSync.add(new JboSyncObject(Res.format(Res.SYNC_KEY_ATTRIBUTE_REMOVE, new String[]{attr.getName()}),true) {
             public String syncAction() {
               // Removing a column from a primary key also clears that attribute's primary key
               // flag.
@@ -493,7 +493,7 @@ public class JboSyncUtil {
           // entity dirty.
           final JboEntityAttr newattr = 
               (JboEntityAttr)JboAttributeList.findAttributeByColumnName(srcKey1.getOwningEntity().getApplication(), srcKey1.getOwningEntity().getAttributesList(),colName);
-          attrSync.add(new JboSyncObject(Res.format(285, new String[]{newattr!=null?newattr.getColumnName():colName}),true) {
+          attrSync.add(new JboSyncObject(Res.format(Res.SYNC_KEY_ATTRIBUTE_ADD, new String[]{newattr!=null?newattr.getColumnName():colName}),true) {
             public String syncAction() {
               if(newattr != null)
                 srcKey1.addAttribute(newattr);
@@ -504,14 +504,14 @@ public class JboSyncUtil {
         }
       }
       // Flags compared for every key regardless of its kind.
-      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(286),KEY_DISABLED);
-      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(287),KEY_DEFERRABLE);
-      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(288),KEY_INITIALLYDEFERRED);
+      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(Res.SYNC_KEY_CONSTRAINT_DISABLED),KEY_DISABLED);
+      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(Res.SYNC_KEY_CONSTRAINT_DEFERRED),KEY_DEFERRABLE);
+      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(Res.SYNC_KEY_CONSTRAINT_INIT_DEF),KEY_INITIALLYDEFERRED);
                         
       // A change in the foreign flag copies the referenced key and cascade delete along with it.
       // Those two are compared separately only when the flag agrees.
       if(srcKey1.isForeign!=copyKey1.isForeign){
-        attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(289)).append(new Boolean(copyKey1.isForeign).toString()),true) {
+        attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_KEY_CONSTRAINT_FOREIGN)).append(new Boolean(copyKey1.isForeign).toString()),true) {
           public String syncAction() {
               srcKey1.isForeign=copyKey1.isForeign;
               srcKey1.referencedKey=copyKey1.referencedKey;
@@ -521,13 +521,13 @@ public class JboSyncUtil {
           }
          });
       }else{
-        keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(290),KEY_CASCADEDELETE);
+        keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(Res.SYNC_KEY_CONSTRAINT_CASCADE_DEL),KEY_CASCADEDELETE);
         String srcStr = srcKey1.referencedKey;
         String copyStr = copyKey1.referencedKey;
         // Null-safe comparison: both null counts as equal, and exactly one null counts as a
         // difference.
         if (!(srcStr == copyStr && copyStr == null) && !(srcStr != null && copyStr != null && srcStr.equals(copyStr))) {
-          attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(291)).append(copyKey1.referencedKey),true) {
+          attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_KEY_CONSTRAINT_REFERENCE)).append(copyKey1.referencedKey),true) {
             public String syncAction() {
               srcKey1.referencedKey = copyKey1.referencedKey;
               srcKey1.getOwningEntity().setDirty(true);
@@ -538,11 +538,11 @@ public class JboSyncUtil {
       }      
       // Primary and unique are compared after the foreign and cascade-delete checks, and check
       // constraints last.
-      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(292),KEY_PRIMARY);
-      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(293),KEY_UNIQUE);
+      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(Res.SYNC_KEY_CONSTRAINT_PRIMARY),KEY_PRIMARY);
+      keyPropertySync(attrSync, srcKey1, copyKey1, Res.getString(Res.SYNC_KEY_CONSTRAINT_UNIQUE),KEY_UNIQUE);
                     
       if(srcKey1.isCheck!=copyKey1.isCheck){
-        attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(294)).append(new Boolean(copyKey1.isCheck).toString()),true) {
+        attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_KEY_CONSTRAINT_CHECK)).append(new Boolean(copyKey1.isCheck).toString()),true) {
           public String syncAction() {
             srcKey1.isCheck=copyKey1.isCheck;
             srcKey1.checkCondition=copyKey1.checkCondition;
@@ -556,7 +556,7 @@ public class JboSyncUtil {
         String copyStr = copyKey1.checkCondition;
         // Same null-safe comparison as for referencedKey, applied to the check condition.
         if (!(srcStr == copyStr && copyStr == null) && !(srcStr != null && copyStr != null && srcStr.equals(copyStr))) {
-          attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(295)).append(copyKey1.checkCondition),true) {
+          attrSync.add(new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_KEY_CONSTRAINT_CHECK_CONDITION)).append(copyKey1.checkCondition),true) {
             public String syncAction() {
               srcKey1.checkCondition = copyKey1.checkCondition;
               srcKey1.getOwningEntity().setDirty(true);
@@ -645,15 +645,15 @@ public class JboSyncUtil {
         // testSQL returns the failure as an exception, or null when the SQL passes. Null is
         // returned unchanged as "no sync needed".
         if ( (ex = view.testSQL()) != null) {
-            syncObj = new JboSyncObject(new StringBuffer(Res.getString(257)).append(view.getName())) {
+            syncObj = new JboSyncObject(new StringBuffer(Res.getString(Res.VIEWLINK_)).append(view.getName())) {
                 public String getHintText() {
-                    return Res.getString(299);
+                    return Res.getString(Res.HINT_SYNC_VL_SQL_TEST_FAILED);
                 }
             };
             // The child carries the exception message and shares the parent's hint.
-            JboSyncObject sObj = new JboSyncObject(new StringBuffer(Res.getString(298)).append(ex.getMessage())) {
+            JboSyncObject sObj = new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_VL_SQL_TEST_FAILED)).append(ex.getMessage())) {
                 public String getHintText() {
-                    return Res.getString(299);
+                    return Res.getString(Res.HINT_SYNC_VL_SQL_TEST_FAILED);
                 }                
             };
             syncObj.add(sObj);                        
@@ -669,14 +669,14 @@ public class JboSyncUtil {
         Exception ex;
         // A non-null exception means the view's SQL failed. Its message becomes a child item.
         if ((ex = view.testSQL()) != null) {
-            syncObj = new JboSyncObject(new StringBuffer(Res.getString(256)).append(view.getName())) {
+            syncObj = new JboSyncObject(new StringBuffer(Res.getString(Res.VIEW_)).append(view.getName())) {
                 public String getHintText() {
-                    return Res.getString(297);
+                    return Res.getString(Res.HINT_SYNC_VO_SQL_TEST_FAILED);
                 }
             };
-            syncObj.add(new JboSyncObject(new StringBuffer(Res.getString(296)).append(ex.getMessage())) {
+            syncObj.add(new JboSyncObject(new StringBuffer(Res.getString(Res.SYNC_VO_SQL_TEST_FAILED)).append(ex.getMessage())) {
                 public String getHintText() {
-                    return Res.getString(297);
+                    return Res.getString(Res.HINT_SYNC_VO_SQL_TEST_FAILED);
                 }                
             });                        
         }

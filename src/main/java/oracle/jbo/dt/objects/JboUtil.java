@@ -1194,7 +1194,7 @@ public class JboUtil
   {
     // The file URL and the exception message are each added on their own line, only when present.
     Object[] args = {errObject.getFullName()};
-    String text = Res.format(16, args);
+    String text = Res.format(Res.LOAD_ERROR, args);
 
     if (errObject.getXMLFileURL() != null)
       text = text + "\n" + errObject.getXMLFileURL().toString();
@@ -1234,11 +1234,11 @@ public class JboUtil
     if (e instanceof XMLParseException)
     {
       args[0] = Integer.valueOf(((XMLParseException)e).getLineNumber());
-      message = Res.format(15, args);
+      message = Res.format(Res.XMLPROJECTLOADERROR, args);
     }
     else
     {
-      message = Res.getString(17) + "\n";
+      message = Res.getString(Res.PROJECTLOADERROR) + "\n";
     }
 
     if (object != null)
@@ -1246,12 +1246,12 @@ public class JboUtil
       if (object instanceof JboPackage)
       {
         args[0] = ((JboPackage)object).getPackageName();
-        message = message.concat("\n" + Res.format(20, args));
+        message = message.concat("\n" + Res.format(Res.PACKAGENAME, args));
       }
       else
       {
         args[0] = object.getFullName();
-        message = message.concat("\n" + Res.format(19, args));
+        message = message.concat("\n" + Res.format(Res.OBJECTNAME, args));
       }
     }
 
@@ -1266,7 +1266,7 @@ public class JboUtil
         URL jprURL = (app.getIdeProject() != null) ? ((SysApplication)app.getSysObject()).getIdeProjectURL() : app.getXMLFileURL();
         args[0] = JboFileUtil.getFileNameFromURL(jprURL);
 
-        message = message.concat("\n" + Res.format(18, args));
+        message = message.concat("\n" + Res.format(Res.PROJECTNAME, args));
       }
     }
     return message.concat("\n");
@@ -1402,13 +1402,13 @@ public class JboUtil
         // cut to the first 500 plus a marker string. The exception type is appended afterwards and
         // is never cut.
         if (message.length() > 512)
-          message = message.substring(0, 500) + Res.getString(182);
+          message = message.substring(0, 500) + Res.getString(Res.ELLIPSES);
       }
 
       // Show the type of the exception - this can be useful.
       Object[] args = {ex.getClass().getName()};
 
-      message = message.concat("\n\n" + Res.format(21, args));
+      message = message.concat("\n\n" + Res.format(Res.EXCEPTIONNAME, args));
       // Additional exception type details.
       if (ex instanceof JboException && ((JboException)ex).getBaseException() != null)
       {
@@ -1477,28 +1477,28 @@ public class JboUtil
   // If you refactor these, it needs to code to the specific/leaf resource string.
   public static String getReferencedObjectErrorMessage(JboNamedObject deletedObject, JboNamedObject errorObject)
   {
-    return Res.getString(29) + "\n\n" + "   " + getObjectDependencyErrorMessage(deletedObject, errorObject);
+    return Res.getString(Res.REFERENCEERRORMSG) + "\n\n" + "   " + getObjectDependencyErrorMessage(deletedObject, errorObject);
   }
 
   ///////////////////////////////////
   // set super object failure dialog depending on who refs it, or who component it is.
   public static String getSetSuperObjectErrorMessage(JboNamedObject deletedObject, JboNamedObject errorObject)
   {
-    return Res.getString(31) + "\n\n" + "   " + getObjectDependencyErrorMessage(deletedObject, errorObject);
+    return Res.getString(Res.SETSUPERERRORMSG) + "\n\n" + "   " + getObjectDependencyErrorMessage(deletedObject, errorObject);
   }
 
   ///////////////////////////////////
   // Delete failure message naming the deleted object.
   public static String getDeleteObjectErrorMessage(JboNamedObject deletedObject, JboNamedObject errorObject)
   {
-    return Res.getString(30) + "\n\n" + deletedObject.getFullName();
+    return Res.getString(Res.DELETEERRORMSG) + "\n\n" + deletedObject.getFullName();
   }
 
   ///////////////////////////////////
   // Illegal name message; an empty name gets its own placeholder text.
   public static String getIllegalNameErrorMessage(String name)
   {
-    return Res.getString(41) + "\n\n" + "   " + (name.length() > 0 ? name : Res.getString(42));
+    return Res.getString(Res.NAMEERROR2) + "\n\n" + "   " + (name.length() > 0 ? name : Res.getString(Res.NULL_NAME));
   }
 
   ///////////////////////////////////
@@ -1506,7 +1506,7 @@ public class JboUtil
   // to the specific/leaf resource string.
   public static String getRenameObjectErrorMessage(JboNamedObject renameObject, JboNamedObject errorObject)
   {
-    return Res.getString(32) + "\n\n" + "   " + getObjectDependencyErrorMessage(renameObject, errorObject);
+    return Res.getString(Res.RENAMEERRORMSG) + "\n\n" + "   " + getObjectDependencyErrorMessage(renameObject, errorObject);
   }
 
   ///////////////////////////////////
@@ -1514,14 +1514,14 @@ public class JboUtil
   public static String getChangeObjectErrorMessage(JboNamedObject changedObject, JboNamedObject errorObject)
   {
     // An attribute gets a different lead message and one extra trailing line.
-    return Res.getString(changedObject instanceof JboAttribute ? 36 : 35) + "\n\n" + "   " + getObjectDependencyErrorMessage(changedObject, errorObject) + (changedObject instanceof JboAttribute ? "\n\n" + Res.getString(37) : "") ;
+    return Res.getString(changedObject instanceof JboAttribute ? 36 : 35) + "\n\n" + "   " + getObjectDependencyErrorMessage(changedObject, errorObject) + (changedObject instanceof JboAttribute ? "\n\n" + Res.getString(Res.CHANGEERRORMSG3) : "") ;
   }
 
   ///////////////////////////////////
   // Delete/Rename confirm warning to objects that depend on this one.
   public static String getChangeExpertModeWarningMessage(JboNamedObject changedObject, JboNamedObject errorObject)
   {
-    return Res.getString(38) + "\n\n" + "   " + getObjectDependencyErrorMessage(changedObject, errorObject);
+    return Res.getString(Res.CHANGEEXPERTWARNINGMSG) + "\n\n" + "   " + getObjectDependencyErrorMessage(changedObject, errorObject);
   }
 
 

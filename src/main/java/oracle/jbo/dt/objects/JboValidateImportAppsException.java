@@ -59,7 +59,7 @@ public class JboValidateImportAppsException extends JboValidateObjectException {
             for(int i=0; i<impApps.size(); i++)
             {
                 app = (JboApplication)impApps.get(i);
-                SysIde.getInstance().addStatusLogMessage("    "+ Res.getString(106), app.getFullName(), theApp.getXMLFileURL(), app );
+                SysIde.getInstance().addStatusLogMessage("    "+ Res.getString(Res.IMPORT_), app.getFullName(), theApp.getXMLFileURL(), app );
             }
             if (secondaryMessage.length() > 0)
             {

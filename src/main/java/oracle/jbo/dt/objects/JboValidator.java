@@ -125,7 +125,7 @@ public abstract class JboValidator extends JboNamedObject
      */
     public static String getUITypeName()
     {
-		return Res.getString(167);
+		return Res.getString(Res.VALIDATOR_NAME);
     }
     
     /**
@@ -1324,7 +1324,7 @@ public abstract class JboValidator extends JboNamedObject
             }
             catch ( Exception e )
             {
-                JboException.throwException( Res.getString( 207 ), (JboNamedObject)mlAttr, e );
+                JboException.throwException( Res.getString( Res.INVALID_RULE_ENTRY ), (JboNamedObject)mlAttr, e );
             }
         }
         return( null );

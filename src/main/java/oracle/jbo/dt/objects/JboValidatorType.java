@@ -252,7 +252,7 @@ public class JboValidatorType extends JboNamedObject implements DefPersistable, 
       try {
         mType = getJavaUtil().loadJavaClass(getIdeProject(), mTypeName);
       } catch (Exception e) {
-        JboException.throwException(Res.getString(206), this, e);
+        JboException.throwException(Res.getString(Res.RULE_NOT_IN_CLASSPATH), this, e);
       }
     }
     return mType;

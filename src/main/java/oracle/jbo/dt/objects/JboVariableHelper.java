@@ -591,7 +591,7 @@ public class JboVariableHelper extends JboNamedObject
           }
           catch (Throwable ex)
           {
-            JboException.throwException(Res.getString(418), null, null);
+            JboException.throwException(Res.getString(Res.INVALID_DEFAULT_VALUE), null, null);
           }
         }
         getVariable().setDefaultValue(defValue);
@@ -626,7 +626,7 @@ public class JboVariableHelper extends JboNamedObject
         String errMsg = null;
         errMsg = testTransientExpression(defTxt);
         if (errMsg != null && errMsg.length() > 0)
-          JboException.throwException(Res.getString(418) + "\n\n" + errMsg, null, null);
+          JboException.throwException(Res.getString(Res.INVALID_DEFAULT_VALUE) + "\n\n" + errMsg, null, null);
         getVariable().setTransientExpression(defTxt);
         notifyAfterSetProperty( PNAME_kind );
       }

@@ -2354,7 +2354,7 @@ public class JboView extends JboObject implements JboSecuredObject
         {
         	attr.setOwningView(null);
         	attr.setOwningUsage(null);
-        	JboException.throwException(Res.getString(39)+"  "+attr.getName(),this,null);
+        	JboException.throwException(Res.getString(Res.NAMEERROR)+"  "+attr.getName(),this,null);
         }
 
 		// An out-of-range or negative index appends instead of failing.
@@ -3689,7 +3689,7 @@ public class JboView extends JboObject implements JboSecuredObject
         // SDOs cannot be generated for a view from an archive file.
         if (isArchiveFile())
         {
-            throw new JboException(Res.format(395, new Object[] { name }));
+            throw new JboException(Res.format(Res.ARCHIVE_VIEW, new Object[] { name }));
         }
         List attrList = getAttributesList();
         Iterator it = attrList.iterator();
@@ -7434,7 +7434,7 @@ public class JboView extends JboObject implements JboSecuredObject
     }
 
     public static String getTypeName() {
-        return Res.getString(144);
+        return Res.getString(Res.VIEW_NAME);
     }
 
     public String getObjectTypeName() {
@@ -7445,7 +7445,7 @@ public class JboView extends JboObject implements JboSecuredObject
         // Child nodes are built only for a loaded object. The superclass nodes are added in either
         // case.
         if (isLoaded()) {
-            SysStructureNode propNode = addChildStructureNode(topNode, Res.getString(114), 31);
+            SysStructureNode propNode = addChildStructureNode(topNode, Res.getString(Res.PROPERTYNODE), 31);
             int i;
             for (i = 0; i < attrs.size(); i++) {
                 JboAttribute attr = (JboAttribute) attrs.get(i);
@@ -7457,7 +7457,7 @@ public class JboView extends JboObject implements JboSecuredObject
                 // The links node is added first and removed again if no link end has an exposed
                 // accessor. Detail links show their source end and master links show their
                 // destination end.
-                propNode = addChildStructureNode(topNode, Res.getString(116), 31);
+                propNode = addChildStructureNode(topNode, Res.getString(Res.VL_ACCESSORNODE), 31);
                 boolean bHasNoChildren = true;
                 for (i = 0; i < detailLinks.size(); i++) {
                     JboViewLinkEnd assocEnd = 
@@ -7497,18 +7497,18 @@ public class JboView extends JboObject implements JboSecuredObject
                         }
                     }
                     if (bBindVars) {
-                    propNode = addChildStructureNode(topNode, Res.getString(326), 31);
+                    propNode = addChildStructureNode(topNode, Res.getString(Res.BIND_VARIABLES), 31);
                     for (int j = 0; j < vars.length; j++) {
                         if (JboVariableHelper.isBindVariable(vars[j]))
                             addChildStructureNode(propNode, vars[j].getName(), null, "attribute.png",
-                                              3, Res.getString(327));
+                                              3, Res.getString(Res.VO_BIND_VARIABLES));
                         }
                     }
                 }
             }
             if (mCriteria != null && mCriteria.size() > 0) {
                 SysStructureNode critNode = 
-                    addChildStructureNode(topNode, Res.getString(115), 
+                    addChildStructureNode(topNode, Res.getString(Res.CRITERIANODE), 
                                           31);
                 for (i = 0; i < mCriteria.size(); i++) {
                     JboViewCriteria vcr = (JboViewCriteria) mCriteria.get(i);
@@ -7524,29 +7524,29 @@ public class JboView extends JboObject implements JboSecuredObject
         super.addMiddleTierDeployFiles(fileNode);
         if (isCollClassGenerated())
             addFileStructureNode(fileNode, getCollJavaFileURL(), 
-                                 Res.getString(314));
+                                 Res.getString(Res.VIEW_OBJECT_CLASS));
         if (isClassGenerated())
             addFileStructureNode(fileNode, getJavaFileURL(), 
-                                 Res.getString(316));
+                                 Res.getString(Res.VIEW_ROW_CLASS));
         if (isDefClassGenerated())
             addFileStructureNode(fileNode, getDefJavaFileURL(), 
-                                 Res.getString(315));
+                                 Res.getString(Res.VIEW_DEFINITION_CLASS));
         // The SDO schema file is listed for generic SDO too. The interface and implementation
         // files appear only for the non-generic form.
         if (isSDOGenerated()) {
             if(!isSDOGeneric()) {
                 addFileStructureNode(fileNode, getSDOJavaFileURL(), 
-                                     Res.getString(319));
+                                     Res.getString(Res.VIEW_SDO_INTERFACE));
                 addFileStructureNode(fileNode, getSDOImplJavaFileURL(), 
-                                     Res.getString(320));
+                                     Res.getString(Res.VIEW_SDO_CLASS));
                 if(isServiceWarningsEnabled()) {
                      addFileStructureNode(fileNode, getSDOWrapperJavaFileURL(), 
-                                          Res.getString(321));
+                                          Res.getString(Res.VIEW_SDO_WRAPPER_INTERFACE));
                      addFileStructureNode(fileNode, getSDOWrapperImplJavaFileURL(), 
-                                          Res.getString(322));
+                                          Res.getString(Res.VIEW_SDO_WRAPPER_CLASS));
                 }
             }
-            addFileStructureNode(fileNode, getSDOSchemaFileURL(),Res.getString(323));
+            addFileStructureNode(fileNode, getSDOSchemaFileURL(),Res.getString(Res.VIEW_SDO_XSD_FILE));
 
         }
 
@@ -7556,18 +7556,18 @@ public class JboView extends JboObject implements JboSecuredObject
             // Export interface files are listed only when they already exist on disk.
             if (voExportIntfURL != null && SysIde.getInstance().fileExists(voExportIntfURL))
                 addFileStructureNode(fileNode, voExportIntfURL, 
-                                     Res.getString(313), false);
+                                     Res.getString(Res.VIEW_INTERFACE), false);
         }
         boolean bRowExportNeeded = isExportRowInterfaceNeeded();
         if (bRowExportNeeded) {
             URL rowExportIntfURL = getRowExportIntfFileURL(true);
             if (rowExportIntfURL != null && SysIde.getInstance().fileExists(rowExportIntfURL)) {
                 addFileStructureNode(fileNode, rowExportIntfURL, 
-                                     Res.getString(312), false);
+                                     Res.getString(Res.VIEW_ROW_INTERFACE), false);
             }
         }
         if (isMsgBundleClassGenerated())
-            addFileStructureNode(fileNode, getMsgBundleJavaFileURL(), Res.getString(325));
+            addFileStructureNode(fileNode, getMsgBundleJavaFileURL(), Res.getString(Res.MESSAGE_BUNDLE));
 
         // This uses the stored flag bVOExportedMethods, while the VO export check above calls
         // hasVOExportedMethods().
@@ -7584,11 +7584,11 @@ public class JboView extends JboObject implements JboSecuredObject
             bClientRowNeeded &= SysIde.getInstance().fileExists(clientRowFileURL);
             if (bClientNeeded) {
                 addFileStructureNode(fileNode, clientFileURL, 
-                                     Res.getString(318), false);
+                                     Res.getString(Res.VIEW_CLIENT_CLASS), false);
             }
             if (bClientRowNeeded) {
                 addFileStructureNode(fileNode, clientRowFileURL, 
-                                     Res.getString(317), false);
+                                     Res.getString(Res.VIEW_CLIENT_ROWCLASS), false);
             }
         }
     }
@@ -9084,7 +9084,7 @@ public class JboView extends JboObject implements JboSecuredObject
          // as a cycle.
          if (depList != null && depList.contains(attr.getName()))
          {
-            JboValidateObjectException ex = new JboValidateObjectException(this, Res.getString(104));
+            JboValidateObjectException ex = new JboValidateObjectException(this, Res.getString(Res.ATTR_DEPENDENCY_EXCEPTION));
             throw ex;
          }
          // Every attribute is added to the graph before the cycle check below, so a cycle across
@@ -9102,7 +9102,7 @@ public class JboView extends JboObject implements JboSecuredObject
       catch (GraphCycleException e)
       {
          JboValidateObjectException ex = new JboValidateObjectException(this,
-                                                                        Res.getString(104));
+                                                                        Res.getString(Res.ATTR_DEPENDENCY_EXCEPTION));
          ex.baseException = e;
          throw ex;
       }
@@ -9253,7 +9253,7 @@ public class JboView extends JboObject implements JboSecuredObject
       if (warnings.length() > 0)
       {
          Object[] args = { getFullName() };
-         warnings = Res.format(331, args) + warnings;
+         warnings = Res.format(Res.USAGE_NO_ATTRIBUTES_WARNING, args) + warnings;
       }
 
       return warnings;
@@ -9277,7 +9277,7 @@ public class JboView extends JboObject implements JboSecuredObject
 
       if (!bFound) { // didn't find any view key attributes
         Object[] args = { getFullName() };
-        String warning = Res.format(332,args);
+        String warning = Res.format(Res.VO_NO_KEY_ATTRIBUTES_WARNING,args);
         return warning;
       }
       else
@@ -9873,7 +9873,7 @@ public class JboView extends JboObject implements JboSecuredObject
           else {
             clause = getQueryClause();
             if (clause == null)
-              return new JboException(Res.getString(300));
+              return new JboException(Res.getString(Res.TEST_SQL_NO_QUERY_CLAUSE));
           }
           // The where clause is saved because the clause may be this view's own. It is put back
           // after the full SQL is built so the test filters are not kept.
@@ -9898,7 +9898,7 @@ public class JboView extends JboObject implements JboSecuredObject
         rset = stmt.executeQuery();
         return null;
       } else {
-        return new JboException(Res.getString(96));
+        return new JboException(Res.getString(Res.VALID_CONNECTION_ERROR));
       }
     } catch (SQLException e) {
       return e;

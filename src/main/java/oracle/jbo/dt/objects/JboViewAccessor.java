@@ -108,7 +108,7 @@ public class JboViewAccessor extends JboOwnedReference {
     }
 
     public static String getTypeName() {
-        return Res.getString(146);
+        return Res.getString(Res.VIEW_ACCESSOR_NAME);
     }
 
     /**
@@ -265,7 +265,7 @@ public class JboViewAccessor extends JboOwnedReference {
             JboView vo = getView();
             if (vo == null && objectName != null) {
                 Object args[] = {objectName, owningObject.getFullName()};
-                String msg = Res.format(60, args);
+                String msg = Res.format(Res.CUTPOINTERROR, args);
                 msg = msg + JboObjectReference.getContainerMessageInfo(getOwningBaseObject());
                 throw new JboReferenceException(msg, owningObject, objectName, this);
             }
@@ -273,7 +273,7 @@ public class JboViewAccessor extends JboOwnedReference {
             throw new JboValidateObjectException(this,ex.getMessage(), ex);
         } catch (Throwable ex) {
             Object[] tokens = { getOwningBaseObject().getFullName(), getName() };
-            throw new JboValidateObjectException(this,Res.getString(434));
+            throw new JboValidateObjectException(this,Res.getString(Res.INVALID_VIEWACCESSOR_REF));
         }
     }
 

@@ -63,7 +63,7 @@ public class JboViewAttr
 
   public static String getTypeName()
   {
-    return Res.getString(165);
+    return Res.getString(Res.VIEW_ATTRIBUTE_NAME);
   }
 
   public String getObjectTypeName()
@@ -166,7 +166,7 @@ public class JboViewAttr
     if (!isValidAliasName(aliasName))
     {
       getOwningView().getApplication().errorMessageBox2( 
-        Res.getString(381) + "\n\n" + aliasName, null);
+        Res.getString(Res.ILLEGAL_ALIAS_NAME) + "\n\n" + aliasName, null);
     }
     if (isMapped())
     {
@@ -804,10 +804,10 @@ public class JboViewAttr
                 if (entityAttr == null)
                 {
                     Object[] args = { objName, getFullName() };
-                  String msg = (Res.getString(84) + Res.format(85, args));
+                  String msg = (Res.getString(Res.MISSING_ENTITY_ATTR) + Res.format(Res.MISSING_ENTITY_ATTR_PART2, args));
                     JboView vo = getOwningView();
                     SysIde.getInstance().addStatusLogMessage(msg);
-                    JboObjectReference.addObjectReferenceLogLink("    " + Res.getString(86),
+                    JboObjectReference.addObjectReferenceLogLink("    " + Res.getString(Res.MISSING_ENTITY_ATTR_PART3),
                         vo, this);
                     JboObjectReference.addContainerLogLink(vo);
                     // Without this flag, every getter that falls back to the entity attribute
@@ -1096,7 +1096,7 @@ public class JboViewAttr
       JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
       if (eAttr != null && eAttr.isPersistent())
             {
-                JboException.throwException(Res.getString(92), this, null);
+                JboException.throwException(Res.getString(Res.EODERIVED_VIEW_ATTR_NO_COLCHANGE), this, null);
             }
             super.setColumnType(newColumnType, typeMap);
         }
@@ -1598,7 +1598,7 @@ public class JboViewAttr
         ((owningUsage == null) ||
          owningUsage.getEntityNoException() == null))
       throw new JboValidateObjectException(this, 
-                                           Res.getString(87) + 
+                                           Res.getString(Res.MISSING_ENTITY_USAGE) + 
                                            "\n" + getFullName());
     // if this view attribute is based on entity usage, check
     // for the corresponding entity attribute
@@ -1606,7 +1606,7 @@ public class JboViewAttr
     if ((owningUsage != null) && (eAttr == null))
     {
       throw new JboValidateObjectException(this, 
-                                           Res.getString(84) + 
+                                           Res.getString(Res.MISSING_ENTITY_ATTR) + 
                                            "\n" + getFullName());
     }
   }

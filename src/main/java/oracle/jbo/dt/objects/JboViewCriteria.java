@@ -119,14 +119,14 @@ public class JboViewCriteria extends JboNamedObject
      * prefix.
      */
     public String toString() {
-        String criteriaString = isNestedCriteria() ? Res.getString(419) : getName();
+        String criteriaString = isNestedCriteria() ? Res.getString(Res.NESTED_CRITERIA) : getName();
         if (mOwner instanceof JboViewCriteriaItem)
             return criteriaString;
         if (needsConjunctionForUI()) {
             Object[] args = new Object[2];
             args[0] = getConjunction();
             args[1] = criteriaString;
-            return Res.format(417, args);
+            return Res.format(Res.VIEW_CRITERIA_TO_STRING, args);
         }
         return criteriaString;
     }
@@ -176,7 +176,7 @@ public class JboViewCriteria extends JboNamedObject
      **
      **************************************************************************/
     public String getObjectTypeName() {
-        return Res.getString(411);
+        return Res.getString(Res.VIEW_CRITERIA);
     }
 
 

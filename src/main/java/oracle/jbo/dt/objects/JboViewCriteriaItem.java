@@ -226,7 +226,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
     }
 
     public String getObjectTypeName() {
-        return Res.getString(413);
+        return Res.getString(Res.VIEW_CRITERIA_ITEM);
     }
 
     public String getImageLoc(boolean bOpen) {
@@ -1894,7 +1894,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
                  ((String)varVal).length() <= 1 ||
                  ((String)varVal).charAt(0) != ':')) {
                 throw new JboValidateObjectException(this,
-                                                     (Res.format(421,
+                                                     (Res.format(Res.VC_BIND_VARIABLE_VALUE_WARNING,
                                                                  new Object[] {
                                                                  attr.getName(),
                                                                  varVal})),
@@ -1921,14 +1921,14 @@ public class JboViewCriteriaItem extends JboNamedObject {
                             if ((variable.getDefaultValue() == null) &&
                                 (variable.getTransientExpression() == null)) {
                                 throw new JboValidateObjectException(this,
-                                                                     (Res.format(423,
+                                                                     (Res.format(Res.VC_HIDDEN_ATTR_NODEFVAL_WARNING,
                                                                                  new Object[] {
                                                                                  attr.getName(),
                                                                                  variable.getName()})),
                                                                      true);
                             } else {
                                 throw new JboValidateObjectException(this,
-                                                                     (Res.format(422,
+                                                                     (Res.format(Res.VC_HIDDEN_ATTR_DEFVAL_WARNING,
                                                                                  new Object[] {
                                                                                  attr.getName(),
                                                                                  variable.getName()})),
@@ -1956,7 +1956,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
                 if (listDataSourceName != null &&
                     listDataSourceName.indexOf(".") > 0) {
                     throw new JboValidateObjectException(this,
-                                                         (Res.format(420,
+                                                         (Res.format(Res.VC_ENTITY_ACCESSOR_WARNING,
                                                                      new Object[] {
                                                                      attr.getName()})),
                                                          true);

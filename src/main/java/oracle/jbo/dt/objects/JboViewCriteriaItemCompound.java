@@ -193,7 +193,7 @@ public class JboViewCriteriaItemCompound extends JboViewCriteriaItem
 
   public String getObjectTypeName()
   {
-    return Res.getString(414);
+    return Res.getString(Res.VIEW_CRITERIA_ITEM_COMPOUND);
   }
   
   public String getImageLoc(boolean bOpen)

@@ -195,7 +195,7 @@ public class JboViewCriteriaRow
 
     public String getObjectTypeName()
     {
-         return Res.getString(412);
+         return Res.getString(Res.VIEW_CRITERIA_ROW);
     }
 
     public String getImageLoc(boolean bOpen)
@@ -209,13 +209,13 @@ public class JboViewCriteriaRow
        // conjunction.
        if(!needsConjunctionForUI())
        {
-          return Res.getString(410);
+          return Res.getString(Res.GROUP);
        }
        else
        {
            Object[] args = { (getConjunction() != null ? getConjunction()
-                             : Res.getString(409)) , Res.getString(410)};
-           return Res.format(417, args);
+                             : Res.getString(Res.AND)) , Res.getString(Res.GROUP)};
+           return Res.format(Res.VIEW_CRITERIA_TO_STRING, args);
        }
 
     }

@@ -168,7 +168,7 @@ public class JboViewCriteriaUsage extends JboOwnedReference
         if ( needsConjunctionForUI() )
         {
             Object args[] = { getConjunction(), string };
-            return Res.format( 417, args );
+            return Res.format( Res.VIEW_CRITERIA_TO_STRING, args );
         }
         return string;
     }
@@ -456,7 +456,7 @@ public class JboViewCriteriaUsage extends JboOwnedReference
 
     public String getObjectTypeName()
     {
-        return Res.getString( 415 );
+        return Res.getString( Res.VIEW_CRITERIA_USAGE );
     }
 
     public String getImageLoc(boolean bOpen)

@@ -1191,7 +1191,7 @@ public class JboViewLink
 
   public static String getTypeName()
   {
-    return Res.getString( 148 );
+    return Res.getString( Res.VIEWLINK_NAME );
   }
 
   public String getObjectTypeName()
@@ -1207,11 +1207,11 @@ public class JboViewLink
     JboViewLinkEnd dstEnd = getDstEnd();
 
     SysStructureNode srcNode =
-        addChildStructureNode(topNode, Res.getString( 125 ) +
+        addChildStructureNode(topNode, Res.getString( Res.SOURCEENDNODE ) +
                               srcEnd.getName(), null, srcEnd.getImageLoc(false), 31, srcEnd.getObjectTypeName());
 
     SysStructureNode dstNode =
-        addChildStructureNode(topNode, Res.getString( 127 ) +
+        addChildStructureNode(topNode, Res.getString( Res.DESTENDNODE ) +
                               dstEnd.getName(),
                               null,dstEnd.getImageLoc(false), 31, dstEnd.getObjectTypeName());
 
@@ -1230,7 +1230,7 @@ public class JboViewLink
     catch(JboException ex)
     {
       srcEntityNode =
-          addChildStructureNode(srcNode,Res.getString( 47 ), null,
+          addChildStructureNode(srcNode,Res.getString( Res.UNKNOWN ), null,
                                 JboView.getImageLoc(),3, JboView.getTypeName());
     }
 
@@ -1246,7 +1246,7 @@ public class JboViewLink
     catch(JboException ex)
     {
       dstEntityNode =
-          addChildStructureNode(dstNode,Res.getString( 47 ), null,
+          addChildStructureNode(dstNode,Res.getString( Res.UNKNOWN ), null,
                                 JboView.getImageLoc(),3, JboView.getTypeName());    }
 
     for( int i = 0; i < srcEnd.getAttributesList().size(); i++ )
@@ -1537,7 +1537,7 @@ public class JboViewLink
    public void validateObject() throws JboValidateObjectException
    {
       if ((srcEnd == null) || (dstEnd == null))
-         throw new JboValidateObjectException(this, Res.getString( 366 ));
+         throw new JboValidateObjectException(this, Res.getString( Res.VALIDATE_ASSOC_END ));
       validateViewLinkEnd(srcEnd);
       validateViewLinkEnd(dstEnd);
       // See if there is a corresponding EO Assoc if not, ensure this VL has filled in attrs
@@ -1587,8 +1587,8 @@ public class JboViewLink
       if (eoAssoc == null) // if eo assoc doesn't exist, then viewlink must have proper ends
       {
         if (end.attrNames != null && end.attrNames.size() >0)
-          throw new JboValidateObjectException(this, Res.getString(373) + "\n" + (String)end.attrNames.get(0));
-        throw new JboValidateObjectException(this, Res.getString(372));
+          throw new JboValidateObjectException(this, Res.getString(Res.VALIDATE_VIEWLINK_END_ATTRNAMES) + "\n" + (String)end.attrNames.get(0));
+        throw new JboValidateObjectException(this, Res.getString(Res.VALIDATE_VIEWLINK_END_ATTRS));
       }
      }
    }

@@ -182,7 +182,7 @@ public class JboViewLinkEnd extends JboNamedObject implements AttributeDef {
     }
 
     public static String getTypeName() {
-        return Res.getString(166);
+        return Res.getString(Res.VIEWLINK_END_NAME);
     }
 
     public String getObjectTypeName() {
@@ -226,7 +226,7 @@ public class JboViewLinkEnd extends JboNamedObject implements AttributeDef {
                     // The accessor named by this finder lives on the other end's view, so the name
                     // must be unique among that view's children. The throw happens before any
                     // state changes.
-                    JboException.throwException(Res.getString(39) + "\n\n" + newName, this, null);
+                    JboException.throwException(Res.getString(Res.NAMEERROR) + "\n\n" + newName, this, null);
                 }
             }
             // The entity accessor is removed while the old name is still in place.

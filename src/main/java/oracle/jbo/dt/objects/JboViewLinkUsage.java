@@ -89,7 +89,7 @@ class JboViewLinkUsage extends JboBaseObject {
   }
 
   public static String getTypeName() {
-    return Res.getString(149);
+    return Res.getString(Res.VIEWLINKUSAGE_NAME);
   }
 
   public String getObjectTypeName() {

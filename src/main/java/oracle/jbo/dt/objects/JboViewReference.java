@@ -87,7 +87,7 @@ public class JboViewReference
     }
 
     public static String getTypeName() {
-        return Res.getString(145);
+        return Res.getString(Res.VIEW_INSTANCE_NAME);
     }
 
     public ArrayList getAttributesList() {

@@ -345,7 +345,7 @@ public class JboWebServicePlatform  extends JboDeployPlatform
         // by each reason.
         if (((why = sysWebSrvc.getMethodPublishableStatus(exportedMethod)) == null) || (why.length == 0))
         {
-          SysIde.getInstance().addStatusLogMessage(Res.format(389, methodFullName));
+          SysIde.getInstance().addStatusLogMessage(Res.format(Res.METHOD_PUBLISHED_IN_WS, methodFullName));
           // If the method is publishable, we should add a similar method and corresponding code to 
           // the implementation class
           Object/*native*/ wsMethod = jbuSvc.addClassMethod(jotSourceClass, jbuSvc.getMethodName(exportedMethod),
@@ -380,7 +380,7 @@ public class JboWebServicePlatform  extends JboDeployPlatform
         }
         else
         {
-          SysIde.getInstance().addStatusLogMessage(Res.format(388, methodFullName));
+          SysIde.getInstance().addStatusLogMessage(Res.format(Res.METHOD_CANNOT_BE_PUBLISHED, methodFullName));
           for (int i = 0; i < why.length; i++)
           {
             SysIde.getInstance().addStatusLogMessage(why[i]);

@@ -62,7 +62,7 @@ public class SDOWsdlDocumentHelper
       // A usage with no view gets no ViewInstance element; it is only logged.
       if (view == null) 
       {
-        LogUtil.getLogger().warning(SDOWsdlDocumentHelper.class.getName(), "createDocEl", Res.format(396, svu.getName()));
+        LogUtil.getLogger().warning(SDOWsdlDocumentHelper.class.getName(), "createDocEl", Res.format(Res.VO_NOT_FOUND, svu.getName()));
         continue;
       }
       Element viEl = wsdlDoc.createElementNS("http://xmlns.oracle.com/adf/svc/metadata/", VIEW_INSTANCE);

@@ -58,7 +58,7 @@ import oracle.jdevimpl.library.LibraryPanel;
 public class RegexLibPanel extends ProjectSettingsTraversablePanel implements ActionListener,
                                                                               ListSelectionListener{
   private static final String[] PROPERTY_KEYS = new String[] { "librariesList" };
-  private static final String[] COLUMN_NAMES = new String[] { Res.getString(12) };
+  private static final String[] COLUMN_NAMES = new String[] { Res.getString(Res.REGEX_TABLE_HEADER) };
   /**
    * These listeners are static and shared by every panel instance. Their state is reset each time
    * a dialog is run.
@@ -130,16 +130,16 @@ public class RegexLibPanel extends ProjectSettingsTraversablePanel implements Ac
              new GridBagConstraints(1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
                                     GridBagConstraints.HORIZONTAL,
                                     new Insets(0, 12, 10, 0), 0, 0));
-    hintLabel.setText(Res.getString(6));
-    ResourceUtils.resLabel(libsPrompt, libTable, Res.getString(7));
-    ResourceUtils.resButton(addLibButton, Res.getString(8));
-    ResourceUtils.resButton(editLibButton, Res.getString(9));
-    ResourceUtils.resButton(removeLibButton, Res.getString(10));
+    hintLabel.setText(Res.getString(Res.REGEX_HINT));
+    ResourceUtils.resLabel(libsPrompt, libTable, Res.getString(Res.REGEX_LIB));
+    ResourceUtils.resButton(addLibButton, Res.getString(Res.ADD_REGEX_LIB));
+    ResourceUtils.resButton(editLibButton, Res.getString(Res.EDIT_REGEX_LIB));
+    ResourceUtils.resButton(removeLibButton, Res.getString(Res.REMOVE_REGEX_LIB));
     }
 
     public static String getLabel()
     {
-      return Res.getString(11);
+      return Res.getString(Res.REGEX_PANEL_LABEL);
     }
 
   public String[] getPropertyKeys()

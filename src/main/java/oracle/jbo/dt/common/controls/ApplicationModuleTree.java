@@ -48,7 +48,7 @@ public class ApplicationModuleTree extends JTree
     {
       // The root node is never shown (setRootVisible(false) below), so its resource text only
       // labels the empty model until a module is loaded.
-      DefaultTreeModel newModel = new DefaultTreeModel(new DefaultMutableTreeNode(Res.getString(2)));
+      DefaultTreeModel newModel = new DefaultTreeModel(new DefaultMutableTreeNode(Res.getString(Res.TEXT_EMPTY)));
       setModel(newModel);
       setLargeModel(false);
       setEditable(false);
@@ -163,7 +163,7 @@ public class ApplicationModuleTree extends JTree
 
   public void clearContents()
   {
-    DefaultTreeModel newModel = new DefaultTreeModel(new DefaultMutableTreeNode(Res.getString(2)));
+    DefaultTreeModel newModel = new DefaultTreeModel(new DefaultMutableTreeNode(Res.getString(Res.TEXT_EMPTY)));
     setModel(newModel);
     setLargeModel(false);
     setEditable(false);
@@ -330,7 +330,7 @@ public class ApplicationModuleTree extends JTree
 
   public void populateTreeWithApplicationModule(final JboAppModule app)
   {
-    String sTitle = app.getName()+" "+Res.getString(3);
+    String sTitle = app.getName()+" "+Res.getString(Res.TEXT_DATAMODEL);
     populateTreeWithApplicationModule(app, sTitle, false);
   }
 

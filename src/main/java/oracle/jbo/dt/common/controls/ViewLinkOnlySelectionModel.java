@@ -14,8 +14,8 @@ class ViewLinkOnlySelectionModel extends CustomTreeSelectionModel {
   public ViewLinkOnlySelectionModel() {
     
     // Pass the error message and title string back to the superclass
-    super.setErrorMessage(Res.getString(4));
-    super.setErrorDialogTitle(Res.getString(0));
+    super.setErrorMessage(Res.getString(Res.ONLY_SELECT_VIEWLINKS));
+    super.setErrorDialogTitle(Res.getString(Res.TEXT_ERROR));
   }
   
   // We only allow selection of ViewLink objects.

@@ -10,8 +10,8 @@ class ViewOnlySelectionModel extends CustomTreeSelectionModel {
   public ViewOnlySelectionModel() {
     
     // Sets the error string contents
-    super.setErrorMessage(Res.getString(5));
-    super.setErrorDialogTitle(Res.getString(0));
+    super.setErrorMessage(Res.getString(Res.SELECT_VIEWOBJECT));
+    super.setErrorDialogTitle(Res.getString(Res.TEXT_ERROR));
   }
   
   // We only allow selection of ViewObject objects.

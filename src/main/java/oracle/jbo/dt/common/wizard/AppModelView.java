@@ -36,7 +36,7 @@ public class AppModelView
   public AppModelView(JboAppModule appModule) {
     setLayout(new BorderLayout());
     _appModule = appModule;
-    _root = new DefaultMutableTreeNode(Res.getString(112));
+    _root = new DefaultMutableTreeNode(Res.getString(Res.AVAILABLE_COMPONENTS));
     _tree =  new JTree(_root);
       // The root is hidden, so the top-level rows are the view references themselves.
       _tree.setRootVisible(false);

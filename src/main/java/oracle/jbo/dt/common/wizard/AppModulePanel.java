@@ -177,16 +177,16 @@ public class AppModulePanel extends BaseOracleWizardPanel
 
     protected String getDescriptiveText()
     {
-		return Res.getString(106);
+		return Res.getString(Res.APPMODULE_PANEL_DESC_TEXT);
     }
 
     private void jbInit() throws Exception
     {
         setLayout(gridBagLayout1);
         // Placeholder texts; initializeLabels runs after jbInit and replaces both of these.
-        labelBC4JProject.setText(Res.getString(107));
-        labelSelectAM.setText(Res.getString(108));
-        labelTestBaseClass.setText(Res.getString(131));
+        labelBC4JProject.setText(Res.getString(Res.LABEL_BC4J_PROJECT));
+        labelSelectAM.setText(Res.getString(Res.LABEL_AM_SELECTION));
+        labelTestBaseClass.setText(Res.getString(Res.BASECLASS_DETAIL));
         BaseWizardState state = (BaseWizardState)getWizardState();
         // Both pickers start from the state's project and its stored base class names, so
         // reopening the page shows earlier choices.
@@ -197,10 +197,10 @@ public class AppModulePanel extends BaseOracleWizardPanel
         _btnBrowseAMBaseClass.addActionListener(_baseAMTestClassList);  
         ImageIcon searchIcon = DtuImageLoader.getImageIcon("search_qualifier.png");
         _btnBrowseAMBaseClass.setIcon(searchIcon);
-        _btnBrowseAMBaseClass.setToolTipText(Res.getString(109));
+        _btnBrowseAMBaseClass.setToolTipText(Res.getString(Res.CLASS_BROWSE_TXT));
         _btnBrowseVWBaseClass.addActionListener(_baseViewTestClassList);
         _btnBrowseVWBaseClass.setIcon(searchIcon);
-        _btnBrowseVWBaseClass.setToolTipText(Res.getString(109));
+        _btnBrowseVWBaseClass.setToolTipText(Res.getString(Res.CLASS_BROWSE_TXT));
         // Anchor 17 is WEST and 13 is EAST; fill 0 is NONE and 2 is HORIZONTAL. Main rows span
         // columns 0 and 1, and each browse button sits alone in column 2 beside its picker.
         java.awt.Insets it0=new Insets(6, 10, 6, 10);
@@ -229,7 +229,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         if (getShowViewBaseClass())
         {
             // Separator above the test base class pickers
-            TitledSeparator ts = new TitledSeparator(Res.getString(130), TitledSeparator.STYLE.LINE);        
+            TitledSeparator ts = new TitledSeparator(Res.getString(Res.BASECLASS_TITLE), TitledSeparator.STYLE.LINE);        
             java.awt.Insets it5 = new Insets(0, 10, 6, 10);        
             add(ts, new GridBagConstraints(0, 5, gridwidth, 1, 0.0D, 0.0D, 
                                            17, 2, it5, 0, 0));
@@ -267,9 +267,9 @@ public class AppModulePanel extends BaseOracleWizardPanel
      */
     public void initializeLabels() throws Exception
     {
-        labelSelectAM.setText(Res.getString(77));
+        labelSelectAM.setText(Res.getString(Res.PROMPT_SEL_AM));
         labelSelectAM.setLabelFor(applications);
-        labelSelectAM.setDisplayedMnemonic(Res.getString(95).charAt(0));
+        labelSelectAM.setDisplayedMnemonic(Res.getString(Res.PROMPT_SEL_AM_MNEMONIC).charAt(0));
         projects.addItemListener(new ItemListener()
         {
             public void itemStateChanged(ItemEvent e)
@@ -278,9 +278,9 @@ public class AppModulePanel extends BaseOracleWizardPanel
             }
 
         });
-        labelBC4JProject.setText(Res.getString(81));
+        labelBC4JProject.setText(Res.getString(Res.SEL_BUS_PROJ));
         labelBC4JProject.setLabelFor(projects);
-        labelBC4JProject.setDisplayedMnemonic(Res.getString(96).charAt(0));
+        labelBC4JProject.setDisplayedMnemonic(Res.getString(Res.SEL_BUS_PROJ_MNEMONIC).charAt(0));
         applications.addItemListener(new ItemListener()
         {
             public void itemStateChanged(ItemEvent e)
@@ -290,17 +290,17 @@ public class AppModulePanel extends BaseOracleWizardPanel
         });
         projects.setRenderer(new ProjectListRenderer());
         applications.setRenderer(new ApplicationListRenderer());
-        setErrorDialogTitle(Res.getString(84));
-		setErrorMessage(Res.getString(100));
-		labelAMBaseClass.setText(Res.getString(132));
+        setErrorDialogTitle(Res.getString(Res.ERR_TITLE));
+		setErrorMessage(Res.getString(Res.MSG_NO_BC4J_PROJECTS_FOUND));
+		labelAMBaseClass.setText(Res.getString(Res.APPMODULE_EXT));
 		labelAMBaseClass.setLabelFor(_baseAMTestClassList);
-		labelAMBaseClass.setDisplayedMnemonic(Res.getString(95).charAt(0));
-		labelVWBaseClass.setText(Res.getString(133));
+		labelAMBaseClass.setDisplayedMnemonic(Res.getString(Res.PROMPT_SEL_AM_MNEMONIC).charAt(0));
+		labelVWBaseClass.setText(Res.getString(Res.VIEWOBJECT_EXT));
 		labelVWBaseClass.setLabelFor(_baseViewTestClassList);
-		labelVWBaseClass.setDisplayedMnemonic(Res.getString(97).charAt(0));
+		labelVWBaseClass.setDisplayedMnemonic(Res.getString(Res.SEL_VIEW_OBJ_MNEMONIC).charAt(0));
     }
 	public String getTitle() {
-		return Res.getString(83);
+		return Res.getString(Res.TITLE_AMINFO);
 	}
 
     protected void setAMBaseClassLabel(String label) {
@@ -416,7 +416,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         {
             // Message type 1 is JOptionPane.INFORMATION_MESSAGE; the same applies to the other
             // dialogs in this class.
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(84), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
         }
     }
 
@@ -490,7 +490,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         }
         catch(Exception ex)
         {
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(84), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
             getWizardState().putValue("WIZARD_INIT_FAILURE", Boolean.TRUE);
         }
     }
@@ -500,7 +500,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
     }
 
     protected void errorNoApplicationModules() {
-        showWarningDialog(getErrorDialogTitle(), Res.getString(137));
+        showWarningDialog(getErrorDialogTitle(), Res.getString(Res.ERROR_NO_AM_IN_PROJECT));
     }
 
     protected void showWarningDialog(String title, String msg) {
@@ -534,7 +534,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
             // but the configuration name is not.
             if(nSelected == -1)
             {
-                throw new RuntimeException(Res.getString(85));
+                throw new RuntimeException(Res.getString(Res.ERR_SELAM));
             }
             else
             {
@@ -546,7 +546,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
                 String sConfigName = selectConfigPanel.getSelectedConfigName();
                 if(sConfigName == null || sConfigName.trim().equals(""))
                 {
-                    throw new RuntimeException(Res.getString(110));
+                    throw new RuntimeException(Res.getString(Res.YOU_NEED_A_CONFIG));
                 }
                 else
                 {
@@ -562,7 +562,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         }
         catch(Exception ex)
         {
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(84), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
         }
         return false;
     }
@@ -607,7 +607,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         }
         catch(Exception ex)
         {
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(84), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
         }
     }
 

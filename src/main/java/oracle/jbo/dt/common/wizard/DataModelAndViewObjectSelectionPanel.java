@@ -126,11 +126,11 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
     }
 
     private void buildUI() throws Exception {
-        ResourceUtils.resButton(_newButton, Res.getString(129));
+        ResourceUtils.resButton(_newButton, Res.getString(Res.NEW_DATADEFINITION));
         ResourceUtils.resLabel(_promptDataDefinition, _choiceDataDefinition,
-                               Res.getString(126));
+                               Res.getString(Res.SELECT_DATADEFINITION));
         ResourceUtils.resLabel(_promptViewObject, _viewObjectTree,
-                               Res.getString(125));
+                               Res.getString(Res.SELECT_A_VIEWOBJECT));
         // New re-reads the data controls of the active project's application and rebuilds the
         // combo from them.
         _newButton.addActionListener(new ActionListener() {
@@ -154,7 +154,7 @@ public class DataModelAndViewObjectSelectionPanel extends BaseOracleWizardPanel 
                 }
             });
 
-        setHintText(Res.getString(136));
+        setHintText(Res.getString(Res.SELECT_DATADEF_AND_VIEWOBJECT_INTRO));
         // Both listeners are registered first, so filling the combo here already fires
         // _dataDefActionPerformed and _enableButtons. With no wizard state or wizard page yet,
         // those calls return early.

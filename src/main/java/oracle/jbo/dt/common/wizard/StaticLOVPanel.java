@@ -38,7 +38,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
     /**
      * Table's model
      */
-    DefaultTableModel _tm = new DefaultTableModel(new Object[] { Res.getString(117) }, 0);
+    DefaultTableModel _tm = new DefaultTableModel(new Object[] { Res.getString(Res.TEXT_VALUES) }, 0);
     /**
      * This scroll pane will contain the table
      */
@@ -85,14 +85,14 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
     public StaticLOVPanel() {
         
         // Load icons into variables
-        _delIcon = Res.getIcon(87);
-        _delDisIcon = Res.getIcon(88);
-        _insIcon = Res.getIcon(89);
-        _insDisIcon = Res.getIcon(90);
-        _upIcon = Res.getIcon(91);
-        _upDisIcon = Res.getIcon(92);
-        _downIcon = Res.getIcon(93);
-        _downDisIcon = Res.getIcon(94);
+        _delIcon = Res.getIcon(Res.DEL_ICON);
+        _delDisIcon = Res.getIcon(Res.DEL_DISICON);
+        _insIcon = Res.getIcon(Res.INS_ICON);
+        _insDisIcon = Res.getIcon(Res.INS_DISICON);
+        _upIcon = Res.getIcon(Res.UP_ICON);
+        _upDisIcon = Res.getIcon(Res.UP_DISICON);
+        _downIcon = Res.getIcon(Res.DOWN_ICON);
+        _downDisIcon = Res.getIcon(Res.DOWN_DISICON);
 
         // Several rows may be selected at once, even apart from each other, so delete and move act
         // on every selected row.
@@ -113,7 +113,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
 
         _insButton = new JButton(_insIcon);
         _insButton.setDisabledIcon(_insDisIcon);
-        _insButton.setToolTipText(Res.getString(118));
+        _insButton.setToolTipText(Res.getString(Res.TEXT_INSERTNEWVALUE));
         _insButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 insertAction(e);
@@ -122,7 +122,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
 
         _delButton = new JButton(_delIcon);
         _delButton.setDisabledIcon(_delDisIcon);
-        _delButton.setToolTipText(Res.getString(119));
+        _delButton.setToolTipText(Res.getString(Res.TEXT_DELETESELECTEDVALUE));
         _delButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 deleteAction(e);
@@ -141,7 +141,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
         
         _upButton = new JButton(_upIcon);
         _upButton.setDisabledIcon(_upDisIcon);
-        _upButton.setToolTipText(Res.getString(120));
+        _upButton.setToolTipText(Res.getString(Res.TEXT_MOVESELECTECVALUESUP));
         _upButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 upAction(e);
@@ -150,7 +150,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
 
         _downButton = new JButton(_downIcon);
         _downButton.setDisabledIcon(_downDisIcon);
-        _downButton.setToolTipText(Res.getString(121));
+        _downButton.setToolTipText(Res.getString(Res.TEXT_MOVESELECTEDVALUESDOWN));
         _downButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 downAction(e);
@@ -189,7 +189,7 @@ public class StaticLOVPanel extends JPanel implements ListSelectionListener {
 
             // setDataVector replaces the columns, so the table rebuilds its column model and loses
             // the editor and renderer. They are installed again below.
-            _tm.setDataVector(values, new Object[] { Res.getString(117) });
+            _tm.setDataVector(values, new Object[] { Res.getString(Res.TEXT_VALUES) });
 
             _table.getColumnModel().getColumn(0).setCellEditor(new myCellEditor());
             _table.getColumnModel().getColumn(0).setCellRenderer(new myCellRenderer());

@@ -15,13 +15,13 @@ import oracle.jbo.dt.objects.JboViewReference;
 public class WebObjectsSelectViewAttributes extends WebObjectsBasePanel {
   BorderLayout borderLayout1 = new BorderLayout();
   JPanel attrPanel = new JPanel();
-  TitledBorder tborder = new TitledBorder(Res.getString(44));
+  TitledBorder tborder = new TitledBorder(Res.getString(Res.MSG_CLICKATTRS));
   BorderLayout borderLayout2 = new BorderLayout();
   ViewAttributeListBox attrList = new ViewAttributeListBox();
   JScrollPane listContainer = null;
   boolean leaveNext = false;
   public WebObjectsSelectViewAttributes() {
-    super(Res.getString(45));
+    super(Res.getString(Res.MSG_SEL_VPROPS));
     try {
       jbInit();
     } 
@@ -49,7 +49,7 @@ public class WebObjectsSelectViewAttributes extends WebObjectsBasePanel {
       attrList.setViewObject(qRef);
       super.enter();
     } catch (Exception ex){
-        JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(4),
+        JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERROR_MESSAGE),
                                       JOptionPane.INFORMATION_MESSAGE);
     }
   }
@@ -73,7 +73,7 @@ public class WebObjectsSelectViewAttributes extends WebObjectsBasePanel {
         state.putValue("SelectedAttributes", selAttr);
       }
     } catch (Exception ex){
-        JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(4),
+        JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERROR_MESSAGE),
                                     JOptionPane.INFORMATION_MESSAGE);
       // After an error the dialog is shown and false is returned, so the wizard does not move on.
       return false;

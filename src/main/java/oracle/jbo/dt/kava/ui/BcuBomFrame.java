@@ -63,7 +63,7 @@ public class BcuBomFrame extends JFrame implements WindowListener,DtuFrame
   void jbInit() throws Exception
   {
     setSize(new Dimension(568, 544));
-    setTitle(Res.getString(0));
+    setTitle(Res.getString(Res.BUSINESS_OBJECT));
     bomPanel = new BcuBomPanel(this,app);
     getContentPane().setLayout(borderLayout1);
     getContentPane().add(bomPanel, BorderLayout.CENTER);
@@ -176,11 +176,11 @@ public class BcuBomFrame extends JFrame implements WindowListener,DtuFrame
     
     // This command is matched as a prefix and handled only for a BceFileNode. The next one needs
     // an exact match on a JboApplication. Anything else goes to DtuMenuManager.
-    if ((actionCommand.indexOf(Res.getString(4)) == 0) &&
+    if ((actionCommand.indexOf(Res.getString(Res.VIEWMENU)) == 0) &&
         (object instanceof BceFileNode))
     {
       bomPanel.setViewSourceFile((BceFileNode)object);
-    } else if (actionCommand.equals(Res.getString(3)) &&
+    } else if (actionCommand.equals(Res.getString(Res.ADDPACKAGE)) &&
                object instanceof JboApplication)
     {
       importPackage((JboApplication)object);

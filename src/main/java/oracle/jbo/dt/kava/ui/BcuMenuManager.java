@@ -87,7 +87,7 @@ public class BcuMenuManager extends  DtuMenuManager implements ActionListener
         Object[] args = { typeName };
         // Resource 42 is formatted with the type name. BcuBomPanel also relies on this text to
         // turn toolbar clicks into menu actions.
-        return Res.format(42, args );
+        return Res.format(Res.CREATEITEMMENU, args );
     }
 
     
@@ -230,7 +230,7 @@ public class BcuMenuManager extends  DtuMenuManager implements ActionListener
         // The instanceof test also excludes null, so creating a new link skips this check. Editing
         // a link whose owning view is missing shows resource 39 and opens no wizard.
         if( (theObj instanceof JboViewLink) && !theObj.isOwningViewAvailable()) {
-            DtuUtil.errorMessageDialog(frame, Res.getString(39),null);
+            DtuUtil.errorMessageDialog(frame, Res.getString(Res.LINKEND_LOADERROR),null);
             return null;
         }
         
@@ -258,7 +258,7 @@ public class BcuMenuManager extends  DtuMenuManager implements ActionListener
         // Same rule as for view links: editing an association with no owning entity shows resource
         // 40 instead of the wizard.
         if( (theObj instanceof JboAssociation) && !theObj.isOwningEntityAvailable()) {
-            DtuUtil.errorMessageDialog(frame, Res.getString(40),null);
+            DtuUtil.errorMessageDialog(frame, Res.getString(Res.ASSOCEND_LOADERROR),null);
             return null;
         }
         

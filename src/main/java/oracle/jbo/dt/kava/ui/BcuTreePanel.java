@@ -64,7 +64,7 @@ class BcuTreePanel extends BceTreePanel
             Object args[] = new Object[1];
 
             args[0] = ((BceFileNode)object).toString();
-            menuItem = new JMenuItem(Res.format(4, args));
+            menuItem = new JMenuItem(Res.format(Res.VIEWMENU, args));
             menuItem.addActionListener(this);
             popupMenuItem.add(menuItem);
             return popupMenuItem;
@@ -85,7 +85,7 @@ class BcuTreePanel extends BceTreePanel
             Object args[] = new Object[1];
 
             args[0] = ((BceFileNode)object).toString();
-            menuItem = new MenuItem(Res.format(4, args));
+            menuItem = new MenuItem(Res.format(Res.VIEWMENU, args));
             menuItem.addActionListener(this);
             popupMenuItem.add(menuItem);
             return popupMenuItem;

@@ -25,18 +25,18 @@ class BceAboutWizard extends DtuWizard {
     finishEnableIndex = 0;
     String welcomeText = "";
     welcomeText += Version.getAsString() + "\n";
-    welcomeText += Res.getString(49);
-    welcomeText += Res.getString(50) + "\n";
-    welcomeText += Res.getString(51) + "\n";
-    welcomeText += Res.getString(52) + "\n";
+    welcomeText += Res.getString(Res.COPYRIGHT);
+    welcomeText += Res.getString(Res.ORACLE_INC) + "\n";
+    welcomeText += Res.getString(Res.RIGHTS_RESERVED) + "\n";
+    welcomeText += Res.getString(Res.OTHER_ABOUT_TEXT) + "\n";
     // One-element argument array, reused for the OS name, because messages 55 and 56 each take a
     // single argument.
     Object[] args = {System.getProperty("java.version")};
-    welcomeText += "\n" + Res.format(55, args);
+    welcomeText += "\n" + Res.format(Res.JDKVERSION, args);
     args[0] = System.getProperty("os.name");
-    welcomeText += "\n" + Res.format(56, args);
+    welcomeText += "\n" + Res.format(Res.OSNAME, args);
     welcomePanel = new DtuWelcomePanel(this, null, welcomeText);
-    ((DtuWelcomePanel)welcomePanel).setWelcomeText(Res.getString(0));
+    ((DtuWelcomePanel)welcomePanel).setWelcomeText(Res.getString(Res.BC4J));
     ((DtuWelcomePanel)welcomePanel).setMainText2(welcomeText);
     ((DtuWelcomePanel)welcomePanel).getCheckBox().setVisible(false);
   }

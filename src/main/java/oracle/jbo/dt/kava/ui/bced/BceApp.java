@@ -294,7 +294,7 @@ public class BceApp {
       try (OutputStream out = new FileOutputStream(sProps)) {
         props.store(out, "JBS Properties");
       } catch(Exception ex) {
-        DtuUtil.errorMessageDialog(null, Res.getString(40), ex);
+        DtuUtil.errorMessageDialog(null, Res.getString(Res.SAVE_PROPS_ERROR), ex);
         ex.printStackTrace();
       }
     }
@@ -445,8 +445,8 @@ public class BceApp {
     // default base dir in use.
     if (jDevDir==null) {
       Object[] msgArgs = {getJDevBaseDir()};
-      DtuUtil.errorMessageDialog(app.frame, Res.format( 36, msgArgs ), null);
-      System.out.println(Res.getString( 41 ));
+      DtuUtil.errorMessageDialog(app.frame, Res.format( Res.DEFAULT_PATH_ERROR, msgArgs ), null);
+      System.out.println(Res.getString( Res.USAGE ));
     }
     if (project!=null) {
       // The frame only exists once the constructor has finished, so the project is opened here.

@@ -142,10 +142,10 @@ public class KPKConnectPanel extends DtuWizardPanel implements ItemListener
       sqlCombo.setEditable(false);
   
       JLabel sqlLabel = new JLabel();
-      sqlLabel.setText (Res.getString(14));
+      sqlLabel.setText (Res.getString(Res.SQL_LABEL));
   
       JLabel typeMapLabel = new JLabel();
-      typeMapLabel.setText (Res.getString(15));
+      typeMapLabel.setText (Res.getString(Res.TYPEMAP_LABEL));
   
       sqlCombo.addItem ("Oracle");
       sqlCombo.addItem ("OLite");
@@ -250,7 +250,7 @@ public class KPKConnectPanel extends DtuWizardPanel implements ItemListener
     Object args[] = new Object[1];
     args[0] = getConnectionName();
     summaryTree.addChild(pageNode,
-                         new SysStructureNode(Res.format(20, args),
+                         new SysStructureNode(Res.format(Res.CONNECTION_NAME_TREE, args),
                                               9));
 
     // Flavor and type map lines appear only if addSqlCombo built the combos.
@@ -258,7 +258,7 @@ public class KPKConnectPanel extends DtuWizardPanel implements ItemListener
     {
       args[0] = (String) sqlCombo.getSelectedItem();
       summaryTree.addChild(pageNode,
-                           new SysStructureNode(Res.format(21,
+                           new SysStructureNode(Res.format(Res.SQLFLAVOR_NAME,
                                                            args),
                                                 9));
     }
@@ -266,7 +266,7 @@ public class KPKConnectPanel extends DtuWizardPanel implements ItemListener
     {
       args[0] = (String) typeMapCombo.getSelectedItem();
       summaryTree.addChild(pageNode,
-                           new SysStructureNode(Res.format(22,
+                           new SysStructureNode(Res.format(Res.TYPEMAP_NAME,
                                                            args),
                                                 9));
     }
@@ -275,6 +275,6 @@ public class KPKConnectPanel extends DtuWizardPanel implements ItemListener
 
   public String getPanelName()
   {
-    return Res.getString(6);
+    return Res.getString(Res.CONNECTIONS);
   }  
 }

@@ -52,8 +52,8 @@ public class KPKLoginPanel
   
       Object args[] = new String [1];
       args[0] = connectName;
-      connThread.runWithWaitDialog (coPanel, Res.getString(27),
-                                    Res.format(26, args),
+      connThread.runWithWaitDialog (coPanel, Res.getString(Res.CONNECTIONTESTWAIT),
+                                    Res.format(Res.CONNECTIONWAIT, args),
                                       true ,
                                       true
                                     );
@@ -111,8 +111,8 @@ public class KPKLoginPanel
           connection = null;
           Object args[] = new String [1];
           args[0] = sConnName;
-          connThread.runWithWaitDialog (coPanel, Res.getString(27),
-                                        Res.format(26, args),
+          connThread.runWithWaitDialog (coPanel, Res.getString(Res.CONNECTIONTESTWAIT),
+                                        Res.format(Res.CONNECTIONWAIT, args),
                                           true ,
                                           true
                                         );
@@ -134,7 +134,7 @@ public class KPKLoginPanel
         {
           Object args[] = new String [1];
           args[0] = sConnName;
-          connectPrompt = Res.format(28, args );
+          connectPrompt = Res.format(Res.RECONNECTERROR, args );
         }
         // Reached only with an empty name.
         return (KPKLoginPanel.getNewConnection(coPanel, application, connectPrompt));
@@ -144,7 +144,7 @@ public class KPKLoginPanel
     {
     }
     // Reached on any exception, or with an empty name and a null application.
-    DtuUtil.errorMessageDialog (SysIde.getIdeFrame(), Res.getString(25), null);
+    DtuUtil.errorMessageDialog (SysIde.getIdeFrame(), Res.getString(Res.UNABLE_TO_CONNECT_), null);
     return null;
   }
 
@@ -157,7 +157,7 @@ public class KPKLoginPanel
     panel.setConnection(application.getConnection());
     if (connectPrompt == null)
     {
-      connectPrompt = Res.getString(29);
+      connectPrompt = Res.getString(Res.PLEASECONNECT);
     }
     aDlg.setWizardPanel (panel) ;
    boolean bRet = false;
