@@ -163,7 +163,7 @@ public class Workspace extends Node implements Folder
                 URL projectURL = URLFactory.newURL(url, c.getAttribute("url"));
                 if (projectURL != null)
                 {
-                    Project p = (Project) NodeFactory.findOrCreate(Project.class, projectURL);
+                    Project p = NodeFactory.findOrCreate(Project.class, projectURL);
                     synchronized (_children)
                     {
                         if (!_children.contains(p))

@@ -56,7 +56,7 @@ public abstract class BaliWizard
       header.add(new JLabel(getHeaderDescription()), BorderLayout.CENTER);
     JPanel content = new JPanel(new BorderLayout());
     content.add(header, BorderLayout.NORTH);
-    ((JPanel) content).add((Component) panel, BorderLayout.CENTER);
+    content.add((Component) panel, BorderLayout.CENTER);
     dialog.setContent(content);
 
     panel.initializeFromState(state);

@@ -130,7 +130,7 @@ public class XMLDocument extends XMLNode implements Document, DocumentTraversal
 
   public Node importNode(Node p0, boolean p1) throws DOMException
   {
-    return (Node) wrap(((Document) mNode).importNode((Node) unwrap(p0), p1));
+    return wrap(((Document) mNode).importNode(unwrap(p0), p1));
   }
 
   public Element createElementNS(String p0, String p1) throws DOMException
@@ -205,7 +205,7 @@ public class XMLDocument extends XMLNode implements Document, DocumentTraversal
 
   public Node adoptNode(Node p0) throws DOMException
   {
-    return (Node) wrap(((Document) mNode).adoptNode((Node) unwrap(p0)));
+    return wrap(((Document) mNode).adoptNode(unwrap(p0)));
   }
 
   public DOMConfiguration getDomConfig()
@@ -220,7 +220,7 @@ public class XMLDocument extends XMLNode implements Document, DocumentTraversal
 
   public Node renameNode(Node p0, String p1, String p2) throws DOMException
   {
-    return (Node) wrap(((Document) mNode).renameNode((Node) unwrap(p0), p1, p2));
+    return wrap(((Document) mNode).renameNode(unwrap(p0), p1, p2));
   }
   private static NodeFilter unwrapFilter(final NodeFilter filter)
   {

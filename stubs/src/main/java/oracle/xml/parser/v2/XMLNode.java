@@ -271,7 +271,7 @@ public class XMLNode implements Node
 
   public Node getParentNode()
   {
-    return (Node) wrap(mNode.getParentNode());
+    return wrap(mNode.getParentNode());
   }
 
   public NodeList getChildNodes()
@@ -281,22 +281,22 @@ public class XMLNode implements Node
 
   public Node getFirstChild()
   {
-    return (Node) wrap(mNode.getFirstChild());
+    return wrap(mNode.getFirstChild());
   }
 
   public Node getLastChild()
   {
-    return (Node) wrap(mNode.getLastChild());
+    return wrap(mNode.getLastChild());
   }
 
   public Node getPreviousSibling()
   {
-    return (Node) wrap(mNode.getPreviousSibling());
+    return wrap(mNode.getPreviousSibling());
   }
 
   public Node getNextSibling()
   {
-    return (Node) wrap(mNode.getNextSibling());
+    return wrap(mNode.getNextSibling());
   }
 
   public Document getOwnerDocument()
@@ -306,22 +306,22 @@ public class XMLNode implements Node
 
   public Node insertBefore(Node p0, Node p1) throws DOMException
   {
-    return (Node) wrap(mNode.insertBefore((Node) unwrap(p0), (Node) unwrap(p1)));
+    return wrap(mNode.insertBefore(unwrap(p0), unwrap(p1)));
   }
 
   public Node replaceChild(Node p0, Node p1) throws DOMException
   {
-    return (Node) wrap(mNode.replaceChild((Node) unwrap(p0), (Node) unwrap(p1)));
+    return wrap(mNode.replaceChild(unwrap(p0), unwrap(p1)));
   }
 
   public Node removeChild(Node p0) throws DOMException
   {
-    return (Node) wrap(mNode.removeChild((Node) unwrap(p0)));
+    return wrap(mNode.removeChild(unwrap(p0)));
   }
 
   public Node appendChild(Node p0) throws DOMException
   {
-    return (Node) wrap(mNode.appendChild((Node) unwrap(p0)));
+    return wrap(mNode.appendChild(unwrap(p0)));
   }
 
   public boolean hasChildNodes()
@@ -331,7 +331,7 @@ public class XMLNode implements Node
 
   public Node cloneNode(boolean p0)
   {
-    return (Node) wrap(mNode.cloneNode(p0));
+    return wrap(mNode.cloneNode(p0));
   }
 
   public String getNamespaceURI()
@@ -366,7 +366,7 @@ public class XMLNode implements Node
 
   public short compareDocumentPosition(Node p0) throws DOMException
   {
-    return mNode.compareDocumentPosition((Node) unwrap(p0));
+    return mNode.compareDocumentPosition(unwrap(p0));
   }
 
   public String getTextContent() throws DOMException
@@ -381,7 +381,7 @@ public class XMLNode implements Node
 
   public boolean isSameNode(Node p0)
   {
-    return mNode.isSameNode((Node) unwrap(p0));
+    return mNode.isSameNode(unwrap(p0));
   }
 
   public String lookupPrefix(String p0)
@@ -401,7 +401,7 @@ public class XMLNode implements Node
 
   public boolean isEqualNode(Node p0)
   {
-    return mNode.isEqualNode((Node) unwrap(p0));
+    return mNode.isEqualNode(unwrap(p0));
   }
 
   public Object getFeature(String p0, String p1)

@@ -14,6 +14,6 @@ public class EntityOperationDef
    */
   public String[] getOperations(Object target)
   {
-    return (String[]) OPERATIONS.clone();
+    return OPERATIONS.clone();
   }
 }

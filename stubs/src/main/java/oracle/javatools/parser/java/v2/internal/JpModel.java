@@ -590,7 +590,7 @@ public final class JpModel
       }
       if (getClass(raw) != null)
       {
-        return ((JavaClass) getClass(raw)).getQualifiedName() + dims;
+        return getClass(raw).getQualifiedName() + dims;
       }
       try
       {
