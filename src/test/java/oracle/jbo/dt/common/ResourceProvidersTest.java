@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 38: ${adfBundle['id']['key']} resolves through the project's bundles, and both resource
+ * ${adfBundle['id']['key']} resolves through the project's bundles, and both resource
  * providers write messages that read back as the same map.
  */
 public class ResourceProvidersTest

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 40: the headless environment makes the IDE project and its workspace with the given source
+ * The headless environment makes the IDE project and its workspace with the given source
  * path, and writes the EJB deployment descriptors of an application module.
  */
 public class BckIdeTest
@@ -107,7 +107,7 @@ public class BckIdeTest
   }
 
   /**
-   * Jobs 13 and 40: an application module's service interface made through the caller's API writes
+   * An application module's service interface made through the caller's API writes
    * the interface, its implementation, schema, WSDL, configuration, service entry and descriptors.
    */
   @Test(timeout = 60000)
@@ -147,7 +147,7 @@ public class BckIdeTest
     assertTrue(read(new File(src, "weblogic-ejb-jar.xml")).contains("<ejb-name>model.common.HrModuleServiceBean</ejb-name>"));
   }
 
-  /** Job 40: a Java file made in the headless project is added to the project. */
+  /** A Java file made in the headless project is added to the project. */
   @Test(timeout = 30000)
   public void addsANewJavaFileToTheProject() throws Exception
   {

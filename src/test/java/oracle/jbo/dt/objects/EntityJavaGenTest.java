@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2, Java part: an entity whose Java generation is on is saved, its row class is written
+ * An entity whose Java generation is on is saved, its row class is written
  * through the Java source model and is a valid class with the attribute's accessors; a later
  * save re-reads the class, adds to it without duplicating members and drops a removed attribute's.
  */

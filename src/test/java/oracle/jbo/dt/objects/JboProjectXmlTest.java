@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2 in the headless environment: a project's package and entity are written to the project
+ * In the headless environment: a project's package and entity are written to the project
  * file and to the entity's XML file. The headless environment runs in a process of its own, as it
  * does for its callers, apart from the IDE state other tests leave behind.
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 37: a validator type builds its bean and applies the stored values through the validator's
+ * A validator type builds its bean and applies the stored values through the validator's
  * bean info; the list property is edited as comma-separated text.
  */
 public class JboValidatorTypeBeanInfoTest

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 36: the validators of a page-definition control value are read per attribute, shown in the
+ * The validators of a page-definition control value are read per attribute, shown in the
  * rules tree, and written back to the control's XML.
  */
 public class CtrlValueValidationManagerTest

@@ -19,7 +19,7 @@ import static oracle.jbo.dt.test.WizardDriver.onEdt;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: the domain wizard as DtuUtil.invokeDomainWizard (the editor's New Domain) constructs it,
+ * The domain wizard as DtuUtil.invokeDomainWizard (the editor's New Domain) constructs it,
  * creating a String and a Number domain in the project's package, with their Java.
  */
 public class DOWizardTest

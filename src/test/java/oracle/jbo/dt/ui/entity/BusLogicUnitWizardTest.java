@@ -40,7 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8 from the IDE host: a business logic group made in the entity editor and saved, then a unit
+ * From the IDE host: a business logic group made in the entity editor and saved, then a unit
  * of it through the entity's context menu (New Entity Business Logic Unit); a group the entity
  * lacks keeps the unit wizard open.
  */

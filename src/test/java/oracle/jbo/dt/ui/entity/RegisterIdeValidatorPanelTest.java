@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15, register custom rule classes: on the Preferences page a library is added through the
+ * Register custom rule classes: on the Preferences page a library is added through the
  * library chooser, its rule class is ticked and named, and on apply the class is registered for
  * the library in jboglobalrules.xml.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20: rename, move and delete through the component's menu; the files follow and the
+ * Rename, move and delete through the component's menu; the files follow and the
  * references to the component are kept.
  */
 public class DtuMenuManagerTest

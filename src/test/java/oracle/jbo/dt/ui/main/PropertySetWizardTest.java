@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: the property set wizard as JdxPropertySetsAddin starts it (a new domain named after the
+ * The property set wizard as JdxPropertySetsAddin starts it (a new domain named after the
  * default package's unique "PropertySet" name), given a refused name and then a good one in its
  * details panel, and OK'd.
  */

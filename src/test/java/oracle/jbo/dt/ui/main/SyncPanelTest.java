@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: the entity's "synchronize with database" menu item runs SyncPanel; Upgrade All adds
+ * The entity's "synchronize with database" menu item runs SyncPanel; Upgrade All adds
  * the table's new column to the entity, which is saved and then needs no more synchronization.
  */
 public class SyncPanelTest

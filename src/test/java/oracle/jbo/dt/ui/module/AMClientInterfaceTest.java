@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13, remote and client interfaces: the edit wizard's remote page is entered and left, then a
+ * Remote and client interfaces: the edit wizard's remote page is entered and left, then a
  * public method of the module's generated class, exported on the client interface page (under
  * Java), lands in the module XML's ClientInterface and in the generated client interface.
  */

@@ -23,7 +23,7 @@ import static oracle.jbo.dt.test.WizardDriver.onEdt;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13: the application module wizard as the stand-alone editor constructs it
+ * The application module wizard as the stand-alone editor constructs it
  * (BcuMenuManager.invokeAMWizard): a module with an instance of a view, saved with its default
  * configurations in bc4j.xcfg; then the instance edited with the view instance wizard.
  */

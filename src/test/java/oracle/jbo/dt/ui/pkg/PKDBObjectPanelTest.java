@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 17: the package's "create database objects" menu item runs PKDBObjectPanel, whose finish
+ * The package's "create database objects" menu item runs PKDBObjectPanel, whose finish
  * creates the tables of the chosen entities in the project's database.
  */
 public class PKDBObjectPanelTest

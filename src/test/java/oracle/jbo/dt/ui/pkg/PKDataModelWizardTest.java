@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16: "business components from tables" on a package: entities (and their association) from
+ * "business components from tables" on a package: entities (and their association) from
  * the chosen tables, then the default data model wizard: views, view link and an application
  * module.
  */
@@ -133,7 +133,7 @@ public class PKDataModelWizardTest
     String emp = new String(Files.readAllBytes(new File(model, "Emp.xml").toPath()), StandardCharsets.UTF_8);
     assertTrue(emp, emp.contains("ColumnName=\"ENAME\"") && emp.contains("PrimaryKey=\"true\""));
 
-    // Renamed (job 20), the entity is followed by the association and the view that use it.
+    // Renamed, the entity is followed by the association and the view that use it.
     ((JboEntity)pkg.findContainedObjectByName("Dept")).rename("Department");
     String assoc = new String(Files.readAllBytes(new File(model, "EmpDeptFkAssoc.xml").toPath()), StandardCharsets.UTF_8);
     assertTrue(assoc, assoc.contains("Owner=\"model.Department\"") && !assoc.contains("\"model.Dept\""));

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: the project's "import package" menu item runs PKJarPanel; choosing a jar of the class
+ * The project's "import package" menu item runs PKJarPanel; choosing a jar of the class
  * path and a component in it imports the component's package from the jar.
  */
 public class PKJarPanelTest

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: a view attribute added with the New Attribute dialog of the view wizard's attributes
+ * A view attribute added with the New Attribute dialog of the view wizard's attributes
  * page, and one edited with the attribute wizard (as BcuMenuManager.invokeEOAttributeDialog opens
  * it for a view attribute).
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10: the view object wizard as the stand-alone editor opens it (BcuMenuManager.invokeVOWizard
+ * The view object wizard as the stand-alone editor opens it (BcuMenuManager.invokeVOWizard
  * constructs it the same way): a view on the Dept entity with a query and a bind variable, then
  * edited to use the variable.
  */

@@ -22,7 +22,7 @@ import static oracle.jbo.dt.test.WizardDriver.onEdt;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12: the view link wizard as the stand-alone editor constructs it
+ * The view link wizard as the stand-alone editor constructs it
  * (BcuMenuManager.invokeVLWizard): a link from the Dept view to the Emp view on DEPTNO.
  */
 public class VLWizardTest

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Job 35: the SQL data control creates its business components project in the headless
+ * The SQL data control creates its business components project in the headless
  * environment, adds an entity with its view, and read-only views from SQL and from a table, to one
  * default application module, and saves them on commit.
  */

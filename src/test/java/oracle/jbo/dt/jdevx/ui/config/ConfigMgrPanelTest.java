@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 21: in the IDE host, bc4j.xcfg opened from the navigator shows the configuration manager
+ * In the IDE host, bc4j.xcfg opened from the navigator shows the configuration manager
  * of its application module; it copies a configuration, a property set through the configuration
  * wrapper is kept, and finishing writes both to bc4j.xcfg; New... and Edit... through the
  * configuration dialog write a whole configuration and change one in place.

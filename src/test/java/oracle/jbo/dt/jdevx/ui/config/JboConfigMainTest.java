@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 42: JboConfig.main prints, for each configuration property, the accessor pair it has or the
+ * JboConfig.main prints, for each configuration property, the accessor pair it has or the
  * source of the one it lacks.
  */
 public class JboConfigMainTest

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 4 and 16 from the IDE host: a new package through the host's gallery entry, then (the
+ * From the IDE host: a new package through the host's gallery entry, then (the
  * package dialog's check box left ticked) entity objects from the database's tables through
  * XPKComponentWizard.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 39: JClient preferences are kept in jclient.properties in the user's IDE directory; only
+ * JClient preferences are kept in jclient.properties in the user's IDE directory; only
  * values that differ from the defaults are stored.
  */
 public class PreferencesManagerTest

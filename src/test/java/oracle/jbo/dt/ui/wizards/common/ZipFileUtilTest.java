@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 42: a zip made from files, a directory and a web.xml text expands to the same files; an
+ * A zip made from files, a directory and a web.xml text expands to the same files; an
  * entry that would land outside the target folder stops the expansion.
  */
 public class ZipFileUtilTest

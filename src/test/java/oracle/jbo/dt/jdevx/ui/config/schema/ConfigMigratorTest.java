@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 21: a bc4j.xcfg of the old layout is migrated when its XML context is opened: properties
+ * A bc4j.xcfg of the old layout is migrated when its XML context is opened: properties
  * become attributes of the configuration or of its pooling/security children, the configuration
  * moves into the bag of its application module, connection entries are carried over.
  */

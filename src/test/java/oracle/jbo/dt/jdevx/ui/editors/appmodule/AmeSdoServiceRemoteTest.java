@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13 from the IDE host example: the application module editor's Service Interface page runs
+ * From the IDE host example: the application module editor's Service Interface page runs
  * the service interface wizard, and finishing it writes the interface, its implementation, the
  * schema, the WSDL, the configuration, the service entry and the EJB descriptors.
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 21: with the bc4j.xcfg editor enabled, the host opens an AM's configuration file in
+ * With the bc4j.xcfg editor enabled, the host opens an AM's configuration file in
  * XcfgEditor; choosing the default configuration, Copy and New on its page and the IDE's Save
  * write bc4j.xcfg.
  */

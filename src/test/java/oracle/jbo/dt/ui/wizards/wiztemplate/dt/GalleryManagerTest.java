@@ -13,7 +13,7 @@ import org.junit.rules.TemporaryFolder;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 42: GalleryManager.main adds its sample item to the gallery file of the extension's user
+ * GalleryManager.main adds its sample item to the gallery file of the extension's user
  * directory.
  */
 public class GalleryManagerTest

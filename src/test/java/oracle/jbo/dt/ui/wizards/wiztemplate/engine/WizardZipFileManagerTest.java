@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 42: the wizard template zip of a file and a directory expands to the same files; an entry
+ * The wizard template zip of a file and a directory expands to the same files; an entry
  * that would land outside the target folder stops the expansion.
  */
 public class WizardZipFileManagerTest
