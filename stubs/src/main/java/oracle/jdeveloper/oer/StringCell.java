@@ -14,9 +14,9 @@ public class StringCell extends Cell
   public static class Factory
   {
   
-    public static oracle.jdeveloper.oer.StringCell create(String s, String s2)
+    public static oracle.jdeveloper.oer.StringCell create(String name, String value)
     {
-      return new StringCell(s, s2);
+      return new StringCell(name, value);
     }
 }
   public String getValue()

@@ -18,11 +18,11 @@ public class TableProperty
   private Table _table;
 
   /** The table of the given name in the asset; its rows of the given name hold the columns in this order. */
-  public TableProperty(String s, String s2, String[] strings)
+  public TableProperty(String tableName, String rowName, String[] columns)
   {
-    _tableName = s;
-    _rowName = s2;
-    _columns = strings;
+    _tableName = tableName;
+    _rowName = rowName;
+    _columns = columns;
   }
   public void setAsset(oracle.jdeveloper.oer.Asset asset)
   {
@@ -48,16 +48,16 @@ public class TableProperty
     return _table == null ? new java.util.ArrayList() : _table.getRows();
   }
   /** Sets the row's cell of the column to the value, adding the cell when the row has none. */
-  public static void setRowValue(String s, oracle.jdeveloper.oer.Row row, String s2)
+  public static void setRowValue(String value, oracle.jdeveloper.oer.Row row, String column)
   {
-    Cell cell = row.getCellByName(s2);
+    Cell cell = row.getCellByName(column);
     if (cell instanceof StringCell)
     {
-      ((StringCell) cell).setValue(s);
+      ((StringCell) cell).setValue(value);
     }
     else
     {
-      row.add(StringCell.Factory.create(s2, s));
+      row.add(StringCell.Factory.create(column, value));
     }
   }
   public java.util.Map getRowMap(String s)
@@ -92,19 +92,19 @@ public class TableProperty
     return map;
   }
   /** Whether the row's leading columns differ from the values; with b, the row is set to them. */
-  public static boolean synchronizeRow(Object o, String[] strings, String[] strings2, boolean b)
+  public static boolean synchronizeRow(Object o, String[] columns, String[] values, boolean b)
   {
     boolean changed = false;
-    for (int i = 0; i < strings2.length && i < strings.length; i++)
+    for (int i = 0; i < values.length && i < columns.length; i++)
     {
-      Cell cell = ((Row) o).getCellByName(strings[i]);
+      Cell cell = ((Row) o).getCellByName(columns[i]);
       String value = cell instanceof StringCell ? ((StringCell) cell).getValue() : null;
-      if (value == null ? strings2[i] != null : !value.equals(strings2[i]))
+      if (value == null ? values[i] != null : !value.equals(values[i]))
       {
         changed = true;
         if (b)
         {
-          setRowValue(strings2[i], (Row) o, strings[i]);
+          setRowValue(values[i], (Row) o, columns[i]);
         }
       }
     }

@@ -125,14 +125,14 @@ public class JpsConfigUtils
     setProperty(instance, "location", "./jazn-data.xml");
   }
 
-  public static void addProperty(oracle.security.jps.v11_1.config.jaxb.JpsConfig jpsConfig, String str, String str2)
+  public static void addProperty(oracle.security.jps.v11_1.config.jaxb.JpsConfig jpsConfig, String name, String value)
   {
-    jpsConfig.getProperties().add(new PropertyType(str, str2));
+    jpsConfig.getProperties().add(new PropertyType(name, value));
   }
 
-  public static void addProperty(oracle.security.jps.v11_1.config.jaxb.ServiceInstanceType serviceInstanceType, String str, String str2)
+  public static void addProperty(oracle.security.jps.v11_1.config.jaxb.ServiceInstanceType serviceInstanceType, String name, String value)
   {
-    serviceInstanceType.getProperties().add(new PropertyType(str, str2));
+    serviceInstanceType.getProperties().add(new PropertyType(name, value));
   }
 
   public static void addPropertySetToInstance(oracle.security.jps.v11_1.config.jaxb.ServiceInstanceType serviceInstanceType, oracle.security.jps.v11_1.config.jaxb.PropertySetType propertySetType)
