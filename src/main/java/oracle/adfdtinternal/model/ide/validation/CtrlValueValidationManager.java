@@ -332,7 +332,7 @@ public class CtrlValueValidationManager implements ValidationManager
    */
   public BaseValidator[] getValidators()
   {
-    return (BaseValidator[])(BaseValidator[])mValidators.toArray(new BaseValidator[mValidators.
+    return (BaseValidator[])mValidators.toArray(new BaseValidator[mValidators.
         size()]);
   }
 

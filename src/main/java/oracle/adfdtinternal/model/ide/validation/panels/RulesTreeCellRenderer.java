@@ -40,7 +40,7 @@ public class RulesTreeCellRenderer
     // Every node must be a DefaultMutableTreeNode; any other node type throws ClassCastException
     // here.
     DefaultMutableTreeNode deftn = (DefaultMutableTreeNode)value;
-    Object userObject = (Object)deftn.getUserObject();
+    Object userObject = deftn.getUserObject();
 
     String toolTipText = null;
     String treeNodeName = null;
