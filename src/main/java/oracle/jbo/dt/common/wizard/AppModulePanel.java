@@ -187,7 +187,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         labelBC4JProject.setText(Res.getString(Res.LABEL_BC4J_PROJECT));
         labelSelectAM.setText(Res.getString(Res.LABEL_AM_SELECTION));
         labelTestBaseClass.setText(Res.getString(Res.BASECLASS_DETAIL));
-        BaseWizardState state = (BaseWizardState)getWizardState();
+        BaseWizardState state = getWizardState();
         // Both pickers start from the state's project and its stored base class names, so
         // reopening the page shows earlier choices.
         _baseAMTestClassList=new TestCaseBaseClassPicker(state.getProject());
@@ -375,7 +375,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
     }    
 
     public void updateWizardState() {
-        BaseWizardState state = (BaseWizardState)getWizardState();
+        BaseWizardState state = getWizardState();
         state.setAMBaseClassName(getAMBaseClassName());
         state.setBaseClassName(getViewBaseClassName());
     }
@@ -423,7 +423,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
     private void updateAMBaseClassPickingUI() {
         Project project = (Project)projects.getSelectedItem();
         JboAppModule am =(JboAppModule)applications.getSelectedItem();
-        BaseWizardState state = (BaseWizardState)getWizardState();
+        BaseWizardState state = getWizardState();
         // The AM base class controls are enabled only when the state reports the module as
         // available for this project and module pair.
         if (state.isAMAvailable(project, am)) {
