@@ -76,7 +76,7 @@ public class BckCaffieneRunnerImpl extends CaffieneRunnerImpl
     {
      System.out.println("Running Caffiene...");
      // toArray with a String array gives an array that runCommand can pass to CmdRunner.
-     String[] argsArray = (String[])(String[])args.toArray(new String[0]);
+     String[] argsArray = (String[])args.toArray(new String[0]);
      try{
               if (logCommandString)             
               {

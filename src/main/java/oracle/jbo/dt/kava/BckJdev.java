@@ -118,7 +118,7 @@ public class BckJdev
 
             jotNode = getNode(null, fileURL);
             if (jotNode != null)
-                return getJavaUtil().getJavaFile(project, (Node) jotNode, fileURL);
+                return getJavaUtil().getJavaFile(project, jotNode, fileURL);
         }
         return null;
     }
@@ -292,7 +292,7 @@ public class BckJdev
             
               try
               {
-                node = (Element)NodeFactory.findOrCreate(JavaSourceNode.class, (URL) myUrl);
+                node = (Element)NodeFactory.findOrCreate(JavaSourceNode.class, myUrl);
               }
               catch (InstantiationException e)
               {

@@ -138,7 +138,7 @@ public class BcwIdeMDS extends BcwIde
     Document document = null;
     try
     {
-      HashMap cfgMap = (HashMap)cfgFile.getUserData();
+      HashMap cfgMap = cfgFile.getUserData();
       if (cfgMap ==  null)
       {
          cfgMap = new HashMap();
@@ -184,7 +184,7 @@ public class BcwIdeMDS extends BcwIde
   public Document saveMDSConfigDocument(JboConfigFile cfgFile)
   {
     Document document = null;
-    HashMap cfgMap = (HashMap)cfgFile.getUserData();
+    HashMap cfgMap = cfgFile.getUserData();
     if (cfgMap !=  null)
     {
       cfgMap = (HashMap)cfgMap.clone();
