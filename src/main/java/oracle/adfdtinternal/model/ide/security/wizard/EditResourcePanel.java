@@ -43,7 +43,7 @@ class EditResourcePanel
   private JScrollPane scrollPane = new JScrollPane();
   private JList patternsList = new JList();
   private SortedListModel listModel = new SortedListModel();
-  private ListControlBar listControlBar = new ListControlBar(7);
+  private ListControlBar listControlBar = new ListControlBar(ListControlBar.ADD_EDIT_REMOVE);
   private JButton addButton = listControlBar.getAddButton();
   private JButton editButton = listControlBar.getEditButton();
   private JButton removeButton = listControlBar.getRemoveButton();

@@ -39,7 +39,7 @@ public class EditRolePanel
   private JScrollPane scrollPane = new JScrollPane();
   private JList list = new JList();
   private SortedListModel model = new SortedListModel();
-  private ListControlBar listControlBar = new ListControlBar(7);
+  private ListControlBar listControlBar = new ListControlBar(ListControlBar.ADD_EDIT_REMOVE);
   private JButton addButton = listControlBar.getAddButton();
   private JButton editButton = listControlBar.getEditButton();
   private JButton removeButton = listControlBar.getRemoveButton();

@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.TableColumn;
@@ -52,7 +53,7 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
   private JTextField fldTypeEditor = new JTextField();
   private JComboBox cmbDefault = new JComboBox();
   private JTable jTable1;
-  private ListControlBar listControlBar = new ListControlBar(9);
+  private ListControlBar listControlBar = new ListControlBar(ListControlBar.ADD_DELETE);
   private JButton btnAdd = this.listControlBar.getAddButton();
   private JButton btnDelete = this.listControlBar.getDeleteButton();
   private JpsConfig _config;
@@ -82,7 +83,7 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
     // cell value.
     this.jTable1.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
     // Single selection: the delete button acts on one row only.
-    this.jTable1.setSelectionMode(0);
+    this.jTable1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     this.jTable1.getSelectionModel().addListSelectionListener(new ListSelectionListener()
     {
       public void valueChanged(ListSelectionEvent event)
@@ -187,16 +188,16 @@ public class JaasAdvancedAuthPanel extends DefaultTraversablePanel
       }
     });
     ListEditPanel listEditPanel = new ListEditPanel(scrollPane, this.listControlBar, AdfSecurityARB.getString(AdfSecurityARB.TYPE_LEVEL_TITLE));
-    add(listEditPanel, new GridBagConstraints(0, 0, 4, 1, 0.0D, 0.0D, 17, 2, new Insets(5, 5, 0, 5), 0, 76));
+    add(listEditPanel, new GridBagConstraints(0, 0, 4, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 76));
 
-    add(this.lblDefault, new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(5, 5, 0, 5), 0, 0));
-    add(this.cmbDefault, new GridBagConstraints(3, 2, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(5, 5, 0, 125), 0, 0));
+    add(this.lblDefault, new GridBagConstraints(2, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 0, 5), 0, 0));
+    add(this.cmbDefault, new GridBagConstraints(3, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 125), 0, 0));
 
-    add(this.lblAuthAddressTitle, new GridBagConstraints(0, 4, 4, 1, 0.0D, 0.0D, 17, 0, new Insets(15, 5, 0, 5), 0, 0));
-    add(this.lblSuccess, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(5, 5, 5, 5), 0, 0));
-    add(this.fldSuccess, new GridBagConstraints(1, 5, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(5, 5, 5, 5), 0, 0));
-    add(this.lblFail, new GridBagConstraints(2, 5, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(5, 5, 5, 5), 0, 0));
-    add(this.fldFail, new GridBagConstraints(3, 5, 1, 1, 0.2D, 0.0D, 17, 2, new Insets(5, 5, 5, 5), 0, 0));
+    add(this.lblAuthAddressTitle, new GridBagConstraints(0, 4, 4, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(15, 5, 0, 5), 0, 0));
+    add(this.lblSuccess, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 0, 0));
+    add(this.fldSuccess, new GridBagConstraints(1, 5, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+    add(this.lblFail, new GridBagConstraints(2, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 0, 0));
+    add(this.fldFail, new GridBagConstraints(3, 5, 1, 1, 0.2D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
 
     // Loads the table only after it and its columns exist, because addLevel and addAuthUrl go
     // through jTable1.

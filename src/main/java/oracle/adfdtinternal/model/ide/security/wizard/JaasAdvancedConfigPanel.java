@@ -47,7 +47,7 @@ public class JaasAdvancedConfigPanel extends AdfSecurityPanel
 
     setLayout(this.gridBagLayout1);
     setSize(new Dimension(428, 352));
-    add(this.jTabbedPane1, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    add(this.jTabbedPane1, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
     this._auth = new JaasAdvancedAuthPanel(this._config, this.appName);
     this._roles = new JaasRoleMapPanel(this._config, this.appName, this);

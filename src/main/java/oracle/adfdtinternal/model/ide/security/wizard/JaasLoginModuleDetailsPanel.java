@@ -107,7 +107,7 @@ public class JaasLoginModuleDetailsPanel extends AdfSecurityPanel
   private GridBagLayout gridBagLayout1 = new GridBagLayout();
   private JTable jTable1;
 
-  private ListControlBar listControlBar = new ListControlBar(9);
+  private ListControlBar listControlBar = new ListControlBar(ListControlBar.ADD_DELETE);
 
   /**
    * These buttons belong to the control bar; their listeners are attached in jbInit.
