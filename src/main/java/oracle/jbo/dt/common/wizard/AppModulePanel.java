@@ -201,28 +201,28 @@ public class AppModulePanel extends BaseOracleWizardPanel
         _btnBrowseVWBaseClass.addActionListener(_baseViewTestClassList);
         _btnBrowseVWBaseClass.setIcon(searchIcon);
         _btnBrowseVWBaseClass.setToolTipText(Res.getString(Res.CLASS_BROWSE_TXT));
-        // Anchor 17 is WEST and 13 is EAST; fill 0 is NONE and 2 is HORIZONTAL. Main rows span
-        // columns 0 and 1, and each browse button sits alone in column 2 beside its picker.
+        // Main rows span columns 0 and 1, and each browse button sits alone in column 2 beside its
+        // picker.
         java.awt.Insets it0=new Insets(6, 10, 6, 10);
         int gridwidth=2;
         add(labelBC4JProject, new GridBagConstraints(0, 0, gridwidth, 1, 0.0D, 0.0D, 
-                17, 0, it0, 0, 0));
+                GridBagConstraints.WEST, GridBagConstraints.NONE, it0, 0, 0));
         java.awt.Insets it1=
                 new Insets(0, 10, 6, 10);
-        add(projects, new GridBagConstraints(0, 1, gridwidth, 1, 1.0D, 0.0D, 17, 2, 
+        add(projects, new GridBagConstraints(0, 1, gridwidth, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 
                 it1, 0, 0));
         java.awt.Insets it2=
                 new Insets(0, 10, 6, 10);
         add(labelSelectAM, new GridBagConstraints(0, 2, gridwidth, 1, 0.0D, 0.0D, 
-                17, 0, it2, 0, 0));
+                GridBagConstraints.WEST, GridBagConstraints.NONE, it2, 0, 0));
         java.awt.Insets it3=
                 new Insets(0, 10, 6, 10);
-        add(applications, new GridBagConstraints(0, 3, gridwidth, 1, 1.0D, 0.0D, 17, 
-                2, it3, 0, 0));
+        add(applications, new GridBagConstraints(0, 3, gridwidth, 1, 1.0D, 0.0D, GridBagConstraints.WEST, 
+                GridBagConstraints.HORIZONTAL, it3, 0, 0));
         java.awt.Insets it4=
                 new Insets(0, 10, 16, 10);
         add(selectConfigPanel, new GridBagConstraints(0, 4, gridwidth, 1, 1.0D, 0.0D, 
-                                                      17, 2, it4, 0, 0));
+                                                      GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, it4, 0, 0));
 
         // When the flag is off, the pickers and buttons are built and wired but never added to the
         // panel.
@@ -232,26 +232,26 @@ public class AppModulePanel extends BaseOracleWizardPanel
             TitledSeparator ts = new TitledSeparator(Res.getString(Res.BASECLASS_TITLE), TitledSeparator.STYLE.LINE);        
             java.awt.Insets it5 = new Insets(0, 10, 6, 10);        
             add(ts, new GridBagConstraints(0, 5, gridwidth, 1, 0.0D, 0.0D, 
-                                           17, 2, it5, 0, 0));
+                                           GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, it5, 0, 0));
             java.awt.Insets it6 = new Insets(0, 10, 16, 10);
             add(labelTestBaseClass, new GridBagConstraints(0, 6, gridwidth, 1, 0.0D, 0.0D,
-                                                           17, 2, it6, 0, 0));
+                                                           GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, it6, 0, 0));
             java.awt.Insets it7 = new Insets(0, 10, 6, 10);
             add(labelAMBaseClass, new GridBagConstraints(0, 7, gridwidth, 1, 0.0D, 0.0D, 
-                                                         17, 2, it7, 0, 0));
+                                                         GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, it7, 0, 0));
             java.awt.Insets it8 = new Insets(0, 10, 6, 6);
             add(_baseAMTestClassList, new GridBagConstraints(0, 8, gridwidth, 1, 0.0D, 0.0D, 
-                                                             17, 2, it8, 0, 0));
+                                                             GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, it8, 0, 0));
             java.awt.Insets it9 = new Insets(0, 0, 6, 10);
-            add(_btnBrowseAMBaseClass, new GridBagConstraints(2, 8, 1, 1, 0.0D, 0.0D, 13, 2, it9, 0, 0));
+            add(_btnBrowseAMBaseClass, new GridBagConstraints(2, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.HORIZONTAL, it9, 0, 0));
             java.awt.Insets it10 = new Insets(0, 10, 6, 10);
             add( labelVWBaseClass, new GridBagConstraints(0, 9, gridwidth, 1, 0.0D, 0.0D, 
-                                                  17, 2, it10, 0, 0));
+                                                  GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, it10, 0, 0));
             java.awt.Insets it11 = new Insets(0, 10, 6, 6);
             add(_baseViewTestClassList, new GridBagConstraints(0, 10, gridwidth, 1, 0.0D, 0.0D, 
-                                                                  17, 2, it11, 0, 0));
+                                                                  GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, it11, 0, 0));
             java.awt.Insets it12 = new Insets(0, 0, 6, 10);        
-            add(_btnBrowseVWBaseClass, new GridBagConstraints(2, 10, 1, 1, 0.0D, 0.0D, 13, 2, it12, 0, 0));
+            add(_btnBrowseVWBaseClass, new GridBagConstraints(2, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.HORIZONTAL, it12, 0, 0));
         }
         applications.setName("Applications");
         projects.setName("Projects");
@@ -416,7 +416,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         {
             // Message type 1 is JOptionPane.INFORMATION_MESSAGE; the same applies to the other
             // dialogs in this class.
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -490,7 +490,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         }
         catch(Exception ex)
         {
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), JOptionPane.INFORMATION_MESSAGE);
             getWizardState().putValue("WIZARD_INIT_FAILURE", Boolean.TRUE);
         }
     }
@@ -562,7 +562,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
         }
         catch(Exception ex)
         {
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), JOptionPane.INFORMATION_MESSAGE);
         }
         return false;
     }
@@ -607,14 +607,13 @@ public class AppModulePanel extends BaseOracleWizardPanel
         }
         catch(Exception ex)
         {
-            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), 1);
+            JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(), Res.getString(Res.ERR_TITLE), JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
     protected void projects_itemStateChanged(ItemEvent e)
     {
-        // State 1 is ItemEvent.SELECTED and 2 is ItemEvent.DESELECTED.
-        if(e.getStateChange() == 1)
+        if(e.getStateChange() == ItemEvent.SELECTED)
         {
             int nSelected = projects.getSelectedIndex();
             if(nSelected == -1)
@@ -628,7 +627,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
             selectConfigPanel.clearComboBox();
             populateAppModulesFromSelectedProject();
         }
-        else if (e.getStateChange() == 2) {
+        else if (e.getStateChange() == ItemEvent.DESELECTED) {
             // Deselected with nothing left selected: clear the dependent controls
             if (projects.getSelectedItem() == null) {
                 selectConfigPanel.clearComboBox();
@@ -641,7 +640,7 @@ public class AppModulePanel extends BaseOracleWizardPanel
 
     protected void applications_itemStateChanged(ItemEvent e)
     {
-        if(e.getStateChange() == 1)
+        if(e.getStateChange() == ItemEvent.SELECTED)
             appModuleSelectionChanged();
         updateAMBaseClassPickingUI();
     }
