@@ -337,15 +337,15 @@ public class BckIde extends SysIde
     // Chooses the platform implementation by remote type code
     switch (object.getRemoteType())
     {
-    case 1:
-    case 2:
+    case JboDeployPlatform.J2EE_WEBSERVICE:
+    case JboDeployPlatform.JAXRPC_WEBSERVICE:
       return new BckWebServicePlatform(object);
-    case 8:
-    case 32:
-    case 64:
-    case 128:
+    case JboDeployPlatform.EJB_BMSB:
+    case JboDeployPlatform.EJB_CMSB:
+    case JboDeployPlatform.BM_SERVICE_EJB:
+    case JboDeployPlatform.CM_SERVICE_EJB:
       return new BckEJBPlatform(object);
-    case 4096:
+    case JboDeployPlatform.SDO_SERVICE:
       return new BckSDOServicePlatform(object);
     default: return new BckDeployPlatform(object);
       
