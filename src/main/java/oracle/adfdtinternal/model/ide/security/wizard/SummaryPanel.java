@@ -392,8 +392,7 @@ class SummaryPanel extends AdfSecurityPanel
     NodeInfo inf = new NodeInfo(label, null);
     inf.setIsBold(true);
     // Created with allowsChildren false, so it is displayed as a leaf.
-    DefaultMutableTreeNode tn = new DefaultMutableTreeNode(inf, false);
-    return tn;
+    return new DefaultMutableTreeNode(inf, false);
   }
 
   private class HelpActionListener implements ActionListener 
@@ -509,8 +508,7 @@ class SummaryPanel extends AdfSecurityPanel
   private MutableTreeNode createLeafNode(String label, Icon icon)
   {
     NodeInfo inf = new NodeInfo(label, icon);
-    DefaultMutableTreeNode tn = new DefaultMutableTreeNode(inf, false);
-    return tn;
+    return new DefaultMutableTreeNode(inf, false);
   }
 
   class NodeInfo
