@@ -963,8 +963,7 @@ public class ProjectManager {
       checkOutFile(docURL);
     }
 
-    boolean isReadOnly = URLFileSystem.isReadOnly(docURL);
-    return isReadOnly;
+    return URLFileSystem.isReadOnly(docURL);
   }
 
   /**

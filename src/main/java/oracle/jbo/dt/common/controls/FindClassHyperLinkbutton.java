@@ -60,13 +60,11 @@ public class FindClassHyperLinkbutton extends HyperlinkButton
           // Source classes win over compiled classes when both resolve.
           SourceClass sc = javaManager.getSourceClass(symbol);
           if (sc != null) {
-            URL sourceURL = sc.getURL();
-            return sourceURL;
+            return sc.getURL();
           }
           JavaClass javaClass = javaManager.getClass(symbol);
           if (javaClass != null) {
-            URL javaURL = javaClass.getURL();
-            return javaURL;
+            return javaClass.getURL();
           }
         } finally {
           cacheSupport.endCacheUse();

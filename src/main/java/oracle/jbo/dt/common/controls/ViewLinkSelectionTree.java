@@ -124,8 +124,7 @@ public class ViewLinkSelectionTree extends ApplicationModuleTree {
   protected DefaultTreeSelectionModel createSelectionModel() {
     // Restricts selection to nodes whose user object is a JboViewLinkUsage; other picks are
     // refused with an error dialog.
-    ViewLinkOnlySelectionModel selModel = new ViewLinkOnlySelectionModel();
-    return selModel;
+    return new ViewLinkOnlySelectionModel();
   }
   
   void init() {

@@ -100,8 +100,7 @@ public class ViewSelectionTree extends ApplicationModuleTree {
   protected DefaultTreeSelectionModel createSelectionModel() {
     // Restricts selection to nodes whose user object is a JboViewReference; other picks are
     // refused with an error dialog.
-    ViewOnlySelectionModel selModel = new ViewOnlySelectionModel();
-    return selModel;
+    return new ViewOnlySelectionModel();
   }
   
   void init() {

@@ -36,8 +36,7 @@ public class ApplicationXmlFactory {
       _logger.fine(e);
       return null;
     }
-    ApplicationXml appXml = getApplictionXml(node);
-    return appXml;
+    return getApplictionXml(node);
   }
   
   public static ApplicationXml getApplictionXml(WeblogicApplicationNode node) {

@@ -453,15 +453,13 @@ public class BaseOracleWizardPanel
         // is processed.
         String s = (String)wizContext.getProperty("SelectedItem");
         if (s != null) {
-            Node select = getSelectionSpecficNode(panelDataNode, s);
-            return select;
+            return getSelectionSpecficNode(panelDataNode, s);
         } else
             return null;
     }
 
     protected Node getSelectionSpecficNode(Node panelDataNode, String selection) {
-        Node select = XMLUtils.getSelect(panelDataNode, selection);
-        return select;
+        return XMLUtils.getSelect(panelDataNode, selection);
     }
 
     // override me if you need to do something else with the standard property, deriving the

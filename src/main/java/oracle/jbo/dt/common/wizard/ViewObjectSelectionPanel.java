@@ -180,8 +180,7 @@ public class ViewObjectSelectionPanel extends BaseOracleWizardPanel {
         Object  tnode = tp.getLastPathComponent();
         if (tnode != null && tnode instanceof DefaultMutableTreeNode) {
             DefaultMutableTreeNode mnode = (DefaultMutableTreeNode)tnode;
-            Object userObject = mnode.getUserObject();
-            return userObject;
+            return mnode.getUserObject();
         }
     }
     return null;

@@ -83,8 +83,7 @@ public class WizardUtils {
         PathsConfiguration.getInstance(project).getProjectSourcePath().getEntries();
     // Only the first source path entry is returned. With no entries this throws
     // ArrayIndexOutOfBoundsException.
-    String sSourcePath = entries[0].getPath();
-    return sSourcePath;
+    return entries[0].getPath();
   }
   
   /**
