@@ -206,8 +206,7 @@ public class BckIde extends SysIde
 
   public Object createJdevProject(String fileName, String sourcePath, String classPath, String outputDir)
   {
-    Object project = BckJdev.createJdevProject(fileName, sourcePath, classPath, outputDir);
-    return project;
+    return BckJdev.createJdevProject(fileName, sourcePath, classPath, outputDir);
   }
 
   public void addStatusLogMessage(String msg, String urlText, URL url, JboNamedObject owningNamedObject)
@@ -540,8 +539,7 @@ public class BckIde extends SysIde
 
   protected XMLOutputStream createXMLOutputStream( JboBaseObject object, URL xmlURL)
   {
-    XMLOutputStream xmlOut = new XMLOutputStream(MetaObjectManager.getSingleton());
-    return xmlOut;
+    return new XMLOutputStream(MetaObjectManager.getSingleton());
   }
 
   /**
@@ -586,8 +584,7 @@ public class BckIde extends SysIde
   {
     // This removes the protocol from the file URL.
     File transducer = new File(url.getFile());
-    String path = transducer.getAbsolutePath();
-    return path;
+    return transducer.getAbsolutePath();
   }
 
   public boolean compileNode(URL remoteIntfFileURL)

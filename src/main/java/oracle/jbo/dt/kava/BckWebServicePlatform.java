@@ -51,8 +51,7 @@ class BckWebServicePlatform
   @Override
   public String getDefaultWebServiceName() {
     // For example, an application module named "DeptAM" gives "DeptAMService".
-    String baseName = getWebServicePlatform().getAppModule().getName() + "Service";
-    return baseName;
+    return getWebServicePlatform().getAppModule().getName() + "Service";
   }
 
   /**

@@ -70,8 +70,7 @@ public class CmdRunner {
         try {
             new ProcessStreamReader(p.getInputStream(), "OUTPUT").start();
             new ProcessStreamReader(p.getErrorStream(),"ERROR").start();
-            int exitStatus = p.waitFor();
-            return exitStatus;
+            return p.waitFor();
         } catch (InterruptedException ex){
             return -1;
         }

@@ -17,8 +17,7 @@ public class BcwApplication extends BckApplication
    */
   public String getIanaEncoding()
   {
-    String ianaEncoding = "ISO-8859-1";
-    return ianaEncoding;
+    return "ISO-8859-1";
   }
 
   public URL getIdeProjectURL()

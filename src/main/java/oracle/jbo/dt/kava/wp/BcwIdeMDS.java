@@ -35,8 +35,7 @@ public class BcwIdeMDS extends BcwIde
   protected String getMDSObjectName(JboBaseObject object)
   {
     // Example: source path "/" and full name a.b.Emp with suffix xml give "/a/b/Emp.xml".
-    String objName = getMDSSourcePath(object) + object.getFullName().replace('.', '/') + '.' + object.getXMLSuffix();
-    return objName;
+    return getMDSSourcePath(object) + object.getFullName().replace('.', '/') + '.' + object.getXMLSuffix();
   }
 
   public boolean isMDSEnabled()
@@ -69,8 +68,7 @@ public class BcwIdeMDS extends BcwIde
 		{
 			return null;
 		}
-        DefElement defElem = new ElementDefElement(elem);
-        return defElem;
+        return new ElementDefElement(elem);
       }
       catch (Exception ex)
       {
@@ -82,8 +80,7 @@ public class BcwIdeMDS extends BcwIde
 
   protected XMLOutputStream createXMLOutputStream(JboBaseObject object)
   {
-    BcwMdsOutputStream xmlOut = new BcwMdsOutputStream(MetaObjectManager.getSingleton(),object,object.getXMLFileURL());
-    return xmlOut;
+    return new BcwMdsOutputStream(MetaObjectManager.getSingleton(),object,object.getXMLFileURL());
   }
 
   protected void commitXMLSave(XMLOutputStream xmlOut, JboBaseObject object)
@@ -112,8 +109,7 @@ public class BcwIdeMDS extends BcwIde
 		  MetadataObject mo = sess.getMetadataObject(objName);
 		  if (mo != null)
 	      {
-	        Document document = mo.getDocument();
-	        return document;
+	        return mo.getDocument();
           }
           else
           {
@@ -218,8 +214,7 @@ public class BcwIdeMDS extends BcwIde
     JboApplication app = object.getApplication();
     Object ideProject = app.getIdeProject();
     // Example: MDS source path "src" gives "/src/". Projects that are not BcwProject use "/".
-    String mdsSrcPath = ideProject instanceof BcwProject ? "/"+((BcwProject)ideProject).getMDSSourcePath()+'/' : "/";
-    return mdsSrcPath;
+    return ideProject instanceof BcwProject ? "/"+((BcwProject)ideProject).getMDSSourcePath()+'/' : "/";
   }
 
   public void deleteFile(URL fileURL)
