@@ -218,20 +218,20 @@ public abstract class AdfSecurityPanel extends DefaultTraversablePanel
      * Helper for simple LOVs.  Field must supply path relative to rootURL
      * and will be prepended with a leading slash.
      */
-    protected final URL browse(URL nues, JTextField field)
+    protected final URL browse(URL defaultURL, JTextField field)
     {
-        // Any exception is printed and nues is returned, with the field left as it was.
+        // Any exception is printed and defaultURL is returned, with the field left as it was.
         try
         {
             //
-            // nues is the default/initial returned URL
+            // defaultURL is the default/initial returned URL
             //
             SecurityModel model = getModel(this.getTraversableContext());
             SecurityProjectModel pModel = model.getCurrentProjectModel();
             URL rootURL = pModel.getHTMLRootDir();
-            URL initial = nues;  // default/initial value
+            URL initial = defaultURL;  // default/initial value
 
-            // With no field, the chooser opens at nues.
+            // With no field, the chooser opens at defaultURL.
             String curPage = (field != null) ? field.getText() : null;
             if (curPage != null)
             { 
@@ -255,7 +255,7 @@ public abstract class AdfSecurityPanel extends DefaultTraversablePanel
                 if (curPage.length() > 0)
                 {
                    // initial changes only for a non-empty path, so input of only blanks, "/faces/"
-                   // or "faces/" keeps nues.
+                   // or "faces/" keeps defaultURL.
                    initial = URLFactory.newURL(rootURL, curPage);
                 }
                 
@@ -264,9 +264,9 @@ public abstract class AdfSecurityPanel extends DefaultTraversablePanel
             // Browsing is confined to the project's HTML root.
             chooser.setRoots(new URL[]{rootURL});
             chooser.setSelectionMode(0);
-            // Any result other than 0 returns nues and leaves the field untouched.
+            // Any result other than 0 returns defaultURL and leaves the field untouched.
             if (chooser.showOpenDialog(this) != 0)
-                return nues;
+                return defaultURL;
 
             URL selection = chooser.getSelectedURL();
             String text = null;
@@ -299,7 +299,7 @@ public abstract class AdfSecurityPanel extends DefaultTraversablePanel
         catch (Exception exc)
         {
             exc.printStackTrace();
-            return nues;
+            return defaultURL;
         }
     }
 
