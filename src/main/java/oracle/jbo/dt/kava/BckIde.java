@@ -377,18 +377,18 @@ public class BckIde extends SysIde
     return BckJdev.getJavaFile(getIdeProject(app, null), fileURL, parentNode);
   }
 
-  public Object getJavaFile(Object project, URL fileURL, Object parentNodex)
+  public Object getJavaFile(Object project, URL fileURL, Object parentNode)
   {
     // project must be a BckProject; its IDE project is passed on as a Project.
     Project jpr = (Project)((BckProject)project).getIdeProject();
-    return BckJdev.getJavaFile(jpr, fileURL, parentNodex);
+    return BckJdev.getJavaFile(jpr, fileURL, parentNode);
   }
 
   public Object createJavaFile(JboBaseObject object, Object project,
-                               Object parentNodex, URL fileURL)
+                               Object parentNode, URL fileURL)
   {
     Project jpr = getIdeProject((object != null) ? object.getApplication() : null, project);
-    return BckJdev.createJavaFile(jpr, parentNodex, fileURL);
+    return BckJdev.createJavaFile(jpr, parentNode, fileURL);
   }
 
   /**

@@ -338,8 +338,8 @@ public class BceApp {
    * or its third a separator. Other values, and every path on other systems, are canonicalized if
    * they name an existing directory.
    */
-  protected static String doSetBaseDir(String baseDirx) {
-    String myBaseDir = baseDirx;
+  protected static String doSetBaseDir(String baseDir) {
+    String myBaseDir = baseDir;
     if (myBaseDir == null)
       return myBaseDir;
     boolean bCanonical = false;
