@@ -259,7 +259,7 @@ public class ProjectManager {
     JboAppModule appModule = state.getSelectedAppModule();
 
     // Check if an EJB declaration is required
-    JboDeployPlatform deployInfo = appModule.getPlatform(8);
+    JboDeployPlatform deployInfo = appModule.getPlatform(JboDeployPlatform.EJB_BMSB);
     // Only a JboBMSBPlatform needs an EJB reference. Any other platform, or none, leaves web.xml
     // untouched.
     if (deployInfo == null)
