@@ -814,11 +814,11 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
       // Iterates backwards because entries are removed during the loop.
       for (int i = returnImports.size()-1; i >= 0 ; i--) {
         JboObjectReference ref = (JboObjectReference)returnImports.get(i);
-        String voName = (String)ref.getReferencedObjectFullName();
+        String voName = ref.getReferencedObjectFullName();
         for (int j = viewImports.size() -1; j >= 0; j--) {
           // check for VOs that are overriden by local VOs
           JboObjectReference voRef =  (JboObjectReference)viewImports.get(j);
-          String voRefName = (String)voRef.getReferencedObjectFullName();
+          String voRefName = voRef.getReferencedObjectFullName();
           if (voName.equals(voRefName)) {
             returnImports.remove(ref);
             break;
@@ -869,7 +869,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
     // When the referenced AM does not resolve, the cycle check is skipped and the usage is still
     // added.
     if (object.getReferencedObject(this) != this) {
-      JboAppModule am = (JboAppModule)object.getAppModule();
+      JboAppModule am = object.getAppModule();
       if (am != null) {
         if (checkForRecursiveAppModules(am.getExtendedModuleList(false), this)) {
           JboException.throwException(Res.getString(Res.RECURSE_APPMODULE), object, null);

@@ -1773,7 +1773,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
   public JboApplication[] getImportedApps() {
     checkForLoad();
     ArrayList list = this.getImportedAppsList();
-    return (JboApplication[])(JboApplication[])list.toArray(new JboApplication[list.size()]);
+    return (JboApplication[])list.toArray(new JboApplication[list.size()]);
   }
 
   public JboApplication getImportedApp(String appFullName) {
@@ -2022,14 +2022,14 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
       ArrayList urls = getProjectClassPathURLs();
       for (int i = 0; i < urls.size(); i++) {
         URL testURL = (URL) urls.get(i);
-        URL testJarURL = !(SysIde.getInstance().isJarURL((URL)testURL)) ?
-          testURL : JarUtil.getJarFileURL((URL)testURL);
+        URL testJarURL = !(SysIde.getInstance().isJarURL(testURL)) ?
+          testURL : JarUtil.getJarFileURL(testURL);
         String testSuffix = JboFileUtil.getSuffix(testJarURL);
         if (testSuffix != null && testSuffix.length() > 0 &&
             testSuffix.toLowerCase().equals(suffix.toLowerCase())) {
           String testName = URLFileSystem.getFileName(testJarURL);
           if (testName.equals(jarName)) {
-            return JboFileUtil.getRealJarURL((URL)testURL);
+            return JboFileUtil.getRealJarURL(testURL);
           }
         }
       }
@@ -2070,7 +2070,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     try {
       JboApplication app = this.getApplication();
       if (app.cachedLoader == null) {
-        URL[] classURLS = (URL[]) (URL[]) urls.toArray(new URL[urls.size()]);
+        URL[] classURLS = (URL[]) urls.toArray(new URL[urls.size()]);
         app.cachedLoader = LoaderUtil.getLoader(classURLS, null);
       }
       if (app.cachedLoader != null) {
@@ -3435,7 +3435,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
                 int size = app.getChildrenSizeInternal();
                 if (index < size)
                 {
-                    return (JboBaseObject) app.getChildInternal(index);
+                    return app.getChildInternal(index);
                 }
                 index -= size;
             }
@@ -4138,7 +4138,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
         // and a null value is allowed.
         if (key != null)
         {
-          JboNamedObject keyObj = (JboNamedObject) findObjectByName(key);
+          JboNamedObject keyObj = findObjectByName(key);
           if (keyObj == null)
           {
             Object[] args =
@@ -4150,7 +4150,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
           String value = (String) substitutes.get(key);
           if (value != null)
           {
-            JboNamedObject valueObj = (JboNamedObject) findObjectByName(value);
+            JboNamedObject valueObj = findObjectByName(value);
             if (valueObj == null)
             {
               Object[] args =

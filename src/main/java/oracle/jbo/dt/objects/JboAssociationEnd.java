@@ -1162,7 +1162,7 @@ public class JboAssociationEnd extends JboNamedObject
             bInSetKey = true;
             JboKey oldKey = null;
 
-            oldKey = (JboKey)getKeyNoException();
+            oldKey = getKeyNoException();
             if (fk != null)
             {
                 foreignKeyRef.setReferencedObject(fk);
@@ -1226,7 +1226,7 @@ public class JboAssociationEnd extends JboNamedObject
     public JboKey getKeyNoException()
     {
         try{
-            return (JboKey)getKey();
+            return getKey();
         }catch (Throwable ex) {
         return null;
         }
@@ -1607,7 +1607,7 @@ public class JboAssociationEnd extends JboNamedObject
         bAttributesResolved = false;
         // An empty or missing finder name defaults to the end's own name.
         if ((finderName == null) || (finderName.length() <= 0))
-             finderName = (String)getName();
+             finderName = getName();
     }
  
     // Try to resolve the attributes

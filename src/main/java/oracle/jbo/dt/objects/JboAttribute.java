@@ -2346,8 +2346,8 @@ public abstract class JboAttribute extends JboNamedObject
   public String getJavaTypeFullName()
   {
     JboDomain domain = getDomainNoException();
-    if (domain != null && domain instanceof JboDomain && ((JboDomain) domain).isJavaGenerated())
-        return ((JboDomain) domain).getFullClassName();
+    if (domain != null && domain instanceof JboDomain && domain.isJavaGenerated())
+        return domain.getFullClassName();
     if (this.fullTypeName != null)
     {
       String tmpType = getDTTypeMap().javaTypeToAttrType(this.fullTypeName);

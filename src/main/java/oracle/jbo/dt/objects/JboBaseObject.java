@@ -1303,7 +1303,7 @@ public class JboBaseObject
     if (hasSuperObject())
     {
       mVariableManager = super.getVariableManager(true);
-      JboBaseObject superObj = (JboBaseObject)getSuperObjectNoException(this);
+      JboBaseObject superObj = getSuperObjectNoException(this);
       if (superObj != null)
       {
         JboVariableManager superVarMgr = superObj.getVariableManager(true);
@@ -3183,8 +3183,8 @@ public class JboBaseObject
         // identities survive a re-read. The old lists are cleared only after every element has
         // been read. Any failure, including a class without a public no-argument constructor, is
         // rethrown as a JboException.
-        if (oldList!=null) attr = (JboNamedObject)JboUtil.findObjectInList(oldList, objName);
-        if (attr==null&&oldList2!=null) attr = (JboNamedObject)JboUtil.findObjectInList(oldList2, objName);
+        if (oldList!=null) attr = JboUtil.findObjectInList(oldList, objName);
+        if (attr==null&&oldList2!=null) attr = JboUtil.findObjectInList(oldList2, objName);
         if (attr==null) attr = (JboNamedObject)myClass.newInstance();
         attr.setName(elem.readString("Name"));
         newAttrs.add(attr);
@@ -3541,7 +3541,7 @@ public class JboBaseObject
         new SysStructureNode(Res.getString(Res.EXTENDSNODE));
       extendNode.setImageIndex(31);
       topNode.addChild(extendNode);
-      JboBaseObject superObj = (JboBaseObject)getSuperObjectNoException(this);
+      JboBaseObject superObj = getSuperObjectNoException(this);
       SysStructureNode node = new SysStructureNode(superObj.getName());
       node.setFullName(superObj.getFullName());
       node.setImageLoc(superObj.getImageLoc(false));
@@ -5816,7 +5816,7 @@ public class JboBaseObject
     if (bRet)
     {
       // A name must also be unique along the super object chain.
-      JboBaseObject superObj = (JboBaseObject)getSuperObjectNoException(this);
+      JboBaseObject superObj = getSuperObjectNoException(this);
       if (superObj != null)
       {
         return superObj.isUniqueChildName(baseName);

@@ -158,9 +158,9 @@ public class JboBusEventParamList extends JboNamedObject {
 
   protected void readChildren(DefElement xmlDoc) {
     // Header reads HeaderItem children; Payload and PayloadDef both read PayloadItem.
-    String itemTagName = (String)"PayloadItem";
+    String itemTagName = "PayloadItem";
     if ( this.mXMLElementTag.equals("Header") )
-      itemTagName = (String)"HeaderItem";
+      itemTagName = "HeaderItem";
 
     ArrayList v = xmlDoc.getChildrenList(itemTagName);
     if (v != null) {

@@ -598,7 +598,7 @@ public class JboBusEventSupport  {
                         JboAssociation assoc = assocs[k];                 
                         assoc.getSrcFinderName();
                         if(accessorAttrName.equals(assoc.getSrcFinderName())){
-                            assocEO = (JboEntity)assoc.getSrcEnd().getOwningEntity();
+                            assocEO = assoc.getSrcEnd().getOwningEntity();
                             tmpAttrName = tmpAttrName.substring(tmpAttrName.indexOf('.')+1);
                             bFound = true;
                             break;
@@ -614,7 +614,7 @@ public class JboBusEventSupport  {
                         JboAssociation assoc = assocs[k];
                         if(assoc.getDstEnd().getCardinality()==1){
                             assoc.getDstFinderName();
-                            assocEO = (JboEntity)assoc.getDstEnd().getOwningEntity();
+                            assocEO = assoc.getDstEnd().getOwningEntity();
                             if(accessorAttrName.equals(assoc.getDstFinderName())){
                                 tmpAttrName = tmpAttrName.substring(tmpAttrName.indexOf('.')+1);
                                 bFound = true;

@@ -46,7 +46,7 @@ public class JboComponent extends JboBaseObject
   public Object [] getExportedMethods()
   {
     ArrayList methods = getExportedMethodsList();
-    return (Object[])methods.toArray(new Object[methods.size()]);
+    return methods.toArray(new Object[methods.size()]);
   }
 
   /**

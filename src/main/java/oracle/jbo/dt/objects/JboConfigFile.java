@@ -1131,7 +1131,7 @@ public class JboConfigFile extends Configuration {
           }
       }
     }
-    return (String[])(String[])v.toArray(new String[v.size()]);
+    return (String[])v.toArray(new String[v.size()]);
   }
 
   /**

@@ -484,7 +484,7 @@ public class JboConnection extends JboNamedObject {
     protected static String getDefaultConnectionName(JboApplication app, String key) {
 
         java.util.Properties prop = JboUtil.getJboProperties();
-        String value = (String)prop.getProperty(key);
+        String value = prop.getProperty(key);
         // A remembered name is returned only while it still resolves to connection properties. A
         // stale entry yields null but is left in the stored properties.
         if (value != null) {
@@ -701,7 +701,7 @@ public class JboConnection extends JboNamedObject {
 
     public JboApplication getApplication() {
         if (owningApp instanceof JboApplication)
-            return (JboApplication)owningApp;
+            return owningApp;
         else 	return null;
     }
 

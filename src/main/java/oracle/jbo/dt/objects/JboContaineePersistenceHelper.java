@@ -52,7 +52,7 @@ class JboContaineePersistenceHelper
     JboBaseObject object = (JboBaseObject)getReferencedObject(owningObject);
 
     // The element tag is stored so that readContents can recover the object type.
-    jos.writeString(PNAME_objectType, ((JboBaseObject)object).getXMLElementTag());
+    jos.writeString(PNAME_objectType, object.getXMLElementTag());
     boolean bIsApplication = object instanceof JboApplication;
     //packages and applications get additional properties
     if (object instanceof JboPackage)

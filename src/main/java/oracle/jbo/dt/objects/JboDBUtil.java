@@ -106,7 +106,7 @@ public class JboDBUtil
                                                 JboAttributeList attrs,
                                                 String pkgName) throws SQLException
   {
-    return SysIde.getDBUtil().addAttributeToList((JboApplication) app,
+    return SysIde.getDBUtil().addAttributeToList(app,
                                                  pkg,
                                                  connection,
                                                  fldName,
@@ -123,7 +123,7 @@ public class JboDBUtil
                                                  allowedJavaSqlTypes,
                                                  rsetMeta,
                                                  innerDomains,
-                                                 (JboAttributeList) attrs,
+                                                 attrs,
                                                  pkgName);
   }
 
@@ -136,13 +136,13 @@ public class JboDBUtil
 
   public static String getTableType(JboConnection jboConnection, String tableName)
   {
-    return SysIde.getDBUtil().getTableType((JboConnection)jboConnection,
+    return SysIde.getDBUtil().getTableType(jboConnection,
                                            tableName);
   }
 
   public static String getObjectTableType(JboConnection jboConnection, String tableName)
   {
-    return SysIde.getDBUtil().getObjectTableType((JboConnection)jboConnection,
+    return SysIde.getDBUtil().getObjectTableType(jboConnection,
                                                  tableName);
   }
   

@@ -283,7 +283,7 @@ public class JboDTCollectionValidator extends JboDTCompareValidator implements C
           // example, relative name "hr.Dept", owner Dept and attribute Loc give
           // ((App)context.application).gethr().getDept().getLoc(). The relative name must contain
           // a '.'.
-          JboApplication jboApp = (JboApplication) ((JboAttribute)getRhs()).getAttributeOwner().getApplication();
+          JboApplication jboApp = ((JboAttribute)getRhs()).getAttributeOwner().getApplication();
           String name = ((JboAttribute)getRhs()).getAttributeOwner().getRelativeName(jboApp);
           name = "((" + jboApp.getName()+ ")context.application).get" + name.substring(0,name.lastIndexOf('.')) + "().get" + ((JboAttribute)getRhs()).getAttributeOwner().getName() + "().get" + ((JboAttribute)getRhs()).getName() + "()";
         marker = getJavaUtil().

@@ -404,7 +404,7 @@ public class JboDTCompareValidator extends JboValidator implements CompareValida
 			JboException.throwException(Res.getString(Res.EXPRESSION_NOT_SECIFIED),  mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null , null);
 			return false;
 		}
-		String result = JboVariableHelper.testTransientExpression((String)mRValue.toString());
+		String result = JboVariableHelper.testTransientExpression(mRValue.toString());
 		if (result != null)
 		{
 			JboException.throwException(result,mlAttr instanceof JboNamedObject ? (JboNamedObject)mlAttr : null , null);

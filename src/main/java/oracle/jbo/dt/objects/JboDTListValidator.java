@@ -189,7 +189,7 @@ public class JboDTListValidator extends JboValidator implements ListValidatorInt
       mViewAccAttrName = null;
       mViewAccName = null;
       this.mViewAttrRef = new JboObjectReference();
-      mViewAttrRef.setObjectName((String)queryAttrName);
+      mViewAttrRef.setObjectName(queryAttrName);
       setRhsType(2);
   }
   
@@ -262,7 +262,7 @@ public class JboDTListValidator extends JboValidator implements ListValidatorInt
           listValue = mSql;
           break;
         case 2:
-          JboViewAttr attr = (JboViewAttr)getViewAttrNoException();
+          JboViewAttr attr = getViewAttrNoException();
           if (attr != null) {
               // Stored as the owner's full name plus the attribute name. When the attribute cannot
               // be resolved, no ListValue is written.

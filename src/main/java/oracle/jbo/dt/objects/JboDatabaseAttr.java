@@ -254,8 +254,8 @@ public class JboDatabaseAttr extends JboAttribute
    { 
      // Two null column names count as equal. A null column name never equals a non-null one.
      if( columnName != null )
-       return columnName.equals(((JboDatabaseAttr) value).getColumnName());
-     else if( (columnName == null) && (((JboDatabaseAttr) value).getColumnName() == null) )
+       return columnName.equals(value.getColumnName());
+     else if( (columnName == null) && (value.getColumnName() == null) )
        return true;
      else
        return false;

@@ -821,7 +821,7 @@ public class JboDomain extends JboObject implements JboValidationManager
 
   public synchronized JboAttribute[] getAttributes()
   {
-    return (JboAttribute[]) attrs.toArray(new JboAttribute[attrs.size()]);
+    return attrs.toArray(new JboAttribute[attrs.size()]);
   }
 
   /**
@@ -1326,7 +1326,7 @@ public class JboDomain extends JboObject implements JboValidationManager
     // load in all validators too
     for (int i = 0; i < mValidators.size(); i++)
     {
-      ((JboValidator)((JboValidator)mValidators.get(i))).loadResolveReferencesXML();
+      ((JboValidator)mValidators.get(i)).loadResolveReferencesXML();
     }
   }
 
@@ -1340,7 +1340,7 @@ public class JboDomain extends JboObject implements JboValidationManager
     // load in all validators too
     for (int i = 0; i < mValidators.size(); i++)
     {
-      ((JboValidator)((JboValidator)mValidators.get(i))).loadDoneXML();
+      ((JboValidator)mValidators.get(i)).loadDoneXML();
     }
 
     // After loading, the stored type is the baseline. A freshly opened domain therefore does not

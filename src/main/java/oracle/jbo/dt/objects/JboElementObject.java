@@ -841,7 +841,7 @@ public abstract class JboElementObject {
                 for (int i = 0; i < list.getLength(); i++) {
 
                     if (list.item(i) instanceof Node) {
-                        Node node = (Node) list.item(i);
+                        Node node = list.item(i);
                         if (node.getNodeType() == Node.ELEMENT_NODE) {
                             Element elem = (Element) node;
 
@@ -1475,7 +1475,7 @@ public abstract class JboElementObject {
             if (list != null && list.getLength() > 0) {
                 for (int i = 0; i < list.getLength(); i++) {
                     if (list.item(i) instanceof Node) {
-                        Node node = (Node) list.item(i);
+                        Node node = list.item(i);
                         if (node.getNodeType() == Node.ELEMENT_NODE) {
                             Element elem = (Element) node;
 

@@ -4698,7 +4698,7 @@ public void addMasterLink( JboViewLink masterLink) {
                   // "a.b.common.Dom" gives comIdx 3 and domName "a.b." + "Dom" = "a.b.Dom". A name
                   // that starts with ".common." (comIdx 0) is not rewritten.
                   String domName = elemType.substring(0, comIdx+1) + elemType.substring(comIdx + common.length());
-                  JboNamedObject domObj = (JboNamedObject)getApplication().findObjectByName(domName);
+                  JboNamedObject domObj = getApplication().findObjectByName(domName);
                   if (domObj instanceof JboDomain)
                     elemTypeStr = ((JboDomain)domObj).getColumnType();
               }
@@ -5216,13 +5216,13 @@ public void addMasterLink( JboViewLink masterLink) {
   /** Returns the readable name (short type name) of this loadable object. */
   public static String getTypeName()
   {
-    return (String)Res.getString(Res.ENTITY_NAME);
+    return Res.getString(Res.ENTITY_NAME);
   }
 
   /** Returns the readable name (short type name) of this loadable object as a business logic unit. */
   public static String getTypeName2()
   {
-    return (String)Res.getString(Res.BUSLOGIC_UNIT_NAME);
+    return Res.getString(Res.BUSLOGIC_UNIT_NAME);
   }
 
   /** Returns the readable name (short type name) of this loadable object. */
@@ -6216,7 +6216,7 @@ public void addMasterLink( JboViewLink masterLink) {
   public synchronized JboAttribute[] getAttributes()
   {
     // Returns a snapshot; later changes to attrs do not show up in the array.
-    return (JboAttribute[])attrs.toArray(new JboAttribute[attrs.size()]);
+    return attrs.toArray(new JboAttribute[attrs.size()]);
   }
 
   /**
@@ -6312,7 +6312,7 @@ public void addMasterLink( JboViewLink masterLink) {
     }
 
     //  Create a new JboAttributeDef and copy the superAttr's propreties to it.
-    JboEntityAttr attr = (JboEntityAttr)new JboEntityAttr();
+    JboEntityAttr attr = new JboEntityAttr();
     attr.setName(superAttr.getName());
     attr.copyAttributeProperties(superAttr);
     // addAttribute finds the super attribute by name and marks this one as an override. Validators
@@ -6366,7 +6366,7 @@ public void addMasterLink( JboViewLink masterLink) {
           {
             final JboAssociation assoc = (JboAssociation)detailAssocs.get(i);
             final JboAssociationEnd end = assoc.getSrcEnd();
-            final JboEntity entity = (JboEntity)end.getOwningEntityNoException();
+            final JboEntity entity = end.getOwningEntityNoException();
             // |= lets the loop finish. Each later group is checked only while the result is still
             // false.
             bRet |= needsAssocEnum(assoc, end, true, false) && entity != null && end.isExposedAccessor();
@@ -6377,7 +6377,7 @@ public void addMasterLink( JboViewLink masterLink) {
             {
               final JboAssociation assoc = (JboAssociation)masterAssocs.get(i);
               final JboAssociationEnd end = assoc.getDstEnd();
-              final JboEntity entity = (JboEntity)end.getOwningEntityNoException();
+              final JboEntity entity = end.getOwningEntityNoException();
               bRet |= needsAssocEnum(assoc, end, false, false) && entity != null && end.isExposedAccessor();
             }
             if (!bRet)
@@ -6564,7 +6564,7 @@ public void addMasterLink( JboViewLink masterLink) {
   {
     if (needsAssocEnum(assoc, end, bSrc, bFromAccessor))
     {
-      final JboEntity entity = (JboEntity)end.getOwningEntityNoException();
+      final JboEntity entity = end.getOwningEntityNoException();
       final boolean bGen = (entity != null && end.isExposedAccessor());
       String assocName = getAssociationMemberName(assoc, !bSrc);
       String assocTypeName = null;
@@ -6768,12 +6768,12 @@ public void addMasterLink( JboViewLink masterLink) {
       final boolean bExposed;
       if (bSource)
       {
-        entity = (JboEntity)assoc.getSrcEnd().getOwningEntityNoException();
+        entity = assoc.getSrcEnd().getOwningEntityNoException();
         bExposed = assoc.getSrcEnd().isExposedAccessor();
       }
       else
       {
-        entity = (JboEntity)assoc.getDstEnd().getOwningEntityNoException();
+        entity = assoc.getDstEnd().getOwningEntityNoException();
         bExposed = assoc.getDstEnd().isExposedAccessor();
       }
       String memberName = getAssociationMemberName(assoc, bSource);
@@ -8073,7 +8073,7 @@ public void addMasterLink( JboViewLink masterLink) {
         {
           for (int i = 0; i < attributes.length; i++) 
           {
-            JboAttribute jboAttribute = (JboAttribute) attributes[i];
+            JboAttribute jboAttribute = attributes[i];
             if (jboAttribute != null)
               upgradeValidators(jboAttribute.getValidators());
           }
@@ -8315,8 +8315,8 @@ public void addMasterLink( JboViewLink masterLink) {
     Iterator<String> iter = mTriggers.keySet().iterator();
     while (iter.hasNext())
     {
-      String typeName = (String) iter.next();
-      DTTrigger trig = (DTTrigger) mTriggers.get(typeName);
+      String typeName = iter.next();
+      DTTrigger trig = mTriggers.get(typeName);
       jos.writeObject(trig);
     }
   }  

@@ -598,7 +598,7 @@ class JboEventSupportUtility
           // The cardinality comes from the destination end when the member name is the destination
           // finder, otherwise from the source end.
           JboAssociation assoc =
-            ((JboEntity)pubJbo).findAssociationByMemberName(iterName, (JboEntity)(JboEntity)jboSub.getSub());
+            ((JboEntity)pubJbo).findAssociationByMemberName(iterName, (JboEntity)jboSub.getSub());
           if (assoc != null && assoc.getDstFinderName().equals(iterName))
             cardinality = assoc.getDstEnd().getCardinality();
           else if (assoc != null)

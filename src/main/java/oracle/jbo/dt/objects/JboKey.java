@@ -153,7 +153,7 @@ public class JboKey extends JboNamedObject {
     Returns an array of the JboAttributes in this key.
   */
   public synchronized JboAttribute[] getAttributes() {
-    return (JboAttribute[])(JboAttribute[])attrs.toArray(new JboAttribute[attrs.size()]);
+    return attrs.toArray(new JboAttribute[attrs.size()]);
   }
 
   /**

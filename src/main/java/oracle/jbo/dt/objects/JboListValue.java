@@ -88,16 +88,16 @@ extends JboNamedObject {
   public final void init(HashMap initValues) {
     Object val;
     if ((val=initValues.get("id")) != null) name = (String) val ;
-    if ((val=initValues.get("AttrExpressions")) != null) mAttrExpressions = (String[]) (String[])val ;
-    if ((val=initValues.get("AttrNames")) != null) mAttrNames = (String[]) (String[])val ;
-    if ((val=initValues.get("DerivedAttrNames")) != null) mDerAttrNames = (String[]) (String[])val ;
+    if ((val=initValues.get("AttrExpressions")) != null) mAttrExpressions = (String[])val ;
+    if ((val=initValues.get("AttrNames")) != null) mAttrNames = (String[])val ;
+    if ((val=initValues.get("DerivedAttrNames")) != null) mDerAttrNames = (String[])val ;
     if ((val=initValues.get("StaticList")) != null) mStaticList = ListBindingDef.convertToBoolean(val);
     if ((val=initValues.get("Delimiter")) != null) mDelimiter = (String) val;
     if ((val=initValues.get("StaticListDT")) != null) mStaticListDT = ListBindingDef.convertToBoolean(val);
     if ((val=initValues.get("ListVOName")) != null) mListVOName = (val!=null) ? val.toString() : null;
     if ((val=initValues.get("ListRSIName")) != null) mListRSIName = (val!=null) ? val.toString() : null;
-    if ((val=initValues.get("ListAttrNames")) != null) mListAttrNames = (String[]) (String[])val ;
-    if ((val=initValues.get("ListDisplayAttrNames")) != null) setListDisplayAttrNames( (String[])(String[])val);
+    if ((val=initValues.get("ListAttrNames")) != null) mListAttrNames = (String[])val ;
+    if ((val=initValues.get("ListDisplayAttrNames")) != null) setListDisplayAttrNames( (String[])val);
 
     if ((val=initValues.get("ListRangeSize")) != null) setRangeSize(ListBindingDef.convertToInt(val)); 
     if ((val=initValues.get("ComboAttributeCount")) !=null) setComboDisplayAttributeCount(ListBindingDef.convertToInt(val));
@@ -138,17 +138,17 @@ extends JboNamedObject {
     super.readChildren(xmlDoc);
     ArrayList v;
     v = xmlDoc.readStringArrayList( "AttrNames" );
-    if (v.size() > 0) setAttrNames( (String[])(String[])v.toArray(new String[v.size()]) );
+    if (v.size() > 0) setAttrNames( (String[])v.toArray(new String[v.size()]) );
     v = xmlDoc.readStringArrayList( "AttrExpressions" );
-    if (v.size() > 0) setAttrExpressions( (String[])(String[])v.toArray(new String[v.size()]));
+    if (v.size() > 0) setAttrExpressions( (String[])v.toArray(new String[v.size()]));
     v = xmlDoc.readStringArrayList( "DerivedAttrNames" );
     // Unlike the other arrays, a missing DerivedAttrNames clears the field instead of keeping the
     // earlier value.
-    if (v.size() > 0) setDerAttrNames( (String[])(String[])v.toArray(new String[v.size()]) );
+    if (v.size() > 0) setDerAttrNames( (String[])v.toArray(new String[v.size()]) );
     else
       setDerAttrNames( (String[])null );
     v = xmlDoc.readStringArrayList( "ListAttrNames" );
-    if (v.size() > 0) setListAttrNames( (String[])(String[])v.toArray(new String[v.size()]) );
+    if (v.size() > 0) setListAttrNames( (String[])v.toArray(new String[v.size()]) );
     v = xmlDoc.readStringArrayList("ListDisplayAttrNames");
     if (v.size() > 0) mLOVUIHints.setDisplayAttributes( v );
     JboDisplayCriteria displayCriteria=mLOVUIHints.getDisplayCriteria();

@@ -190,7 +190,7 @@ public class JboObjectMethod {
                         if (i != 0) { str+=","; }
                         String type = getJavaUtil().getParameterTypeName(types.get(i));
                         str+="("+getTypeString(type);
-                        str+=")e.get(\"" + (String)(String)mParams.get(i) + "\")";
+                        str+=")e.get(\"" + (String)mParams.get(i) + "\")";
                     }
                 }
             }

@@ -94,7 +94,7 @@ public class JboOwnedReference extends JboObjectReference {
     protected void loadBeginCopyTo(JboNamedObject srcObject) {
         // An owner that is already set is kept. srcObject must be a JboOwnedReference.
         if (owningObject == null)
-            setOwningObject((JboBaseObject)(((JboOwnedReference)srcObject).getOwningObject()));
+            setOwningObject(((JboOwnedReference)srcObject).getOwningObject());
     }
 
     protected void loadDoneCopyTo(JboNamedObject srcObject) {
