@@ -1515,8 +1515,7 @@ public class JboAppModule extends JboResourceObject implements JboDeployableObje
   }
 
   public String getObjectToolTipName() {
-    String tip = super.getObjectToolTipName();
-    return tip;
+    return super.getObjectToolTipName();
   }
 
   public void addMiddleTierDeployFiles(SysStructureNode fileNode) {

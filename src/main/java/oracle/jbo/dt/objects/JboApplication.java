@@ -1095,8 +1095,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
        String commonPkg = JboBaseObject.getExportIntfSubPackageName(this); 
        // ".." as the export interface sub-package means objects go in the parent package, not a
        // sub-package.
-       boolean val = commonPkg.equals("..") ? true : false;
-       return val;
+       return commonPkg.equals("..") ? true : false;
     }
     
     // Loads the unloaded direct sub-packages of pkName that hold views or application modules.
@@ -1182,8 +1181,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
         {
             String property = System.getProperty(key);
             // Case-sensitive: only the exact string "true" enables the key.
-            boolean bVal = (property != null && property.equals("true")); 
-            return bVal;
+            return (property != null && property.equals("true"));
         }    
         
         return false;
@@ -2237,8 +2235,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     if (mImportedAppsMap != null &&
         mImportedAppsMap.size() > 0) {
       Map imps = getImportedAppsCacheMap();
-      JboApplication app = (JboApplication)imps.get(appName);
-      return app;
+      return (JboApplication)imps.get(appName);
     }
     return null;
   }
@@ -2678,8 +2675,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
     String test = (String)subs.get(objName);
     if (test != null)
     {
-      String test2 = adjustObjectNameForSubstitutions(test, bLocal);
-      return test2;
+      return adjustObjectNameForSubstitutions(test, bLocal);
     }
     // Now check package references alias
     test = objName;

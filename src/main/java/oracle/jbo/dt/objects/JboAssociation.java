@@ -224,8 +224,7 @@ public class JboAssociation extends JboBaseObject {
      * finder name and store it on the end.
      */
     public String getSrcFinderName() {
-        String finderName = getFinderName(srcEnd);
-        return finderName;
+        return getFinderName(srcEnd);
     }
 
     public void setSrcFinderName(String newName) {
@@ -252,8 +251,7 @@ public class JboAssociation extends JboBaseObject {
     }
 
     public String getDstFinderName() {
-        String finderName = getFinderName(dstEnd);
-        return finderName;
+        return getFinderName(dstEnd);
     }
 
     public void setDstFinderName(String newName) {

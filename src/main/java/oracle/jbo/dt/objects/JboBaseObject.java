@@ -6441,8 +6441,7 @@ public class JboBaseObject
    * different from full name
    */
   public String getDisplayName() {
-    String key = getTranslatableSchemaProperty("LABEL", null, "ResId");
-    return key;
+    return getTranslatableSchemaProperty("LABEL", null, "ResId");
   }
   
   /**

@@ -185,8 +185,7 @@ public class JboBusEventParamList extends JboNamedObject {
      */
     public JboNamedObject findContainedXmlElement(org.w3c.dom.Element element, int index, String id) {
         if ( element.getNodeName().equals("PayloadItem") || element.getNodeName().equals("HeaderItem") ) {
-            JboNamedObject o = findNamedObjectInList(mParams, element);
-            return o;
+            return findNamedObjectInList(mParams, element);
         }
         return null;
     }

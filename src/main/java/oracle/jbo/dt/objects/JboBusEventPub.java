@@ -135,8 +135,7 @@ public class JboBusEventPub extends JboNamedObject {
  * Finds the raise condition matching the given element.
  */
   public JboNamedObject findContainedXmlElement(org.w3c.dom.Element element, int index, String id) {
-    JboNamedObject o = findNamedObjectInList(mRaiseConditions, element);
-    return o;
+    return findNamedObjectInList(mRaiseConditions, element);
   }
 
   public String getDefXMLNameSpace() {

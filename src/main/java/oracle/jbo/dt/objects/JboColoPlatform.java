@@ -175,8 +175,7 @@ public class JboColoPlatform
    */
   public ArrayList getOutputGenFiles(boolean bComplete)
   {
-    ArrayList v = new ArrayList();
-    return v;
+    return new ArrayList();
   }
   protected void doCreateServer() 
     throws Throwable

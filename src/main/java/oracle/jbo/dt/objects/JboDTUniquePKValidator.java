@@ -99,8 +99,7 @@ public class JboDTUniquePKValidator extends JboValidator
   }
   public String toString()
   {
-    String str = "UniqueKeyValidationBean(" + getKeyName() +")";
-    return str;
+    return "UniqueKeyValidationBean(" + getKeyName() +")";
   }
   protected Object genValidatorCode(Object methodBlock, 
                                     Object marker)

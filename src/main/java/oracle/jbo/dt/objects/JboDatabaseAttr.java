@@ -282,8 +282,7 @@ public class JboDatabaseAttr extends JboAttribute
      if( owningObject != null )
      {
        // Example: owner relative name "Emp" and column "ENAME" give "Emp.ENAME".
-       String qMark = owningObject.getRelativeName(app)+"."+getColumnName();
-       return qMark;
+       return owningObject.getRelativeName(app)+"."+getColumnName();
      }
      else
        return getColumnName();

@@ -145,8 +145,7 @@ public abstract class JboElementObject {
                     }
 
                      // Under DOM rules, appending an element that already has a parent moves it.
-                     Node node = parent.appendChild(getElement());
-                     return node;
+                     return parent.appendChild(getElement());
                 }
             };
          return (Node)getTransactionManager().fetchUnderTransaction("addToParent", task);
@@ -234,8 +233,7 @@ public abstract class JboElementObject {
     public final NodeList getChildNodes() {
         FetchingTask task =  new FetchingTask() {
             public Object run() {
-                NodeList nl = getElement().getChildNodes();
-                return nl;
+                return getElement().getChildNodes();
             }
         };
         return (NodeList) getTransactionManager().fetchUnderReadLock(task);

@@ -2743,8 +2743,7 @@ public void addMasterLink( JboViewLink masterLink) {
 
       int nKeysCount = keys.size();
       // The array is sized exactly, so an empty list gives a zero-length array.
-      JboKey[] keysArray = (JboKey[])keys.toArray(new JboKey[nKeysCount]);
-      return keysArray;
+      return (JboKey[])keys.toArray(new JboKey[nKeysCount]);
     }
 
   }

@@ -705,8 +705,7 @@ public class JboKey extends JboNamedObject {
     if ( isForeign() && referencedKey != null) {
         JboKey pk = findKeyByName( this, referencedKey);
         if ( pk == null )  return null;
-        String cName = pk.getOwningEntity().getDBObjectName() + "." + (((JboAttributeList)pk.getAttributesList()).getAttrsColList()) ;
-        return cName;
+        return pk.getOwningEntity().getDBObjectName() + "." + (((JboAttributeList)pk.getAttributesList()).getAttrsColList()) ;
     }
     return null;
   }

@@ -311,8 +311,7 @@ extends JboNamedObject {
       vaOwnerObject = mOwningObject;
 
     if (vaOwnerObject != null) {
-      JboViewAccessor va = vaOwnerObject.findViewAccessorByName(vaName);
-      return va;
+      return vaOwnerObject.findViewAccessorByName(vaName);
     }
     return null;
   }

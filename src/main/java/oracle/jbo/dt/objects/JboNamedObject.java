@@ -609,8 +609,7 @@ public class JboNamedObject extends JboElementObject implements JboChangeListene
 
   public String getLocalizableHintId(String keyName)
   {
-    String resId = (String)locHints.get(keyName);
-    return resId; 
+    return (String)locHints.get(keyName);
   }
 
   public String getLocalizableHint(String label)

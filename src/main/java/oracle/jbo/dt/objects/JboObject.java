@@ -1071,8 +1071,7 @@ implements JboValidationManager {
     }
 
     private final String getViewAccessorMemberName(JboViewAccessor va) {
-        String str = va.getName();
-        return str;
+        return va.getName();
     }
 
     private final String getViewAccessorMethodName(JboViewAccessor va, boolean bGet) {

@@ -38,8 +38,7 @@ import java.util.Comparator;
 
         // A null full name on either side compares as equal, so such objects get no defined order.
         if (s1 != null && s2 != null) {
-            int ret = collator.compare(s1, s2);
-            return ret;
+            return collator.compare(s1, s2);
         } else {
             return 0;
         }
