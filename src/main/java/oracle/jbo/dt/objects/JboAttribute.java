@@ -1081,7 +1081,7 @@ public abstract class JboAttribute extends JboNamedObject
     int paren = (newColumnType != null) ? newColumnType.indexOf("(") : -1;
     if (paren > -1)
     {
-      int thesis = newColumnType.indexOf(")");
+      int closeParen = newColumnType.indexOf(")");
       int comma = newColumnType.indexOf(",");
       cType = newColumnType.substring(0, paren);
       if (comma > -1)
@@ -1089,7 +1089,7 @@ public abstract class JboAttribute extends JboNamedObject
         try
         {
           nPrec = Integer.parseInt(newColumnType.substring(paren+1, comma).trim());
-          nScale = Integer.parseInt(newColumnType.substring(comma+1, thesis).trim());
+          nScale = Integer.parseInt(newColumnType.substring(comma+1, closeParen).trim());
         }
         catch (NumberFormatException ex)
         {
@@ -1103,7 +1103,7 @@ public abstract class JboAttribute extends JboNamedObject
       {
         try
         {
-            nPrec = Integer.parseInt(newColumnType.substring(paren+1, thesis).trim());
+            nPrec = Integer.parseInt(newColumnType.substring(paren+1, closeParen).trim());
         }
         catch (NumberFormatException ex)
         {

@@ -260,27 +260,27 @@ public class JboBusEventSupport  {
     void writeBusEvents(DefWriter jos )
     {
         int loop;
-        JboBusEventPub o0;
-        JboBusEventDef o1;
-        JboBusEventParamList o2;
+        JboBusEventPub eventPub;
+        JboBusEventDef eventDef;
+        JboBusEventParamList payloadDef;
 
         for(loop=0; loop < mEventPubs.size(); loop++)
         {
-            o0 = (JboBusEventPub)mEventPubs.get(loop);        
-            o0.writeObject(jos);
+            eventPub = (JboBusEventPub)mEventPubs.get(loop);        
+            eventPub.writeObject(jos);
         }
         for(loop=0; loop < mEventDefs.size(); loop++)
         {
-            o1 = (JboBusEventDef)mEventDefs.get(loop);        
-            jos.writeObject(o1);
+            eventDef = (JboBusEventDef)mEventDefs.get(loop);        
+            jos.writeObject(eventDef);
         }
         Iterator en = mPayloadDefs.keySet().iterator();
     
         while ( en.hasNext() ) 
         {
             String name = (String)en.next();   
-            o2 = (JboBusEventParamList)mPayloadDefs.get(name);
-            jos.writeObject(o2);
+            payloadDef = (JboBusEventParamList)mPayloadDefs.get(name);
+            jos.writeObject(payloadDef);
         }
     }
     
@@ -292,9 +292,9 @@ public class JboBusEventSupport  {
     void readBusEvents(DefElement xmlDoc)
     {
         ArrayList v;
-        JboBusEventPub o0;
-        JboBusEventDef o1;
-        JboBusEventParamList o2;
+        JboBusEventPub eventPub;
+        JboBusEventDef eventDef;
+        JboBusEventParamList payloadDef;
     
         v = xmlDoc.getChildrenList( "EventPub" ); //$NON-NLS-1$
         mEventPubs.clear();
@@ -303,10 +303,10 @@ public class JboBusEventSupport  {
             for(int i=0; i < v.size(); i++)
             {
                 DefElement elem = (DefElement)v.get(i);
-                o0 = new JboBusEventPub();
-                o0.setObjectOwner( mOwningEntity );
-                o0.loadFromXMLFile(elem);
-                mEventPubs.add(o0);
+                eventPub = new JboBusEventPub();
+                eventPub.setObjectOwner( mOwningEntity );
+                eventPub.loadFromXMLFile(elem);
+                mEventPubs.add(eventPub);
             }
         }
     
@@ -319,10 +319,10 @@ public class JboBusEventSupport  {
             for(int i=0; i < v.size(); i++)
             {
                 DefElement elem = (DefElement)v.get(i);
-                o1 = new JboBusEventDef();
-                o1.setObjectOwner( mOwningEntity );
-                o1.loadFromXMLFile(elem);
-                mEventDefs.add(o1);
+                eventDef = new JboBusEventDef();
+                eventDef.setObjectOwner( mOwningEntity );
+                eventDef.loadFromXMLFile(elem);
+                mEventDefs.add(eventDef);
             }
         }
         
@@ -333,9 +333,9 @@ public class JboBusEventSupport  {
             for(int i=0; i < v.size(); i++)
             {
                 DefElement elem = (DefElement)v.get(i);
-                o2 = JboBusEventParamList._loadFromXMLFile(elem);
-                o2.setObjectOwner( mOwningEntity );
-                mPayloadDefs.put(o2.getName(), o2);
+                payloadDef = JboBusEventParamList._loadFromXMLFile(elem);
+                payloadDef.setObjectOwner( mOwningEntity );
+                mPayloadDefs.put(payloadDef.getName(), payloadDef);
             }
         }
     }
