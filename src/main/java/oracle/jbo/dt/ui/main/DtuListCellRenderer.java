@@ -104,7 +104,7 @@ public class DtuListCellRenderer extends DefaultListCellRenderer
     private String getViewLinkToolTip( JboViewLinkUsage vlu)
     {
         String sValue = null;
-        JboViewLinkUsage qau = ( JboViewLinkUsage) vlu;
+        JboViewLinkUsage qau = vlu;
 
         // Any style value other than the two constants returns null here, which clears the
         // tooltip.
@@ -141,7 +141,7 @@ public class DtuListCellRenderer extends DefaultListCellRenderer
     private String getViewLinkText( JboViewLinkUsage vlu)
     {
         String sValue = null;
-        JboViewLinkUsage qau = ( JboViewLinkUsage) vlu;
+        JboViewLinkUsage qau = vlu;
 
         // An unrecognised style leaves the text null.
         if ( mStyleViewLink == STYLE_VIEW_LINK_DISPLAY_LINK)
@@ -172,7 +172,7 @@ public class DtuListCellRenderer extends DefaultListCellRenderer
     {
         Icon                icon = null;
         String              imageName = null;
-        JboViewLinkUsage    qau = ( JboViewLinkUsage) vlu;
+        JboViewLinkUsage    qau = vlu;
 
         if ( mStyleViewLink == STYLE_VIEW_LINK_DISPLAY_LINK)
         {

@@ -140,7 +140,7 @@ public class DtuListTreePanel extends JPanel
    }
    public String[] getDeletedItems()
    {
-      return (String[])(String[])delSelection.toArray( new String[delSelection.size()] );
+      return (String[])delSelection.toArray( new String[delSelection.size()] );
    }
    public int getAvailableItemsSize()
    {
@@ -325,7 +325,7 @@ public class DtuListTreePanel extends JPanel
          {
            TreeNode[] trees = null;
            TreePath treePath = null;
-           trees = (TreeNode[]) ((DefaultMutableTreeNode) node).getPath();
+           trees = ((DefaultMutableTreeNode) node).getPath();
            treePath = new TreePath (trees);
            theTree.getTree().addSelectionPath (treePath);
          }
@@ -340,7 +340,7 @@ public class DtuListTreePanel extends JPanel
       int            scrollIndex = -1;
       for( int i = 0; i < selValues.length; i++ )
       {
-         int index = toModel.indexOf( (Object)selValues[i] );
+         int index = toModel.indexOf( selValues[i] );
          if( index >= 0 )
          {
             toList.addSelectionInterval( index, index );

@@ -140,7 +140,7 @@ public class DtuSelectPanel
   public String[] getDeletedItems()
   {
     // Throws ArrayStoreException if a non-String item was ever removed.
-    return (String[])(String[])delSelection.toArray(new String[delSelection.size()]);
+    return (String[])delSelection.toArray(new String[delSelection.size()]);
   }
 
   /**

@@ -390,7 +390,7 @@ public class DtuTreeComboBox extends JComboBox
         {
           border = emptyBorder;
           // The edit field shows the names of all ancestors as a dotted prefix.
-          Object[] objs = ((javax.swing.tree.DefaultMutableTreeNode)(( ListEntry)(listEntry)).object())
+          Object[] objs = ((javax.swing.tree.DefaultMutableTreeNode)listEntry.object())
                               .getUserObjectPath();
           String name = "";
           // The last path element is the entry itself, whose name super already set. The loop

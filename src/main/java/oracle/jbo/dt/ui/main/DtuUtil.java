@@ -825,7 +825,7 @@ public class DtuUtil
     {
       try
       {
-        dstObject = (JboNamedObject)((JboNamedObject)srcObject).cloneObject();
+        dstObject = ((JboNamedObject)srcObject).cloneObject();
       }
       catch(Throwable ex)
       {
@@ -1086,7 +1086,7 @@ public class DtuUtil
         nuClass = Class.forName(className);
         rtClass = Class.forName(classDefault);
         if (nuClass != null && rtClass != null)
-          bValidClass = rtClass.isAssignableFrom((Class)nuClass);
+          bValidClass = rtClass.isAssignableFrom(nuClass);
       }
       catch(Exception ex)
       {

@@ -168,7 +168,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
 
   void reinit(JboNamedObject jbo)
   {
-    JboNamedObject object = (JboNamedObject) jbo;
+    JboNamedObject object = jbo;
     final ArrayList syncObjects = new ArrayList();
     if (object instanceof JboPackage)
     {

@@ -51,7 +51,7 @@ public class BceDefTree extends DtuBaseTree
 
           jboObject = object;
 
-          objectGraph = createTreeModel( (JboBaseObject)object );
+          objectGraph = createTreeModel( object );
           addDefTreeObjectSubNodes( node.getChildList(), objectGraph );
           expandNode( objectGraph );
           expandNode( objectGraph );
@@ -73,7 +73,7 @@ public class BceDefTree extends DtuBaseTree
       catch( Exception ex )
       {
         ex.printStackTrace();
-        Diagnostic.println("*** EXCEPTION: Structure Pane Object: " + ((JboBaseObject)object).getFullName());
+        Diagnostic.println("*** EXCEPTION: Structure Pane Object: " + object.getFullName());
       }
     }
     else
@@ -87,7 +87,7 @@ public class BceDefTree extends DtuBaseTree
   public void updateFileNodes()
   {
     // The first child of top is taken as the parent of the file nodes.
-    TreeNode fileParentNode = (TreeNode)top.getChildAt(0);
+    TreeNode fileParentNode = top.getChildAt(0);
 
     if( fileParentNode != null )
     {
@@ -106,7 +106,7 @@ public class BceDefTree extends DtuBaseTree
 
   protected boolean treeNodesAreEqual( SysStructureNode node )
   {
-    MutableTreeNode root = (MutableTreeNode)getRoot();
+    MutableTreeNode root = getRoot();
     return areChildNodesEqual( root, node );
   }
 
@@ -192,10 +192,10 @@ public class BceDefTree extends DtuBaseTree
         {
           BceFileNode fileNode = new BceFileNode( sysNode.getFileURL() );
           fileNode.setHint( JbuUtil.stripMnemonic(sysNode.getHint() ) );
-          subGraph = (MutableTreeNode)addChild( objectGraph, null, fileNode );
+          subGraph = addChild( objectGraph, null, fileNode );
         }
         else
-          subGraph = (MutableTreeNode)addChild( objectGraph, null, nodes.get(i) );
+          subGraph = addChild( objectGraph, null, nodes.get(i) );
 
         addDefTreeObjectSubNodes( sysNode.getChildList(), subGraph );
         expandNode( subGraph );

@@ -79,7 +79,7 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
      * schema entry exists. Returns null for a null object.
      */
     public String getAttributeResId(String propertyName) {
-        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? (JboNamedObject)this.attr : null;
+        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? this.attr : null;
         String res = null;
         if (attr != null) {
             res = attr.getSchemaProperty(propertyName, null, "ResId");
@@ -93,21 +93,21 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
      * Stores the value under "ResId" as a translatable schema property.
      */
     public void setAttributeSchemaResourceWithSuffix(String propertyName, String value) {
-        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? (JboNamedObject)this.attr : null;
+        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? this.attr : null;
         if (attr != null) {
             attr.addTranslatableSchemaProperty(propertyName, null, "ResId", value, false);
         }
     }
     
     public void removeAttributeSchemaResourceWithSuffix(String propertyName) {
-        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? (JboNamedObject)this.attr : null;
+        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? this.attr : null;
         if (attr != null) {
             attr.removeTranslatableSchemaProperty(propertyName, null);
         }
     }
     
     public void setAttributeSchemaProperty(String propertyName, String value) {
-        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? (JboNamedObject)this.attr : null;
+        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? this.attr : null;
         if (attr != null) {
             attr.addSchemaProperty(propertyName, null, "Value", value);
         }
@@ -117,7 +117,7 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
      * Looks up the schema "Value" first and falls back to the merged properties when it is absent.
      */
     public String getAttributeSchemaProperty(String propertyName) {
-        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? (JboNamedObject)this.attr : null;
+        JboNamedObject attr = (this.attr instanceof JboNamedObject) ? this.attr : null;
         String prop = null;
         if (attr != null) {
             prop = attr.getSchemaProperty(propertyName, null, "Value");
@@ -128,7 +128,7 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
     }
 
     public void removeAttributeSchemaProperty(String propertyName) {
-      JboNamedObject attr = (this.attr instanceof JboNamedObject) ? (JboNamedObject)this.attr : null;
+      JboNamedObject attr = (this.attr instanceof JboNamedObject) ? this.attr : null;
         if (attr != null) {
             attr.removeSchemaProperty(propertyName, null);
         }

@@ -174,7 +174,7 @@ public class DtuBaseTree extends JScrollPane
       {
         for (int i=0; i<doubleClicks.size(); i++)
         {
-            ((TreeDoubleClickListener)((TreeDoubleClickListener) doubleClicks.elementAt(i))).doubleClick (selNode,selNode.getUserObject());
+            ((TreeDoubleClickListener) doubleClicks.elementAt(i)).doubleClick (selNode,selNode.getUserObject());
         }
       }
     }

@@ -1182,7 +1182,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
                         // A RecalcCondition node sits under the transient expression node, which
                         // sits under the attribute node, so the grandparent holds the
                         // JboEntityAttr.
-                        DefaultMutableTreeNode grandParent = (DefaultMutableTreeNode)(DefaultMutableTreeNode)parent.getParent();
+                        DefaultMutableTreeNode grandParent = (DefaultMutableTreeNode)parent.getParent();
                         if(grandParent != null) {
                             JboEntityAttr attr = (JboEntityAttr)grandParent.getUserObject();
                                 Object[] args = new Object[]{ trimLabel(attr.getRecalcTransientExpression()) };

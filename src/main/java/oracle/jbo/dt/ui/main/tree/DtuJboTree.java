@@ -178,7 +178,7 @@ public class DtuJboTree extends DtuBaseTree
     if (object instanceof JboPackage)
       return (JboPackage)object;
     else if (object instanceof JboBaseObject)
-      return ((JboBaseObject)object).getContainer();
+      return object.getContainer();
     else
     {
       // Reached when nothing is selected, or when the selected node does not hold a JboBaseObject,
@@ -534,7 +534,7 @@ public class DtuJboTree extends DtuBaseTree
         (!object.hasSomething() && !object.isLoaded()))
       {
         populateFromContainer(getNewParentNode(newLoc, cont, object),
-          (JboPackage)object);
+          object);
       }
     }
   }
@@ -860,7 +860,7 @@ public class DtuJboTree extends DtuBaseTree
     JboBaseObject src = (JboBaseObject)e.getSource();
     if (src instanceof JboPackage)
     {
-      MutableTreeNode loc = (MutableTreeNode)find(src);
+      MutableTreeNode loc = find(src);
 
       int size = ((loc != null) ? loc.getChildCount() : 0);
 

@@ -80,7 +80,7 @@ public class DtuContainerPanel extends DtuWizardPanel implements TreeDoubleClick
       JboPackage wu = null;
       // Select the application's default business package, or the application itself if none is set.
 
-      wu = (JboPackage)theApp.getDefaultBusinessPackage();
+      wu = theApp.getDefaultBusinessPackage();
 
       // The application serves as the fallback selection when it has no default business package.
       if (wu == null)
@@ -126,7 +126,7 @@ public class DtuContainerPanel extends DtuWizardPanel implements TreeDoubleClick
     {
       // Stores the choice as the application's default, so the next entry preselects it.
       if (theContainer instanceof JboPackage)
-        theApp.setDefaultBusinessPackage( (JboPackage)theContainer);
+        theApp.setDefaultBusinessPackage( theContainer);
       return true;
     }
     else
