@@ -50,7 +50,7 @@ public class PKAppWizard extends DtuWizard {
 
       // If we are editing then we use the passed in application.  If we are creating
       // then we will create a new application.
-      JboApplication myApp = (JboApplication)app;
+      JboApplication myApp = app;
       // Must be set before initAppWizard, which picks its title, welcome page and panels from
       // isEditWizard().
       setEditWizard(myApp != null);

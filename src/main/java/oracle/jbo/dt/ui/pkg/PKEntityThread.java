@@ -881,7 +881,7 @@ public class PKEntityThread extends DtuLongOpThread
     catch(Exception e)
     {
       Object[] args3 = {voName};
-      String msg = Res.format(Res.DEFAULTOBJECTCREATEERROR, (Object[])args3);
+      String msg = Res.format(Res.DEFAULTOBJECTCREATEERROR, args3);
       errorMessageDialog(null ,msg , e);
     }
     setWaitDialogText("", 1);
@@ -1037,7 +1037,7 @@ public class PKEntityThread extends DtuLongOpThread
     catch(Exception e)
     {
       Object[] args2 = {voName};
-      String msg = Res.format(Res.DEFAULTOBJECTCREATEERROR, (Object [])args2);
+      String msg = Res.format(Res.DEFAULTOBJECTCREATEERROR, args2);
       // For a JboException the message is appended to the text and the exception is dropped, so no
       // stack trace is passed on.
       if (e instanceof JboException)
@@ -1351,7 +1351,7 @@ public class PKEntityThread extends DtuLongOpThread
       catch(Exception e)
       {
         Object[] args3 = {linkName};
-        errorMessageDialog(null, Res.format(Res.DEFAULTOBJECTCREATEERROR, (Object[])args3), e);
+        errorMessageDialog(null, Res.format(Res.DEFAULTOBJECTCREATEERROR, args3), e);
       }
     }
   }

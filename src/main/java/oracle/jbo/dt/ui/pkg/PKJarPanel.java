@@ -246,7 +246,7 @@ public class PKJarPanel extends DtuWizardPanel
     try
     {
         ArrayList urls = SysIde.getInstance().getProjectPathURLs(app, app.getIdeProject(), true);
-        URL[] classURLS = (URL[])(URL[]) urls.toArray(new URL[urls.size()]);
+        URL[] classURLS = (URL[]) urls.toArray(new URL[urls.size()]);
         ClassLoader cl =
           LoaderUtil.getLoader(classURLS, null);
         final String SERVICE_REF =
