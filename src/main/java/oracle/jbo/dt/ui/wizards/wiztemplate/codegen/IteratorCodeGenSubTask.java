@@ -113,7 +113,7 @@ class IteratorCodeGenSubTask implements CodeGenerationSubTask
     {
          for(int j=0; j < evalNodeList.getLength(); j++)
          {
-             Node item = (Node) evalNodeList.item(j);
+             Node item = evalNodeList.item(j);
              doBodyTask(itBody, item, selection ,metadata, codeContext);
          }
     }
@@ -126,7 +126,7 @@ class IteratorCodeGenSubTask implements CodeGenerationSubTask
     NodeList nl = itBody.getChildNodes();
     for (int i=0; i < nl.getLength(); i++)
     {
-       Node item = (Node) nl.item(i);
+       Node item = nl.item(i);
        String name = item.getNodeName();
        if ( name.equals( "file" ) )
        {

@@ -13,7 +13,7 @@ public class UIUtils
      */
     public static String getString( WizardContext context, String id )
     {
-        ResourceBundle[] bundle = (ResourceBundle[]) (ResourceBundle[])context.getProperty( "UIResourceBundle" );
+        ResourceBundle[] bundle = (ResourceBundle[])context.getProperty( "UIResourceBundle" );
         if ( bundle != null ) {
             for ( int i = 0; i < bundle.length; i++ ) {
                 if ( bundle[ i ] != null ) {
