@@ -922,8 +922,7 @@ public class DtuHintsPanel extends DtuWizardPanel
     ArrayList leftAttrs = ((DtmTableModel)paramTable.getModel()).getLeftItems();
     if (index < leftAttrs.size())
     {
-      String text = (String)leftAttrs.get(index);
-      return text;
+      return (String)leftAttrs.get(index);
     }
 
     else

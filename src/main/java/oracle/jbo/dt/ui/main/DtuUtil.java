@@ -507,8 +507,7 @@ public class DtuUtil
       boolean bXMLExists = SysIde.getInstance().fileExists(url);
       if (bXMLExists)
       {
-        boolean writable = SysIde.getInstance().isFileWritable(url);
-        return writable;
+        return SysIde.getInstance().isFileWritable(url);
       }
 
       url = URLFileSystem.getParent(url);
@@ -1533,8 +1532,7 @@ return false;
     DtuDialog.activateActiveDialog();
     if (returnVal == JFileChooser.APPROVE_OPTION)
     {
-  String path = dialog.getSelectedFile().getPath();
-  return path;
+  return dialog.getSelectedFile().getPath();
     }
     return null;
   }
@@ -1720,8 +1718,7 @@ return false;
 
    if (scrPane != null)
    {
-     Dimension d = scrPane.getViewport().getSize();
-     return d;
+     return scrPane.getViewport().getSize();
    }
 
    return new Dimension(500,500);

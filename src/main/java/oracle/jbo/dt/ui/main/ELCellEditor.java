@@ -96,8 +96,7 @@ public class ELCellEditor extends JPanel {
      * @return the text from the cell editor
      */    
     public String getText() {
-        String value = editTextField.getText();
-        return value;
+        return editTextField.getText();
     }
 
     /**

@@ -49,8 +49,7 @@ public class PropertySetWizard extends BaliWizard {
      * Final, so the state is always a PropertySetWizardState, which the panel casts to.
      */
     protected final BaliWizardState buildState(Context context) {
-        PropertySetWizardState state = new PropertySetWizardState(context, _domain, _theApp);
-        return state;
+        return new PropertySetWizardState(context, _domain, _theApp);
     }
 
     protected String getHeaderDescription() {

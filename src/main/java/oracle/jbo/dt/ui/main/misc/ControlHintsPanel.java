@@ -53,8 +53,7 @@ public class ControlHintsPanel extends BaseControlHintsPanel {
      */
     public String getAttributeResourceWithSuffix(String propertyName) {
         JboAttribute attr = (this.attr instanceof JboAttribute) ? (JboAttribute)this.attr : null;
-        String sRet = (attr != null) ? attr.getAttributeResourceWithSuffix(propertyName) : null;
-        return sRet;
+        return (attr != null) ? attr.getAttributeResourceWithSuffix(propertyName) : null;
     }
     
     /**

@@ -98,8 +98,7 @@ public class AMViewTree extends DtuJboTree
     {
       return null;
     }
-    MutableTreeNode node = addChild(parentNode,object);
-    return node;
+    return addChild(parentNode,object);
   }
 
   protected MutableTreeNode addDetailViewDetails( MutableTreeNode parentNode, JboViewLink object )
@@ -109,14 +108,12 @@ public class AMViewTree extends DtuJboTree
     {
       return null;
     }
-    DefaultMutableTreeNode node = (DefaultMutableTreeNode)addChild(parentNode,new ViewLinkNode(object));
-    return node;
+    return (DefaultMutableTreeNode)addChild(parentNode,new ViewLinkNode(object));
   }
 
   protected MutableTreeNode addMasterViewDetails( MutableTreeNode parentNode, JboViewLink object )
   {
-    MutableTreeNode node = addChild(parentNode,new ReverseViewLinkNode(object));
-    return node;
+    return addChild(parentNode,new ReverseViewLinkNode(object));
   }
 
   protected boolean isPackageNodeVisible( JboPackage pkg )

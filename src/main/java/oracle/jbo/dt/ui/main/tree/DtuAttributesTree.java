@@ -251,8 +251,7 @@ public class DtuAttributesTree extends DtuBaseTree
     MutableTreeNode sel = getSelection();
 		if (sel != null)
     {
-			Object object = ((DefaultMutableTreeNode) sel).getUserObject();
-			return object;
+			return ((DefaultMutableTreeNode) sel).getUserObject();
     }
     return null;
   }

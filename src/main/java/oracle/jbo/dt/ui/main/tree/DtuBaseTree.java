@@ -331,8 +331,7 @@ public class DtuBaseTree extends JScrollPane
   protected DefaultMutableTreeNode createTreeNode(Object obj)
   {
     // Nodes are DtuTreeNode instances; closeObject casts the root to that type.
-    DefaultMutableTreeNode treeNode = new DtuTreeNode(obj, this);
-    return treeNode;
+    return new DtuTreeNode(obj, this);
   }
 
   //

@@ -23,8 +23,7 @@ class DtuDataModelTreeSortedComparator extends DtuTreeSortedComparator
 				String s2 = voRef2.getName();
 				if (s1 != null && s2 != null)
 				{
-					int ret = collator.compare(s1, s2);
-					return ret;
+					return collator.compare(s1, s2);
 				}
 			}
 			// A missing destination or name makes the pair compare equal.

@@ -474,8 +474,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
         MutableTreeNode sel = getSelection();
 
         if(sel != null) {
-            Object object =  ((DefaultMutableTreeNode )sel).getUserObject();
-            return object;
+            return ((DefaultMutableTreeNode )sel).getUserObject();
         }
 
         return null;
@@ -842,8 +841,7 @@ public class DtuEOBusinessRulesTree extends DtuBaseTree implements ItemListener,
         newNode.setFullName(null);
         newNode.setJboObject(null);
         newNode.setHint( null );
-        MutableTreeNode node = addChild(parentLoc, null, newNode );
-        return node;
+        return addChild(parentLoc, null, newNode );
     }
 
 

@@ -32,8 +32,7 @@ public class DtuJTree extends JTree
 
   public Dimension getPreferredSize() 
   {
-		Dimension dim = super.getPreferredSize();
-    return dim;
+    return super.getPreferredSize();
   }
   
   public void collapsePath(TreePath path)

@@ -429,8 +429,7 @@ public class DtuRulesTree extends DtuBaseTree
         newNode.setFullName(null);
         newNode.setJboObject(null);
         newNode.setHint(null);
-        MutableTreeNode node = addChild(parentLoc, null, newNode);
-        return node;
+        return addChild(parentLoc, null, newNode);
     }
 
     /**

@@ -42,8 +42,7 @@ class DtuTreeSortedComparator implements Comparator
         }
         else
         {
-            int ret = collator.compare(s1, s2);
-            return ret;
+            return collator.compare(s1, s2);
         }
     }
 }

@@ -179,8 +179,7 @@ public class DtuViewAccessorTree extends DtuJboTree {
 
         // If either name is null the two nodes compare as equal.
         if (s1 != null && s2 != null) {
-          int ret = collator.compare(s1,s2);
-          return ret;
+          return collator.compare(s1,s2);
         }
 
         return 0;
