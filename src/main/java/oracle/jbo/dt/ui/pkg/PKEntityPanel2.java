@@ -283,8 +283,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
 
   protected PKEntityThread createEntityThread(DtuListModel selected) 
   {
-    PKEntityThread thread = new PKEntityThread(app, container, selected.iterator(), false, false, null);
-    return thread;
+    return new PKEntityThread(app, container, selected.iterator(), false, false, null);
   }
   
   public boolean onFinish(NamedObject object)
@@ -351,8 +350,7 @@ public class PKEntityPanel2 extends DtuWizardPanel implements ChangeListener, Do
     JboPackage pkg = pkPanel.getPackage();
     if (pkg == null) return null;
     setContainer(pkg);
-    PKEntitySelection sel = new PKEntitySelectionX(app, container, tableName);
-    return sel;
+    return new PKEntitySelectionX(app, container, tableName);
   }
 
   /** Creates the panel used to edit the entity name of a selection */

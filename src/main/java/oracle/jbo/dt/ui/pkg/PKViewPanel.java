@@ -268,8 +268,7 @@ public class PKViewPanel extends DtuWizardPanel implements ActionListener, Docum
      */
     protected String getDefaultViewName (JboBaseObject object) {
         String eoName = PKEntitySelection.getBaseEntityName(object,getDefaultEntitySuffix());
-        String voName = PKEntitySelection.getDefaultViewName (object.getApplication(), null, eoName, null);
-        return voName;
+        return PKEntitySelection.getDefaultViewName (object.getApplication(), null, eoName, null);
     }
 
     /**

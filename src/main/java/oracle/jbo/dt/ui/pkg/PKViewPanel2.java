@@ -445,8 +445,7 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener,
   protected String getDefaultViewName(JboBaseObject object)
   {
     String eoName = PKEntitySelection.getBaseEntityName(object, getDefaultEntitySuffix());
-    String voName = PKEntitySelection.getDefaultViewName(object.getApplication(), null, eoName, null);
-    return voName;
+    return PKEntitySelection.getDefaultViewName(object.getApplication(), null, eoName, null);
   }
 
   //------------------------------------------------------------------------
@@ -518,8 +517,7 @@ public class PKViewPanel2 extends DtuWizardPanel implements ActionListener,
   protected String getDefaultViewName(PKEntitySelection sel)
   {
     String eoName = PKEntitySelection.getBaseEntityName(sel.getEntityName(), getDefaultEntitySuffix());
-    String voName = PKEntitySelection.getDefaultViewName(sel.app, null, eoName, null);
-    return voName;
+    return PKEntitySelection.getDefaultViewName(sel.app, null, eoName, null);
   }
 
   //---------------------------------------------------------------------------
