@@ -129,8 +129,7 @@ public class ResourceFileLoader
       try
       {
        
-        FileInputStream f = new FileInputStream( fname);
-        return f;
+        return new FileInputStream( fname);
       }
       catch (Exception exc){}
     }

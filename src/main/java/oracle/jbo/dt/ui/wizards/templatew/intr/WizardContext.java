@@ -328,8 +328,7 @@ public abstract class WizardContext
   private String changeFileNameRelativeToTempDir(String name)
   {
     String dir = getTempWorkDir();
-    String fname = dir+"/"+name;
-    return fname;
+    return dir+"/"+name;
   }
 
   /**

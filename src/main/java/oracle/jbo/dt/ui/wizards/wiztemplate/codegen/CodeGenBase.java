@@ -110,8 +110,7 @@ public class CodeGenBase implements WizardTask
     {
       replaceWhat = '\\';
     }
-    String result = new String(filename).replace(replaceWhat, seperator);
-    return result;
+    return new String(filename).replace(replaceWhat, seperator);
   }
 
   /**

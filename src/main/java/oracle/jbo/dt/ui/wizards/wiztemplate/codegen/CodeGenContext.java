@@ -64,8 +64,7 @@ class CodeGenContext
 
     protected Node getXMLSourceDocumentForEval()
     {
-      Document doc = wizContext.getMetaDataOutput().getXMLDocument();
-      return doc;
+      return wizContext.getMetaDataOutput().getXMLDocument();
       
     }  
 }

@@ -157,8 +157,7 @@ public class FileCodeGenerator extends CodeGenBase
    */
   private Node getSelectNode() {
         String selection = (String) userSelection.getItem("SelectedItem");
-        Node selectNode = XMLUtils.getSelect(wizData, selection);
-	return selectNode;
+	return XMLUtils.getSelect(wizData, selection);
   }
 
   /**

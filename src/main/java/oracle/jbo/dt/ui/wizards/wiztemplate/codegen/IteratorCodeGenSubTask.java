@@ -55,8 +55,7 @@ class IteratorCodeGenSubTask implements CodeGenerationSubTask
   Node getSelectedNode(WizardUserSelection userSelection)
   {
           String selection = (String) userSelection.getItem("SelectedItem");
-          Node select = XMLUtils.getSelect(wizData, selection);
-      return select;
+      return XMLUtils.getSelect(wizData, selection);
   }
 
   Node [] getIteratorNodes(Node node)

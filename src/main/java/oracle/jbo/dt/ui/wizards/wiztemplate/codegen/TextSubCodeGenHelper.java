@@ -27,8 +27,7 @@ public class TextSubCodeGenHelper extends SimpleParser implements TextContentGen
         if ( o instanceof Hashtable )
         {
             hash = (Hashtable) o;
-            String s = processTemplate( reader );
-            return s;
+            return processTemplate( reader );
         }
         return "";
     }

@@ -78,8 +78,7 @@ public class UIXTextSubCodeGenHelper extends SimpleParser implements TextContent
                 }
             }
             
-            String s = processTemplate(templateFileReader);
-            return s;
+            return processTemplate(templateFileReader);
         } else {
             return "";
         }

@@ -21,8 +21,7 @@ public class XPathCodeGenHelper extends SimpleParser  implements TextContentGene
         
         if (o instanceof XMLDocument) {
             doc = (XMLDocument)o;
-            String s = processTemplate(templateFileReader);
-            return s;
+            return processTemplate(templateFileReader);
         } else {
             System.out.println("Error in XPathCodeGen : XML Stream expected !");
             return "";

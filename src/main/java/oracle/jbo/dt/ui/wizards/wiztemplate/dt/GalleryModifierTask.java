@@ -169,7 +169,6 @@ public class GalleryModifierTask implements WizardTask {
     }
 
     protected Document getXMLSourceDocumentForEval() {
-        Document doc = wizContext.getMetaDataOutput().getXMLDocument();        
-        return doc;
+        return wizContext.getMetaDataOutput().getXMLDocument();
     }
 }

@@ -298,8 +298,7 @@ public class WizardListPanel extends BaseOracleWizardPanel
         // null, not an exception.
         File file = new File(root + "/Res.rts");
         try {
-            FileReader fis = new FileReader(file);
-            return fis;
+            return new FileReader(file);
         } catch (Exception exc) {
             return null;
         }
@@ -417,8 +416,7 @@ public class WizardListPanel extends BaseOracleWizardPanel
             // A path starting with ".//" searches below n only, so this returns every
             // Group element under n.
             String xpr = ".//Group";
-            NodeList nl = n.selectNodes(xpr);
-            return nl;
+            return n.selectNodes(xpr);
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -430,8 +428,7 @@ public class WizardListPanel extends BaseOracleWizardPanel
             NodeList nl = doc.selectNodes(XPATH_EXPR);
             // Zero or several matches both return null, and the tree then shows only its root.
             if (nl.getLength() == 1) {
-                XMLNode node = (XMLNode)nl.item(0);
-                return node;
+                return (XMLNode)nl.item(0);
             } else {
                 System.out.println("Error : too many tree nodes found");
             }
@@ -464,8 +461,7 @@ public class WizardListPanel extends BaseOracleWizardPanel
     
     Reader getReaderForMetaDataFile() {
         try {
-            FileReader f = new FileReader(metaDataFile);
-            return f;
+            return new FileReader(metaDataFile);
         } catch (Exception exc) {
             exc.printStackTrace();
         }

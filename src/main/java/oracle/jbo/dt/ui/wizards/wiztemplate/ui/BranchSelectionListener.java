@@ -145,8 +145,7 @@ class BranchSelectionListener implements WizPanelSelectionListener {
   private BranchSelectionListener handleBranch(Node child, int insertionPoint) {
     String sID=XMLUtils.getPropertyValue(child,"selection");
     String cID=XMLUtils.getPropertyValue(child,"codegenpath");
-    BranchSelectionListener l=new BranchSelectionListener(child, insertionPoint, sID, cID);
-    return l;
+    return new BranchSelectionListener(child, insertionPoint, sID, cID);
   }
 
   /**

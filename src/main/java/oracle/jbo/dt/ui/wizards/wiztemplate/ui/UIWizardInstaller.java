@@ -333,8 +333,7 @@ public class UIWizardInstaller extends Wizard implements WizPanelSelectionListen
  * Builds pages straight from the panel node the selector reports for its current choice.
  */
 private ImageWizardPage[] getPanelsForSelection(WizPanelSelector curr){
-      ImageWizardPage[] panelsToAdd = UIWizardPanelBuilder.buildPanels(curr.getPanelsForCurrentSelection(),_resCollection);
-      return panelsToAdd;
+      return UIWizardPanelBuilder.buildPanels(curr.getPanelsForCurrentSelection(),_resCollection);
   }
 
     /**
@@ -352,8 +351,7 @@ private ImageWizardPage[] getPanelsForSelection(WizPanelSelector curr){
           if(panelDataNode !=null){
            Node n = XMLUtils.getSelect(panelDataNode,selection);
           if(n!=null){
-               ImageWizardPage[] panelsToAdd = UIWizardPanelBuilder.buildPanels(n,_resCollection);
-               return panelsToAdd;
+               return UIWizardPanelBuilder.buildPanels(n,_resCollection);
             }else
             System.out.println("Error : Datapage - No matching UI panels for "+selection);
           } else
