@@ -1763,7 +1763,7 @@ public class DtuMenuManager {
         // itself, then the entity is marked dirty and saved.
         if (DtuUtil.messageBox(frame,
                                Res.format(Res.DELETEKEYMESSAGE, args),
-                               12, 3) == 4) {
+                               SysIde.BTN_Yes | SysIde.BTN_No, 3) == SysIde.BTN_Yes) {
           en.removeInvalidAssociations(key);
           en.removeKey(key);
           en.setDirty(true);
@@ -1840,7 +1840,7 @@ public class DtuMenuManager {
                              !bFromDisk ?
                                 JboUtil.getDeleteObjectMessage(theObj) :
                                 JboUtil.getDeleteObjectFromDiskMessage(theObj),
-                             12, 3) == 4){
+                             SysIde.BTN_Yes | SysIde.BTN_No, 3) == SysIde.BTN_Yes){
         doDeleteObject(frame, theObj, bFromDisk);
       }
     }

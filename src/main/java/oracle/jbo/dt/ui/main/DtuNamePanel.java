@@ -604,11 +604,11 @@ public class DtuNamePanel extends DtuBaseNamePanel implements ActionListener {
                 String msg = Res.format(Res.CREATE_PKG_MSG, pkName);
 
                 // ask whether the missing package directory should be created
-                int rc = SysIde.getInstance().messageBox(msg, 3, 12);
+                int rc = SysIde.getInstance().messageBox(msg, 3, SysIde.BTN_Yes | SysIde.BTN_No);
 
                 // Any reply code other than 4 returns without creating anything; obj is still null
                 // here.
-                if(rc != 4) return obj;
+                if(rc != SysIde.BTN_Yes) return obj;
             }
 
             JboFileUtil.guaranteePath(fileDir);

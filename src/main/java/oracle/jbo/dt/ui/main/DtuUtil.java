@@ -201,7 +201,7 @@ public class DtuUtil
     }
     else
     {
-      SysIde.getInstance().messageBox(comp, title, message, msgMode, 1);
+      SysIde.getInstance().messageBox(comp, title, message, msgMode, SysIde.BTN_OK);
     }
     DtuDialog.activateActiveDialog();
   }
@@ -209,18 +209,18 @@ public class DtuUtil
   public static void exceptionMessageDialogInternal(String title, String message, Throwable ex)
   {
     message = message + "\n\n" + Res.getString(Res.MORE_EXCEPTION_INFO);
-    if (SysIde.getInstance().messageBox(message,1,12) == 4)
+    if (SysIde.getInstance().messageBox(message,MSG_Information,SysIde.BTN_Yes | SysIde.BTN_No) == SysIde.BTN_Yes)
     {
       Object args[] = {JboFileUtil.getFileNameFromURL(getExceptionTmpFileURL())};
       message = new StringBuffer(Res.getString(Res.MORE_INFO_TITLE)).append("\n\n").append(Res.format(Res.POST_EXCEPTION_MSG,args)).append("\n\n").
                 append(getLastExceptionStackTrace()).append("\n\n").toString();
-      SysIde.getInstance().messageBox(null, title, message,MSG_Error,1);
+      SysIde.getInstance().messageBox(null, title, message,MSG_Error,SysIde.BTN_OK);
     }
   }
 
   public static void vetoExceptionMessageDialog(String message, JboNamedObject jboObj, JboNamedObject jboAttr)
   {
-    if (JbuMessageBox.messageBox(null,null,message,Res.getString(Res.VIEW_DEPENDENTS),0,3) == 1)
+    if (JbuMessageBox.messageBox(null,null,message,Res.getString(Res.VIEW_DEPENDENTS),JbuMessageBox.MSG_Error,JbuMessageBox.BTN_OK_Cancel) == JbuMessageBox.BTN_OK)
     {
       doDependentObjectsDialog(jboObj, jboAttr);
     }
@@ -276,7 +276,7 @@ public class DtuUtil
     {
       messageBuffer = new StringBuffer(( Res.format(Res.NO_DEPENDENTS,args)));
     }       
-    SysIde.getInstance().messageBox(messageBuffer.toString(),1,1);
+    SysIde.getInstance().messageBox(messageBuffer.toString(),MSG_Information,SysIde.BTN_OK);
   }
 
   /*
@@ -435,7 +435,7 @@ public class DtuUtil
           if (SysIde.getInstance().fileExists(testURL))
           {
             Object args[] = { testURL.toString() };
-            if (SysIde.getInstance().messageBox(Res.format(Res.EXISTING_FILE,args), 3, 12) == 8)
+            if (SysIde.getInstance().messageBox(Res.format(Res.EXISTING_FILE,args), 3, SysIde.BTN_Yes | SysIde.BTN_No) == SysIde.BTN_No)
             {
               return false;
             }
@@ -1830,7 +1830,7 @@ return false;
 
       if (!pkg.isReadOnly())
       {
-        if (bNoDlg || messageBox(SysIde.getIdeFrame(), message, 1, 3) == 1)
+        if (bNoDlg || messageBox(SysIde.getIdeFrame(), message, SysIde.BTN_OK, 3) == SysIde.BTN_OK)
         {
           DtuUpgradeThread.doUpgradeObject(pkg);
 

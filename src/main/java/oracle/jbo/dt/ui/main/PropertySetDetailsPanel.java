@@ -348,8 +348,8 @@ public class PropertySetDetailsPanel extends JPanel implements BaliWizardPanel, 
                         int result = SysIde.getInstance().messageBox(JDevDT.getTopFrame(), 
                                                                      JboDomain.getPropertySetTypeName(),
                                                                      Res.format(Res.EXISTING_FILE, args),
-                                                                     3, 12);
-                        if (result == 8) {
+                                                                     3, SysIde.BTN_Yes | SysIde.BTN_No);
+                        if (result == SysIde.BTN_No) {
                             return false;
                         }
                         SysIde.getInstance().deleteFile(testURL);

@@ -86,7 +86,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
     final JboConnection jboConnection = jbo.getApplication().getConnection();
     if (jboConnection == null)
     {
-      SysIde.getInstance().messageBox(Res.getString(Res.CONNECTERROR2), 0, 1);
+      SysIde.getInstance().messageBox(Res.getString(Res.CONNECTERROR2), SysIde.MSG_Error, SysIde.BTN_OK);
       return null;
     }
     if (jboConnection != null)
@@ -686,7 +686,7 @@ public class SyncPanel extends DtuWizardPanel implements ActionListener
           if (DtuUtil.messageBox(this, Res.getString(Res.SYNC_FILE_OVERWRITE) +
                                  " " +
                                  JboFileUtil.getFileNameFromURL(pathURL),
-                                 3, 3) == 2)
+                                 SysIde.BTN_OK | SysIde.BTN_Cancel, 3) == SysIde.BTN_Cancel)
           {
             return;
           }

@@ -360,7 +360,7 @@ public class DtmVariablesPanel extends DtuWizardPanel
       if (!bFoundVar)
       {
         // inherited variable: ask before cloning it into this object
-        if (SysIde.getInstance().messageBox(Res.getString(Res.OVERRIDE_VAR), 1, 12) == 8)
+        if (SysIde.getInstance().messageBox(Res.getString(Res.OVERRIDE_VAR), SysIde.MSG_Information, SysIde.BTN_Yes | SysIde.BTN_No) == SysIde.BTN_No)
           return;
         Variable newVar = (Variable)varHelper.getVariable().clone();
         varMgr.addVariable( newVar, false); 

@@ -1779,7 +1779,7 @@ public class UIHintsPanel extends DtuWizardPanel implements DtcActionListener {
               // and only a return of 1 turns them on.
               if (mViewAccessor != null && !mViewAccessor.getRowLevelBinds()) {
                   if (SysIde.getInstance().messageBox(this, Res.getString(Res.UPDATE_VA_TITLE), Res.getString(Res.UPDATE_VA_MSG),
-                                                      1, 3) == 1)
+                                                      SysIde.MSG_Information, SysIde.BTN_OK | SysIde.BTN_Cancel) == SysIde.BTN_OK)
                       mViewAccessor.setRowLevelBinds(true);
               }
           }
