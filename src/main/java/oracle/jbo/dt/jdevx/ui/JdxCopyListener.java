@@ -62,9 +62,9 @@ final class JdxCopyListener implements CopyListener {
     Element node = NodeFactory.find(srcURL);
     JboBaseObject object = null;
     if (node instanceof JdxAppNode)
-      object = (JboBaseObject)((JdxAppNode)node).getJboObject();
+      object = ((JdxAppNode)node).getJboObject();
     else if (node instanceof JdvXmlNode) {
-      object = (JboBaseObject)(((JdvXmlNode)node).getJboObject());
+      object = ((JdvXmlNode)node).getJboObject();
       // A package file is never copied when its application turns off copying package XML files.
       // This check runs before anything else.
       if (object != null && object instanceof JboPackage) {
@@ -186,7 +186,7 @@ final class JdxCopyListener implements CopyListener {
 
           int childSize = pkg.getChildrenSize();
           for (int j = 0; j < childSize; j++) {
-            object = (JboBaseObject) pkg.getChild(j);
+            object = pkg.getChild(j);
             object.validateObject();
           }
         }

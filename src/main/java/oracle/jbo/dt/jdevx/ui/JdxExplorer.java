@@ -248,7 +248,7 @@ public class JdxExplorer extends Explorer implements JboChangeListener,
   protected Element[] getSelectionFromUI() {
     ArrayList selObjs = getSelectedObjects();
     if (selObjs != null)
-      return (Element[])(Element[])selObjs.toArray(new Element[selObjs.size()]);
+      return (Element[])selObjs.toArray(new Element[selObjs.size()]);
     return super.getSelectionFromUI();
   }
 

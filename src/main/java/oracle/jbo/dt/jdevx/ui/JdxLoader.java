@@ -252,7 +252,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
             }
             else if (change.getMessageID() == UpdateMessage.CAN_RENAME_CHILD)
             {
-                objects = (Iterator)change.getModifyObjects().iterator();
+                objects = change.getModifyObjects().iterator();
                 while (objects.hasNext())
                 {
                     obj = objects.next();
@@ -301,7 +301,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
 
     protected void vetoAppModuleEjbModification(EjbJarNode observed, Object obj, int resId) throws ChangeVetoException
     {
-          JboBaseObject am = (JboBaseObject)getAppModuleFromEjbNode(null, observed, obj);
+          JboBaseObject am = getAppModuleFromEjbNode(null, observed, obj);
           if (am != null)
               throwChangeVetoExceptionWithMessage(Res.getString(resId));
     }
@@ -701,7 +701,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
      */
     protected ArrayList addProjectNodeToList(JboApplication app, Project prj, Node obj, ArrayList list)
     {
-        addProjectNode(app, prj,(Node)obj);
+        addProjectNode(app, prj,obj);
         if (obj instanceof JdvXmlNode)
         {
             if ((((JdvXmlNode)obj).getJboObject() != null) &&
@@ -901,7 +901,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                 while (it.hasNext())
                 {
                     node = (Element)it.next();
-                    am = (JboBaseObject)getAppModuleFromEjbNode(app, ejbMod, node);
+                    am = getAppModuleFromEjbNode(app, ejbMod, node);
                     if (am != null)
                     {
                         throwChangeVetoExceptionWithMessage(Res.getString(Res.EJB_MODULE_VETO));
@@ -1533,7 +1533,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
               while (it.hasNext())
               {
                   dirURL = (URL)it.next();
-                  files = (ArrayList)JdvApplication.getPackageObjectXMLs(null, project, dirURL, true);
+                  files = JdvApplication.getPackageObjectXMLs(null, project, dirURL, true);
                   if ((files != null) && (files.size() > 0))
                   {
                        bJboApp = true;
@@ -1873,7 +1873,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
             node = NodeFactory.find(url);
             if (node != null)
             {
-                list = addProjectNodeToList(app, jpr, (Node)node, list);
+                list = addProjectNodeToList(app, jpr, node, list);
                 if (app == null)
                     app = JdvApplication.findApplicationInstance(jpr);
             }

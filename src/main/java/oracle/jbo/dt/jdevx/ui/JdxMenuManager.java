@@ -323,7 +323,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
       }
       else
       {
-        popupItems.add((Object)items.get(i));
+        popupItems.add(items.get(i));
         popup.add((Component)items.get(i), menuWeight);
         menuWeight += 2.0f;
       }
@@ -397,7 +397,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
         app = object.getApplication();
         if (object instanceof JboBaseObject)
         {
-          doFlatEditMenuAction((JboBaseObject)object);
+          doFlatEditMenuAction(object);
         }
         else
         {
@@ -470,10 +470,10 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
 
         item = createMenuItem(Res.getString(Res.APP_LOADING_DIAGNOSTIC), index++,  popupItems);
         popupItems.add((Object)null);
-        popupItems.add((Object)item);
+        popupItems.add(item);
 
         item = createMenuItem(Res.getString(Res.APP_LOADING_DIAGNOSTIC_ALL), index++, popupItems);
-        popupItems.add((Object)item);
+        popupItems.add(item);
         
         // The weight places these items just after the IDE's debug section.
         addPopupItemsToExistingMenu(popupItems, popup, 2, MenuConstants.SECTION_DEBUG_CTXT_MENU + 0.01f);
@@ -1101,7 +1101,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
 
   public void invokeViewAccessorDialog(JboViewAccessor theObj)
   {
-    JboObject parent = (JboObject)theObj.getOwningObject();
+    JboObject parent = theObj.getOwningObject();
     // No edit is started on a read-only parent. The parent is saved only when the edit was
     // accepted.
     if (!parent.isReadOnly())
@@ -1113,7 +1113,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
 
   public void invokeAltKeyDialog(JboKey theObj)
   {
-    JboEntity parent = (JboEntity)theObj.getOwningEntity();
+    JboEntity parent = theObj.getOwningEntity();
     // No edit is started on a read-only entity. The entity is saved only when the edit was
     // accepted.
     if (!parent.isReadOnly())
@@ -1125,14 +1125,14 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
 
   public void invokeViewKeyDialog(JboViewKey theObj)
   {
-    JboView parent = (JboView)theObj.getOwningView();
+    JboView parent = theObj.getOwningView();
     if (VoeAltKeys.editViewKey(parent, theObj))
       DtuUtil.saveObject(null, parent, false, false, false);
   }
 
   public void invokeViewCriteriaDialog(JboViewCriteria theObj)
   {
-    JboView vo = (JboView)theObj.getView();
+    JboView vo = theObj.getView();
     // Edit the view criteria in the copy of a temporary VOWizard object
     // and save that copy if the changes are accepted.
     if (!vo.isReadOnly())
@@ -1157,7 +1157,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
       if (criteriaPanel.editButtonAction(editVC))
       {
         // Only the copy returned on finish is saved. A null copy saves nothing.
-        JboView saveObject = (JboView)voWiz.finishActionCopyObject();
+        JboView saveObject = voWiz.finishActionCopyObject();
         if (saveObject != null)
           voWiz.saveWizardObject(saveObject, false);  // saves from copy
       }
@@ -1179,7 +1179,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     URL initialSrcURL = (lastImportURL != null) ?
                           lastImportURL : app.getSourcePathURL();
     URLChooser chooser = new ImportObjectChooser(app, initialSrcURL);
-    URL xmlURL = (URL)((JdvIde)SysIde.getInstance()).
+    URL xmlURL = ((JdvIde)SysIde.getInstance()).
                        fileDialog(chooser, Res.getString(Res.IMPORT_LABEL),
                                   null, null,
                                   (String)null,
@@ -1199,7 +1199,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     URLChooser chooser = new JarURLChooser(app, initialSrcURL,
                                            jarName, importAppFullName);
     Object[] args = { (jarName != null)? jarName : importAppFullName };
-    URL jarURL = (URL)((JdvIde)SysIde.getInstance()).
+    URL jarURL = ((JdvIde)SysIde.getInstance()).
                        fileDialog(chooser, Res.format(Res.FIND_IMPORT_JAR_LABEL, args),
                                   null, null,
                                   (String)null,
@@ -1524,7 +1524,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
       Object[] objInfo = JboUtil.getFileURLInfo(app, xmlURL);
       if (objInfo != null)
       {
-        JboPackage pkg = (JboPackage)PKJarPanel.createJarPackage(app,
+        JboPackage pkg = PKJarPanel.createJarPackage(app,
                                             (String)objInfo[1], (URL)objInfo[0],
                                             true, oldPkgs);                  
         if (pkg != null)

@@ -529,7 +529,7 @@ public class JdxXcfgNode extends JdvXmlNode {
                 for (int i = 0; i < length1; i++ ) { 
                     Object o = nl.item(i);
                     if (o instanceof Element) {
-                        copy((Document)document, (Element)copy, (Element)o);
+                        copy(document, copy, (Element)o);
                     }
                 }
               parent.appendChild(copy);

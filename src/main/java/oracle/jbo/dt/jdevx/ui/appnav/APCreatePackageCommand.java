@@ -90,7 +90,7 @@ class APCreatePackageCommand extends Command
             JboPackage obj = app.findPackageByName(newPkgName);
             if (obj != null) {
                 java.util.ArrayList files = JdvNode.getAssociatedFileNodes(obj);
-                return (Node[])(Node[])files.toArray(new Node[files.size()]);
+                return (Node[])files.toArray(new Node[files.size()]);
             }
         }
         return null;

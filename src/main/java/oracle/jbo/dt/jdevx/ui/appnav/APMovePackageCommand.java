@@ -86,7 +86,7 @@ class APMovePackageCommand extends Command
             }
             if (obj != null) {
                 java.util.ArrayList files = JdvNode.getAssociatedFileNodes(obj);
-                return (Node[])(Node[])files.toArray(new Node[files.size()]);
+                return (Node[])files.toArray(new Node[files.size()]);
             }
         }
         return null;
