@@ -99,7 +99,7 @@ public class JdvXmlModelAdapter extends XmlModelAdapter
       try
       {
         Element docElement = model.getDocument().getDocumentElement();
-        jboElement = (Element)jboObject.getXmlElement(docElement);
+        jboElement = jboObject.getXmlElement(docElement);
         model.commitTransaction();
       }
       catch (Exception ex)

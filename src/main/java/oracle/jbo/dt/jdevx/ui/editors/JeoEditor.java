@@ -208,7 +208,7 @@ public class JeoEditor
     else if (object instanceof JboAttribute)
     {
       baseObj = ((JboAttribute)object).getOwningObject();
-      namedObj = (JboNamedObject)object;
+      namedObj = object;
     }
     else
     {

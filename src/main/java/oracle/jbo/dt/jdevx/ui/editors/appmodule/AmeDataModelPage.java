@@ -652,7 +652,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
       Object src = e.getSource();
       if (src == modelTree.getTree()) 
       {
-        Object obj = (Object) modelTree.getSelectedUserObject();
+        Object obj = modelTree.getSelectedUserObject();
         // A non-empty model tree selection makes this panel current, and only the current panel
         // pushes its selection to the page.
         if (obj != null)
@@ -666,7 +666,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
       }
       else if (src == queryTree.getTree()) 
       {
-        Object obj = (Object) queryTree.getSelectedUserObject();
+        Object obj = queryTree.getSelectedUserObject();
         if (obj != null)
         {
           mPage.setCurrentComponent(this);
@@ -682,7 +682,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
     
     protected JboNamedObject getSelection()
     {
-      Object obj = (Object) modelTree.getSelectedUserObject();
+      Object obj = modelTree.getSelectedUserObject();
       // A selected view link usage is reported as its destination view reference. Any other user
       // object yields null.
       if (obj instanceof JboViewReference)
@@ -694,7 +694,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
   
     protected JboNamedObject getSelectionReal()
     {
-      Object obj = (Object) modelTree.getSelectedUserObject();
+      Object obj = modelTree.getSelectedUserObject();
       return (JboNamedObject)obj;
     } /* getSelectionReal */
   
@@ -856,7 +856,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
       Object src = e.getSource();
       if (src == moduleTree) 
       {
-        Object obj = (Object) moduleTree.getSelectedUserObject();
+        Object obj = moduleTree.getSelectedUserObject();
         if (obj != null)
         {
           mPage.setCurrentComponent(this);

@@ -107,8 +107,7 @@ public class AmeEjbRemote
   {
     super.populate(am);
 
-    // The cast assumes the module's EJB platform is a JboEjbPlatform or null.
-    JboEjbPlatform platform = (JboEjbPlatform)mObject.getEjbPlatform();
+    JboEjbPlatform platform = mObject.getEjbPlatform();
 
     if (platform != null)
     {

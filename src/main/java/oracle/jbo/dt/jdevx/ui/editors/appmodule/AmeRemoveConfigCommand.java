@@ -22,7 +22,7 @@ class AmeRemoveConfigCommand extends JeoIdeTableCommand
 	 */
 	public AmeRemoveConfigCommand(JboAppModule am, ArrayList insts, ArrayList configNames, AmeConfigPage pg)
 	{
-		super(am, pg, ((AmeConfigPage)pg).mConfigTable,  AmeRemoveConfigCommand.class.getName(), Res.getString(Res.DELETE_CONFIG_COMMAND));
+		super(am, pg, pg.mConfigTable,  AmeRemoveConfigCommand.class.getName(), Res.getString(Res.DELETE_CONFIG_COMMAND));
 		mAM          = am;
 		mConfigs     = insts;
 		mConfigNames = configNames;

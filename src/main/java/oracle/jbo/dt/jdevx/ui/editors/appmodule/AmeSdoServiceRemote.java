@@ -340,7 +340,7 @@ public class AmeSdoServiceRemote extends AmeRemote implements
   {
     AmeSDOServiceWizard wizard =
       new AmeSDOServiceWizard(mObject.getApplication(),
-                              (JboAppModule)mObject);
+                              mObject);
     // The app module is saved only when the wizard is confirmed.
     if (wizard.showDialog())
     {
@@ -358,7 +358,7 @@ public class AmeSdoServiceRemote extends AmeRemote implements
     mObject.checkSourceControlCheckOut();
     AmeSDOServiceWizard wizard =
       new AmeSDOServiceWizard(mObject.getApplication(),
-                              (JboAppModule)mObject);
+                              mObject);
     if (wizard.showDialog())
     {
       invokeSaveAM2();

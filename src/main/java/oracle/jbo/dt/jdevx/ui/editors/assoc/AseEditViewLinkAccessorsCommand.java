@@ -39,13 +39,13 @@ class AseEditViewLinkAccessorsCommand extends JeoIdeCommand
         
         // The panel is filled after it is attached to the dialog. onFinish runs only on confirm
         // and before the save.
-        panel.enter((JboViewLink)mAssoc);
+        panel.enter(mAssoc);
         
         aDlg.doNotSaveObject();
 
         if (aDlg.showDialog())
         {
-          panel.onFinish((JboViewLink)mAssoc);
+          panel.onFinish(mAssoc);
           DtuUtil.saveObject(null, mAssoc, false, true, false);
         }
 

@@ -182,7 +182,7 @@ public class JeoPagedEditor extends JeoBaseEditor implements ChangeListener {
         // Every tab must hold a page or a scroll pane around one, or the cast fails. The name page
         // is closed here too.
         for (int i=0; i<mTabPane.getTabCount(); i++) {
-            JeoEditorPage page = (JeoEditorPage)getPage(i);
+            JeoEditorPage page = getPage(i);
             page.onClose();
         }
         // Removed after the pages close, so later tab changes no longer drive leave and enter.
@@ -478,7 +478,7 @@ public class JeoPagedEditor extends JeoBaseEditor implements ChangeListener {
 
         // Set object on pages
         for (int i=0; i<mTabPane.getTabCount(); i++) {
-            JeoEditorPage page = (JeoEditorPage)getPage(i);
+            JeoEditorPage page = getPage(i);
             // Pages get mObject as left by super.setObject, not the argument directly.
             page.setObject(mObject);
         }

@@ -253,7 +253,7 @@ public class ConfigPage extends JeoEditorPage {
   }
 
   private void setConfigName() {
-    mConfigName = ((XMLElement)getSelectedConfig().get(0)).getAttributeNS(null, "name");
+    mConfigName = getSelectedConfig().get(0).getAttributeNS(null, "name");
   }
 
   /**

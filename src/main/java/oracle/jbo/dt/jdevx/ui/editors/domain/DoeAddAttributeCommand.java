@@ -42,7 +42,7 @@ class DoeAddAttributeCommand extends JeoIdeTableCommand
         if ( attr == null)
             return false;
   
-        mDO.addAttribute( (JboDomainAttr) attr);
+        mDO.addAttribute( attr);
         DtuUtil.saveObject(null, mDO, false, false, false);
         ((DoeAttributesPage)mPage).mAttrTable.setSelection(attr);
         // The new attribute is selected first, so the saved redo selection holds it.

@@ -946,7 +946,7 @@ private int getSelectedValidatorIndex(ArrayList objects, BaseValidator val)
     {
         if (n != null && adapter != null) 
         {
-            MutableTreeNode loc = searchElement(n, adapter, (MutableTreeNode)mBusinessRules.getRoot());
+            MutableTreeNode loc = searchElement(n, adapter, mBusinessRules.getRoot());
             if (loc != null) 
             {
                 Object obj = ((DefaultMutableTreeNode)loc).getUserObject();

@@ -791,7 +791,7 @@ public class EoeValidators extends JecTableHeaderPanel implements ListSelectionL
     {
       // The precision validator takes the last slot: index 1 when a mandatory validator exists,
       // otherwise index 0.
-      returnvals[returnvals.length-1] = (PreDefinedValidator)precisionValidator;    
+      returnvals[returnvals.length-1] = precisionValidator;    
     }//end if
     return returnvals;    
   }

@@ -143,9 +143,9 @@ public class VoeAttrColumnHelper
         VoeColumnSetting settings = new VoeColumnSetting();
         while( tableColumns.hasMoreElements() )
         {
-            tableColumn = (TableColumn)tableColumns.nextElement();
+            tableColumn = tableColumns.nextElement();
             // Looks up by header value, so the header must be the displayer's label.
-            VoeColumnDisplayer colDisplayer = (VoeColumnDisplayer)m_columnNameHash.get(tableColumn.getHeaderValue());
+            VoeColumnDisplayer colDisplayer = m_columnNameHash.get(tableColumn.getHeaderValue());
             settings.addColumn(colDisplayer, tableColumn.getWidth());
         }
         RowSorter sorter = table.getRowSorter();
@@ -158,8 +158,8 @@ public class VoeAttrColumnHelper
                 RowSorter.SortKey key = keys.get(0);
                 int index = table.convertColumnIndexToView(key.getColumn());
                 if (index < table.getColumnModel().getColumnCount()){
-                    tableColumn = (TableColumn)table.getColumnModel().getColumn(index);
-                    VoeColumnDisplayer colDisplayer = (VoeColumnDisplayer)m_columnNameHash.get(tableColumn.getHeaderValue());
+                    tableColumn = table.getColumnModel().getColumn(index);
+                    VoeColumnDisplayer colDisplayer = m_columnNameHash.get(tableColumn.getHeaderValue());
                     settings.setSortedColumn(colDisplayer);
                     settings.setSortOrder(key.getSortOrder());
                 }                

@@ -450,7 +450,7 @@ public class VoeAttributesPage extends JeoEditorPage
     if (mVO != null) {
       try {
         ArrayList undoSel = mAttrTable.saveSelection();
-        JboView vo = (JboView)mVO;
+        JboView vo = mVO;
 
         ArrayList attrs = vo.getAttributesList();
         JboViewAttr qAttr =
@@ -482,7 +482,7 @@ public class VoeAttributesPage extends JeoEditorPage
       JboBaseObject origObj = null;
       try {
         ArrayList undoSel = mAttrTable.saveSelection();
-        JboView vo = (JboView)mVO;
+        JboView vo = mVO;
         // The clone keeps the old attribute names. Attributes not found in it after the wizard are
         // the new ones and become the redo selection. The clone is closed in finally.
         origObj = (JboBaseObject)DtuUtil.cloneObject(null, mVO);
@@ -549,7 +549,7 @@ public class VoeAttributesPage extends JeoEditorPage
   protected void invokeOverrideAttribute() {
     if (mVO != null) {
       boolean bDirty = false;
-      JboView vo = (JboView)mVO;
+      JboView vo = mVO;
       boolean bOverrideEnable = (vo.getSuperObjectNoException(vo) != null);
       if (bOverrideEnable) {
         ArrayList undoSel = mAttrTable.saveSelection();
@@ -577,7 +577,7 @@ public class VoeAttributesPage extends JeoEditorPage
                                                                     args));
               else {
                 bDirty = true;
-                JboEntityUsage oUsage = VOEntityPanel.overrideUsage(null, (JboView)vo, eo, usage);
+                JboEntityUsage oUsage = VOEntityPanel.overrideUsage(null, vo, eo, usage);
                 if (oUsage != null) {
                   // Re-read so the attributes now owned by the overriding usage can be found.
                   // Later iterations use this list.
@@ -594,7 +594,7 @@ public class VoeAttributesPage extends JeoEditorPage
               // Attributes without a usage are overridden one by one at their current position in
               // the list.
               int index = attrs.indexOf(attr);
-              JboViewAttr oAttr = VOEntityPanel.overrideViewAttr(null, (JboView)vo, null, attr, index);
+              JboViewAttr oAttr = VOEntityPanel.overrideViewAttr(null, vo, null, attr, index);
               if (oAttr != null) {
                 redoSel.add(oAttr);
                 bDirty = true;
@@ -782,7 +782,7 @@ public class VoeAttributesPage extends JeoEditorPage
       return;
     }
 
-    JboView vo = (JboView)mVO;
+    JboView vo = mVO;
     int[] cols = mAttrTable.getSelectedRows();
     cols = JecTable.convertSelectedRowsToModel(mAttrTable, cols); // unsorted 
     ArrayList attrs = getSelectionFromTable(mAttrTable, false);
@@ -999,7 +999,7 @@ public class VoeAttributesPage extends JeoEditorPage
     // Nothing moves when the first selected row is already the top row.
     if ((selValues != null) && (selValues.length > 0) && (selValues[0] > 0)) {
       int[] cols = selValues.clone();
-      JboView vo = (JboView)mVO;
+      JboView vo = mVO;
       ArrayList attrs = vo.getExtendedAttributesList(false); // include None & Dummy
       ArrayList movedAttrs = new ArrayList();
       ArrayList newAttrs = (ArrayList)vo.getAttributesList().clone();
@@ -1048,7 +1048,7 @@ public class VoeAttributesPage extends JeoEditorPage
       Arrays.sort(selValues);
     if ((selValues != null) && (selValues.length > 0)) {
       int[] cols = selValues.clone();
-      JboView vo = (JboView)mVO;
+      JboView vo = mVO;
       ArrayList attrs = vo.getExtendedAttributesList(false); // include none & dummy
       // Nothing moves when the last selected row is already the bottom row.
       if ((selValues[selValues.length - 1] >= (attrs.size() - 1)))
@@ -1361,7 +1361,7 @@ public class VoeAttributesPage extends JeoEditorPage
         ArrayList typeList = getTypeList(app);
         Object obj;
         for (Object o : typeList) {
-          obj = (Object)o;
+          obj = o;
           if (type.equals(obj.toString())) {
             if (obj instanceof JboDomain || obj instanceof JboObjectReference) {
               return DOMAIN_NONE;
@@ -1405,7 +1405,7 @@ public class VoeAttributesPage extends JeoEditorPage
         ArrayList domainList = getPropertySetList(app);
         Object obj;
         for (Object o : domainList) {
-          obj = (Object)o;
+          obj = o;
           if (obj.toString().equals(type)) {
             return obj.toString();
           }

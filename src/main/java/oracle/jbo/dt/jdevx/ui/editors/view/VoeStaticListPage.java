@@ -155,7 +155,7 @@ public class VoeStaticListPage extends JeoEditorPage
     		}
 
 	    	// The sized array gives a String[] in the same order as mAttrNames.
-	    	String[] colNames = (String[])(String[])mAttrNames.toArray (new String[mAttrNames.size()]);
+	    	String[] colNames = (String[])mAttrNames.toArray (new String[mAttrNames.size()]);
 	    	mStaticTable.setColumnNames (colNames);
     	}
     	

@@ -245,8 +245,8 @@ public class VoeVariables extends JecTableHeaderPanel implements
         
         if (invokeEditVariable(cloneVO, varHelper)) {
           // Copy the changes back
-          if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
-            saveObject((JboView) vo,
+          if (DtuUtil.copyObject(this, cloneVO, vo)) {
+            saveObject(vo,
                        Res.getString(Res.ADD_VARIABLE_COMMAND), undoSel,
                        createSelection(varHelper));
           }
@@ -296,7 +296,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
 
         if (invokeEditVariable(cloneVO, (JboVariableHelper) objs.get(0))) {
           // Copy the changes back
-          if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
+          if (DtuUtil.copyObject(this, cloneVO, vo)) {
             saveObject(vo,
                        Res.getString(Res.ADD_VARIABLE_COMMAND), 
         	    		undoSel,
@@ -401,7 +401,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
 
           if (invokeEditVariable(cloneVO, (JboVariableHelper) objs.get(0))) {
             // Copy the changes back
-            if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
+            if (DtuUtil.copyObject(this, cloneVO, vo)) {
               saveObject(vo, 
                          Res.getString(Res.ADD_VARIABLE_COMMAND), undoSel,
                          createSelection(varHelper));
@@ -425,8 +425,8 @@ public class VoeVariables extends JecTableHeaderPanel implements
 
           if (invokeEditVariable(cloneVO, varHelperNew)) {
             // Copy the changes back
-            if (DtuUtil.copyObject(this, cloneVO, (JboView) vo)) {
-              saveObject((JboView) vo,
+            if (DtuUtil.copyObject(this, cloneVO, vo)) {
+              saveObject(vo,
                          Res.getString(Res.ADD_VARIABLE_COMMAND), undoSel,
                          createSelection(varHelperNew));
             }
@@ -473,7 +473,7 @@ public class VoeVariables extends JecTableHeaderPanel implements
   
   protected void saveObject() {
     if (mSaveObject != null) {
-      DtuUtil.saveObject(null, (JboBaseObject) mSaveObject,
+      DtuUtil.saveObject(null, mSaveObject,
                                   false, false, false, false);
     }
   }

@@ -24,7 +24,7 @@ class VleEditAttributesCommand extends JeoIdeTableCommand {
   {
     super(as, pg, pg.mAttrTable, VleEditAttributesCommand.class.getName(), Res.getString(Res.EDIT_ATTRIBUTES_COMMAND));
 
-    mAssoc = (JboViewLink) as;
+    mAssoc = as;
   }
 
   @Override

@@ -50,7 +50,7 @@ public class VpeTuning
 
             // The panel receives the object before enter is called on it.
             mTuningPanel.setObject(mObject);
-            mTuningPanel.enter((JboViewPDef)mObject);
+            mTuningPanel.enter(mObject);
         }
 
 
