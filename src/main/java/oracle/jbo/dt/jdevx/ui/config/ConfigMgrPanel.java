@@ -882,7 +882,7 @@ public class ConfigMgrPanel extends DtuWizardPanel
                 {
                     Object key = keys[i];                
                     propertyList[row][0] = key;
-                    propertyList[row][1] = (Object)h.get(key);
+                    propertyList[row][1] = h.get(key);
                     row++;
                 }
 

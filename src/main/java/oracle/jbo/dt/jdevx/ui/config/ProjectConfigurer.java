@@ -131,7 +131,7 @@ public class ProjectConfigurer {
         
         _addJBOLibraries(libraries, mgr, configName, app);
         
-        String[] requiredList = (String[])libraries.toArray( new String[libraries.size()] );
+        String[] requiredList = libraries.toArray( new String[libraries.size()] );
         
         // check whether the required libraries already appear in order in the project
         int index = existingList.length < requiredList.length ? -1 : 0;

@@ -555,7 +555,7 @@ public class XPKEntityFromTablePanel extends DtuWizardPanel
     ArrayList views = new ArrayList ();
 
     // The summary node gets no child list when nothing is selected.
-    Enumeration iter = (Enumeration)getEntityNameList ();
+    Enumeration iter = getEntityNameList ();
 
     while (iter.hasMoreElements ())
     {

@@ -434,7 +434,7 @@ class XPKSelectDatabaseObjectsPanel extends SelectDatabaseObjectsPanel
         if (_currSel != null)
         {
             entityNameField.setEnabled(true);
-            PKEntitySelection entitySel = (PKEntitySelection)_currSel;
+            PKEntitySelection entitySel = _currSel;
             entityNameField.setText(getSelectedObjectName(entitySel));
         }
         else

@@ -61,7 +61,7 @@ public class XVOQueryBuilder
                 // bind variable edits may already have been copied into vo by runDialog.
                 if (sqlQuery != null && !sqlText.equals(sqlQuery.getSQLText()))
                 {
-                    JboQueryClause clause = (JboQueryClause)vo.getQueryClause();
+                    JboQueryClause clause = vo.getQueryClause();
                     // A clause is created only when there is changed SQL to store.
                     if (clause==null)
                     {
@@ -332,7 +332,7 @@ public class XVOQueryBuilder
      */
     public static String getSqlText(JboView vo, JboApplication app)
     {
-        JboQueryClause clause = (JboQueryClause) vo.getQueryClause();
+        JboQueryClause clause = vo.getQueryClause();
         // With no clause, "" is returned rather than null, which the equals check in
         // invokeQueryBuilder relies on.
         if (clause!=null)

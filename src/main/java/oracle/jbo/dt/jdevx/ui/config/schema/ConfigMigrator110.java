@@ -83,7 +83,7 @@ public class ConfigMigrator110 extends ConfigMigrator implements ConfigMigrator.
         for (int j = 0; j < schemaElements.getLength(); j++) {
           Node schemaElement = schemaElements.item(j);
           String elementName = ((Element)schemaElement).getAttribute("name");
-          Element child = (Element)map.get(elementName);
+          Element child = map.get(elementName);
           if (child != null) {
             newConfig.appendChild(child);
           }

@@ -70,7 +70,7 @@ class ModelListener
             if(ns.size() <= 0) 
                 return;
             Node[] nodes = new Node[ns.size()];
-            nodes = (Node[])ns.toArray(nodes);
+            nodes = ns.toArray(nodes);
             //we will only care about the last entry in the changed list since the rest of the
             //node list is a repeat of the previous entry in the changed list (the last root node
             //is whose changed either because of the changes made to a child)

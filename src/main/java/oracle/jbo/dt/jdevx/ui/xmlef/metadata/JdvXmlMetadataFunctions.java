@@ -42,7 +42,7 @@ public class JdvXmlMetadataFunctions
         {
           // For example, "model.types.Dept" becomes "Dept". A value without a dot is returned
           // whole.
-          String nodeValue = (String)attr.getNodeValue();
+          String nodeValue = attr.getNodeValue();
           int index = nodeValue.lastIndexOf(".");
           if (index != -1) 
           {
@@ -54,7 +54,7 @@ public class JdvXmlMetadataFunctions
 
         // If the named attribute is absent, the node's own value is returned; for element nodes
         // that value is null.
-        return (String)node.getNodeValue();
+        return node.getNodeValue();
       }catch (Exception e) {
         // Any failure, such as a node that has no attribute map, gives the "??" placeholder.
         return "??";

@@ -64,7 +64,7 @@ public class NameValidatorCallback implements ValidatorCallback {
       
       for (int i=0; i<list.getLength(); i++) {
         if (list.item(i) instanceof Node) {
-          Node n = (Node)list.item(i);
+          Node n = list.item(i);
           if (n.getNodeType() == Node.ELEMENT_NODE) {
             Element elem = (Element)n;
             if (sameName(elem, element) && elem.hasAttribute(_NAME)) {

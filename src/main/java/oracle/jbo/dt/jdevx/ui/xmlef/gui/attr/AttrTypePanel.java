@@ -645,7 +645,7 @@ public class AttrTypePanel extends BaseAttrPanel implements ActionListener, Focu
 
         // In a multi-selection the element type shown is taken from the first attribute only.
         if (elementTypeVisible && _attrs.size() > 0) {
-            selectElementType(((JboAttribute) _attrs.get(0)).getElemTypeName());
+            selectElementType(_attrs.get(0).getElemTypeName());
             lblElemType.setModified(0, true);
 
         }

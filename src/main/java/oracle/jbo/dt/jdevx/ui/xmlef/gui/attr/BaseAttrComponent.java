@@ -86,7 +86,7 @@ public abstract class BaseAttrComponent extends BaseGuiComponent
         // Selection changes that arrive before a panel exists are ignored, not queued.
         if (null != _gui)
         {
-            ((BaseAttrPanel)_gui).setAttributes(_context);
+            _gui.setAttributes(_context);
         }
     } // updateOnNode( )
 
