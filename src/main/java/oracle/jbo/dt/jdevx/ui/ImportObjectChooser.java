@@ -233,8 +233,7 @@ class ImportObjectChooser extends URLChooser
             }
 
             // add the xml file to the project
-            boolean bRet = JdxLoader.addProjectXmlFile( app, xmlURL, jpr, null, true );
-            return bRet;
+            return JdxLoader.addProjectXmlFile( app, xmlURL, jpr, null, true );
           }
         }
 

@@ -21,8 +21,7 @@ import oracle.jbo.dt.validation.RulesSettings;
 public class JdxCustomRuleAddin extends Wizard {
     @Override
     public Icon getIcon() {
-        Icon icon = new ImageIcon(DtuImageLoader.getImage("check.png"));
-        return icon;
+        return new ImageIcon(DtuImageLoader.getImage("check.png"));
     }
 
     @Override

@@ -177,8 +177,7 @@ public class JdxJboAddin extends JdxBaseAddin implements Extension, ImportWizard
    */
   public static JdxJboAddin getRegisteredInstance()
   {
-    JdxJboAddin addin = (JdxJboAddin)AddinManager.getAddinManager().getAddin(JdxJboAddin.class);
-    return addin;
+    return (JdxJboAddin)AddinManager.getAddinManager().getAddin(JdxJboAddin.class);
   }
 
   @Override

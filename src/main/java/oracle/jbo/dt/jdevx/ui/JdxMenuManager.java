@@ -448,8 +448,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
   
   protected  String getNodePackageName(Element element)
   {
-    String pkName =  element.getLongLabel();
-    return pkName;
+    return element.getLongLabel();
   }
   
   protected void projectContextMenu(ContextMenu popup, Element element)
@@ -1032,8 +1031,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
   public static JboAppModule invokeSessionBeanWizard(Frame frame, JboPackage parent,
                                                      JboAppModule theObj)
   {
-    JboAppModule eo = null;
-    return eo;
+    return null;
   }
 
   protected void invokePKEntityTest(Object invokeObject, boolean bReenter)
@@ -1184,8 +1182,7 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
                                   null, null,
                                   (String)null,
                                   DtuUtil.FILE_OPEN);
-    boolean bRet = (xmlURL != null);
-    return bRet;
+    return xmlURL != null;
   }
 
   /**

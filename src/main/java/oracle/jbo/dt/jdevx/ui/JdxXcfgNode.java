@@ -174,8 +174,7 @@ public class JdxXcfgNode extends JdvXmlNode {
 
   private XmlModel getXmlModel() {
     Context ideContext = Context.newIdeContext(this);
-    XmlModel model = getXmlContext(ideContext).getModel();
-    return model;
+    return getXmlContext(ideContext).getModel();
   }
 
   /**

@@ -267,8 +267,7 @@ public class APMenuItems implements Controller
        	if (jpr != null) {
             JboApplication app = JdvApplication.findApplicationInstance(jpr);
             if (app != null) {
-                JboBaseObject obj = app.getOwnedFileOwnerWithLoad(jsCompilationUnit.getURL());
-                return obj;
+                return app.getOwnedFileOwnerWithLoad(jsCompilationUnit.getURL());
             }
         }
         return null;
@@ -276,8 +275,7 @@ public class APMenuItems implements Controller
 
     protected JboBaseObject getOwnerJboObject(Context ctx, JavaSourceNode jsCompilationUnit)
     {
-        JboBaseObject obj = getOwnerProjectObject(ctx,jsCompilationUnit);
-        return obj;
+        return getOwnerProjectObject(ctx,jsCompilationUnit);
     }
 
 
@@ -299,8 +297,7 @@ public class APMenuItems implements Controller
     }
 
     protected boolean isInitCommand(IdeAction action) {
-        boolean bRet = false;
-        return bRet;
+        return false;
     }
 
     /**

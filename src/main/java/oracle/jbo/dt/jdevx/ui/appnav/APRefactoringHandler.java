@@ -484,8 +484,7 @@ public class APRefactoringHandler  extends URLRefactoringHandler
                                    (Project)appObj.getIdeProject(), pkName);
       final Command refactoredCmd = ideCmd;
       CommandProcessor.getInstance().invoke(refactoredCmd);
-      JboPackage jboPkg = appObj.findPackageByName(pkName);
-      return jboPkg;
+      return appObj.findPackageByName(pkName);
     } catch (Throwable e)
       {
         e.printStackTrace();

@@ -349,8 +349,7 @@ public final class JpeModel
             else if (colIndex == colHelpIndex) {
                 // Set the top in help by looking up the help file given a jbo class name
                 String helpUrl = DtuDialog.getClassHelpUrl("inspect " + (String)getValueAt(rowIndex,6));
-                HelpInfo hInfo = new HelpInfo(helpUrl);
-                return hInfo;
+                return new HelpInfo(helpUrl);
             }
             // the enable on/off boolean is reversed
             else if (colIndex == 5 && Boolean.TRUE.equals(obj)) {

@@ -240,8 +240,7 @@ public final class JpePropertyModel extends IdePropertyModel
         // Column 1 is returned straight from the base model without refreshing any editor.
         if (colIndex == 1)
         {
-            Object obj = super.getValueAt(rowIndex, colIndex);
-            return obj;
+            return super.getValueAt(rowIndex, colIndex);
         }
         else
         {
@@ -280,8 +279,7 @@ public final class JpePropertyModel extends IdePropertyModel
      */
     public Object[] getColumnMapping()
     {
-        Object[] objs = super.getColumnMapping();
-        return objs;
+        return super.getColumnMapping();
     }
 
 }

@@ -99,8 +99,7 @@ public class ConfigMigrator {
    */
   protected final String getDocumentVersion(Element element) {
       // get version
-      String version = element.getAttributeNS(null, VERSION);
-      return version;
+      return element.getAttributeNS(null, VERSION);
   }
 
   /**
