@@ -925,8 +925,7 @@ public class AmeDataModelPage extends JeoEditorPage implements FocusListener
       // A negative selectionForRename means nothing is selected.
       if (selectionForRename >= 0)
       {
-        JboAppModuleReference qRef = getSelectedAMRef(selectionForRename);
-        return qRef;
+        return getSelectedAMRef(selectionForRename);
       }
       return null;
     } /* getSelection */

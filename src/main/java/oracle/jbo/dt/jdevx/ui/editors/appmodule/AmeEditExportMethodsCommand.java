@@ -46,8 +46,7 @@ class AmeEditExportMethodsCommand
    */
   protected ArrayList getViewExportMethods(JboAppModule am)
   {
-    ArrayList meths = am.getExtendedExportedMethodsList();
-    return meths;
+    return am.getExtendedExportedMethodsList();
   }
 
   protected boolean doEditMethods()

@@ -91,8 +91,7 @@ extends JeoPagedEditor
    */
   protected JepNamePage createNamePage()
   {
-    AmeNamePage namePage = new AmeNamePage(this);
-    return namePage;
+    return new AmeNamePage(this);
   }
 
   /**

@@ -45,8 +45,7 @@ public class AseEditor extends JeoPagedEditor
   
   protected JepNamePage createNamePage()
   {
-    AseNamePage        namePage = new AseNamePage(this);
-    return namePage;
+    return new AseNamePage(this);
   }
 
 }

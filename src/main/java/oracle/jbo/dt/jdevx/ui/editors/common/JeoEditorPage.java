@@ -353,8 +353,7 @@ public class JeoEditorPage extends DtuWizardPanel implements MouseListener
 
   public static JPanel addSpacerPanel(JPanel panel, int x, int y)
   {
-    JPanel spacerPanel = DtuUtil.addSpacerPanel(panel, x, y);
-    return spacerPanel;
+    return DtuUtil.addSpacerPanel(panel, x, y);
   }
 
   /**
@@ -572,8 +571,7 @@ public class JeoEditorPage extends DtuWizardPanel implements MouseListener
     int index = list.locationToIndex(point);
     if (index >= 0)
     {
-      Object object = list.getModel().getElementAt(index);
-      return object;
+      return list.getModel().getElementAt(index);
     }
     return null;
   }

@@ -330,8 +330,7 @@ public class JeoPagedEditor extends JeoBaseEditor implements ChangeListener {
      * You should return null if you don't want to have a name page at all.
      */
     protected JepNamePage createNamePage() {
-        JepNamePage namePage = new JepNamePage(this);
-        return namePage;
+        return new JepNamePage(this);
     }
 
     /**

@@ -47,8 +47,7 @@ public class DoeEditor extends JeoPagedEditor
     
   protected JepNamePage createNamePage()
   {
-    DoeNamePage namePage = new DoeNamePage(this);
-    return namePage;
+    return new DoeNamePage(this);
   }
 
   /**

@@ -29,8 +29,7 @@ public class PropSetEditor extends JeoPagedEditor
    */
   protected JepNamePage createNamePage()
   {
-    PropSetNamePage mainpage = new PropSetNamePage(this);
-    return mainpage;
+    return new PropSetNamePage(this);
   }
   
   /**

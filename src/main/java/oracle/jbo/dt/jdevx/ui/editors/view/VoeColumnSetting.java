@@ -115,8 +115,7 @@ public class VoeColumnSetting {
     {
         try
         {
-            Integer result = new Integer(width);
-            return result;
+            return new Integer(width);
         }
         catch (Exception e)
         {

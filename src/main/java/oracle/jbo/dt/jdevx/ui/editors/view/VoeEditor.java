@@ -59,8 +59,7 @@ public class VoeEditor extends JeoPagedEditor {
 
     @Override
     protected JepNamePage createNamePage() {
-        VoeNamePage namePage = new VoeNamePage(this);
-        return namePage;
+        return new VoeNamePage(this);
     }
 
     public void setObject(JboBaseObject object) {

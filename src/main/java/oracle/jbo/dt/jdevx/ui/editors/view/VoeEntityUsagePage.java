@@ -95,8 +95,7 @@ public class VoeEntityUsagePage extends JeoEditorPage {
     }
 
     public Dimension getPreferredSize() {
-        Dimension dim = super.getPreferredSize();
-        return dim;
+        return super.getPreferredSize();
     }
 
     protected void refreshPanel() {

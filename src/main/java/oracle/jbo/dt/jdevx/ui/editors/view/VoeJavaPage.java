@@ -279,8 +279,7 @@ public class VoeJavaPage extends JepJavaPage {
     }
 
     protected ArrayList getViewExportMethods(JboView vo) {
-      ArrayList meths = vo.getExtendedVOExportedMethodsList();
-      return meths;
+      return vo.getExtendedVOExportedMethodsList();
     }
 
     protected boolean doEditMethods() {
@@ -348,8 +347,7 @@ public class VoeJavaPage extends JepJavaPage {
 
     @Override
     protected ArrayList getViewExportMethods(JboView vo) {
-      ArrayList meths = vo.getExtendedRowExportedMethodsList();
-      return meths;
+      return vo.getExtendedRowExportedMethodsList();
     }
 
     @Override

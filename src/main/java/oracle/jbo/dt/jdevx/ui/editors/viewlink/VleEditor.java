@@ -44,7 +44,6 @@ public class VleEditor extends JeoPagedEditor
   protected JepNamePage createNamePage()
   {
     // A view-link-specific name page replaces the default one.
-    VleNamePage namePage = new VleNamePage(this);
-    return namePage;
+    return new VleNamePage(this);
   }
 }

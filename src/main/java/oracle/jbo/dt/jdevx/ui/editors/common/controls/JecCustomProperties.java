@@ -212,8 +212,7 @@ public class JecCustomProperties extends JecTableHeaderPanel implements ListSele
   
   protected JeoEditorPage getPage()
   {
-    JeoEditorPage page = JeoEditorPage.getOwnerPage(this);
-    return page;
+    return JeoEditorPage.getOwnerPage(this);
   }
       
   public void setToolbarEnabled(boolean bNew, boolean bEdit, boolean bDelete)

@@ -189,8 +189,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 		 * Object.node[child_index]
 		 *   e.g. Order.MethodAccessor[0] or Order.EntityFactory[0]
 		 */
-		String fullName = mNamedObject.getFullName() + "." + exprNode.getNodeName()  + "[" + DomUtils.getChildIndex(exprNode) + "]";
-		return fullName;
+		return mNamedObject.getFullName() + "." + exprNode.getNodeName()  + "[" + DomUtils.getChildIndex(exprNode) + "]";
 	}
 	
 	/**
@@ -233,8 +232,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 	private  String _getGroovyText() {
 	      BasicDocument document = (BasicDocument)mBasicEditorPane.getDocument();
 	      TextBuffer buffer = document.getTextBuffer();    
-	      String value = buffer.getString(0,buffer.getLength());
-	      return value;
+	      return buffer.getString(0,buffer.getLength());
 	}
 
 	/**

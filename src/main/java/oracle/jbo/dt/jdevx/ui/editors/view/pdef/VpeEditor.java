@@ -37,8 +37,7 @@ public class VpeEditor
    * Supplies the PDef name page, which also carries the tuning and custom-property panels.
    */
   protected JepNamePage createNamePage() {
-    JepNamePage namePage = new VpeNamePage(this);
-    return namePage;
+    return new VpeNamePage(this);
   }
 
 
