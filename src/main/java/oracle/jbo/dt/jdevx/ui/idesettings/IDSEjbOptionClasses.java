@@ -11,8 +11,7 @@ public final class IDSEjbOptionClasses extends IDSOptionClasses
     public DtuWizardPanel createPanel()
     {
       // Each call builds a new panel with no dialog or object.
-      DtmJavaPanel javaPanel = new DtmJavaPanel(null, null, true);
-      return javaPanel;
+      return new DtmJavaPanel(null, null, true);
     }
 
     public static String getClassesLabel()

@@ -140,8 +140,7 @@ class IDSHistoryTypesPanel extends DtuWizardPanel implements ActionListener
   @Override
   public boolean onFinish(NamedObject object)
   {
-    boolean retVal = super.onFinish(object);
-    return retVal;
+    return super.onFinish(object);
   }
 
   @Override

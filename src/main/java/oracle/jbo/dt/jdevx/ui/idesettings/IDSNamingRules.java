@@ -12,8 +12,7 @@ public class IDSNamingRules extends IDSOptionPanel
    * The panel is built without a wizard dialog.
    */
   public DtuWizardPanel createPanel() {
-    DtmNamingRulesPanel javaPanel = new DtmNamingRulesPanel(null,null);
-    return javaPanel;
+    return new DtmNamingRulesPanel(null,null);
   }
 
   /**

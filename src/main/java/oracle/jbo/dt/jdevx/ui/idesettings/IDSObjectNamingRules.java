@@ -12,8 +12,7 @@ public class IDSObjectNamingRules extends IDSOptionPanel
    * The panel is built without a wizard dialog.
    */
   public DtuWizardPanel createPanel() {
-    DtmObjectNamingRulesPanel javaPanel = new DtmObjectNamingRulesPanel(null,null);
-    return javaPanel;
+    return new DtmObjectNamingRulesPanel(null,null);
   }
 
   /**

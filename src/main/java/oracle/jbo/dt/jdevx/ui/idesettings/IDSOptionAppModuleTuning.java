@@ -13,8 +13,7 @@ public class IDSOptionAppModuleTuning extends IDSOptionPanel
    * The panel is built with a null dialog, outside any wizard.
    */
   public DtuWizardPanel createPanel() {
-    IDSAMTuningOptionPanel javaPanel = new IDSAMTuningOptionPanel(null);
-    return javaPanel;
+    return new IDSAMTuningOptionPanel(null);
   }
 
   public static String getClassesLabel() {

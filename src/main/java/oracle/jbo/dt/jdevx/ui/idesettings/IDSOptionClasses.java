@@ -11,8 +11,7 @@ public class IDSOptionClasses extends IDSOptionPanel
   public IDSOptionClasses() { super(); }
 
   public DtuWizardPanel createPanel() {
-    DtmJavaPanel javaPanel = new DtmJavaPanel(null,null);
-    return javaPanel;
+    return new DtmJavaPanel(null,null);
   }
 
   /**

@@ -14,8 +14,7 @@ public class IDSOptionCustomHints extends IDSOptionPanel
    * The hints panel takes no dialog argument.
    */
   public DtuWizardPanel createPanel() {
-    DtuWizardPanel hintsPanel = new DtmCustomHintsPanel();
-    return hintsPanel;
+    return new DtmCustomHintsPanel();
   }
 
   public static String getClassesLabel() {

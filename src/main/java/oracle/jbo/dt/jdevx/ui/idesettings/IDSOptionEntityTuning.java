@@ -13,8 +13,7 @@ public class IDSOptionEntityTuning extends IDSOptionPanel
    * The panel is built with a null dialog, outside any wizard.
    */
   public DtuWizardPanel createPanel() {
-    IDSEntityTuningPanel javaPanel = new IDSEntityTuningPanel(null);
-    return javaPanel;
+    return new IDSEntityTuningPanel(null);
   }
 
   public static String getClassesLabel() {

@@ -13,8 +13,7 @@ public class IDSOptionGeneral extends IDSOptionPanel
    * The panel is built with a null dialog, outside any wizard.
    */
   public DtuWizardPanel createPanel() {
-    IDSGeneralOptionPanel javaPanel = new IDSGeneralOptionPanel(null);
-    return javaPanel;
+    return new IDSGeneralOptionPanel(null);
   }
 
   public static String getClassesLabel() {

@@ -13,8 +13,7 @@ public class IDSOptionHistoryTypes extends IDSOptionPanel
    * The panel is built with a null dialog, outside any wizard.
    */
   public DtuWizardPanel createPanel() {
-    IDSHistoryTypesPanel historyTypesPanel = new IDSHistoryTypesPanel(null);
-    return historyTypesPanel;
+    return new IDSHistoryTypesPanel(null);
   }
 
   public static String getClassesLabel() {

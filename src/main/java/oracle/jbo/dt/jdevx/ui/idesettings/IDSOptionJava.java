@@ -13,8 +13,7 @@ public final class IDSOptionJava extends IDSOptionPanel
    * The wizard constructor runs here with a null dialog.
    */
   public DtuWizardPanel createPanel() {
-    IDSJavaOptionPanel javaPanel = new IDSJavaOptionPanel(null);
-    return javaPanel;
+    return new IDSJavaOptionPanel(null);
   }
 
   public static String getClassesLabel() {

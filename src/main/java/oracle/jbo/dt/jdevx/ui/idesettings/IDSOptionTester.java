@@ -61,8 +61,7 @@ public class IDSOptionTester extends IDSOptionPanel {
     }
 
     public DtuWizardPanel createPanel() {
-        IDSTesterOptionPanel javaPanel = new IDSTesterOptionPanel(null);
-        return javaPanel;
+        return new IDSTesterOptionPanel(null);
     }
 
     public static String getClassesLabel() {

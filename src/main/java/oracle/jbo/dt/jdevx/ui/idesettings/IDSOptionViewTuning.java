@@ -8,8 +8,7 @@ import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
  */
 public class IDSOptionViewTuning extends IDSOptionPanel {
     public DtuWizardPanel createPanel () {
-        IDSViewTuningPanel tuningPanel = new IDSViewTuningPanel ();
-        return tuningPanel;
+        return new IDSViewTuningPanel ();
     }
 
     public static String getClassesLabel () {

@@ -16,8 +16,7 @@ public class IDSPackageRules extends IDSOptionPanel
 
   public DtuWizardPanel createPanel()
   {
-    DtmPackageRulesPanel javaPanel = new DtmPackageRulesPanel(null, null);
-    return javaPanel;
+    return new DtmPackageRulesPanel(null, null);
   }
 
   protected boolean doApply()

@@ -18,8 +18,7 @@ public final class IDSProjectAMUsage extends IDSProjectSettingsPanel
   {
       // Passes the shared static app, which is whatever application was current when the page was
       // created.
-      AMUsageTabPanel thePanel = new AMUsageTabPanel(null, app);
-      return thePanel;
+      return new AMUsageTabPanel(null, app);
   }
 
   public static String getLabel()

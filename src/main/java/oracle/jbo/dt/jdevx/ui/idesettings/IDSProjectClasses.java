@@ -22,8 +22,7 @@ public class IDSProjectClasses extends IDSProjectSettingsPanel
 
   public DtuWizardPanel createPanel()
   {
-    DtmJavaPanel classesPanel = new DtmJavaPanel(null, app, false);
-    return classesPanel;
+    return new DtmJavaPanel(null, app, false);
   }
 
   /**

@@ -34,8 +34,7 @@ public class IDSProjectConnection extends IDSProjectSettingsPanel implements Act
 
   public DtuWizardPanel createPanel()
   {
-    XPKConnectPanel connectPanel = new XPKConnectPanel(null);
-    return connectPanel;
+    return new XPKConnectPanel(null);
   }
 
   public void onEntry(JboApplication app)

@@ -16,8 +16,7 @@ public class IDSProjectEjbClasses extends IDSProjectClasses
 
   public DtuWizardPanel createPanel()
   {
-    DtmJavaPanel classesPanel = new DtmJavaPanel(null, app, true);
-    return classesPanel;
+    return new DtmJavaPanel(null, app, true);
   }
 
   public static String getLabel()

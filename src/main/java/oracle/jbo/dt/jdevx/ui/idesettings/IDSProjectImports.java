@@ -16,8 +16,7 @@ public class IDSProjectImports extends IDSProjectSettingsPanel
   public DtuWizardPanel createPanel()
   {
     // Receives the shared app, which is null until an application has been found.
-    PKImportPanel importPanel = new PKImportPanel(app);
-    return importPanel;
+    return new PKImportPanel(app);
   }
 
   public static String getLabel()

@@ -19,8 +19,7 @@ public class IDSProjectOption extends IDSProjectSettingsPanel
   public DtuWizardPanel createPanel()
   {
     // The panel is built without an application. Its values are read back in saveDone.
-    PKOptionPanel connectPanel = new PKOptionPanel(null);
-    return connectPanel;
+    return new PKOptionPanel(null);
   }
 
   public static String getLabel()

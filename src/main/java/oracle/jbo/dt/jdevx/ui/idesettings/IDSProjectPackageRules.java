@@ -17,8 +17,7 @@ public class IDSProjectPackageRules extends IDSProjectSettingsPanel
 
   public DtuWizardPanel createPanel()
   {
-    DtmPackageRulesPanel javaPanel = new DtmPackageRulesPanel(null, app);
-    return javaPanel;
+    return new DtmPackageRulesPanel(null, app);
   }
 
   public void onEntry(JboApplication app)

@@ -18,8 +18,7 @@ public class IDSProjectPreloads extends IDSProjectSettingsPanel
   public DtuWizardPanel createPanel()
   {
     // The cast selects the constructor overload that takes a JboApplication.
-    PKPreloadPanel subsPanel = new PKPreloadPanel((JboApplication) null);
-    return subsPanel;
+    return new PKPreloadPanel((JboApplication) null);
   }
 
   public static String getLabel()

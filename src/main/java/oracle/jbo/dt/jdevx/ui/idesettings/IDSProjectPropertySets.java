@@ -13,8 +13,7 @@ public class IDSProjectPropertySets extends IDSProjectSettingsPanel
 
   public DtuWizardPanel createPanel()
   {
-    PropertySetsPanel thePanel = new PropertySetsPanel(null, app);
-    return thePanel;
+    return new PropertySetsPanel(null, app);
   }
 
   public static String getLabel()

@@ -16,8 +16,7 @@ public class IDSProjectRules extends IDSProjectSettingsPanel
 
   public DtuWizardPanel createPanel()
   {
-    RegisteredRulesPanel rulesPanel = new RegisteredRulesPanel(null);
-    return rulesPanel;
+    return new RegisteredRulesPanel(null);
   }
 
   public static String getLabel()

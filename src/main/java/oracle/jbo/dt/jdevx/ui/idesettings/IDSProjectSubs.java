@@ -15,8 +15,7 @@ public class IDSProjectSubs extends IDSProjectSettingsPanel
 
   public DtuWizardPanel createPanel()
   {
-    PKSubsPanel subsPanel = new PKSubsPanel(null);
-    return subsPanel;
+    return new PKSubsPanel(null);
   }
 
   public static String getLabel()

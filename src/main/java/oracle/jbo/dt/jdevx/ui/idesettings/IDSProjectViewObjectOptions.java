@@ -14,8 +14,7 @@ public class IDSProjectViewObjectOptions extends IDSProjectSettingsPanel {
   public DtuWizardPanel createPanel() {
     // The panel is built with no object. saveDone reads its values from the panel's getters, not
     // from an object passed in here.
-    PKViewObjectOptionsPanel connectPanel = new PKViewObjectOptionsPanel(null);
-    return connectPanel;
+    return new PKViewObjectOptionsPanel(null);
   }
   
   public static String getLabel()

@@ -145,8 +145,7 @@ public class XVOQueryBuilder
         names.put("Schema", defaultSchema);
         // Store in the namespace in order to rip it out after the dialog is done
         names.put("NewObject", query);          
-        TraversableContext tc = new TraversableContext(names, 0);
-        return tc;
+        return new TraversableContext(names, 0);
     }
     
     /**
@@ -237,8 +236,7 @@ public class XVOQueryBuilder
             {
                 // The default schema is named after the connection's user. Any failure yields null
                 // with no message.
-                Schema defaultSchema = new Schema(db.getUserName());                
-                return defaultSchema;
+                return new Schema(db.getUserName());
             }
             catch(Throwable ex)
             { 

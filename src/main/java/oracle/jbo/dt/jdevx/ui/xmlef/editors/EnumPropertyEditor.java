@@ -125,8 +125,7 @@ public class EnumPropertyEditor extends StringPropertyEditor implements Attribut
      */
     public ListCellRenderer getCustomListCellRenderer(AttributeValueItem item) 
     {
-        ListCellRenderer comp = new CustomCellRenderer();
-        return comp;
+        return new CustomCellRenderer();
     }
 
     /**

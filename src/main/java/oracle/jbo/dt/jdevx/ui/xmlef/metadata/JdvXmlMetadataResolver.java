@@ -270,8 +270,7 @@ class JdvXmlMetadataResolver extends XmlMetadataResolver {
 
     // Nothing is transferable here; the explorer resolver only adds further false cases before
     // falling back to this.
-    boolean transferable = false;
-    return transferable;
+    return false;
   }
   
   /**

@@ -11,7 +11,6 @@ public class EntitySelectorEditor extends DialogEditor
    */
   protected DtuBaseObjectPanel createObjectSelectorPanel()
   {
-    DtuBaseObjectPanel panel = new DtuEntityPanel();
-    return panel;
+    return new DtuEntityPanel();
   } 
 }

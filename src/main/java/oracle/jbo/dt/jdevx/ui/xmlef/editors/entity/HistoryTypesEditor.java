@@ -78,8 +78,7 @@ public class HistoryTypesEditor extends StringPropertyEditor
           String valueString = ((String[])historyTypesValues.get(i))[2];
           if(valueString.equals(text))
           {
-            String displayString = ((String[])historyTypesValues.get(i))[1];
-            return displayString;          
+            return ((String[])historyTypesValues.get(i))[1];
           }
         }
       }
