@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jdevx.ui.idesettings;
 
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -60,7 +61,7 @@ public class IDSProjectConnection extends IDSProjectSettingsPanel implements Act
       ResourceUtils.resButton(jboCheck, Res.getString(Res.INIT_BUSINESS_COMPONENTS));
       jboCheck.addActionListener(this);
       GridConstraints constraints =
-        new GridConstraints(0, 0, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(5, 0, 10,
+        new GridConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 0, 10,
                                                                       0), 0, 0);
       connectPanel.add(jboCheck, constraints);
     }

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.jdevx.ui.pkg;
 
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -125,8 +126,8 @@ public class XPKNamePanel extends PKNamePanel implements ActionListener
     pkgTypeLabel.setText(Res.getString(Res.PKG_TYPE_LABEL));
     mainPanel.add(pkgTypeLabel, 
                   new GridConstraints(0, 5, 1, 1, 1.0, 0.0, 
-                                      10, 
-                                      2, 
+                                      GridBagConstraints.CENTER, 
+                                      GridBagConstraints.HORIZONTAL, 
                                       new Insets(20, 7, 0, 0), 0, 0));
   }        
   

@@ -1,6 +1,7 @@
 package oracle.jbo.dt.jdevx.ui.editors.app;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
@@ -54,9 +55,9 @@ class ApePreloadPanel extends PKPreloadPanel implements JeoEditorPanel
         mSelectDefLabel.setText(Res.getString(Res.PRELOAD_LINK_LABEL));
 
         mLinkPanel.setLayout(new GridBagLayout());
-        mLinkPanel.add(mSelectDefLabel, new GridConstraints(0,0,1,1,0.0,0.0,17,0,new Insets(0,0,0,0),0,0));
+        mLinkPanel.add(mSelectDefLabel, new GridConstraints(0,0,1,1,0.0,0.0,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
 
-        mShuttlePanel.add(mLinkPanel,  new GridConstraints(2,4,1,1,0.0,0.0,17,2,new Insets(0,0,0,0),0,0));
+        mShuttlePanel.add(mLinkPanel,  new GridConstraints(2,4,1,1,0.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL,new Insets(0,0,0,0),0,0));
     }
 
     protected String getHintText()
@@ -177,13 +178,13 @@ class ApePreloadPanel extends PKPreloadPanel implements JeoEditorPanel
         if (object != null)
         {
             mSelectDefEdit = new JecSmallHyperLink(object.getFullName(), object.getXMLFileURL());
-            mLinkPanel.add(mSelectDefEdit, new GridConstraints(1,0,1,1,1.0,0.0,17,2,new Insets(0,5,5,0),0,0));
+            mLinkPanel.add(mSelectDefEdit, new GridConstraints(1,0,1,1,1.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL,new Insets(0,5,5,0),0,0));
             mSelectDefEdit.setText(object.getFullName());
             mSelectDefEdit.setEnabled(true);
         }
         else
         {
-            mLinkPanel.add(mSpacerLabel, new GridConstraints(1,0,1,1,1.0,0.0,17,2,new Insets(0,5,5,0),0,0));
+            mLinkPanel.add(mSpacerLabel, new GridConstraints(1,0,1,1,1.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL,new Insets(0,5,5,0),0,0));
         }
     }
 }

@@ -26,9 +26,9 @@ class DefDetailsPanel
     this.defDetailPayloadLabel.setText(oracle.jbo.dt.ui.entity.Res.getString(oracle.jbo.dt.ui.entity.Res.BUSE_PAYLOAD_ATTRS));
     this.defDetailPayloadText.initSize(2);
     add(this.defDetailPayloadLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 
-      18, 0, new Insets(5, 5, 0, 0), 0, 0));
+      GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
     add(this.defDetailPayloadText, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.5D, 
-      18, 2, new Insets(5, 5, 0, 0), 0, 0));
+      GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 0), 0, 0));
   }
 
   /**

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jdevx.ui.editors.entity;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Point;
@@ -90,10 +91,10 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
 		mTreePanel.setLayout(new GridBagLayout());
 		rulesTree = new EoeValidatorTree();
 		ResizeComponent resizer = new ResizeComponent(rulesTree);
-		mTreePanel.add(resizer,   new GridConstraints( 0, 2, 1, 1, 1.0, 1.0, 18,
-								1, new Insets(0, 0, 0, 0), 0, 0));
-		mTreePanel.add(orderButtonPanel,   new GridConstraints( 1, 2, 1, 1, 0.0, 0.0, 13,
-								0, new Insets(0, 0, 0, 0), 0, 0));
+		mTreePanel.add(resizer,   new GridConstraints( 0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST,
+								GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		mTreePanel.add(orderButtonPanel,   new GridConstraints( 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+								GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		// a dynamic Page Header
 		mValHeader = addDynamicPageHeader(Res.getString(Res.VALIDATORS) , Res.getString(Res.VALIDATORS_PAGE_HINT), mTreePanel);
 		// toolbar

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jdevx.ui.xmlef.gui.attr;
 
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
@@ -66,13 +67,13 @@ public class ViewAttrTypeComponent extends BaseAttrComponent
             discriGroup.add(rbDiscrVO);
             discriGroup.add(rbDiscrEO);
             // anchor 17 = west, fill 0 = none
-            discrPanel.add(rbDiscrVO, new GridConstraints(3, 0, 1, 1, 0, 0, 17,
-                                                          0, new Insets(0, 8, 0,
+            discrPanel.add(rbDiscrVO, new GridConstraints(3, 0, 1, 1, 0, 0, GridBagConstraints.WEST,
+                                                          GridBagConstraints.NONE, new Insets(0, 8, 0,
                                                                                            0), 0, 0));
             // Differs from the VO button only in the fifth argument and a deeper left inset, 16
             // against 8.
-            discrPanel.add(rbDiscrEO, new GridConstraints(4, 0, 1, 1, 1, 0, 17,
-                                                          0, new Insets(0, 16, 0,
+            discrPanel.add(rbDiscrEO, new GridConstraints(4, 0, 1, 1, 1, 0, GridBagConstraints.WEST,
+                                                          GridBagConstraints.NONE, new Insets(0, 16, 0,
                                                                                            0), 0, 0));
         }
 
