@@ -15,6 +15,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.MutableTreeNode;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 
 import oracle.jbo.common.ResourceUtils;
 import oracle.jbo.def.NamedObject;
@@ -61,7 +62,7 @@ public class AmeSdoExportPanel extends AMExportPanel
     super(theWiz);
 
     interfaceBtn.setVisible(false);
-    methodsPanel.setSelectionMode (1);
+    methodsPanel.setSelectionMode (TreeSelectionModel.SINGLE_TREE_SELECTION);
 
     try
     {

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 import javax.swing.AbstractAction;
@@ -101,9 +102,8 @@ public class EoeAttributesPage
         mAttrTableScroller.setMaxHeight(2 * JecScrollPane.MAX_HEIGHT);
         mAttrTableScroller.setViewportView(mAttrTable);
         mAttrTable.setCollapsible(true);
-        // 127 is KeyEvent.VK_DELETE. The same resource string names the action and serves as the
-        // delete undo text.
-        mAttrTable.getInputMap().put(KeyStroke.getKeyStroke(127, 0),
+        // The same resource string names the action and serves as the delete undo text.
+        mAttrTable.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0),
                                      Res.getString(Res.DELETE_ATTRIBUTES_COMMAND));
         mAttrTable.getActionMap().put(Res.getString(Res.DELETE_ATTRIBUTES_COMMAND),
                                       new AbstractAction(Res.getString(Res.DELETE_ATTRIBUTES_COMMAND)) {

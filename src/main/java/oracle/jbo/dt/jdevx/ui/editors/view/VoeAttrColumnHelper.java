@@ -16,6 +16,7 @@ import javax.swing.RowSorter;
 import javax.swing.table.TableColumn;
 
 import oracle.jbo.dt.jdevx.ui.xmlef.resource.SchemaResources;
+import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboViewAttr;
@@ -414,10 +415,10 @@ public class VoeAttrColumnHelper
     {
         switch (updateableFlag)
         {
-        case 1:
+        case JboAttribute.UPDATEABLE_WHILE_INSERT:
             return VAL_UPDATEABLE_WHILE_NEW;
 
-        case 2:
+        case JboAttribute.UPDATEABLE:
             return VAL_UPDATEABLE_ALWAYS;
 
         default:

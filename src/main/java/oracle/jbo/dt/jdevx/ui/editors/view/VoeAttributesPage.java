@@ -1215,7 +1215,7 @@ public class VoeAttributesPage extends JeoEditorPage
       } else if (VoeAttrColumnHelper.COL_UPDATABLE.equals(column)) {
         // A usage that is not updateable forces flag 0, whatever the attribute's own flag is.
         if ((usage != null) && !usage.isUpdateable()) {
-          values[col++] = VoeAttrColumnHelper.getUpdatableFlagValue(0);
+          values[col++] = VoeAttrColumnHelper.getUpdatableFlagValue(JboAttribute.READONLY);
         } else {
           values[col++] = VoeAttrColumnHelper.getUpdatableFlagValue(qAttr.getUpdateableFlag());
         }

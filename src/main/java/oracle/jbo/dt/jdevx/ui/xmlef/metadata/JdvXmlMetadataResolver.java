@@ -354,8 +354,7 @@ class JdvXmlMetadataResolver extends XmlMetadataResolver {
     Node attr = owner.getTargetNode();
     JboObject jboObj = null;
     JboNamedObject thisObj = null;
-    // Node type 1 is Node.ELEMENT_NODE.
-    if ((attr != null) && (attr.getNodeType() == 1)) { // node is element
+    if ((attr != null) && (attr.getNodeType() == Node.ELEMENT_NODE)) { // node is element
 
       // getAttribute gives "" when Name is absent, so no attribute is found by that name.
       String attrName = ((Element)attr).getAttribute("Name"); 
