@@ -257,9 +257,9 @@ class ImportObjectChooser extends URLChooser
 
             JboFileUtil.getFileNameFromURL( jarURL )
           };
-          // A dialog result of 8 abandons the import. Any other answer adds the jar to the import
+          // A No answer abandons the import. Any other answer adds the jar to the import
           // library before continuing.
-          if ( SysIde.getInstance().messageBox( Res.format( Res.IMPORT_JAR_QUESTION, args ), 3, 12 ) == 8 )
+          if ( SysIde.getInstance().messageBox( Res.format( Res.IMPORT_JAR_QUESTION, args ), 3, SysIde.BTN_Yes | SysIde.BTN_No ) == SysIde.BTN_No )
           {
             return false;
           }
@@ -287,7 +287,7 @@ class ImportObjectChooser extends URLChooser
             // make sure we expand ourselves so we are visible in the navigator
             pkg.expandJboNode();
             // tell the user the package was imported
-            SysIde.getInstance().messageBox( Res.format( Res.SUCCESSFUL_IMPORT, pkg.getPackageName() ), 1, 1 );
+            SysIde.getInstance().messageBox( Res.format( Res.SUCCESSFUL_IMPORT, pkg.getPackageName() ), 1, SysIde.BTN_OK );
           }
           // Returns true even when createJarPackage yields null. Only a null objInfo or a
           // read-only application reaches the error dialog.

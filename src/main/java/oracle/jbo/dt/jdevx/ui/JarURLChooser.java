@@ -63,9 +63,9 @@ class JarURLChooser extends URLChooser
 
           mJarName, fileName
         }; // jar I wanted, jar he selected
-        // A name mismatch only asks the user. A result of 8 rejects the selection; any other
+        // A name mismatch only asks the user. A No answer rejects the selection; any other
         // answer accepts the differently named file.
-        if ( SysIde.getInstance().messageBox( Res.format( Res.IMPORT_JAR_MISMATCH_ERROR, args ), 3, 12 ) == 8 )
+        if ( SysIde.getInstance().messageBox( Res.format( Res.IMPORT_JAR_MISMATCH_ERROR, args ), 3, SysIde.BTN_Yes | SysIde.BTN_No ) == SysIde.BTN_No )
         {
           return false;
         }

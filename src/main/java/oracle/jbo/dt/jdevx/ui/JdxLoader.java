@@ -362,9 +362,9 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
             if ((app != null) && (obj instanceof JdvJpxNode))
             {
                 // Deleting the JPX of a loaded application asks the user first; any box result
-                // other than 4 vetoes with an empty message, since the user already saw a dialog.
-                // On 4, the application's own JPX node is flagged for deletion.
-                if (DtuUtil.messageBox(null, JboUtil.getDeleteObjectMessage(app), 12, 3) != 4)
+                // other than Yes vetoes with an empty message, since the user already saw a dialog.
+                // On Yes, the application's own JPX node is flagged for deletion.
+                if (DtuUtil.messageBox(null, JboUtil.getDeleteObjectMessage(app), SysIde.BTN_Yes | SysIde.BTN_No, 3) != SysIde.BTN_Yes)
                     throw new ChangeVetoException("");
                 else
                     ((JdvJpxNode)app.getSysObject().getJboNode(false)).isetDoDelete(true);
@@ -1175,7 +1175,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
                 JboNamedObject  obj = (app != null) ? app.findObjectByName(((String)fileInfo[1])+'.'+((String)fileInfo[2])) : null;
                 if (obj != null)
                     return(false);
-                boolean             bAdd = DtuUtil.messageBox(null, Res.format(Res.CONFIRM_CLASSPATH_ADDXML, args), 12, 3) == 4;
+                boolean             bAdd = DtuUtil.messageBox(null, Res.format(Res.CONFIRM_CLASSPATH_ADDXML, args), SysIde.BTN_Yes | SysIde.BTN_No, 3) == SysIde.BTN_Yes;
                 if (bAdd == false)
                 {
                     return(false);
@@ -1194,7 +1194,7 @@ public class JdxLoader implements Observer, IdeListener, VetoObserver, JboApplic
               args[0] = JboFileUtil.getFileNameFromURL(sFileURL);
               if (app == null)
               {
-                bAdd = DtuUtil.messageBox(null, Res.format(Res.CONFIRM_ADDAPPLICATION, args), 12, 3) == 4;
+                bAdd = DtuUtil.messageBox(null, Res.format(Res.CONFIRM_ADDAPPLICATION, args), SysIde.BTN_Yes | SysIde.BTN_No, 3) == SysIde.BTN_Yes;
                 return(!bAdd);
               }
               DtuUtil.errorMessageDialog(null, Res.format(Res.EXISTING_JPX_ERROR, args), null);

@@ -1386,12 +1386,12 @@ public class JdxMenuManager extends DtuMenuManager implements ContextMenuListene
     
     // The jar is added as a project library only when neither URL form is found on the project
     // path. With bNoDlg the question is skipped and the library is always set up; otherwise any
-    // answer other than 4 cancels the import.
+    // answer other than Yes cancels the import.
     if ((pathURL == null) && (pathURL2 == null))
     {
       Object[] args = { JboFileUtil.getFileNameFromURL(jarURL2) };
       if (!bNoDlg && SysIde.getInstance().messageBox(Res.format(Res.IMPORT_JAR_QUESTION, args),
-                                    3, 12) != 4)
+                                    3, SysIde.BTN_Yes | SysIde.BTN_No) != SysIde.BTN_Yes)
       {
         return false;  
       }

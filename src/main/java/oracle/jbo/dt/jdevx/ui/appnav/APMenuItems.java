@@ -191,7 +191,7 @@ public class APMenuItems implements Controller
             }
             Object [] args = {jboObject.getFullName()};
             if ( SysIde.getInstance().messageBox(Res.format(Res.OWNED_BY_OBJECT,args),
-                3,  12) == 8)
+                3,  SysIde.BTN_Yes | SysIde.BTN_No) == SysIde.BTN_No)
             {
                 return ABORT;
             }

@@ -616,11 +616,11 @@ public class XPKConnectPanel extends DtuWizardPanel implements ItemListener, Act
         String userName = JboConnection.getConnectionUserName(app, connectName,props);
         JboConnection.getConnectionPassword(app, connectName,props);
         // A connection without a user name needs explicit confirmation. The check passes only when
-        // the message box returns 1.
+        // the message box returns BTN_OK.
         if (userName == null || userName.length() == 0) {
           return (DtuUtil.messageBox(null,
-                                     Res.getString(Res.NO_USER_WARNING), 3, 3) ==
-                  1);
+                                     Res.getString(Res.NO_USER_WARNING), SysIde.BTN_OK | SysIde.BTN_Cancel, 3) ==
+                  SysIde.BTN_OK);
         }
       }
     }

@@ -417,7 +417,7 @@ private void selectValidator(ValidationManager vm, BaseValidator val)
  */
 void btnRemove_actionPerformed(ActionEvent e) 
 {
-    if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR), 12, 3) == 4) 
+    if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR), SysIde.BTN_Yes | SysIde.BTN_No, 3) == SysIde.BTN_Yes) 
     {
         int selRow = mBusinessRules.getSelectedRow();        
         

@@ -219,7 +219,7 @@ public class EoeValidatorsPage extends JeoEditorPage implements DtcActionListene
     void btnRemove_actionPerformed(ActionEvent e)
     {
         //get user confirmation to delete the validator
-        if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR), 12, 3) == 4){
+        if (DtuUtil.messageBox(this, Res.getString(Res.DELETE_VALIDATOR), SysIde.BTN_Yes | SysIde.BTN_No, 3) == SysIde.BTN_Yes){
             //Clear out the selection, then delete the validator and save the object
             int selRow = rulesTree.getSelectedRow();
             ArrayList objects = rulesTree.getAllUserObjects((DefaultMutableTreeNode)rulesTree.getRoot());

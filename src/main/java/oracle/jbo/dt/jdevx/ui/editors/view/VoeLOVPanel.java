@@ -558,12 +558,12 @@ public class VoeLOVPanel extends JecHeaderPanel
         if (oldType == newType) {
           return;
         }
-        // Button 1 applies the new type to every binding and to the attribute's control hint. Any
+        // OK applies the new type to every binding and to the attribute's control hint. Any
         // other answer puts the combo back to the old type, with its listener detached, so no
         // second prompt follows.
         int btn = SysIde.getInstance().messageBox(Res.getString(Res.LIST_TYPE_WARN), 
-                                                  3, 3);
-        if (btn == 1) {
+                                                  3, SysIde.BTN_OK | SysIde.BTN_Cancel);
+        if (btn == SysIde.BTN_OK) {
           // The range size is reset to the new type's default only when the change crosses between
           // a search list type and a non-search one. The XOR is true exactly when one of the two
           // types is a search type, so a change between two search types keeps each binding's
@@ -601,12 +601,12 @@ public class VoeLOVPanel extends JecHeaderPanel
         String msg = Res.getString(Res.SWITCHER_UPDATE_MSG);
         String oldValue = mAttribute.getLOVFinder();
         // Confirmation is asked only when row-level bind accessors exist and the finder actually
-        // changes. On answer 2 the combo is set back. That re-enters this method through the item
+        // changes. On Cancel the combo is set back. That re-enters this method through the item
         // listener with the stored value, which needs no prompt and simply re-saves.
         if ((list.size() > 0) &&
             (!lovFinder.equals(oldValue)) &&
             (SysIde.getInstance().messageBox(this, title, msg ,
-                                   1, 3) == 2)) {
+                                   SysIde.MSG_Information, SysIde.BTN_OK | SysIde.BTN_Cancel) == SysIde.BTN_Cancel)) {
 
           mLOVFinderCombo.setSelectedItem((oldValue != null) ? oldValue : NoneSpecified);
           return;

@@ -308,7 +308,7 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
     if (displayValidMessage) {
       DtuUtil.messageBox(this, Res.getString(Res.VALID_SYNTAX),
                          Res.getString(Res.EXPRESSION_VALID),
-                         4, 1);
+                         SysIde.BTN_Yes, SysIde.MSG_Information);
     }
     return (true);
   }
@@ -332,14 +332,14 @@ public class JecGroovyPane extends JecScrollPane implements FocusListener, Docum
 					DtuUtil.messageBox(null,
 						Res.getString(Res.SYNTAX_ERROR),
 						Res.getString(Res.EXPRESSION_INVALID) + "\n\n" +
-						message.getMessage(), 4,
-						0);
+						message.getMessage(), SysIde.BTN_Yes,
+						SysIde.MSG_Error);
 					break;
 				case WARNING:
 					DtuUtil.messageBox(null,
 						Res.getString(Res.VALID_SYNTAX),
 						Res.getString(Res.EXPRESSION_VALID),
-						4, 1);
+						SysIde.BTN_Yes, SysIde.MSG_Information);
 					break;
 				}
 			}
