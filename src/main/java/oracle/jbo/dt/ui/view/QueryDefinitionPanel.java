@@ -259,7 +259,7 @@ class QueryDefinitionPanel extends DtuWizardPanel {
       theObject = va;
       availableCriteriaList.removeAll();
       selectedCriteriaList.removeAll();
-      JboView view = (JboView)theObject.getViewNoException();
+      JboView view = theObject.getViewNoException();
       if (view != null) {
         ArrayList criterias = view.getExtendedViewCriteriaList(false);       
         for (int i = 0; i < criterias.size(); i++) {
@@ -268,7 +268,7 @@ class QueryDefinitionPanel extends DtuWizardPanel {
         }
       }
       // A null usage list is treated as empty by the loop condition below.
-      ArrayList selectedCriteria = (ArrayList) theObject.getViewCriteriaUsageList();
+      ArrayList selectedCriteria = theObject.getViewCriteriaUsageList();
       for (int i = 0; null != selectedCriteria && i < selectedCriteria.size(); i++){
         JboViewCriteriaUsage vcu = (JboViewCriteriaUsage)selectedCriteria.get(i);
         selectedCriteriaList.add(vcu);
@@ -298,7 +298,7 @@ class QueryDefinitionPanel extends DtuWizardPanel {
          }
   
           int varSize = 0;
-          JboView vo = (JboView)theObject.getViewNoException();
+          JboView vo = theObject.getViewNoException();
           // Map Kind = where and ContainerId = viewcriteria
           ArrayList variables = (vo != null
                                ? DtmVariablesPanel.getVariableHelperList(vo, "where", "viewcriteria", true)

@@ -424,7 +424,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
         String  aliasName = qAttr.getAliasName();
         if (aliasName != null) {
           if (aliasName == null) {
-            JboEntityAttr eAttr = (JboEntityAttr)qAttr.getEntityAttr();
+            JboEntityAttr eAttr = qAttr.getEntityAttr();
             if (eAttr != null)
               aliasName = eAttr.getColumnName();
           }
@@ -461,7 +461,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
     // returns the display string of an attribute, e.g. "Name (DEPT.name...)"
     public static String getViewAttributeListLabel(JboViewAttr qAttr) {
         StringBuffer attributeName = new StringBuffer();
-        JboEntityAttr eAttr = (JboEntityAttr)qAttr.getEntityAttr();
+        JboEntityAttr eAttr = qAttr.getEntityAttr();
         JboEntity entity = eAttr != null ? eAttr.getOwningEntity() : null;
         
         // start with the attribute name or aliasname
@@ -1045,7 +1045,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
 		if (obj instanceof JboViewAttr){
 			// Add Attribute
 			JboViewAttr qAttr = (JboViewAttr)obj;
-			JboEntityAttr eAttr = (JboEntityAttr)qAttr.getEntityAttr();
+			JboEntityAttr eAttr = qAttr.getEntityAttr();
 			JboEntityUsage usage = qAttr.getOwningUsage();
       JboView vo = (JboView)theWizard.getObject();
       // Only attributes and usages owned by this view are added; super ones are skipped.

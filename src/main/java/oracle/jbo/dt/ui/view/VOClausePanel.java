@@ -2030,8 +2030,8 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
     String getQueryFragment(String text, String keyWords) {
         StringTokenizer st = new StringTokenizer(text, " ");
         StringTokenizer stKey = new StringTokenizer(keyWords, " ");
-        String token = st.hasMoreTokens() ? (String)st.nextToken() : text;
-        String keyToken = stKey.hasMoreTokens() ? (String)stKey.nextToken() : keyWords;
+        String token = st.hasMoreTokens() ? st.nextToken() : text;
+        String keyToken = stKey.hasMoreTokens() ? stKey.nextToken() : keyWords;
         if (token.equalsIgnoreCase(keyToken)) {
             text = text.substring(text.indexOf(token) + token.length());
             keyWords = keyWords.substring(keyWords.indexOf(keyToken) + keyToken.length());

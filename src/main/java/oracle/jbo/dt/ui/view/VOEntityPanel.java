@@ -159,7 +159,7 @@ public VOEntityPanel(VOWizard theWizard) {
              this.theWizard = theWizard;
 
              // Initialize members
-             mApp = theWizard != null ? (JboApplication) theWizard.getApplication() : null;
+             mApp = theWizard != null ? theWizard.getApplication() : null;
              mVO  = theWizard != null ? (JboView) theWizard.getObject() : null;
 
              mOrigVO = theWizard != null ? (JboView) theWizard.getOriginalObject() : null;
@@ -553,7 +553,7 @@ public VOEntityPanel(VOWizard theWizard) {
     }
     // cancelled or unchanged: reset the combo.
     ArrayList usages = mVO.getExtendedUsagesList();
-    assocEndCombo.resetDisplay(curUsage, (JboEntityUsage[])
+    assocEndCombo.resetDisplay(curUsage,
             (JboEntityUsage[]) usages.toArray(new JboEntityUsage[usages.size()]));
     return false;
   }
@@ -674,7 +674,7 @@ public VOEntityPanel(VOWizard theWizard) {
           // resetDisplay can fire combo events that change the usage's join type. The value is
           // read first so it can be restored on the next lines. The combo shows it only when
           // association ends were found.
-          boolean hasEnds = assocEndCombo.resetDisplay(usage, (JboEntityUsage[])
+          boolean hasEnds = assocEndCombo.resetDisplay(usage,
                   (JboEntityUsage[]) usages.toArray(new JboEntityUsage[usages.size()]));
           if (hasEnds) {
             joinCombo.setSelectedIndex(origJoinType);
@@ -1007,7 +1007,7 @@ public VOEntityPanel(VOWizard theWizard) {
 
   public static JboEntity getUsageEntity(JboEntityUsage usage) {
     if (usage != null) {
-      JboEntity entity = (JboEntity) usage.getEntityNoException();
+      JboEntity entity = usage.getEntityNoException();
       return entity;
     }
     return null;
@@ -1021,7 +1021,7 @@ public VOEntityPanel(VOWizard theWizard) {
   public static String getUsageListLabel(JboApplication app, JboView vo,
                                          JboEntityUsage usage) {
     JboEntity entity = getUsageEntity(usage);
-    String alias = (usage != null) ? (String) usage.getEntityAlias() : "";
+    String alias = (usage != null) ? usage.getEntityAlias() : "";
     String name = (entity != null) ? entity.getName() :
                       (usage != null) ? usage.getName() : "";
     String text = name;
@@ -1223,9 +1223,9 @@ public VOEntityPanel(VOWizard theWizard) {
       attr.setOwningUsage(usage);
       attr.setSuperAttr(false);
       attr.setOverrideAttr(true);
-      JboEntityAttr eAttrOld = (JboEntityAttr) attr.getEntityAttr();
+      JboEntityAttr eAttrOld = attr.getEntityAttr();
       if (eAttrOld != null && usage != null) {
-        JboEntity entity = (JboEntity) usage.getEntityNoException();
+        JboEntity entity = usage.getEntityNoException();
         if (entity != null) {
           JboNamedObject eAttrNew = entity.findContainedObjectByName(eAttrOld.getName());
           // The entity attribute is repointed only when the new entity has a same-named override
@@ -1265,7 +1265,7 @@ public VOEntityPanel(VOWizard theWizard) {
       ArrayList usages = vo.getExtendedUsagesList();
       if (usages.size() > 0) {
         JboEntityUsage usage = (JboEntityUsage) usages.get(0);
-        JboQueryClause clause = (JboQueryClause) usage.getJoinClause();
+        JboQueryClause clause = usage.getJoinClause();
         if (clause != null && clause.getWhereClause() != null) {
           if (clause.getWhereClause() != null && clause.getWhereClause().length() > 0) {
             Object[] args = new Object[] {clause.getWhereClause()};
@@ -1448,7 +1448,7 @@ public VOEntityPanel(VOWizard theWizard) {
         usagesPanel.assocEndLabel.setEnabled(false);
         // reset the association combo
         ArrayList usages = vo.getExtendedUsagesList();
-        usagesPanel.assocEndCombo.resetDisplay(null, (JboEntityUsage[])
+        usagesPanel.assocEndCombo.resetDisplay(null,
                 (JboEntityUsage[]) usages.toArray(new JboEntityUsage[usages.size()]));
     }
   }
@@ -1579,7 +1579,7 @@ public VOEntityPanel(VOWizard theWizard) {
    */
   protected boolean checkUpdateAlias(boolean bExpertMode) {
     if (curUsage != null) {
-      String curAlias = (String) curUsage.getEntityAlias();
+      String curAlias = curUsage.getEntityAlias();
       boolean bAliasDirty = updateAlias(bExpertMode);
       if (bAliasDirty) {
         updateAliasUI(curAlias);

@@ -769,7 +769,7 @@ public class VOTuningPanel extends DtuWizardPanel
         //------------------------------------------------------------------------------------
         if ( theObject != null )
         {
-            JboView vo = (JboView) theObject;
+            JboView vo = theObject;
             String opt = optimizerEdit.getText().trim();
             vo.setOptimizationHintClause( opt.length() > 0 ? opt : null );
             vo.setPassivateTransients( passivateTransCB.isSelected());
@@ -981,7 +981,7 @@ public class VOTuningPanel extends DtuWizardPanel
         if (theObject != null)
         {
             if (theObject instanceof JboView) {
-                JboView vo = (JboView)theObject;
+                JboView vo = theObject;
                 // Only set it if we don't have entity usages
                 ArrayList entityUsageList = vo.getExtendedUsagesList();
                 // Retention is ticked automatically only when the view has no extended usages,

@@ -1141,7 +1141,7 @@ public class VOViewCriteriaEditPanel
   protected void addItemButtonAction()
   {
     JboViewCriteria vc = getSelectedViewCriteria();
-    JboViewCriteriaRow vcRow = (JboViewCriteriaRow) criteriaTree.getSelectedCriteriaRow();
+    JboViewCriteriaRow vcRow = criteriaTree.getSelectedCriteriaRow();
 
     Object selObj = criteriaTree.getSelectedUserObject();
     // With a criteria node selected, the item goes into that criteria's first row; a new "OR" row
@@ -1212,7 +1212,7 @@ public class VOViewCriteriaEditPanel
   protected void addRowButtonAction()
   {
     JboViewCriteria vc = getSelectedViewCriteria();
-    JboViewCriteriaRow vcRow = (JboViewCriteriaRow) criteriaTree.getSelectedCriteriaRow();
+    JboViewCriteriaRow vcRow = criteriaTree.getSelectedCriteriaRow();
     vcRow = addViewCriteriaRow(vc, "OR");
     updateCriteria();
     setEditDirty(false);
@@ -1898,7 +1898,7 @@ public class VOViewCriteriaEditPanel
         Object obj = criteriaTree.getSelectedUserObject();
         if (obj != null && obj instanceof JboViewCriteriaItem)
         {
-          final JboNamedObject attr = (JboNamedObject) getSelectedAttribute();
+          final JboNamedObject attr = getSelectedAttribute();
           if (attr != null)
           {
             final JboViewCriteriaItem item = (JboViewCriteriaItem) obj;
@@ -1913,7 +1913,7 @@ public class VOViewCriteriaEditPanel
                   // Popup state is captured before the tree is rebuilt so it can be restored
                   // afterwards.
                   boolean popupVisible = attrsCombo.isPopupVisible();
-                  JboViewCriteriaRow vcRow = (JboViewCriteriaRow) criteriaTree.getSelectedCriteriaRow();
+                  JboViewCriteriaRow vcRow = criteriaTree.getSelectedCriteriaRow();
                   JboViewCriteria vc = getSelectedViewCriteria();
                   JboViewCriteriaItem it = modifyCriteriaItemAttribute(thePackage.getApplication(), vc, vcRow, item, attr);
                   updateCriteria();
@@ -1958,7 +1958,7 @@ public class VOViewCriteriaEditPanel
       deleteItemButtonAction(vc, vcRow, item, false);
     
       item.setViewAttr(attr); 
-      it = (JboViewCriteriaItem) vcRow.addCriteriaItem(item, vcRow.getViewCriteriaItemList().size());
+      it = vcRow.addCriteriaItem(item, vcRow.getViewCriteriaItemList().size());
       it.setConjunction(conj);
   
       boolean bOperFound = false;

@@ -162,7 +162,7 @@ public class VOWizard  extends DtuWizard
       hintsPanel = new DtuHintsPanel();
       addPanel(hintsPanel);
       
-      uiHintsPanel = new UIHintsPanel(this, (JboNamedObject)theObject, (JboView) theObject, ((JboView) theObject).getLOVUIHints());
+      uiHintsPanel = new UIHintsPanel(this, theObject, (JboView) theObject, ((JboView) theObject).getLOVUIHints());
       addPanel (uiHintsPanel);
       
       // Runs last so the mapping page reflects the cloned view after every panel has been built.

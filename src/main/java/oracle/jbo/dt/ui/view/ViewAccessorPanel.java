@@ -372,7 +372,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
         mOrigViewAccessorOwner.getViewAccessorList().clear();
         
         for (int i = 0; i < accessors.size(); i++) {
-            mOrigViewAccessorOwner.addViewAccessor(accessors.get((int) i));
+            mOrigViewAccessorOwner.addViewAccessor(accessors.get(i));
         }
 
       
@@ -399,7 +399,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
             JboViewAccessor accessor       = null;
 
             for (int i = 0; i < oldAccessors.size(); i++) {
-                accessor   = (JboViewAccessor) oldAccessors.get((int) i);
+                accessor   = (JboViewAccessor) oldAccessors.get(i);
                 if (!accessors.contains(accessor)) {
                     accessors.add(accessor);
                 }
@@ -411,7 +411,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
     private final void actionPerformed_editBtn(ActionEvent e) {
 
-        JboViewAccessor va = (JboViewAccessor) viewAccessorTree.getSelectedViewAccessor();
+        JboViewAccessor va = viewAccessorTree.getSelectedViewAccessor();
 
         if (null != va) {
             editViewAccessor(mViewAccessorOwner, va, true);
@@ -427,7 +427,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
      */
     private final void actionPerformed_overrideBtn(ActionEvent e) {
 
-        JboViewAccessor va       = (JboViewAccessor) viewAccessorTree.getSelectedViewAccessor();
+        JboViewAccessor va       = viewAccessorTree.getSelectedViewAccessor();
 
         if (null != va) {
             
@@ -482,7 +482,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
         // A selected view reference takes precedence over a plain view.
         if (checkLegalViewReferenceSelection()) {
 
-            JboViewReference  vru     = (JboViewReference) queryTree.getSelectedViewReference();
+            JboViewReference  vru     = queryTree.getSelectedViewReference();
 
             JboAppModuleReference amu = (JboAppModuleReference)
                                          queryTree.getSelectedObjectAncestorWithClass("oracle.jbo.dt.objects.JboAppModuleReference");
@@ -668,7 +668,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
         for (int i = 0; i < refs.size(); i++) {
 
-            obj = (JboNamedObject) refs.get((int) i);
+            obj = (JboNamedObject) refs.get(i);
 
             if (name.equals(obj.getName())) {
                 return obj;
@@ -729,7 +729,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
     private void deleteAction() {
 
-        JboViewAccessor va       = (JboViewAccessor) viewAccessorTree.getSelectedViewAccessor();
+        JboViewAccessor va       = viewAccessorTree.getSelectedViewAccessor();
 
         deleteViewAccessor(va);
     }
@@ -788,7 +788,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
           resetShuttleButtons();
           resetEditOverrideButtons();
           // Updated last. The reset calls above read the tree selection, not this field.
-          mCurrentViewAccessor = (JboViewAccessor) viewAccessorTree.getSelectedViewAccessor();
+          mCurrentViewAccessor = viewAccessorTree.getSelectedViewAccessor();
       }
 
     }
@@ -869,7 +869,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
             buttonPanel.getAddButton().setEnabled(true);
         }
 
-        JboViewAccessor va = (JboViewAccessor) viewAccessorTree.getSelectedViewAccessor();
+        JboViewAccessor va = viewAccessorTree.getSelectedViewAccessor();
 
         // Only accessors created new can be deleted.
         if (null != va && va.isNew()) {
@@ -886,7 +886,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
      */
     private void resetEditOverrideButtons() {
         if (null != viewAccessorTree.getSelectedViewAccessor()) {
-          if (canViewAccessorBeDeleted((JboViewAccessor) viewAccessorTree.getSelectedViewAccessor())) {
+          if (canViewAccessorBeDeleted(viewAccessorTree.getSelectedViewAccessor())) {
             editBtn.setEnabled(true);
             overrideBtn.setEnabled(false);
           }
@@ -903,7 +903,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
 
     protected void resetRenameControls() {
 
-        JboViewAccessor va = (JboViewAccessor) viewAccessorTree.getSelectedViewAccessor();
+        JboViewAccessor va = viewAccessorTree.getSelectedViewAccessor();
         if (null != va) {
             renameEdit.setText(va.getName());
             defNameEdit.setText(va.getViewDefFullName());
@@ -935,7 +935,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
     public boolean removeInstanceQuery(JboNamedObject instance) {
 
         // fall back to the edited owner when there is no original object
-        JboObject origOwner = (mOrigObject != null) ? mOrigObject : (JboObject) mViewAccessorOwner;
+        JboObject origOwner = (mOrigObject != null) ? mOrigObject : mViewAccessorOwner;
 
         try {
 
