@@ -251,7 +251,7 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
       dlg.showSubDialog();
 
       if (dlg.getApply()) {
-        domainName = (String)subpanel.getSelectedClass();
+        domainName = subpanel.getSelectedClass();
         if (domainName != null) {
           JboUtil.importType(domainName);
           domainCombo.getSelectedItem();
@@ -280,7 +280,7 @@ public abstract class AttributeSettingsPanel extends DtuWizardPanel implements A
     dlg.setSubDlg(true);
     dlg.showSubDialog();
     if (dlg.getApply()) {
-      String domainName = (String)subpanel.getSelectedClass();
+      String domainName = subpanel.getSelectedClass();
       if (domainName != null) {
         JboUtil.importType(domainName);
         fillElementType(true);

@@ -42,7 +42,7 @@ public class EOAttributeWizard extends DtuWizard
     if (theObject != null)
     {
       setEditWizard(true);
-      JboBaseObject obj = ((JboNamedObject)theObject).getOwningBaseObject();
+      JboBaseObject obj = theObject.getOwningBaseObject();
       if (obj != null)
       {
         checkValidJavaObjects(obj);

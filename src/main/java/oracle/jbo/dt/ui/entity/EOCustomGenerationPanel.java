@@ -297,7 +297,7 @@ public class EOCustomGenerationPanel extends VOCustomGenerationPanel
                                 SysIde.getIdeFrame(), null, null, true, false);
       
       DtmJavaPanel panel = new DtmJavaPanel(aDlg, theApp);
-      panel.setState((boolean)true, false, false);  // Only for Entity Object
+      panel.setState(true, false, false);  // Only for Entity Object
       panel.initEntityProperties((JboEntity)theObject);      
       aDlg.setWizardPanel(panel);
       aDlg.setWizardSize(440, 230);

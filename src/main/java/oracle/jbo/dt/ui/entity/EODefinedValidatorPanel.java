@@ -246,7 +246,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
     GridBagLayout gridBagLayout3 = new GridBagLayout();
     GridBagLayout gridBagLayout4 = new GridBagLayout();
     GridBagLayout gridBagLayout5 = new GridBagLayout();
-    DtuHintText hintLabel = new DtuHintText((String)"x"); //Hint text
+    DtuHintText hintLabel = new DtuHintText("x"); //Hint text
 
 
 
@@ -278,7 +278,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
 
             predefRegExpCombo.setEditable(false);
             // Blank entry at index REGEXP_COMBO_NONE.
-            predefRegExpCombo.addItem((String)"");
+            predefRegExpCombo.addItem("");
 
             // jbInit installs new models on the attribute combos, so attributes can only be added
             // after it. Anything added earlier would be lost.
@@ -363,7 +363,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         DtuUtil.comboRemoveAllItems(operatorComboBox);
         DtuUtil.comboRemoveAllItems(rhsComboBox);
         DtuUtil.comboRemoveAllItems(predefRegExpCombo);
-        predefRegExpCombo.addItem((String)"");
+        predefRegExpCombo.addItem("");
         operationLabel.setVisible(mType == COLLEC);
         operationComboBox.setVisible(mType == COLLEC);
         accessorComboBox.setVisible(mType == COLLEC);
@@ -605,7 +605,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         ResourceUtils.resLabel(rhsAttrListLabel, entityAttrList, Res.getString((234)));
         rhsTextPane.setLayout(new GridBagLayout());
         rhsTextScrollPane.setViewportView(rhsText);
-        rhsText.setText((String) "");
+        rhsText.setText("");
         rhsTextPane.add(lengthTitle2, new GridConstraints(0, 0, 2, 1, 0, 0
         ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(10, 5, 0, 5), 0, 0));
         // Shares its cell with lengthTitle2; enter() shows only one of them.
@@ -904,10 +904,10 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
             // the first operator.
             rhsComboBox.setSelectedIndex(0);
             operatorComboBox.setSelectedIndex(0);
-            rhsText.setText((String)"");
-            minRangeTextField.setText((String)"");
-            maxRangeTextField.setText((String)"");
-            patternText.setText((String)"");
+            rhsText.setText("");
+            minRangeTextField.setText("");
+            maxRangeTextField.setText("");
+            patternText.setText("");
             predefRegExpCombo.setSelectedIndex(0);
             hintLabel.setText(HINT_COMPARE_LITERAL);
 
@@ -1034,10 +1034,10 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
                 if (vec != null)
                 {
                     int index = 0;
-                    String str = (String) "";
+                    String str = "";
                     for (int i=0;i<vec.size();i++)
                     {
-                        str += (String)vec.get(i) + (String)"\n";
+                        str += (String)vec.get(i) + "\n";
                     }
                     rhsText.setText(str);
                     rhsComboBox.setSelectedIndex(SEL_LITERAL);
@@ -1099,7 +1099,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
 
             case 2: // view attribute
             {
-                JboAttribute attr = (JboAttribute)  (JboAttribute)val.getRhs();
+                JboAttribute attr = (JboAttribute)val.getRhs();
                 rhsViewTree.setSelectedObject(attr);
                 rhsComboBox.setSelectedIndex(SEL_JBO);
                 break;
@@ -1330,7 +1330,7 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
 
             case 2: // view attribute
             {
-                JboAttribute attr = (JboAttribute)  (JboAttribute)val.getRhs();
+                JboAttribute attr = (JboAttribute)val.getRhs();
                 rhsViewTree.setSelectedObject(attr);
                 rhsComboBox.setSelectedIndex(SEL_JBO);
                 break;

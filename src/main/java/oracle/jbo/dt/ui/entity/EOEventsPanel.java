@@ -217,7 +217,7 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
          title = Res.getString(Res.NEW_EVENT_DEF_DIALOG);
       }
       else {
-         eventName = (String)listPanel.listElements.getSelectedItem();
+         eventName = listPanel.listElements.getSelectedItem();
          title = Res.getString(Res.EDIT_EVENT_DEF_DIALOG);
       }
 

@@ -255,7 +255,7 @@ public class EOKeyNamePanel extends DtuWizardPanel implements ListSelectionListe
      */
     public void valueChanged(ListSelectionEvent event)
     {
-        JboPackage container = (JboPackage)theWizard.getContainer();
+        JboPackage container = theWizard.getContainer();
 
         // Index 0 is treated like no selection: the name resets to a unique "EntityKey" and the
         // database name is cleared.

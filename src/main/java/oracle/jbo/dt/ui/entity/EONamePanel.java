@@ -207,7 +207,7 @@ public class EONamePanel extends DtuWizardPanel
     this.theWizard = theWizard;
     if (theWizard != null)
     {
-      this.pkg = (JboPackage)theWizard.getContainer();
+      this.pkg = theWizard.getContainer();
       this.eo = (JboEntity)theWizard.getObject();
       this.bEditWizard = theWizard.isEditWizard();
     }
@@ -255,7 +255,7 @@ public class EONamePanel extends DtuWizardPanel
 
   public void setObjectInfo(JboEntity eo)
   {
-    this.pkg = (JboPackage)eo.getPackage();
+    this.pkg = eo.getPackage();
     this.eo = eo;
     this.bEditWizard = true;
   }
@@ -567,7 +567,7 @@ public class EONamePanel extends DtuWizardPanel
   { 
     // The page is committed before the detail dialog opens, so the dialog sees the attributes of
     // the chosen service view. The dialog opens whatever leave returns.
-    leave((int)0);
+    leave(0);
     SIEOInfoPanel panel = new SIEOInfoPanel(getWizard());
     DtuWizardPanelDialog aDlg = 
     new DtuWizardPanelDialog(DtuUtil.getParentDialog(this), SysIde.getIdeFrame(),
@@ -1271,7 +1271,7 @@ public class EONamePanel extends DtuWizardPanel
     JboBaseObject xObj = null;
     if (extendedObjectName != null && extendedObjectName.length() > 0)
     {
-      JboNamedObject obj = (JboNamedObject)app.findObjectByName(extendedObjectName);
+      JboNamedObject obj = app.findObjectByName(extendedObjectName);
       if (obj == null || !(obj instanceof JboBaseObject))
       {
         DtuUtil.errorMessageDialog(null, Res.getString(Res.ILLEGAL_SUPERCLASS), null);

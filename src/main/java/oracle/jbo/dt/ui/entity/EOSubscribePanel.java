@@ -302,7 +302,7 @@ public class EOSubscribePanel extends DtuWizardPanel
                     delSelection.add(orgSelection.get(i));
             //remove the deleted info
             mJbo.setSubscriptionInfo(mJbo.getSubscriptionInfo(),
-                    (String[])(String[])(delSelection.toArray(new String[delSelection.size()])));
+                    (String[])(delSelection.toArray(new String[delSelection.size()])));
         }
         return true;
     }

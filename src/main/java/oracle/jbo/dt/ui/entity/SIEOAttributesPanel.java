@@ -51,7 +51,7 @@ public class SIEOAttributesPanel extends DtuWizardPanel
         super(wizard);
         theWizard = wizard;
         if(theWizard != null) {
-            thePackage = (JboPackage)theWizard.getContainer();
+            thePackage = theWizard.getContainer();
             theObject = (JboEntity)theWizard.getObject();
             theOriginalObject = (JboEntity) theWizard.getOriginalObject();
             tableName = theWizard.getTableName();
@@ -433,7 +433,7 @@ public class SIEOAttributesPanel extends DtuWizardPanel
       */
      protected void enableOverrideButton() {
         // Check for a superclass and enable override button if found
-        boolean bVis = ((JboEntity)theObject).getSuperObject(theObject) != null;
+        boolean bVis = theObject.getSuperObject(theObject) != null;
         overrideButton.setEnabled(bVis);
         String hint = Res.getString(Res.SIEO_ATTR_PANEL_HINT);
         if(bVis) {
@@ -515,7 +515,7 @@ public class SIEOAttributesPanel extends DtuWizardPanel
     }    
     
     public boolean removeAttributeQuery(JboEntityAttr eAttr) {
-        JboEntity origEO = theOriginalObject != null ? theOriginalObject : (JboEntity)theObject;
+        JboEntity origEO = theOriginalObject != null ? theOriginalObject : theObject;
         return removeAttributeQuery(origEO, eAttr);
     }
     

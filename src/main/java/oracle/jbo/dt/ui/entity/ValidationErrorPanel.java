@@ -273,10 +273,10 @@ public class ValidationErrorPanel
       // staleness.
       for (int i = sels.length; i > 0; i--) {
         errorMessageString.
-            append((String)((Vector)((DefaultTableModel)messageTable.
+            append((String)((DefaultTableModel)messageTable.
                                     getModel()).
                             getDataVector().
-                            elementAt(sels[i - 1])).
+                            elementAt(sels[i - 1]).
                    elementAt(2));
         errorMessageString.append(" ");
         ((DefaultTableModel)messageTable.getModel()).removeRow(sels[i - 1]);
@@ -734,7 +734,7 @@ public class ValidationErrorPanel
     Map<String, String> tokenParams = new HashMap<String, String>();
     for (int i = 0; i < currSize; i++) {
       Vector paramsRow =
-          ((Vector)paramTableModel.getDataVector().elementAt(i));
+          paramTableModel.getDataVector().elementAt(i);
       tokenParams.put((String)paramsRow.elementAt(0),
                       (String)paramsRow.elementAt(1));
     }
@@ -1095,14 +1095,14 @@ public class ValidationErrorPanel
       updateButton.setEnabled(true);
       removeButton.setEnabled(true);
       nameTextBox.
-          setText( (String)((Vector)((DefaultTableModel)messageTable.getModel()).
+          setText( (String)((DefaultTableModel)messageTable.getModel()).
                             getDataVector().elementAt(messageTable.
-          getSelectedRow())).
+          getSelectedRow()).
                   elementAt(0));
       valueTextBox.
-          setText( (String)((Vector)((DefaultTableModel)messageTable.getModel()).
+          setText( (String)((DefaultTableModel)messageTable.getModel()).
                             getDataVector().elementAt(messageTable.
-          getSelectedRow())).
+          getSelectedRow()).
                   elementAt(1));
 
     } else if (messageTable.getSelectedRowCount() > 1) {
@@ -1121,9 +1121,9 @@ public class ValidationErrorPanel
     // first get all the strings present in the error message
     int rowCount = messageTable.getRowCount();
     for (int i = 0; i < rowCount; i++) {
-      errorMessageString.append(((Vector)((DefaultTableModel)messageTable.
+      errorMessageString.append(((DefaultTableModel)messageTable.
                                           getModel()).getDataVector().
-                                 elementAt(i)).
+                                 elementAt(i).
                                 elementAt(2));
     }
     String parseString = errorMessageString.toString();
@@ -1149,7 +1149,7 @@ public class ValidationErrorPanel
       new HashMap<String, String>();
     for (int i = 0; i < currSize; i++) {
       Vector paramsRow =
-        ((Vector)paramTableModel1.getDataVector().elementAt(i));
+        paramTableModel1.getDataVector().elementAt(i);
       tokenParams.put((String)paramsRow.elementAt(0),
                       (String)paramsRow.elementAt(1));
     }
@@ -1176,9 +1176,9 @@ public class ValidationErrorPanel
     // first get all the strings present in the error message
     int rowCount = messageTable.getRowCount();
     for (int i = 0; i < rowCount; i++) {
-      errorMessageString.append(((Vector)((DefaultTableModel)messageTable.
+      errorMessageString.append(((DefaultTableModel)messageTable.
                                           getModel()).getDataVector().
-                                 elementAt(i)).
+                                 elementAt(i).
                                 elementAt(2));
       // The space stops the end of one message and the start of the next from joining into a
       // single token.
@@ -1215,8 +1215,8 @@ public class ValidationErrorPanel
       int lastRow = paramTable1.getRowCount() - 1;
       // Walks backwards so removing a row does not shift the rows still to be checked.
       for (int i = lastRow; i>=0; i--){
-        String currentToken = ((String)((Vector)((DefaultTableModel)paramTable1.
-             getModel()).getDataVector().elementAt(i)).elementAt(0));
+        String currentToken = ((String)((DefaultTableModel)paramTable1.
+             getModel()).getDataVector().elementAt(i).elementAt(0));
         if(currentToken != null && currentToken.equals(tokenWithoutBrace)){
           ((DefaultTableModel)paramTable1.getModel()).removeRow(i);
         }
@@ -1232,8 +1232,8 @@ public class ValidationErrorPanel
     StringBuffer tempMessageId = new StringBuffer("");
     for (int i = 0; i < messageTable.getRowCount(); i++) {
       tempMessageId = null;
-      tempMessageId = new StringBuffer( (String)((Vector)((DefaultTableModel)
-          messageTable.getModel()).getDataVector().elementAt(i)).
+      tempMessageId = new StringBuffer( (String)((DefaultTableModel)
+          messageTable.getModel()).getDataVector().elementAt(i).
                                        elementAt(1));
       if (messageId.equals(tempMessageId.toString()) &&
           strAdd.equals(action)) {
