@@ -261,7 +261,7 @@ public class VLMainPanel extends DtuWizardPanel
       try
       {
         origSrcView =
-          (JboView)viewlink.getSrcEnd().getOwningView();
+          viewlink.getSrcEnd().getOwningView();
       }
       catch (JboException ex)
       {
@@ -269,7 +269,7 @@ public class VLMainPanel extends DtuWizardPanel
       try
       {
         origDstView =
-          (JboView)viewlink.getDstEnd().getOwningView();
+          viewlink.getDstEnd().getOwningView();
       }
       catch (JboException ex)
       {
@@ -377,14 +377,14 @@ public class VLMainPanel extends DtuWizardPanel
       JboView dstEo = null;
       try
       {
-        srcEo = (JboView)viewlink.getSrcEnd().getOwningView();
+        srcEo = viewlink.getSrcEnd().getOwningView();
       }
       catch (JboException ex)
       {
       }
       try
       {
-        dstEo = (JboView)viewlink.getDstEnd().getOwningView();
+        dstEo = viewlink.getDstEnd().getOwningView();
       }
       catch (JboException ex)
       {
@@ -477,11 +477,11 @@ public class VLMainPanel extends DtuWizardPanel
       JboViewLink origLink = theOriginalObject;
       JboViewLink link = theObject;
 
-      JboView dstVO = (JboView)link.getDstEnd().getOwningView();
-      JboView srcVO = (JboView)link.getSrcEnd().getOwningView();
+      JboView dstVO = link.getDstEnd().getOwningView();
+      JboView srcVO = link.getSrcEnd().getOwningView();
 
-      JboView origDstVO = (JboView)origLink.getDstEnd().getOwningView();
-      JboView origSrcVO = (JboView)origLink.getSrcEnd().getOwningView();
+      JboView origDstVO = origLink.getDstEnd().getOwningView();
+      JboView origSrcVO = origLink.getSrcEnd().getOwningView();
 
       // Remove accessor references in original view objects depending upon
       // whether the original view objects have been changed or not.
@@ -988,14 +988,14 @@ public class VLMainPanel extends DtuWizardPanel
         JboView dstEo = null;
         try
         {
-          srcEo = (JboView)theObject.getSrcEnd().getOwningView();
+          srcEo = theObject.getSrcEnd().getOwningView();
         }
         catch (JboException ex)
         {
         }
         try
         {
-          dstEo = (JboView)theObject.getDstEnd().getOwningView();
+          dstEo = theObject.getDstEnd().getOwningView();
         }
         catch (JboException ex)
         {
@@ -1122,7 +1122,7 @@ public class VLMainPanel extends DtuWizardPanel
 
   protected JboView getSelectedViewFromTree(VLViewAttrTree attrTree)
   {
-    return (JboView)attrTree.getSelectedView();
+    return attrTree.getSelectedView();
   }
 
   protected JboViewAttr getSelectedDstAttr()

@@ -277,7 +277,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
     }
 
     // check for read only objects
-    JboView srcVO = (JboView)srcEnd.getOwningViewNoException();
+    JboView srcVO = srcEnd.getOwningViewNoException();
     srcEnd.getOwningEntityNoException();
 
     // The destination-end accessor lives in the source view, so it cannot be offered when that
@@ -311,7 +311,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
     }
     else
     {
-      JboView dstVO = (JboView)dstEnd.getOwningViewNoException();
+      JboView dstVO = dstEnd.getOwningViewNoException();
       JboEntity dstEO = dstEnd.getOwningEntityNoException();
 
       if (dstVO == null || dstVO.isJarXML())
@@ -356,8 +356,8 @@ public class VLPropertyPanel extends DtuWizardPanel implements
   {
     JboViewLinkEnd srcEnd = viewlink.getSrcEnd();
     JboViewLinkEnd dstEnd = viewlink.getDstEnd();
-    JboView srcView = (JboView)srcEnd.getOwningViewNoException();
-    JboView dstView = (JboView)dstEnd.getOwningViewNoException();
+    JboView srcView = srcEnd.getOwningViewNoException();
+    JboView dstView = dstEnd.getOwningViewNoException();
 
     // Nothing is redone while the same pair of views is shown, so edits already in the fields
     // survive re-entry.
@@ -513,8 +513,8 @@ public class VLPropertyPanel extends DtuWizardPanel implements
 
   protected void initViewLinkEnds(JboViewLink vl)
   {
-    JboView srcView = (JboView)vl.getSrcEnd().getOwningViewNoException();
-    JboView dstView = (JboView)vl.getDstEnd().getOwningViewNoException();
+    JboView srcView = vl.getSrcEnd().getOwningViewNoException();
+    JboView dstView = vl.getDstEnd().getOwningViewNoException();
 
     if (curSrcView != srcView)
     {
@@ -584,8 +584,8 @@ public class VLPropertyPanel extends DtuWizardPanel implements
     // never block leaving.
     if (fromWhere != 2)
     {
-      JboView srcView = (JboView)curSrcEnd.getOwningViewNoException();
-      JboView dstView = (JboView)curDstEnd.getOwningViewNoException();
+      JboView srcView = curSrcEnd.getOwningViewNoException();
+      JboView dstView = curDstEnd.getOwningViewNoException();
 
       if (((srcView != null && srcView.isReadOnly()) && dstAccessorChk.isSelected()) ||
           ((dstView != null && dstView.isReadOnly()) && srcAccessorChk.isSelected()))
@@ -650,8 +650,8 @@ public class VLPropertyPanel extends DtuWizardPanel implements
 
   protected void initAccessorLabels()
   {
-    JboEntity srcEntity = curSrcEnd != null ? (JboEntity)curSrcEnd.getOwningEntityNoException() : null;
-    JboEntity dstEntity = curDstEnd != null ? (JboEntity)curDstEnd.getOwningEntityNoException() : null;
+    JboEntity srcEntity = curSrcEnd != null ? curSrcEnd.getOwningEntityNoException() : null;
+    JboEntity dstEntity = curDstEnd != null ? curDstEnd.getOwningEntityNoException() : null;
     Object[] args = new Object[]{""};
 
     // setup the check box label for the destination
@@ -704,7 +704,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
 
       // make sure the finder names from source & dest don't conflict
       if (end.isExposedAccessor() && otherEnd.isExposedAccessor() &&
-          ((JboView)curSrcView).isa(curDstView) &&
+          curSrcView.isa(curDstView) &&
           finderName.equalsIgnoreCase(otherFinderName))
         return false;
       else // check the entities too
@@ -783,8 +783,8 @@ public class VLPropertyPanel extends DtuWizardPanel implements
       // finish setting up the view link
       initViewLink(viewlink, viewlink.getName());
 
-      JboView dstVO = (JboView)viewlink.getDstEnd().getOwningViewNoException();
-      JboView srcVO = (JboView)viewlink.getSrcEnd().getOwningViewNoException();
+      JboView dstVO = viewlink.getDstEnd().getOwningViewNoException();
+      JboView srcVO = viewlink.getSrcEnd().getOwningViewNoException();
 
       // see if we need to delete the source view's finder
       if (bEditWizard && dstVO != null && ((!viewlink.getSrcEnd().isExposedAccessor() && bOrigSrcAccessor) ||
@@ -908,7 +908,7 @@ public class VLPropertyPanel extends DtuWizardPanel implements
     else
     {
       boolean isSrcEnd = end.isSourceEnd();
-      JboViewLink viewlink = (JboViewLink)end.getOwningViewLink();
+      JboViewLink viewlink = end.getOwningViewLink();
       JboViewLinkEnd otherEnd = null;
       JboView theOwner = null;
 
