@@ -1696,7 +1696,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
           if (renameVOI != obj)
       {
         renameVLI = null;
-        renameVOI = (JboNamedObject)obj;
+        renameVOI = obj;
         }
       }
       else
@@ -1704,7 +1704,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
         obj = modelTree.getSelectedViewLink();
         if (obj instanceof JboViewLinkUsage)
           {
-        renameVLI = (JboNamedObject)obj;
+        renameVLI = obj;
             obj = ((JboViewLinkUsage)obj).getDstViewRef();
 
         if (obj instanceof JboViewReference)
@@ -1713,7 +1713,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
                                 ((JboViewReference)obj).getOwningObject() == null );
           if (renameVOI != obj)
           {
-            renameVOI = (JboNamedObject)obj;
+            renameVOI = obj;
           }
         }
 

@@ -48,7 +48,7 @@ public class AMJavaPanel extends DtuWizardPanel implements ActionListener, Chang
    */
   public AMJavaPanel(DtiWizard theWiz)
   {
-    super((DtiWizard) theWiz);
+    super(theWiz);
 
     try
     {

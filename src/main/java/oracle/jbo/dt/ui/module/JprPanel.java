@@ -111,7 +111,7 @@ public class JprPanel extends JPanel
     
     if (pathURL != null)
     {
-      String suffix = ((SysIde)(SysIde.getInstance())).getURLSuffix(pathURL);
+      String suffix = SysIde.getInstance().getURLSuffix(pathURL);
     
       // The suffix check ignores case, so "JPR" is accepted as well as "jpr".
       if (suffix.toLowerCase().equals("jpr"))
