@@ -76,10 +76,10 @@ public class ASPropertyPanel extends DtuWizardPanel implements ActionListener, I
     super(theWiz);
     try
     {
-      bEditWizard = theWiz != null ? ((DtuWizard)theWiz).isEditWizard() : true;
-      theAssoc = theWiz != null ? (JboAssociation)((DtuWizard)theWiz).getObject() : null;
+      bEditWizard = theWiz != null ? theWiz.isEditWizard() : true;
+      theAssoc = theWiz != null ? (JboAssociation)theWiz.getObject() : null;
       theOrigAssoc = theWiz != null ? 
-                     (JboAssociation)((DtuWizard)theWiz).getOriginalObject() : null;
+                     (JboAssociation)theWiz.getOriginalObject() : null;
       mBehaviorPanel = new ASBehaviorPanel(theWiz);
       jbInit();
     }
