@@ -45,10 +45,9 @@ public class BusLogicUnitWizard extends BaliWizard {
 
 
     protected BaliWizardState buildState(Context context) {
-        BusLogicUnitPanel.BusLogicUnitWizardState state = new BusLogicUnitPanel.BusLogicUnitWizardState(context,
+        return new BusLogicUnitPanel.BusLogicUnitWizardState(context,
                                                                                              mBusLogicUnit,
                                                                                              mApp);
-        return state;
     }
 
 

@@ -141,9 +141,7 @@ public class EOAltKeyContainerPanel extends  DtuWizardPanel
       return false;
     }
 
-    boolean leave = super.leave(fromWhere);
-
-    return leave;
+    return super.leave(fromWhere);
   }
 
   public void setEnabled(boolean enable)

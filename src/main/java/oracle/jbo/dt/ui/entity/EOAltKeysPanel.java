@@ -109,9 +109,7 @@ public class EOAltKeysPanel extends DtuWizardPanel
 
   public boolean leave(int fromWhere)
   {
-    boolean leave = super.leave(fromWhere);
-
-    return leave;
+    return super.leave(fromWhere);
   }
 
 

@@ -89,8 +89,7 @@ public class EOAttributeTabPanel extends DtuWizardPanel implements ChangeListene
   
   protected AttributeDependencyPanel createDependencyPanel()
   {
-    AttributeDependencyPanel dPanel = new AttributeDependencyPanel();
-    return dPanel;
+    return new AttributeDependencyPanel();
   }
   
   protected void addDependencyPanel()

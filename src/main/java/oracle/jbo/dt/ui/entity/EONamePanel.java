@@ -1082,8 +1082,7 @@ public class EONamePanel extends DtuWizardPanel
 
   protected String getPackageName()
   {
-    String pkName = pkNameEdit.getPackageName();
-    return pkName;
+    return pkNameEdit.getPackageName();
   }
 
   protected JboPackage createPackage()
@@ -1221,8 +1220,7 @@ public class EONamePanel extends DtuWizardPanel
   public String getDBObjectName()
   {
     String txt = dbObjectEdit.getText();
-    String txt2 = DtuUtil.checkTableNameForQuotes(theWizard.getApplication(), txt);
-    return txt2;
+    return DtuUtil.checkTableNameForQuotes(theWizard.getApplication(), txt);
   }
 
   /**
@@ -1594,9 +1592,7 @@ public class EONamePanel extends DtuWizardPanel
   
   protected DtuBaseObjectPanel getExtendsPanel()
   {
-    DtuEntityPanel panel = 
-      new DtuEntityPanel(null, theWizard.getApplication());
-    return panel;
+    return new DtuEntityPanel(null, theWizard.getApplication());
   }
 
   public void browseExtendedAction()
@@ -1894,8 +1890,7 @@ public class EONamePanel extends DtuWizardPanel
     java.net.URL getResource(String wsdlPath)
     {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
-      java.net.URL url = cl.getResource(wsdlPath);
-      return url;
+      return cl.getResource(wsdlPath);
     }
     
     javax.wsdl.Definition readWsdl(java.net.URL wsdl) throws WSDLException

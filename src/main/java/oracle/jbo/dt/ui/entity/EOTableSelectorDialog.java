@@ -71,9 +71,7 @@ public class EOTableSelectorDialog extends DtuWizardPanelDialog {
      * @return true if OK to proceed, false to prevent this action
      */
     public boolean okAction() {
-        boolean bOK = super.okAction();
-
-        return bOK;
+        return super.okAction();
     }
 
     /**

@@ -718,8 +718,7 @@ public class EOWizard extends DtuWizard {
 
   protected JboView doCreateDefaultView(JboEntity eo, JboPackage pkg, String viewName) throws
                                                                                                             Exception {
-    JboView vo = JboView.createDefaultView(pkg, eo, viewName);
-    return vo;
+    return JboView.createDefaultView(pkg, eo, viewName);
   }
 
   /*

@@ -427,9 +427,7 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
   }
 
   public DtuWizardPanel createPanel() {
-    RegisterValidatorPanel javaPanel =
-      new RegisterValidatorPanel(null);
-    return javaPanel;
+    return new RegisterValidatorPanel(null);
   }
 
   public static void initSettings(IDSOptionSettings settings) {

@@ -195,8 +195,7 @@ public class ValidationExecutionPanel extends JPanel {
     //-------------------------------------------------------------------------
     private JPanel createClientExecutionPanel() {
         // This empty panel fills the bottom row for attribute rules.
-        JPanel clntExecPanel = new JPanel();
-        return clntExecPanel;
+        return new JPanel();
     }
 
     //-------------------------------------------------------------------------
@@ -446,8 +445,7 @@ public class ValidationExecutionPanel extends JPanel {
             // A new ImageIcon is built on every call, which means for every rendered cell.
             Image image =
                 DtuImageLoader.getImage(DtuImageLoader.EOANODE);
-            ImageIcon icon = new ImageIcon(image);
-            return icon;
+            return new ImageIcon(image);
         }
     }
 
