@@ -1292,8 +1292,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
         
         public Component prepareRenderer(TableCellRenderer renderer,  int row, int column) 
         {
-            Component c = super.prepareRenderer(renderer, row, column);
-            return c;
+            return super.prepareRenderer(renderer, row, column);
         }
         
         /**

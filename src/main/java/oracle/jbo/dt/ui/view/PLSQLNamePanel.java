@@ -369,8 +369,7 @@ public final class PLSQLNamePanel extends DtuWizardPanel implements ChangeListen
     
     public final String getDBObjectName()
     {
-      final String text = dbNameEdit.getText();
-      return text;
+      return dbNameEdit.getText();
     }
 
     public final void setDBObjectName(String name)
@@ -538,7 +537,6 @@ public final class PLSQLNamePanel extends DtuWizardPanel implements ChangeListen
      */       
     protected final DtuBaseObjectPanel getExtendsPanel()
     {
-      DtuBaseObjectPanel panel = new DtuEntityPanel(null,theApp);
-      return panel;
+      return new DtuEntityPanel(null,theApp);
     }    
 }

@@ -400,8 +400,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
           parenString = getViewAttributeInfoTextNoEntity(vo, qAttr);
         }
         Object args[] = {attrName,parenString};
-        String result = Res.format(Res.ATTR_LIST_LABEL, args);
-        return result;
+        return Res.format(Res.ATTR_LIST_LABEL, args);
 
     }
     

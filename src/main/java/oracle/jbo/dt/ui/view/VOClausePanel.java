@@ -1160,8 +1160,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                 text.append(Res.getString(Res.COMMA));
             text.append(sel[i]);
         }
-        String listOfAttrs = text.toString();
-        return listOfAttrs;
+        return text.toString();
     }
 
     /**

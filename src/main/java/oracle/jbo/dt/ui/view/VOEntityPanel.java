@@ -1007,8 +1007,7 @@ public VOEntityPanel(VOWizard theWizard) {
 
   public static JboEntity getUsageEntity(JboEntityUsage usage) {
     if (usage != null) {
-      JboEntity entity = usage.getEntityNoException();
-      return entity;
+      return usage.getEntityNoException();
     }
     return null;
   }

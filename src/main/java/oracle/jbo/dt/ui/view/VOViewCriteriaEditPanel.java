@@ -1575,8 +1575,7 @@ public class VOViewCriteriaEditPanel
     boolean bRet = aDialog.showSubDialog();
     if (bRet)
     {
-      JboViewCriteria vc = subPanel.getSelectedViewCriteria();
-      return vc;
+      return subPanel.getSelectedViewCriteria();
     }
     return null;
   }
@@ -1785,9 +1784,8 @@ public class VOViewCriteriaEditPanel
     try
     {
       String criteriaClause = getCriteriaClauses(voWizard, criteria).getClauseForQuery();
-      String sSQLCommand = getClausePanelSqlStatement(voWizard, vo, type,
+      return getClausePanelSqlStatement(voWizard, vo, type,
           criteria.getConjunction(), criteriaClause);
-      return sSQLCommand;
     }
     catch (Throwable ex)
     {

@@ -244,8 +244,7 @@ public class VOViewCriteriaPanel extends DtuWizardPanel implements ActionListene
 
     if (index >= 0)
     {
-      JboViewCriteria vc = ((JboViewCriteria)getViewCriteriaList().get(index));
-      return vc;
+      return (JboViewCriteria)getViewCriteriaList().get(index);
     }
     return null;
   }

@@ -966,9 +966,7 @@ public final class ViewAccessorPanel extends DtuWizardPanel {
         for( JboViewAccessor accessor : accessors ) {
           pendingNames.add(accessor.getName());
         }
-        String name     = owner.getUniqueChildName(baseName, false, pendingNames);
-
-        return name;
+        return owner.getUniqueChildName(baseName, false, pendingNames);
     }
 
 
