@@ -1973,9 +1973,8 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
                 getHomeString(oldHome),
                 getHomeString(newHome),
                 getHomeString(candidateObject)};
-        boolean isOK = (SysIde.getInstance()
+        return (SysIde.getInstance()
                         .messageBox(Res.format(Res.ALTERNATE_INSERT_POSITION_WARNING, args), 3, 12) == 4);
-        return isOK;
     }
 
     /**

@@ -626,9 +626,7 @@ public final class AMUsagePanel extends DtuWizardPanel {
                     return (MutableTreeNode)pkgNode;
                 }
             }
-            MutableTreeNode pkgNode =
-                addChild((MutableTreeNode)appNode, pkg);
-            return pkgNode;
+            return addChild((MutableTreeNode)appNode, pkg);
         }
     }
 
