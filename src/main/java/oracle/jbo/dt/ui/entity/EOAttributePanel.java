@@ -32,6 +32,7 @@ import oracle.jbo.dt.objects.JboEntityMethodAttr;
 import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboObjectReference;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.controls.DtcTextArea;
 import oracle.jbo.dt.ui.main.dlg.DtiDialog;
@@ -325,8 +326,8 @@ public class EOAttributePanel extends AttributeSettingsPanel
                         int btn = DtuUtil.longMessageBox(Res.format(Res.FIX_SQL_COL_TYPE, suggestedType),
                                                          3,
                                                          14, colExpressionLabel, 200);
-                        if (btn == 2) return false;
-                        if (btn == 4) {
+                        if (btn == SysIde.BTN_Cancel) return false;
+                        if (btn == SysIde.BTN_Yes) {
                             theObject.setColumnType(suggestedType);
                             txtColumnType.setText(suggestedType);
                         }
@@ -334,7 +335,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 } else {
                     if (DtuUtil.messageBox(this, Res.getString(Res.NO_SQL_COL_EXPR),
                                            3,
-                                           3) == 2)
+                                           3) == SysIde.BTN_Cancel)
                         return false;
                 }
             }
@@ -1321,8 +1322,8 @@ public class EOAttributePanel extends AttributeSettingsPanel
                         }
                         if (defCol)
                             DtuUtil.messageBox(this, Res.getString(Res.DEFAULTING_COLUMN_INFO),
-                                               1,
-                                               1);
+                                               SysIde.BTN_OK,
+                                               SysIde.MSG_Information);
                     }
                 } else
                     if (src.equals(mappingCB)) {

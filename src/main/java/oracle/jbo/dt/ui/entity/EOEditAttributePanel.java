@@ -18,6 +18,7 @@ import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboDTTypeMap;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.util.GridConstraints;
@@ -139,7 +140,7 @@ public class EOEditAttributePanel
       // as a refusal.
       if (!((JboEntity)theWizard.getObject()).supportsRowID(theWizard.theApp.getConnection()) ||
           (DtuUtil.messageBox(this, Res.getString(Res.ROWID_AS_PRIMARY_KEY), 12, 
-                              3) != 4))
+                              3) != SysIde.BTN_Yes))
       {
         DtuUtil.errorMessageDialog(null, Res.getString(Res.PRIMARY_KEY_ERROR), null);
         attrPanel.updateControls(currentAttr);

@@ -18,6 +18,7 @@ import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboDTTypeMap;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 import oracle.jbo.dt.util.GridConstraints;
@@ -126,7 +127,7 @@ public class EOEditAttributeTabPanel
     {
       if (!((JboEntity)theWizard.getObject()).supportsRowID(theWizard.theApp.getConnection()) ||
           (DtuUtil.messageBox(this, Res.getString(Res.ROWID_AS_PRIMARY_KEY), 12, 
-                              3) != 4))
+                              3) != SysIde.BTN_Yes))
       {
         DtuUtil.errorMessageDialog(null, Res.getString(Res.PRIMARY_KEY_ERROR), null);
         attrTabPanel.updateControls(currentAttr);

@@ -24,6 +24,7 @@ import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboNamedObject;
 import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuList;
 import oracle.jbo.dt.ui.main.DtuListPanel;
@@ -191,7 +192,7 @@ public class EOEventsPanel extends DtuWizardPanel implements ListSelectionListen
          if (eventName != null) {
             // Only one particular answer from the message box removes the event. It is dropped
             // from both the map and the list so the two stay in step.
-            if (DtuUtil.messageBox(this, Res.format(Res.REMOVE_EVENT_TEXT, eventName), 12, 3) == 4) {
+            if (DtuUtil.messageBox(this, Res.format(Res.REMOVE_EVENT_TEXT, eventName), 12, 3) == SysIde.BTN_Yes) {
                mTarEvents.remove(eventName);
                listPanel.listElements.remove(eventName);
             }

@@ -901,7 +901,7 @@ public class EONamePanel extends DtuWizardPanel
             // cleared.
             int buttons = 12;
             if (!existing)
-              buttons |= 2;
+              buttons |= SysIde.BTN_Cancel;
             int result =
               SysIde.getInstance().messageBox(Res.format(Res.NO_TABLE_NAME,
                                                          tblName),
@@ -909,12 +909,12 @@ public class EONamePanel extends DtuWizardPanel
                                               buttons);
             // With the box cleared, result 2 aborts; with the box set, result 8 aborts. In both
             // cases the page stays open.
-            if (((!existing && result == 2) || (existing && result == 8)))
+            if (((!existing && result == SysIde.BTN_Cancel) || (existing && result == SysIde.BTN_No)))
               return false;
             
             // Only reached with the box cleared. Result 8 there drops the derived name and keeps
             // no table.
-            if (result == 8)
+            if (result == SysIde.BTN_No)
               tblName = null;
             
             // After the prompt the entity is always treated as having a new table, so the

@@ -15,6 +15,7 @@ import javax.swing.JTextArea;
 
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.dt.objects.JboVariableHelper;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.controls.DtcTextArea;
 
@@ -114,13 +115,13 @@ public class ExpressionPanel extends JPanel {
             DtuUtil.messageBox(null, oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.SYNTAX_ERROR)
                                , oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.EXPRESSION_INVALID) + "\n\n" + result
                                , 4
-                               , 0);
+                               , SysIde.MSG_Error);
             return false;
         } else if (displayValidMessage) {
             // Inform the user that the expression is valid
             DtuUtil.messageBox(this, oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.VALID_SYNTAX)
                                , oracle.jbo.dt.ui.main.misc.Res.getString(oracle.jbo.dt.ui.main.misc.Res.EXPRESSION_VALID) 
-                               , 4, 1);
+                               , 4, SysIde.MSG_Information);
         }
         return true;
     }

@@ -337,7 +337,7 @@ public class RulesPanel
     // Put up a dialog box to confirm removal.
     if (DtuUtil.messageBox(this,
         Res.getString(Res.DELETE_VALIDATOR),
-        12, 3) == 4)
+        12, 3) == SysIde.BTN_Yes)
     {
       // remove the validator from the model, and the rules node
       changesDone = true ; // handle remove
