@@ -710,7 +710,7 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                 if(warn && accessor.getOwner() instanceof JboEntity)
                 {
                     String msg = Res.getString(Res.ENTITY_VIEWACCESSOR_MSG);
-                    SysIde.getInstance().messageBox(msg, 1, 1);
+                    SysIde.getInstance().messageBox(msg, SysIde.MSG_Information, SysIde.BTN_OK);
                 }
                 mListAttrCombo.removeActionListener(this);
                 mListAttrCombo.removeAllItems();
@@ -1001,9 +1001,9 @@ public class LOVViewAccessorPanel extends DtuWizardPanel
                 }
             }
             initializeViewAccessorMessage();
-            int buttons = cancel ? 3 : 1;
-            return (1 == JbuMessageBox.messageBox(this, viewAccessorTitle, viewAccessorMsg, null,
-                            1, buttons));
+            int buttons = cancel ? JbuMessageBox.BTN_OK_Cancel : JbuMessageBox.BTN_OK;
+            return (JbuMessageBox.BTN_OK == JbuMessageBox.messageBox(this, viewAccessorTitle, viewAccessorMsg, null,
+                            JbuMessageBox.MSG_Information, buttons));
         }
         return true;
     }

@@ -21,6 +21,7 @@ import oracle.jbo.dt.objects.JboKey;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewAttr;
 import oracle.jbo.dt.objects.JboViewKey;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtiDialog;
@@ -230,7 +231,7 @@ public class VOAltKeyPanel extends DtuWizardPanel{
           DtuUtil.messageBox(this, Res.format(Res.ALTKEY_MISSING_ATTR,
                                               altKeyNames), 
                              4, 
-                             1);
+                             SysIde.MSG_Information);
           // the msg is just informational and
           // does not stop navigation
         }       

@@ -45,6 +45,7 @@ import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewAttr;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.entity.AttributeSettingsPanel;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.controls.DtcTextArea;
@@ -396,9 +397,9 @@ public class VOAttributePanel extends AttributeSettingsPanel implements FocusLis
                 
       // Button code 2 keeps the user on the page and 4 applies the suggested type. Any other code
       // leaves the column type unchanged and proceeds.
-      if ( btn != 2 )
+      if ( btn != SysIde.BTN_Cancel )
       {    
-        if ( btn == 4 )
+        if ( btn == SysIde.BTN_Yes )
         {
           obj.setColumnType( suggestedType );
           txtColumnType.setText( suggestedType );

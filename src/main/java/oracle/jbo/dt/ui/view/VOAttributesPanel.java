@@ -998,7 +998,7 @@ public class VOAttributesPanel extends DtuWizardPanel implements ActionListener,
 
         // A reply of 2 declines. Any other reply overrides every listed usage and rebuilds both
         // the tree and the list.
-        if (retVal == 2) {
+        if (retVal == SysIde.BTN_Cancel) {
             return false;
         } else {
             for(int i=0;i<superUsages.size();i++) {

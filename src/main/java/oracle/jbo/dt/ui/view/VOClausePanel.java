@@ -578,7 +578,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                                            Res.getString(Res.REMOVE_WHERE),
                                            12,
                                            3)
-                        == 4)
+                        == SysIde.BTN_Yes)
                         newText = tmpText;
                 }
                 // Writing the text back fires the document listeners, so callers that care about
@@ -595,7 +595,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                                        Res.getString(Res.REMOVE_ORDERBY),
                                        12,
                                        3)
-                    == 4)
+                    == SysIde.BTN_Yes)
                     newText = tmpText;
             }
             orderEdit.setText(newText);
@@ -1313,7 +1313,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
         if (bTestResultPass) {
             bTestResultInHint = true;
             if( bDialog ) {
-            DtuUtil.messageBox(VOClausePanel.this, Res.getString(Res.DEFAULTSQLVALID), 4, 1);
+            DtuUtil.messageBox(VOClausePanel.this, Res.getString(Res.DEFAULTSQLVALID), 4, SysIde.MSG_Information);
             }
             bNeedsQueryCheck = false;
         }
@@ -1838,7 +1838,7 @@ public class VOClausePanel extends DtuWizardPanel implements ActionListener, Doc
                                    Res.format(Res.MODE_WARNING,
                                               comboVal),
                                    12,
-                                   3) != 4) {
+                                   3) != SysIde.BTN_Yes) {
                 setQueryModeCombo();
                 return;
             }

@@ -13,6 +13,7 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 
 import oracle.jbo.def.NamedObject;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.controls.DtcTextArea;
@@ -210,7 +211,7 @@ public class VOClauseParaPanel extends DtuWizardPanel implements ActionListener
             if (t==null || t.length()==0 ) {
                 // Only the first empty value is asked about. A reply of 8 keeps the panel open.
                 // Any other reply finishes without checking the remaining values.
-                if (DtuUtil.messageBox(this, Res.format(Res.NULLVALUEINPARA, (String)pKey.get(i)), 12, 3)==8)
+                if (DtuUtil.messageBox(this, Res.format(Res.NULLVALUEINPARA, (String)pKey.get(i)), 12, 3)==SysIde.BTN_No)
                     return false;
                 else {
                     // bNull stays true on this path, so getNullPara still reports that not all

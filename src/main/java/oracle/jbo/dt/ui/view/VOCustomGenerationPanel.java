@@ -555,7 +555,7 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
                                 3,
                                 3);
                 // Button value 2 cancels leaving; any other answer goes on to save.
-                if (btn == 2)
+                if (btn == SysIde.BTN_Cancel)
                     return false;
             }
         }

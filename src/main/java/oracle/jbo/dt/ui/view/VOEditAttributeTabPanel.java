@@ -18,6 +18,7 @@ import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewAttr;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.entity.EOAttributesPanel;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
@@ -171,11 +172,11 @@ public class VOEditAttributeTabPanel extends DtuWizardPanel
                                           3, 
                                            14, 
                                             comp, 200);
-            if ( btn == 2 )
+            if ( btn == SysIde.BTN_Cancel )
             {
                return false;
             }
-            else if( btn == 4 )
+            else if( btn == SysIde.BTN_Yes )
             {
               for( int i = 0; i < size; i++ )
               {

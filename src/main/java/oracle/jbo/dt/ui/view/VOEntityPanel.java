@@ -1269,8 +1269,8 @@ public VOEntityPanel(VOWizard theWizard) {
           if (clause.getWhereClause() != null && clause.getWhereClause().length() > 0) {
             Object[] args = new Object[] {clause.getWhereClause()};
             if (SysIde.getInstance().messageBox(Res.format(Res.CUSTOM_WHERE_WARNING, args),
-                                                1,
-                                                3) == 2) {
+                                                SysIde.MSG_Information,
+                                                3) == SysIde.BTN_Cancel) {
               return false;
             }
           }
@@ -1400,7 +1400,7 @@ public VOEntityPanel(VOWizard theWizard) {
     JboEntityUsage usage = getOverriddenUsage(app, vo, deletedUsage);
     if (usage != null) {
       Object[] args = new Object[] {usage.getName()};      
-      if (SysIde.getInstance().messageBox(Res.format(Res.UN_OVERRIDE_WARNING, args), 3, 12) == 8) {
+      if (SysIde.getInstance().messageBox(Res.format(Res.UN_OVERRIDE_WARNING, args), 3, 12) == SysIde.BTN_No) {
         return false;
       }
     }
@@ -1840,7 +1840,7 @@ public VOEntityPanel(VOWizard theWizard) {
       return retCode;
     }
     private void showError() {
-      SysIde.getInstance().messageBox(Res.getString(Res.INVALID_ASSOC_SELECTED), 0, 4);
+      SysIde.getInstance().messageBox(Res.getString(Res.INVALID_ASSOC_SELECTED), SysIde.MSG_Error, 4);
     }
     /**
      * Resolved once and cached for the life of the dialog.

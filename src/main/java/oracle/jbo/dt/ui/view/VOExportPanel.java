@@ -12,6 +12,7 @@ import oracle.jbo.dt.objects.JboBaseClasses;
 import oracle.jbo.dt.objects.JboBaseObject;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewReference;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtiWizard;
 import oracle.jbo.dt.ui.module.AMExportPanel;
@@ -90,7 +91,7 @@ public class VOExportPanel extends AMExportPanel {
         for (int i=0;i<modules.size();++i) {
           amList += "\n" + ((JboAppModule)modules.get(i)).getFullName();
         }
-        if (DtuUtil.messageBox(this, Res.getString(Res.EXPORT_WARNING)+amList , 3, 3) == 2)
+        if (DtuUtil.messageBox(this, Res.getString(Res.EXPORT_WARNING)+amList , 3, 3) == SysIde.BTN_Cancel)
           return false;
       }
     }

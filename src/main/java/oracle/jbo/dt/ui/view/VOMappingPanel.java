@@ -18,6 +18,7 @@ import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboQueryClause;
 import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.entity.EOAttributesPanel;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuUtil;
@@ -148,7 +149,7 @@ public class VOMappingPanel extends DtuWizardPanel {
       // on the view.
       if (fromWhere != 2 &&
           !mappingTable.checkViewAttrsList((JboView)theWizard.getObject())) {
-        DtuUtil.messageBox(this, Res.getString(Res.UNMAPPED_ATTRS), 1, 0);
+        DtuUtil.messageBox(this, Res.getString(Res.UNMAPPED_ATTRS), SysIde.BTN_OK, SysIde.MSG_Error);
         return false;
       } else
         ((JboView)theWizard.getObject()).setAttributesList(mappingTable.getViewAttrsList());
@@ -202,7 +203,7 @@ public class VOMappingPanel extends DtuWizardPanel {
       if (!updateMappingModel(qo, true))
         return false;
       else if (!mappingTable.checkViewAttrsList(qo)) {
-        DtuUtil.messageBox(this, Res.getString(Res.UNMAPPED_ATTRS), 1, 0);
+        DtuUtil.messageBox(this, Res.getString(Res.UNMAPPED_ATTRS), SysIde.BTN_OK, SysIde.MSG_Error);
         return false;
       } else if (qo.isExpertMode() && bValidSQL) {
         qo.setAttributesList(mappingTable.getViewAttrsList());

@@ -548,12 +548,12 @@ public class VOViewCriteriaEditPanel
     // check for possible errors
     if (criteria.getSelectivelyRequiredAttrCount() == 1)
     {
-      SysIde.getInstance().messageBox(Res.getString(Res.SELECTIVELY_REQUIRED_ITEM), 0, 1);
+      SysIde.getInstance().messageBox(Res.getString(Res.SELECTIVELY_REQUIRED_ITEM), SysIde.MSG_Error, SysIde.BTN_OK);
       return false;
     }
     if (criteria.hasEmptyBindVars())
     {
-      SysIde.getInstance().messageBox(Res.getString(Res.EMPTY_BIND_VARS), 0, 1);
+      SysIde.getInstance().messageBox(Res.getString(Res.EMPTY_BIND_VARS), SysIde.MSG_Error, SysIde.BTN_OK);
       return false;
     }
     if (criteria.hasEmptyCriteriaOrRows())
@@ -561,11 +561,11 @@ public class VOViewCriteriaEditPanel
       // A return of 2 cancels finishing and 4 removes the empty criteria or rows first; any other
       // return finishes with them kept.
       int bRet = SysIde.getInstance().messageBox(Res.getString(Res.EMPTY_CRITERIA_ROWS), 3, 14);
-      if (bRet == 2)
+      if (bRet == SysIde.BTN_Cancel)
       {
         return false; 
       }
-      else if (bRet == 4)
+      else if (bRet == SysIde.BTN_Yes)
       {
         criteria.removeEmptyCriteriaOrRows();
       }

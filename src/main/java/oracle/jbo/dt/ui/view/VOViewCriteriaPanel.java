@@ -448,7 +448,7 @@ public class VOViewCriteriaPanel extends DtuWizardPanel implements ActionListene
       int btn = DtuUtil.longMessageBox(Res.getString(Res.DEPENDENT_CRITERIA) + dependentCriteria, 3, 3, comp , 200);
 
       // A return value of 2 stops without deleting or changing dependencies.
-      if ( btn == 2)
+      if ( btn == SysIde.BTN_Cancel)
         return false;
 
       // Each dependent drops its dependence on every deleted criteria, so nothing remaining refers

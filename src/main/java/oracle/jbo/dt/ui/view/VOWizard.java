@@ -979,7 +979,7 @@ public class VOWizard  extends DtuWizard
                                                 vEx.getVetoMessage(),
                                                 12,
                                                 3)
-                             == 4;
+                             == SysIde.BTN_Yes;
     }
     return  bEnableExpertModeChk;
   }
