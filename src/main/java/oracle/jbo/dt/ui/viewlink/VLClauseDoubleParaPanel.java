@@ -13,6 +13,7 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 
 import oracle.jbo.def.NamedObject;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.dlg.DtiDialog;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
@@ -186,7 +187,7 @@ public class VLClauseDoubleParaPanel extends DtuWizardPanel implements ActionLis
         int bCancel = DtuUtil.messageBox(this, Res.format(Res_en.NULLVALUEINPARA, (String)voKey.get(i)),
                                          12,
                                          3);
-        if(bCancel == 8){
+        if(bCancel == SysIde.BTN_No){
           return false;
         }
         else return true;
@@ -202,7 +203,7 @@ public class VLClauseDoubleParaPanel extends DtuWizardPanel implements ActionLis
         int bCancel = DtuUtil.messageBox(this, Res.format(Res_en.NULLVALUEINPARA, (String)vlKey.get(i)),
                                          12,
                                          3);
-        if(bCancel == 8){
+        if(bCancel == SysIde.BTN_No){
           return false;
         }
         else return true;

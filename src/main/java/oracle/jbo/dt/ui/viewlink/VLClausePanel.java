@@ -523,7 +523,7 @@ public class VLClausePanel extends DtuWizardPanel implements ActionListener {
          if ((!(bTestResultInHint)) && bDirty) {
             if (DtuUtil.messageBox(this, Res.getString(Res.SQLQUERYDIRTY),                 
                12, 
-               3) == 4) {
+               3) == SysIde.BTN_Yes) {
             testAction(true);
             if (bTestResultPass) return true;
             else return false;            
