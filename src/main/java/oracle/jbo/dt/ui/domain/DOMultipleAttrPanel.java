@@ -110,7 +110,7 @@ public class DOMultipleAttrPanel extends DtuWizardPanel
                                     12,
                                     3);
 
-      if(iMsgValue == 4) {
+      if(iMsgValue == SysIde.BTN_Yes) {
 
         // The index is read before removal so the item that moves into the removed slot gets
         // selected. After removing the last entry the index equals the size and is not reselected.

@@ -32,6 +32,7 @@ import oracle.jbo.dt.objects.JboDomain;
 import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboUtil;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.ui.main.DtuHintText;
 import oracle.jbo.dt.ui.main.DtuListModel;
@@ -299,7 +300,7 @@ public class DONamePanel extends DtuWizardPanel
             // Ask user if they want to delete existing attributes and manually enter 
             if (DtuUtil.messageBox(this, Res.getString(Res.VERIFY_REMOVE_ATTRS), 
                                    12,
-                                   3) == 4)
+                                   3) == SysIde.BTN_Yes)
             {
                ((DOWizard)theWizard).setAttributesList(new ArrayList(5));
             }
@@ -494,7 +495,7 @@ public class DONamePanel extends DtuWizardPanel
       {
         if (
             DtuUtil.messageBox(this, Res.getString(Res.REMOVE_ALL_ATTR), 12,
-                               3) == 8) 
+                               3) == SysIde.BTN_No) 
         { 
           objectTypeCheck.setSelected(true);
           return;

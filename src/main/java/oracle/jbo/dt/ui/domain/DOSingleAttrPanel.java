@@ -12,6 +12,7 @@ import oracle.jbo.def.NamedObject;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboDomain;
 import oracle.jbo.dt.objects.JboObjectReference;
+import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysStructureNode;
 import oracle.jbo.dt.ui.main.DtuUtil;
 import oracle.jbo.dt.ui.main.tree.DtuBaseTree;
@@ -230,7 +231,7 @@ public class DOSingleAttrPanel extends DOAttrSettingsPanel implements
            if (! currType.equals(newType) && ! myDomain.getType().equals(newType))
            {
               // A reply of 8 vetoes leaving the page and leaves currType unchanged.
-              if(DtuUtil.messageBox(this, Res.getString(Res.VERIFY_MODIFYING_TYPE), 12, 3) == 8)
+              if(DtuUtil.messageBox(this, Res.getString(Res.VERIFY_MODIFYING_TYPE), 12, 3) == SysIde.BTN_No)
                 return false;
               currType = newType;
            }
