@@ -997,7 +997,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
             {
               if (objRef instanceof JboViewReference             &&
                   SysIde.getInstance()
-                        .messageBox(Res.format(Res.DUPLICATE_VIEW_USAGE_WARNING, qryRefName), 3, 12) == 4)
+                        .messageBox(Res.format(Res.DUPLICATE_VIEW_USAGE_WARNING, qryRefName), 3, 12) == SysIde.BTN_Yes)
               {
                 bError = false;
               }
@@ -1974,7 +1974,7 @@ public class AMDataModelPanel extends DtuWizardPanel implements ActionListener,
                 getHomeString(newHome),
                 getHomeString(candidateObject)};
         return (SysIde.getInstance()
-                        .messageBox(Res.format(Res.ALTERNATE_INSERT_POSITION_WARNING, args), 3, 12) == 4);
+                        .messageBox(Res.format(Res.ALTERNATE_INSERT_POSITION_WARNING, args), 3, 12) == SysIde.BTN_Yes);
     }
 
     /**

@@ -188,8 +188,8 @@ public class AMEJBPanel extends DtuWizardPanel implements PlatformUI,
         // Tell the user about the change
         SysIde.getInstance().messageBox(this, null,
                                         Res.getString(Res.CONFIG_CREATED) + "\n\n   " +
-                                        configName, 1,
-                                        1);
+                                        configName, SysIde.MSG_Information,
+                                        SysIde.BTN_OK);
       }
     } else if (src == editButton) {
       editAction();

@@ -120,7 +120,7 @@ class ServiceEjbUI
 				configCombo.addItem(configName);
 				configCombo.setSelectedItem(configName);
 
-				SysIde.getInstance().messageBox(this, null, Res.getString(Res.CONFIG_CREATED) + "\n\n   " + configName, 1, 1);
+				SysIde.getInstance().messageBox(this, null, Res.getString(Res.CONFIG_CREATED) + "\n\n   " + configName, SysIde.MSG_Information, SysIde.BTN_OK);
 			}
 		}
 		else if( src == editButton )
