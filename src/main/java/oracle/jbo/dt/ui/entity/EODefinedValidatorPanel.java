@@ -1227,12 +1227,12 @@ public class EODefinedValidatorPanel extends JPanel implements ItemListener, Act
         // their current state.
         if (mValidator instanceof JboDTRegExpValidator)
         {
-            JboDTRegExpValidator val1 = (JboDTRegExpValidator)  mValidator;
-            caseinsensitiveCB.setSelected(val1.getCaseInsensitiveFlag());
-            multilineCB.setSelected(val1.getMultilineFlag());
-            dotallCB.setSelected(val1.getDotAllFlag());
-            unicodecaseCB.setSelected(val1.getUnicodeCaseFlag());
-            canoneqCB.setSelected(val1.getCanonEqFlag());
+            JboDTRegExpValidator regExpVal = (JboDTRegExpValidator)  mValidator;
+            caseinsensitiveCB.setSelected(regExpVal.getCaseInsensitiveFlag());
+            multilineCB.setSelected(regExpVal.getMultilineFlag());
+            dotallCB.setSelected(regExpVal.getDotAllFlag());
+            unicodecaseCB.setSelected(regExpVal.getUnicodeCaseFlag());
+            canoneqCB.setSelected(regExpVal.getCanonEqFlag());
         }
     }
 

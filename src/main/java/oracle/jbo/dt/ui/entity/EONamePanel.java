@@ -1229,10 +1229,10 @@ public class EONamePanel extends DtuWizardPanel
   public String getDBObjectName2()
   {
     String txt = dbObjectEdit.getText();
-    String txt2 = getDBObjectName();
-    if (!txt2.equals(txt))
-      dbObjectEdit.setText(txt2);
-    return txt2;
+    String dbName = getDBObjectName();
+    if (!dbName.equals(txt))
+      dbObjectEdit.setText(dbName);
+    return dbName;
   }
 
   public void setDBObjectName(String name)

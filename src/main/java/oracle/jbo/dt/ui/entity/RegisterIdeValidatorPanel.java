@@ -218,15 +218,15 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
       JavaManager jm =
         JavaManager.getInstance(lib.getSourcePath(),
                                 lib.getClassPath());
-      JLibrary lib1 =
+      JLibrary runtimeLib =
         JLibraryManager.findLibrary("BC4J Runtime");
       URLPath up = new URLPath();
       up.add(lib.getClassPath());
-      up.add(lib1.getClassPath());
+      up.add(runtimeLib.getClassPath());
 
       // Class names come from the library alone, but each one is resolved against the library plus
       // the "BC4J Runtime" class path, so supertypes from the runtime can appear in the hierarchy.
-      JavaManager jm1 =
+      JavaManager combinedJm =
         JavaManager.getInstance(up, up);
 
       JavaClassLocator jcl =
@@ -237,7 +237,7 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
       msgTableModel.setRowCount(0);
       while (iter.hasNext()) {
         String str = (String)iter.next();
-        JavaClass jc = jm1.getClass(str);
+        JavaClass jc = combinedJm.getClass(str);
         if (jc == null) {
         continue;
         }
@@ -249,8 +249,8 @@ public class RegisterIdeValidatorPanel extends IDSOptionPanel {
           continue;
         } 
         while (itr.hasNext()) {
-          String str1 = ((JavaType)itr.next()).getName();
-          if ("JbiValidator".equals(str1) || "JboValidatorInterface".equals(str1)) { 
+          String typeName = ((JavaType)itr.next()).getName();
+          if ("JbiValidator".equals(typeName) || "JboValidatorInterface".equals(typeName)) { 
             // Classes already stored for this library come back ticked, with their saved name and
             // description. Others come back unticked, with empty strings. mapValidatorClasses is
             // null when nothing is stored.

@@ -349,9 +349,9 @@ public class ValidationErrorPanel
                                   new Object[] { rbk.getBundleId(), key,
                                   msgtxt });
           multiErrMsgInsertUpdateAction();
-          int lastRow1 = msgTableModel.getRowCount() - 1;
-          messageTable.getSelectionModel().setSelectionInterval(lastRow1,
-              lastRow1);
+          int lastRow = msgTableModel.getRowCount() - 1;
+          messageTable.getSelectionModel().setSelectionInterval(lastRow,
+              lastRow);
         }
         }
       }
