@@ -657,8 +657,8 @@ public class VOCustomGenerationPanel extends DtuWizardPanel
         }
         
         if ( programmaticObjCheck.isVisible() ) {
-            boolean bEnable2 = javaCollCheck.isSelected() && isJavaSaveEnabled();
-            programmaticObjCheck.setEnabled(bEnable2);
+            boolean bProgrammaticEnable = javaCollCheck.isSelected() && isJavaSaveEnabled();
+            programmaticObjCheck.setEnabled(bProgrammaticEnable);
         }
 
         // Every SDO name, namespace and warning control follows the SDO check box.

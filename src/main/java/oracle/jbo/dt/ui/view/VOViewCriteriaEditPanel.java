@@ -963,11 +963,11 @@ public class VOViewCriteriaEditPanel
   protected void populateOperandTypeCombo(JComboBox combo, int [] types)
   {
     // Check the first item to see if we need to change any
-    String strType1 = Res.getString(types[0]);
+    String strFirstType = Res.getString(types[0]);
     // The combo is rebuilt only when its first entry differs from the first requested type, which
     // keeps the current selection on repeated calls with the same list. For example, moving from
     // {354, 355} to {357} rebuilds the combo.
-    if (combo.getItemCount() == 0 || !strType1.equals((String) combo.getItemAt(0)))
+    if (combo.getItemCount() == 0 || !strFirstType.equals((String) combo.getItemAt(0)))
     {
       combo.removeAllItems();
       for (int i = 0; i < types.length; i++)
