@@ -746,10 +746,10 @@ public class VLPropertyPanel extends DtuWizardPanel implements
           return false;
         else
         {
-          JboNamedObject obj2 =
+          JboNamedObject refObj =
               ((JboObjectReference)obj).getReferencedObjectNoException(baseObject);
 
-          if (obj2 != null && !obj2.equals(end.getOwningBaseObject()))
+          if (refObj != null && !refObj.equals(end.getOwningBaseObject()))
             return false;
         }
       }
