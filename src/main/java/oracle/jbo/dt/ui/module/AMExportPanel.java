@@ -538,7 +538,7 @@ public class AMExportPanel extends DtuWizardPanel implements ActionListener {
             if (superObj != null) {
                 superExportedMethods = getObjectExportedMethods(superObj);
             }
-        } catch (Throwable ex1) {
+        } catch (Throwable ex) {
         }
         ArrayList methods = getObjectExportedMethods(object);
 
