@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.entity;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -132,14 +133,14 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 ResourceUtils.resLabel(lblSeed, txtSeed, Res.getString(Res.SEQ_SEED_));
 
                 sequencePanel.setLayout(new GridBagLayout());
-                sequencePanel.add(lblSeq, new GridConstraints(0, 0, 1, 1, 0, 0, 17,
-                                                              0, new Insets(0,2,0,0), 0, 0));
-                sequencePanel.add(txtSeq, new GridConstraints(1, 0, 1, 1, 1, 1, 17,
-                                                              2, new Insets(0,12,0,0), 0, 0));
-                sequencePanel.add(lblSeed, new GridConstraints(2, 0, 1, 1, 0, 0, 17,
-                                                              0, new Insets(0,24,0,0), 0, 0));
-                sequencePanel.add(txtSeed, new GridConstraints(3, 0, 1, 1, 1, 1, 17,
-                                                              2, new Insets(0,12,0,2), 0, 0));
+                sequencePanel.add(lblSeq, new GridConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE, new Insets(0,2,0,0), 0, 0));
+                sequencePanel.add(txtSeq, new GridConstraints(1, 0, 1, 1, 1, 1, GridBagConstraints.WEST,
+                                                              GridBagConstraints.HORIZONTAL, new Insets(0,12,0,0), 0, 0));
+                sequencePanel.add(lblSeed, new GridConstraints(2, 0, 1, 1, 0, 0, GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE, new Insets(0,24,0,0), 0, 0));
+                sequencePanel.add(txtSeed, new GridConstraints(3, 0, 1, 1, 1, 1, GridBagConstraints.WEST,
+                                                              GridBagConstraints.HORIZONTAL, new Insets(0,12,0,2), 0, 0));
                 lblSeq.setToolTipText(Res.getString(Res.TIP_SEQ_NAME));
                 txtSeq.setToolTipText(Res.getString(Res.TIP_SEQ_NAME));
                 lblSeed.setToolTipText(Res.getString(Res.TIP_SEQ_SEED));
@@ -198,9 +199,9 @@ public class EOAttributePanel extends AttributeSettingsPanel
 
         // add another entry to the AttrGeneralPanel, after the datapanel
         attributePanel.add(lblxmlDomainType, new GridConstraints(0, PROPERTY_SET_ROW, 1, 1, 0, 0,
-                                                                 17, 0, new Insets(2,5,0,0), 0, 0));
+                                                                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2,5,0,0), 0, 0));
         attributePanel.add(attrDomainCombo, new GridConstraints(1, PROPERTY_SET_ROW, 1, 1, 1, 0,
-                                                                17, 2, new Insets(2,12,0,0), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2,12,0,0), 0, 0));
         initXmlDomains(theObject);
         colExpressionTypeEdit.setEnabled(false);
         colExpressionEdit.setEnabled(false);
@@ -378,7 +379,7 @@ public class EOAttributePanel extends AttributeSettingsPanel
             if (((JboEntityAttr)theObject).getOwningEntity().isPluggableDataSource()) {
                 remove(columnPanelParent);
             } else {
-                add(columnPanelParent, new GridConstraints(0, 1, 2, 1, 1, 1, 17, 1,
+                add(columnPanelParent, new GridConstraints(0, 1, 2, 1, 1, 1, GridBagConstraints.WEST, GridBagConstraints.BOTH,
                                                            new Insets(0, 0, 0, 0), 0, 0));
             }
         }
@@ -1651,14 +1652,14 @@ public class EOAttributePanel extends AttributeSettingsPanel
                 ResourceUtils.resLabel(colExpressionLabel, colExpressionEdit, Res.getString(Res.EXPRESSION_));
                 ResourceUtils.resLabel(colExpressionTypeLabel, colExpressionTypeEdit, Res.getString(Res.TYPE2_));
                 exprPanel.setLayout(new GridBagLayout());
-                exprPanel.add(colExpressionTypeLabel, new GridConstraints(0, 1, 1, 1, 0, 0, 18,
-                                                              0, new Insets(0,2,0,0), 0, 0));
-                exprPanel.add(colExpressionTypeEdit, new GridConstraints(1, 1, 1, 1, 1, 0, 18,
-                                                           2, new Insets(0,0,0,5), 0, 0));
-                exprPanel.add(colExpressionLabel, new GridConstraints(2, 1, 1, 1, 0, 0, 18,
-                                                              0, new Insets(0,2,0,0), 0, 0));
-                exprPanel.add(colExpressionEditScroller, new GridConstraints(3, 1, 1, 1, 1, 1, 18,
-                                                              1, new Insets(0,0,0,2), 0, 0));
+                exprPanel.add(colExpressionTypeLabel, new GridConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+                                                              GridBagConstraints.NONE, new Insets(0,2,0,0), 0, 0));
+                exprPanel.add(colExpressionTypeEdit, new GridConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.NORTHWEST,
+                                                           GridBagConstraints.HORIZONTAL, new Insets(0,0,0,5), 0, 0));
+                exprPanel.add(colExpressionLabel, new GridConstraints(2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+                                                              GridBagConstraints.NONE, new Insets(0,2,0,0), 0, 0));
+                exprPanel.add(colExpressionEditScroller, new GridConstraints(3, 1, 1, 1, 1, 1, GridBagConstraints.NORTHWEST,
+                                                              GridBagConstraints.BOTH, new Insets(0,0,0,2), 0, 0));
                 exprPanel.setVisible(false);
             }
             if (!exprPanel.isVisible()) {

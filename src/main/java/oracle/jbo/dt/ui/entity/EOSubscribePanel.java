@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.entity;
 
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -146,46 +147,46 @@ public class EOSubscribePanel extends DtuWizardPanel
         setLayout(gridBagLayout4);
 
         add(detailsPanel,
-            new GridConstraints(0, 1, 1, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0,
+            new GridConstraints(0, 1, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0,
                                 0));
 
         detailsPanel.add(methodsPanel,
-                         new GridConstraints(1, 0, 1, 3, 1.0, 1.0, 10, 1,
+                         new GridConstraints(1, 0, 1, 3, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                              new Insets( -1, 0, 0, 0), 0, 0));
         detailsPanel.add(scopePanel,
-                         new GridConstraints(0, 1, 1, 1, 1.0, 1.0, 10, 1,
+                         new GridConstraints(0, 1, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                              new Insets( -1, 2, 2, 0), 0, 0));
 
         scopePanel.add(rbNone,
-                       new GridConstraints(0, 0, 2, 1, 0.0, 1.0, 17, 0,
+                       new GridConstraints(0, 0, 2, 1, 0.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
                                            new Insets(0, 2, 0, 0), 0, 0));
         scopePanel.add(rbAssoc,
-                       new GridConstraints(0, 1, 3, 1, 0.0, 1.0, 17, 0,
+                       new GridConstraints(0, 1, 3, 1, 0.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
                                            new Insets(0, 2, 0, 0), 0, 0));
         scopePanel.add(scopeList,
-                       new GridConstraints(1, 2, 1, 1, 1.0, 1.0, 18, 2,
+                       new GridConstraints(1, 2, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                            new Insets(0, 0, 0, 5), 0, 0));
         scopePanel.add(lblBy,
-                       new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 12, 0,
+                       new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE,
                                            new Insets(0, 10, 0, 1), 0, 0));
 
         add(shuttlePanel,
-            new GridConstraints(0, 0, 2, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0,
+            new GridConstraints(0, 0, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0,
                                 0));
         shuttlePanel.add(selectedLabel,
-                         new GridConstraints(3, 0, 1, 1, 0.0, 0.0, 17, 0,
+                         new GridConstraints(3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
                                              new Insets(0, 0, 0, 0), 0, 0));
         shuttlePanel.add(availableLabel,
-                         new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0,
+                         new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
                                              new Insets(0, 2, 0, 0), 0, 0));
         shuttlePanel.add(availableTree,
-                         new GridConstraints(0, 1, 2, 2, 1.0, 1.0, 10, 1,
+                         new GridConstraints(0, 1, 2, 2, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                              new Insets(0, 2, 2, 0), 0, 0));
         shuttlePanel.add(buttonsPanel,
-                         new GridConstraints(2, 1, 1, 2, 0.0, 0.0, 10, 0,
+                         new GridConstraints(2, 1, 1, 2, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,
                                              new Insets(0, 0, 0, 0), 0, 0));
         shuttlePanel.add(selectedTree,
-                         new GridConstraints(3, 1, 2, 3, 1.0, 1.0, 10, 1,
+                         new GridConstraints(3, 1, 2, 3, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                              new Insets(0, 0, 2, 2), 0, 0));
 
         // Action Listeners are needed for Add, Delete, Remove and the Move buttons

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.entity;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ArrayList;
@@ -61,8 +62,8 @@ public class EOSuperAttrPanel extends DtuWizardPanel {
 
         this.add(listPanel,
                  new GridConstraints(0, 2, 2, 1, 1.0, 1.0,
-                                     18,
-                                     1,
+                                     GridBagConstraints.NORTHWEST,
+                                     GridBagConstraints.BOTH,
                                      new Insets(0, 5, 5, 5), 0, 0));
     }
 
