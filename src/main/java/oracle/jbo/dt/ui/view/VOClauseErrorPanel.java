@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.view;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -73,15 +74,15 @@ public class VOClauseErrorPanel extends DtuWizardPanel implements ActionListener
       sqlText.setLineWrap(true);
       sqlText.setWrapStyleWord(true);
       sqlPanel.add(textScroller, new GridConstraints(0, 2, 4, 2, 1.0, 1.0, 
-          10, 1, new Insets(0, 0, 
+          GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 
           0, 0), 0, 0));
       
       eLabel.initSize(3);
       sqlPanel.add(eLabel, new GridConstraints(0, 4, 4, 2, 1.0, 0.0, 
-          15, 1, new Insets(2, 2, 
+          GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(2, 2, 
           2, 2), 0, 0));
       add(sqlPanel, new GridConstraints(0, 1, 3, 1, 1.0, 1.0,
-          10, 1, new Insets(0, 
+          GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 
           2, 2, 2), 0, 0));
     }
     

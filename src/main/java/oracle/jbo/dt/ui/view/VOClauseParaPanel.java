@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.view;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -96,10 +97,10 @@ public class VOClauseParaPanel extends DtuWizardPanel implements ActionListener
       sqlPanel.setDividerLocation(100);
       
       add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, .1,
-            11, 2, new Insets(0, 
+            GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(0, 
             2, 2, 2), 0, 0));
       add(sqlPanel, new GridConstraints(0, 1, 3, 8, 1.0, 1.0,
-          10, 1, new Insets(0, 
+          GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 
           2, 2, 2), 0, 0));
       
     }

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.view;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -183,80 +184,80 @@ public class VOTuningPanel extends DtuWizardPanel
 
         // Add to panel
         //------------------------------------------------------------------------------------
-        add( hintText,              new GridConstraints(0, 0, 2, 1, 1.0, 0, 11, 2, new Insets(10, 10, 5,  0), 0, 0) );
-        add( fetchModePanel,        new GridConstraints(0, 2, 1, 2, 1.0, 0, 18, 2, new Insets(6,  10, 0,  0), 0, 0) );
-        add( iterModePanel,         new GridConstraints(0, 4, 1, 1, 0.0, 0, 18, 1, new Insets(0,  10, 0, 10), 0, 0) );
-        add( passivatePanel,        new GridConstraints(0, 7, 2, 2, 1.0, 0, 18, 1, new Insets(0,  10, 0, 10), 0, 0) );
-        add( joinsPanel,            new GridConstraints(0, 9, 1, 1, 1.0, 0, 18, 0, new Insets(0, 10, 0, 10), 0, 0) );
-        add( sqlGenPanel,           new GridConstraints(0, 10, 1, 1, 1.0, 0, 18, 0, new Insets(0, 10, 0, 10), 0, 0) );
-        add( new JPanel(),          new GridConstraints(0, 11, 1, 1, 0.0, 0, 18, 1, new Insets(0, 10, 0,  10), 0, 0) );        
-        add( rangePagingPanel,      new GridConstraints(0, 13, 1, 1, 0.0, 0, 18, 1, new Insets(0,  10, 0, 10), 0, 0) );
+        add( hintText,              new GridConstraints(0, 0, 2, 1, 1.0, 0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(10, 10, 5,  0), 0, 0) );
+        add( fetchModePanel,        new GridConstraints(0, 2, 1, 2, 1.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(6,  10, 0,  0), 0, 0) );
+        add( iterModePanel,         new GridConstraints(0, 4, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0,  10, 0, 10), 0, 0) );
+        add( passivatePanel,        new GridConstraints(0, 7, 2, 2, 1.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0,  10, 0, 10), 0, 0) );
+        add( joinsPanel,            new GridConstraints(0, 9, 1, 1, 1.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 10, 0, 10), 0, 0) );
+        add( sqlGenPanel,           new GridConstraints(0, 10, 1, 1, 1.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 10, 0, 10), 0, 0) );
+        add( new JPanel(),          new GridConstraints(0, 11, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 10, 0,  10), 0, 0) );        
+        add( rangePagingPanel,      new GridConstraints(0, 13, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0,  10, 0, 10), 0, 0) );
 
         // Add to panel - Batch size indentation
         //------------------------------------------------------------------------------------
         batchSizePanel.setLayout(new GridBagLayout());
-        batchSizePanel.add(batchSizeLabel,    new GridConstraints(0, 0, 1, 1, 0.0,   0,   17,   0,       new Insets(0,  0,  0,  0), 0, 0) );
+        batchSizePanel.add(batchSizeLabel,    new GridConstraints(0, 0, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,       new Insets(0,  0,  0,  0), 0, 0) );
         // Must follow batchSizePanel's layout setup. The edit goes into row 1, between the label
         // and the spacer.
         addBatchSizeEdit(batchSizeEdit);
-        batchSizePanel.add(new JPanel(),      new GridConstraints(2, 0, 1, 1, 1.0,   0,   17,   2, new Insets(0,  0,  0,  0), 0, 0) );
+        batchSizePanel.add(new JPanel(),      new GridConstraints(2, 0, 1, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL, new Insets(0,  0,  0,  0), 0, 0) );
 
         JPanel fetchNeededPanel = new JPanel();
         fetchNeededPanel.setLayout(new GridBagLayout());
-        fetchNeededPanel.add(rbAsNeeded,     new GridConstraints(0, 0, 1, 1, 0.0,   0,   17,   0,           new Insets(0,  0,  0,  0), 0, 0) );
-        fetchNeededPanel.add(rbAllAtOnce,    new GridConstraints(1, 0, 1, 1, 0.0,   0,   17,   0,           new Insets(0,  16, 0,  0), 0, 0) );
-        fetchNeededPanel.add(new JPanel(),   new GridConstraints(2, 0, 1, 1, 1.0,   0,   17,   2,       new Insets(0,  0,  0,  0), 0, 0) );
+        fetchNeededPanel.add(rbAsNeeded,     new GridConstraints(0, 0, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,           new Insets(0,  0,  0,  0), 0, 0) );
+        fetchNeededPanel.add(rbAllAtOnce,    new GridConstraints(1, 0, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,           new Insets(0,  16, 0,  0), 0, 0) );
+        fetchNeededPanel.add(new JPanel(),   new GridConstraints(2, 0, 1, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL,       new Insets(0,  0,  0,  0), 0, 0) );
 
         // Add to panel - main fetch mode 
         //------------------------------------------------------------------------------------
         // Add to panel - All rows indentation
         allRowsPanel = new JPanel();
         allRowsPanel.setLayout(new GridBagLayout());
-        allRowsPanel.add(rbAllRows,       new GridConstraints(0, 0, 1, 1, 0.0,   0,   17,   0,           new Insets(6, 0, 0, 0),   0, 0) );
-        allRowsPanel.add(rbFirstNRows,    new GridConstraints(1, 0, 1, 1, 0.0,   0,   17,   0,           new Insets(6, 16, 0,  0), 0, 0) );
+        allRowsPanel.add(rbAllRows,       new GridConstraints(0, 0, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,           new Insets(6, 0, 0, 0),   0, 0) );
+        allRowsPanel.add(rbFirstNRows,    new GridConstraints(1, 0, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,           new Insets(6, 16, 0,  0), 0, 0) );
         // Places the N field in row 2, under the First N radio button.
         addMaxFetchSizeEdit(maxFetchSizeEdit);
-        allRowsPanel.add(new JPanel(),    new GridConstraints(3, 0, 1, 1, 1.0,   0,   17,   2,       new Insets(6, 0, 0, 0),   0, 0) );
+        allRowsPanel.add(new JPanel(),    new GridConstraints(3, 0, 1, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL,       new Insets(6, 0, 0, 0),   0, 0) );
 
-        allRowsPanel.add(batchSizePanel,  new GridConstraints(0, 1, 3, 1, 1.0,   0,   17,   2,       new Insets(6, 16, 0,  0), 0, 0) );
-        allRowsPanel.add(fetchNeededPanel,new GridConstraints(0, 2, 3, 1, 1.0,   0,   17,   2,       new Insets(6, 16, 0,  0), 0, 0) );
-        fetchModePanel.add(allRowsPanel,       new GridConstraints(0, 0, 1, 1, 1.0,   0,   17,   2,       new Insets(0,  8, 0,  0), 0, 0) );
-        fetchModePanel.add(rbOneRow,           new GridConstraints(0, 1, 1, 1, 0.0,   0,   17,   0,           new Insets(6,  8, 0,  0), 0, 0) );
-        fetchModePanel.add(rbNoRows,           new GridConstraints(0, 2, 1, 1, 0.0,   0,   17,   0,           new Insets(6,  8, 0,  0), 0, 0) );
+        allRowsPanel.add(batchSizePanel,  new GridConstraints(0, 1, 3, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL,       new Insets(6, 16, 0,  0), 0, 0) );
+        allRowsPanel.add(fetchNeededPanel,new GridConstraints(0, 2, 3, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL,       new Insets(6, 16, 0,  0), 0, 0) );
+        fetchModePanel.add(allRowsPanel,       new GridConstraints(0, 0, 1, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL,       new Insets(0,  8, 0,  0), 0, 0) );
+        fetchModePanel.add(rbOneRow,           new GridConstraints(0, 1, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,           new Insets(6,  8, 0,  0), 0, 0) );
+        fetchModePanel.add(rbNoRows,           new GridConstraints(0, 2, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,           new Insets(6,  8, 0,  0), 0, 0) );
 
         // Add to panel - Optimizer indentation
         //------------------------------------------------------------------------------------
-        fetchModePanel.add( optimizerPanel,       new GridConstraints(0, 5, 1, 1, 1.0,   0,   17,   2, new Insets(6,  8, 0, 10), 0, 0) );
-        optimizerPanel.add( optimizerLabel,       new GridConstraints(0, 1, 1, 1, 0.0,   0,   17,   0,       new Insets(0,  0, 0, 0),  0, 0) );
+        fetchModePanel.add( optimizerPanel,       new GridConstraints(0, 5, 1, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL, new Insets(6,  8, 0, 10), 0, 0) );
+        optimizerPanel.add( optimizerLabel,       new GridConstraints(0, 1, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE,       new Insets(0,  0, 0, 0),  0, 0) );
         // Puts the hint field in row 1 between optimizerLabel and optimizerHint.
         addOptimizerEdit(optimizerEdit);
-        optimizerPanel.add( optimizerHint,        new GridConstraints(1, 2, 1, 1, 1.0,   0,   17,   2, new Insets(1, 16, 5, 0),  0, 0) );
-        iterModePanel.add( fullLastPageCheck,     new GridConstraints(0, 1, 1, 1, 1.0,   0,   17,   0, new Insets(16, 0, 0, 0), 0, 0) );
-        passivatePanel.add( passivateCB,           new GridConstraints(0, 0, 1, 1, 0.0,   0,   18, 0,  new Insets(6, 0, 0, 0), 0, 0) );        
-        passivatePanel.add( passivateTransCB,      new GridConstraints(0, 1, 1, 1, 1.0,   1.0, 18, 0,  new Insets(6,16, 0, 0 ), 0, 0) );        
-        passivatePanel.add( vlAccessorRetainCB,    new GridConstraints(0, 2, 1, 1, 1.0,   1.0, 18, 0,  new Insets(6,0, 0, 0 ), 0, 0) );
-        joinsPanel.add( useAnsiJoinsCheckBox,     new GridConstraints(0, 1, 1, 1, 1.0,   0,   18, 0,  new Insets(6,0, 0, 0 ), 0, 0) );
-        joinsPanel.add( useInnerJoinCheckBox,     new GridConstraints(0, 2, 1, 1, 1.0,   0,   18, 0,  new Insets(6,0, 0, 0 ), 0, 0) );
+        optimizerPanel.add( optimizerHint,        new GridConstraints(1, 2, 1, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.HORIZONTAL, new Insets(1, 16, 5, 0),  0, 0) );
+        iterModePanel.add( fullLastPageCheck,     new GridConstraints(0, 1, 1, 1, 1.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE, new Insets(16, 0, 0, 0), 0, 0) );
+        passivatePanel.add( passivateCB,           new GridConstraints(0, 0, 1, 1, 0.0,   0,   GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6, 0, 0, 0), 0, 0) );        
+        passivatePanel.add( passivateTransCB,      new GridConstraints(0, 1, 1, 1, 1.0,   1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6,16, 0, 0 ), 0, 0) );        
+        passivatePanel.add( vlAccessorRetainCB,    new GridConstraints(0, 2, 1, 1, 1.0,   1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6,0, 0, 0 ), 0, 0) );
+        joinsPanel.add( useAnsiJoinsCheckBox,     new GridConstraints(0, 1, 1, 1, 1.0,   0,   GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6,0, 0, 0 ), 0, 0) );
+        joinsPanel.add( useInnerJoinCheckBox,     new GridConstraints(0, 2, 1, 1, 1.0,   0,   GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6,0, 0, 0 ), 0, 0) );
         
-        sqlGenPanel.add( enableSQLIndependenceCB, new GridConstraints(0, 0, 1, 1, 0.0,   0,   18, 0,  new Insets(6,0, 0, 0 ), 0, 0) );
-        sqlGenPanel.add( selectAllAttributesCB,   new GridConstraints(0, 1, 1, 1, 0.0,   0,   18, 0,  new Insets(6,16, 0, 0 ), 0, 0) );
+        sqlGenPanel.add( enableSQLIndependenceCB, new GridConstraints(0, 0, 1, 1, 0.0,   0,   GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6,0, 0, 0 ), 0, 0) );
+        sqlGenPanel.add( selectAllAttributesCB,   new GridConstraints(0, 1, 1, 1, 0.0,   0,   GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6,16, 0, 0 ), 0, 0) );
 
         JPanel firstRow = new JPanel();
         firstRow.setLayout(new GridBagLayout());
-        firstRow.add( accessModeLabel,      new GridConstraints(0, 0, 1, 1, 0.0,   0,   17,   0, new Insets(0, 0, 0, 0),  0, 0) );
-        firstRow.add( accessModeCombo,      new GridConstraints(1, 0, 1, 1, 1.0,   0,   17, 2, new Insets(0,  8, 0,  0), 0, 0) );
-        firstRow.add( new JPanel(),         new GridConstraints(2, 0, 1, 1, 1.0,   0,   17, 2, new Insets(0,  0, 0,  0), 0, 0) );
+        firstRow.add( accessModeLabel,      new GridConstraints(0, 0, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE, new Insets(0, 0, 0, 0),  0, 0) );
+        firstRow.add( accessModeCombo,      new GridConstraints(1, 0, 1, 1, 1.0,   0,   GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0,  8, 0,  0), 0, 0) );
+        firstRow.add( new JPanel(),         new GridConstraints(2, 0, 1, 1, 1.0,   0,   GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0,  0, 0,  0), 0, 0) );
 
         JPanel secondRow = new JPanel();
         secondRow.setLayout(new GridBagLayout());
-        secondRow.add( rangeSizeLabel,      new GridConstraints(0, 0, 1, 1, 0.0,   0,   17,   0, new Insets(0, 16, 0, 0),  0, 0) );
-        secondRow.add( rangeSizeEdit,       new GridConstraints(1, 0, 1, 1, 1.0,   0,   17, 2, new Insets(0,  8, 0,  0), 0, 0) );
-        secondRow.add( rangePagingFactorLabel, new GridConstraints(0, 1, 1, 1, 0.0,   0,   17,   0, new Insets(6, 16, 0, 0),  0, 0) );
-        secondRow.add( rangePagingFactorEdit,  new GridConstraints(1, 1, 1, 1, 1.0,   0,   17, 2, new Insets(6,  8, 0,  0), 0, 0) );
-        secondRow.add( new JPanel(),           new GridConstraints(2, 0, 1, 2, 1.0,   0,   17, 2, new Insets(0,  0, 0,  0), 0, 0) );
+        secondRow.add( rangeSizeLabel,      new GridConstraints(0, 0, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE, new Insets(0, 16, 0, 0),  0, 0) );
+        secondRow.add( rangeSizeEdit,       new GridConstraints(1, 0, 1, 1, 1.0,   0,   GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0,  8, 0,  0), 0, 0) );
+        secondRow.add( rangePagingFactorLabel, new GridConstraints(0, 1, 1, 1, 0.0,   0,   GridBagConstraints.WEST,   GridBagConstraints.NONE, new Insets(6, 16, 0, 0),  0, 0) );
+        secondRow.add( rangePagingFactorEdit,  new GridConstraints(1, 1, 1, 1, 1.0,   0,   GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6,  8, 0,  0), 0, 0) );
+        secondRow.add( new JPanel(),           new GridConstraints(2, 0, 1, 2, 1.0,   0,   GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0,  0, 0,  0), 0, 0) );
 
-        rangePagingPanel.add(firstRow,  new GridConstraints(0, 0, 1, 1, 1.0, 0, 17, 2, new Insets(6,  0, 0, 10), 0, 0) );
-        rangePagingPanel.add(secondRow, new GridConstraints(0, 1, 1, 1, 1.0, 0, 17, 2, new Insets(6,  0, 0, 10), 0, 0) );
+        rangePagingPanel.add(firstRow,  new GridConstraints(0, 0, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6,  0, 0, 10), 0, 0) );
+        rangePagingPanel.add(secondRow, new GridConstraints(0, 1, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6,  0, 0, 10), 0, 0) );
 
         // Add to panel - Space at end
         //------------------------------------------------------------------------------------
@@ -316,7 +317,7 @@ public class VOTuningPanel extends DtuWizardPanel
 
         // Public so a different text field can be placed in the N slot. Row 2 sits under First N,
         // indented by 16 to line up with it.
-        allRowsPanel.add( edit, new GridConstraints(2, 0, 1, 1, 1.0, 0, 17, 2, new Insets(6, 16, 0, 10), 0, 0) );
+        allRowsPanel.add( edit, new GridConstraints(2, 0, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 16, 0, 10), 0, 0) );
     }
 
 
@@ -330,7 +331,7 @@ public class VOTuningPanel extends DtuWizardPanel
 
         // The batch size field goes in row 1 of batchSizePanel, with its label mnemonic bound in
         // the line above.
-        batchSizePanel.add( edit, new GridConstraints(1, 0, 1, 1, 1.0, 0, 17, 2, new Insets(0, 8, 0, 10), 0, 0) );
+        batchSizePanel.add( edit, new GridConstraints(1, 0, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 8, 0, 10), 0, 0) );
     }
 
     //---------------------------------------------------------------
@@ -343,7 +344,7 @@ public class VOTuningPanel extends DtuWizardPanel
         optimizerLabel.setToolTipText(Res.getString(Res.TIP_TUNING_OPTIMIZER_EDIT));
 
         // The field goes between optimizerLabel in row 0 and the hint text in row 2.
-        optimizerPanel.add( edit, new GridConstraints(1, 1, 1, 1, 1.0, 0, 17, 2, new Insets(6, 8, 0, 0), 0, 0) );
+        optimizerPanel.add( edit, new GridConstraints(1, 1, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 8, 0, 0), 0, 0) );
     }
 
 
@@ -356,7 +357,7 @@ public class VOTuningPanel extends DtuWizardPanel
             sqlGenPanel.setVisible(true);      
             enableSQLIndependenceCB.setVisible(false);
             // move the select all attributes checkbox to the first position
-            sqlGenPanel.add( selectAllAttributesCB, new GridConstraints(0, 0, 1, 1, 0.0, 0, 18, 0,  new Insets(6,0, 0, 0 ), 0, 0) );
+            sqlGenPanel.add( selectAllAttributesCB, new GridConstraints(0, 0, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,  new Insets(6,0, 0, 0 ), 0, 0) );
         } else {
           sqlGenPanel.setVisible(false);
         }
