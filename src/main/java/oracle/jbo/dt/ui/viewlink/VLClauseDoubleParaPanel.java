@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.viewlink;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -112,8 +113,8 @@ public class VLClauseDoubleParaPanel extends DtuWizardPanel implements ActionLis
     vlPanel.setTopComponent(vlTextScroller);
     vlPanel.setDividerLocation(100);
 
-    add(voPanel, new GridConstraints(0, 0, 3, 1, 1.0, 1.0, 10, 1, new Insets(0, 2, 2, 2), 0, 0));
-    add(vlPanel, new GridConstraints(0, 1, 3, 1, 1.0, 1.0, 15, 1, new Insets(0, 2, 2, 2), 0, 0));
+    add(voPanel, new GridConstraints(0, 0, 3, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 2, 2, 2), 0, 0));
+    add(vlPanel, new GridConstraints(0, 1, 3, 1, 1.0, 1.0, GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(0, 2, 2, 2), 0, 0));
 
   }
 
