@@ -689,7 +689,7 @@ public class JboPackage extends JboBaseObject
     // Loads the package first, then returns a copy that does not follow later changes.
     checkForLoad();
     ArrayList objs = getObjectsList();
-    return (JboBaseObject[])(JboBaseObject[])objs.toArray(new JboBaseObject[objs.size()]);
+    return (JboBaseObject[])objs.toArray(new JboBaseObject[objs.size()]);
   }
   /**
    * Returns a list of events object names for all the objects in this package.  The object names
@@ -2089,7 +2089,7 @@ public class JboPackage extends JboBaseObject
               if (errorMessage.length() == 0)
                 errorMessage = Res.getString(Res.RESOLVE_REF_ERROR) + "\n";
               // If we get back an exception message here we need to report it
-              JboNamedObject errorObject = ex.getObject() != null ? (JboNamedObject)ex.getObject() : obj;
+              JboNamedObject errorObject = ex.getObject() != null ? ex.getObject() : obj;
               errorMessage += "     " + errorObject.getFullName() + "\n";
               if (ex.getReferenceName().length() > 0)
               {
@@ -2349,7 +2349,7 @@ public class JboPackage extends JboBaseObject
   {
     super.writeChildren(jos);
     
-    JboBaseObject[] objs = (JboBaseObject[])(JboBaseObject[])mObjects.toArray(new JboBaseObject[mObjects.size()]);
+    JboBaseObject[] objs = (JboBaseObject[])mObjects.toArray(new JboBaseObject[mObjects.size()]);
     // Children are sorted so the file content does not depend on list order.
     Arrays.sort(objs, getObjectComparator());        
     writeContainees(jos, objs); // written first so they are read back first
@@ -2394,7 +2394,7 @@ public class JboPackage extends JboBaseObject
     JboContaineePersistenceHelper ref = new JboContaineePersistenceHelper(this);
     ref.owningObject = this;
     ref.setObjectOwner(this);
-    JboBaseObject baseObject = (JboBaseObject)o;
+    JboBaseObject baseObject = o;
     ref.setName(baseObject.getName());
     ref.setReferencedObject(baseObject);
     // The class name is stored so that loadRefObject can recreate the object with Class.forName.

@@ -38,7 +38,7 @@ final public class JboParameterMap extends JboNamedObject
   {
     String expr = null;
     JboParameterMapItem parammapitem = 
-      (JboParameterMapItem)getParameterItem(varName);
+      getParameterItem(varName);
     if (parammapitem != null)
       expr = parammapitem.getExpression();
     return expr;

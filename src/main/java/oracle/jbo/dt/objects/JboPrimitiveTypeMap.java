@@ -481,6 +481,6 @@ public class JboPrimitiveTypeMap {
                 }
             }
         }
-        return (String[])((String[])sorted.toArray(new String[sorted.size()]));
+        return (String[])sorted.toArray(new String[sorted.size()]);
     }
 }

@@ -431,7 +431,7 @@ public class JboSDOServiceViewUsage extends JboNamedObject
         int siz = mVCFindOps.keySet().size();
         // The order follows HashMap iteration, not the order in which the find operations were
         // added.
-        return (String[])(String[])mVCFindOps.keySet().toArray(new String[siz]);
+        return (String[])mVCFindOps.keySet().toArray(new String[siz]);
     }
 
     /**
@@ -473,7 +473,7 @@ public class JboSDOServiceViewUsage extends JboNamedObject
                 if (vcName.equals(vc.getName()))
                 {
                     ArrayList bindVars = vc.getBindVariables();
-                    return (JboVariableHelper[])(JboVariableHelper[])bindVars.toArray(new JboVariableHelper[bindVars.size()]);
+                    return (JboVariableHelper[])bindVars.toArray(new JboVariableHelper[bindVars.size()]);
                 }
             }
         }
@@ -666,7 +666,7 @@ public class JboSDOServiceViewUsage extends JboNamedObject
             // Every listed name is expected to have its "__" array, because v is used without a
             // null check.
             ArrayList v = xmlDoc.readStringArrayList("__" + vcName);
-            FindOp op = new FindOp(vcName, (String[])(String[])v.toArray(new String[v.size()]));
+            FindOp op = new FindOp(vcName, (String[])v.toArray(new String[v.size()]));
             mVCFindOps.put(vcName, op);
         }
     }

@@ -76,7 +76,7 @@ public class JboSortCriteriaCollection extends JboNamedObject
    {
       super.readChildren(xmlDoc);
       ArrayList sortList =
-         (ArrayList) JboBaseObject.readChildList(xmlDoc, this, "Sort",
+         JboBaseObject.readChildList(xmlDoc, this, "Sort",
                                                  JboSortCriteriaType.class.getName(),
                                                  null, null);
       // The list is replaced only when at least one Sort child exists; otherwise the current

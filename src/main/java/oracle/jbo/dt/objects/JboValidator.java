@@ -878,7 +878,7 @@ public abstract class JboValidator extends JboNamedObject
         // An empty list is not written.
         if ( mOnAttrNames != null && mOnAttrNames.size() > 0 )
         {
-           jos.writeStringArrayElement( "OnAttributes", (Iterator)mOnAttrNames.iterator() );
+           jos.writeStringArrayElement( "OnAttributes", mOnAttrNames.iterator() );
         }
         if ( mOnCondition != null )
         {
@@ -889,7 +889,7 @@ public abstract class JboValidator extends JboNamedObject
         // from loaded ids.
         Map errorMesssages = getErrorMessages();
         if (errorMesssages !=null)
-            jos.writeStringArrayElement( "MsgIds", (Iterator)errorMesssages.keySet().iterator() );
+            jos.writeStringArrayElement( "MsgIds", errorMesssages.keySet().iterator() );
         
         if ( mErrorMessageExpressions != null && mErrorMessageExpressions.size() > 0 )
         {
@@ -1071,7 +1071,7 @@ public abstract class JboValidator extends JboNamedObject
         setXmlElement(xmlDoc);
         mOnCondition = readUserObjectTrim( xmlDoc, "OnCondition" );
         // A missing ResExpressions gives an empty map, not null.
-        mErrorMessageExpressions = (HashMap)readUserStringElementsMap( xmlDoc, "ResExpressions" );
+        mErrorMessageExpressions = readUserStringElementsMap( xmlDoc, "ResExpressions" );
         String oprType = xmlDoc.readString( "OperandType" );
         if ( oprType != null ) 
         {
@@ -1352,7 +1352,7 @@ public abstract class JboValidator extends JboNamedObject
             List<URL> existingURLs = ResourceBundleUtils.findExistingBundles( project, bundleId );
 	        URL bundleURL = null;
 	        if ( existingURLs != null )
-	            bundleURL = (URL)existingURLs.get( 0 );
+	            bundleURL = existingURLs.get( 0 );
 	        ResourceBundleManager bundleManager = ResourceBundleManager.getResourceBundleManager();
 	   
 	        if ( bundleManager instanceof ResourceBundleManagerDT )

@@ -1369,7 +1369,7 @@ public class JboView extends JboObject implements JboSecuredObject
   public JboEntityUsage[] getUsages() {
     ArrayList usages = getExtendedUsagesList();
     if(usages != null){
-        return (JboEntityUsage[])(JboEntityUsage[])usages.toArray(new JboEntityUsage[usages.size()]);
+        return (JboEntityUsage[])usages.toArray(new JboEntityUsage[usages.size()]);
     }
     return null;
   }
@@ -2015,7 +2015,7 @@ public class JboView extends JboObject implements JboSecuredObject
 	 * Returns a new array of this view's own attributes only, without inherited ones.
 	 */
 	public JboViewAttr[] getAttributes() {
-		return (JboViewAttr[]) attrs.toArray(
+		return attrs.toArray(
 			new JboViewAttr[attrs.size()]);
 	}
 
@@ -7258,7 +7258,7 @@ public class JboView extends JboObject implements JboSecuredObject
     public synchronized JboViewLink[] getMasterAssocs() {
         checkLoadResolveLinkAccessors();
         return (JboViewLink[])
-               (JboViewLink[]) masterLinks.toArray(new JboViewLink[masterLinks.size()]);
+               masterLinks.toArray(new JboViewLink[masterLinks.size()]);
     }
     
     /**
@@ -7395,7 +7395,7 @@ public class JboView extends JboObject implements JboSecuredObject
     public synchronized JboViewLink[] getDetailAssocs() {
         checkLoadResolveLinkAccessors();
         return (JboViewLink[])
-               (JboViewLink[]) detailLinks.toArray(new JboViewLink[detailLinks.size()]);
+               detailLinks.toArray(new JboViewLink[detailLinks.size()]);
     }
     
     public void addDetailAssoc(JboViewLink detailLink) {

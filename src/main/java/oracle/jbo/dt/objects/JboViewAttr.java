@@ -126,7 +126,7 @@ public class JboViewAttr
       return aliasName;
     else
     {
-      JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+      JboEntityAttr eAttr = getEntityAttrNoException();
       if (eAttr != null && eAttr.isPersistent())
           return eAttr.getAliasName();
       else
@@ -190,7 +190,7 @@ public class JboViewAttr
     if (getOwningUsage() != null)
     {
       tableAlias = getOwningUsage().getEntityAlias();
-      JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+      JboEntityAttr eAttr = getEntityAttrNoException();
       colName = (eAttr != null ? eAttr.getColumnName() : getName());
     }
     else
@@ -218,7 +218,7 @@ public class JboViewAttr
         if (derivationExpression != null)
             return derivationExpression;
         else
-    {   JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+    {   JboEntityAttr eAttr = getEntityAttrNoException();
             if (eAttr != null && JboEntityAttr.isCalculatedAttr(eAttr))
               return eAttr.getDerivationExpression();
       else
@@ -267,7 +267,7 @@ public class JboViewAttr
         String expr = super.getTransientExpression();
         if (expr == null)
         {
-      JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+      JboEntityAttr eAttr = getEntityAttrNoException();
       if (eAttr != null)
             {
           if (JboEntityAttr.hasTransientExpression(eAttr))
@@ -314,7 +314,7 @@ public class JboViewAttr
         JboEntityUsage usage = getOwningUsage();        
         if (usage != null)
         {
-      JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+      JboEntityAttr eAttr = getEntityAttrNoException();
             if (eAttr != null && eAttr.isPrimaryKey())
             {
                 // view attr is an entity key attribute
@@ -336,7 +336,7 @@ public class JboViewAttr
         if (owningUsage != null && owningVO != null)
         {
             JboEntityUsage primaryUsage = owningVO.getPrimaryUsage();            
-            JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+            JboEntityAttr eAttr = getEntityAttrNoException();
             if (eAttr != null && eAttr.isPrimaryKey())
             {
                 if (owningUsage == primaryUsage)
@@ -358,7 +358,7 @@ public class JboViewAttr
         boolean bEDiscr = isEntityDiscrColumn(); 
         if (bEDiscr || !bDiscr)
         {
-      JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+      JboEntityAttr eAttr = getEntityAttrNoException();
             if (eAttr != null)
                 bDiscr = eAttr.isDiscrColumn();
         }
@@ -704,7 +704,7 @@ public class JboViewAttr
     public ArrayList getExposedValidators()
     {
         ArrayList al = null;
-    JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+    JboEntityAttr eAttr = getEntityAttrNoException();
     if (eAttr != null)
         {
       ArrayList vals = eAttr.getValidatorsList();
@@ -839,7 +839,7 @@ public class JboViewAttr
 
     public JboEntity getOwningEntity()
     {
-        JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+        JboEntityAttr eAttr = getEntityAttrNoException();
         if (eAttr != null)
            return eAttr.getOwningEntity();  
         return null;
@@ -991,7 +991,7 @@ public class JboViewAttr
     if (!viewAttr.isPersistent() &&
             (derivationExpression == null || derivationExpression.length() == 0))
           return true;
-    JboEntityAttr eAttr = (JboEntityAttr) viewAttr.getEntityAttrNoException();
+    JboEntityAttr eAttr = viewAttr.getEntityAttrNoException();
     if (eAttr != null && !eAttr.isPersistent())
           return true;
         return false;
@@ -1069,7 +1069,7 @@ public class JboViewAttr
      */
     public String getColumnType()
     {
-  JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+  JboEntityAttr eAttr = getEntityAttrNoException();
   if (eAttr != null && (eAttr.isPersistent() || JboEntityAttr.isCalculatedAttr(eAttr)))
             return eAttr.getColumnType();
         else
@@ -1078,7 +1078,7 @@ public class JboViewAttr
   
     public String getColumnTypeValue()
     {
-     JboEntityAttr eoAttr = (JboEntityAttr) getEntityAttrNoException();
+     JboEntityAttr eoAttr = getEntityAttrNoException();
      if (eoAttr != null && (eoAttr.isPersistent() || JboEntityAttr.isCalculatedAttr(eoAttr)))
       return eoAttr.getColumnTypeValue();
      else 
@@ -1093,7 +1093,7 @@ public class JboViewAttr
     {
         if (!newColumnType.equals(getColumnType()))
         {
-      JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+      JboEntityAttr eAttr = getEntityAttrNoException();
       if (eAttr != null && eAttr.isPersistent())
             {
                 JboException.throwException(Res.getString(Res.EODERIVED_VIEW_ATTR_NO_COLCHANGE), this, null);
@@ -1104,7 +1104,7 @@ public class JboViewAttr
 
   public int getSQLType()
   {
-     JboEntityAttr eoAttr = (JboEntityAttr) getEntityAttrNoException();
+     JboEntityAttr eoAttr = getEntityAttrNoException();
          if (eoAttr != null)
           return eoAttr.getSQLType();
      else
@@ -1118,7 +1118,7 @@ public class JboViewAttr
    */
   public int getSQLTypeId()
   {
-   JboEntityAttr eoAttr = (JboEntityAttr) getEntityAttrNoException();
+   JboEntityAttr eoAttr = getEntityAttrNoException();
    if (eoAttr != null)
     return eoAttr.getSQLTypeId();
        
@@ -1142,7 +1142,7 @@ public class JboViewAttr
   
     public int getScale()
     {
-  JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+  JboEntityAttr eAttr = getEntityAttrNoException();
   if (eAttr != null && (eAttr.isPersistent() 
         || bDefaultScale))
             return eAttr.getScale();
@@ -1156,7 +1156,7 @@ public class JboViewAttr
      */
     public void setScale(int scale)
     {
-  JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+  JboEntityAttr eAttr = getEntityAttrNoException();
   if (((eAttr == null) || !eAttr.isPersistent()) && (this.scale != scale))
         {
             notifyBeforeSet( PNAME_scale);
@@ -1167,7 +1167,7 @@ public class JboViewAttr
 
     public int getPrecision()
     {
-  JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+  JboEntityAttr eAttr = getEntityAttrNoException();
   if (eAttr != null && (eAttr.isPersistent() || bDefaultPrecision))
             return eAttr.getPrecision();
     else
@@ -1180,7 +1180,7 @@ public class JboViewAttr
      */
     public void setPrecision(int precision)
     {
-  JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+  JboEntityAttr eAttr = getEntityAttrNoException();
   if (((eAttr == null) || !eAttr.isPersistent()) && (this.precision != precision))
         {
             notifyBeforeSet( PNAME_precision);
@@ -1290,7 +1290,7 @@ public class JboViewAttr
     
     public void writeContents(DefWriter jos) throws DefPersistenceException
     {
-  JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+  JboEntityAttr eAttr = getEntityAttrNoException();
   // The persisted flag is recomputed before super.writeContents writes it, because loadFromXMLFile
   // reads mMapped back from PNAME_isPersistent. A calculated entity attribute is always written as
   // not persistent.
@@ -1451,7 +1451,7 @@ public class JboViewAttr
    */
   protected void writePrecisionScale(DefWriter jos)
   {
-    JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+    JboEntityAttr eAttr = getEntityAttrNoException();
     if (eAttr != null)
     {
       int pc = getPrecision();
@@ -1627,7 +1627,7 @@ public class JboViewAttr
     int controlType = getControlType(null);
     if (controlType != 115)
     {
-    eAttr = (JboEntityAttr) getEntityAttrNoException();
+    eAttr = getEntityAttrNoException();
     }
     if (eAttr != null)
     {
@@ -1660,7 +1660,7 @@ public class JboViewAttr
     int controlType = getControlType(null);
     if (controlType != 115)
     {
-      eAttr = (JboEntityAttr)getEntityAttrNoException();
+      eAttr = getEntityAttrNoException();
     }
         if (eAttr != null) 
     {
@@ -1692,7 +1692,7 @@ public class JboViewAttr
       String hint = super.getMergedUIHint(hintName, locale);
       if (hint == null)
       {
-          JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+          JboEntityAttr eAttr = getEntityAttrNoException();
           if (eAttr != null)
           {
               hint = eAttr.getMergedUIHint(hintName, locale);
@@ -1707,7 +1707,7 @@ public class JboViewAttr
   protected String getInspectorResource(String resName, String defaultValue)
   {
     String resValue = super.getInspectorResource(resName, null);
-    JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+    JboEntityAttr eAttr = getEntityAttrNoException();
     if (resValue == null && (eAttr != null))
       resValue = eAttr.getInspectorResource(resName, defaultValue);
     return (resValue != null) ? resValue : defaultValue;
@@ -1715,7 +1715,7 @@ public class JboViewAttr
   public String getLOVName()
   {
     String lovName = super.getLOVName();
-    JboEntityAttr eAttr = (JboEntityAttr)getEntityAttrNoException();
+    JboEntityAttr eAttr = getEntityAttrNoException();
       if (null == lovName && eAttr != null)
       {
           lovName = eAttr.getLOVName();
@@ -1734,7 +1734,7 @@ public class JboViewAttr
     
     public boolean isEffectiveStartDate()
     {
-        JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+        JboEntityAttr eAttr = getEntityAttrNoException();
         if (eAttr != null)
             return eAttr.isEffectiveStartDate();        
         return false;
@@ -1742,7 +1742,7 @@ public class JboViewAttr
     
     public boolean isEffectiveEndDate()
     {
-        JboEntityAttr eAttr = (JboEntityAttr) getEntityAttrNoException();
+        JboEntityAttr eAttr = getEntityAttrNoException();
         if (eAttr != null)
             return eAttr.isEffectiveEndDate();        
         return false;

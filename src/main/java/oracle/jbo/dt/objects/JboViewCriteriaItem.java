@@ -914,7 +914,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
      */
     public JboViewCriteria createCriteriaForAccessor() {
         JboViewCriteria ret = null;
-        JboNamedObject attr = (JboNamedObject)getViewAttr();
+        JboNamedObject attr = getViewAttr();
         if (attr instanceof JboViewLinkEnd) {
             JboView vlEndVO = ((JboViewLinkEnd)attr).getOwningView();
             ret = new JboViewCriteria(vlEndVO);
@@ -929,7 +929,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
      * runtime criteria item if present, else the name that was set directly.
      */
     public String getViewAttrName() {
-        return mViewAttr != null ? ((JboNamedObject)mViewAttr).getName() :
+        return mViewAttr != null ? mViewAttr.getName() :
                (mCriteriaItemRT != null ? mCriteriaItemRT.getName() :
                 mViewAttrName);
     }
@@ -1446,7 +1446,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
             JboViewCriteriaRow vcr = mOwningCriteriaRow;
             vcr.removeCriteriaItem(this);
             JboViewCriteriaItemCompound itemComp =
-                new JboViewCriteriaItemCompound((JboNamedObject)mViewAttr, vcr);
+                new JboViewCriteriaItemCompound(mViewAttr, vcr);
             itemComp.copyFrom(this);
             vcr.addCriteriaItem(itemComp, -1);
             return itemComp;
@@ -1719,7 +1719,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
         }
         if (mCompOpers != null) {
             for (int j = 0; j < mCompOpers.size(); j++) {
-                JboDTCompOper oper = (JboDTCompOper)mCompOpers.get(j);
+                JboDTCompOper oper = mCompOpers.get(j);
                 oper.writeObject(jos);
 
             }
@@ -1744,7 +1744,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
     }
 
     private int getAttributeIndex(ViewCriteriaRow row) {
-        String name = ((JboNamedObject)mViewAttr).getName();
+        String name = mViewAttr.getName();
         return row.getAttributeIndexOf(name);
     }
 
@@ -1884,7 +1884,7 @@ public class JboViewCriteriaItem extends JboNamedObject {
             }
         }
 
-        JboNamedObject attr = (JboNamedObject)getViewAttr();
+        JboNamedObject attr = getViewAttr();
         JboView vo = getOwningView();
         int count = getValueCount();
         for (int index = 0; index < count; index++) {

@@ -127,7 +127,7 @@ public class JboViewCriteriaItemValue extends JboNamedObject
   {
     if (mRTobject == null)
     {
-      ViewCriteriaItem vci = (ViewCriteriaItem)(mItem != null ? mItem.getViewCriteriaItemRT() : null);
+      ViewCriteriaItem vci = mItem != null ? mItem.getViewCriteriaItemRT() : null;
       mRTobject = new ViewCriteriaItemValueImpl(vci, mValue,mIsBindVar,mIsSqlFragment,-1);
     }
   }

@@ -252,9 +252,9 @@ public class JboViewCriteriaRow
                 for( int i=0; i < mCriteriaItems.size(); i++ )
                 {
                     JboViewCriteriaItem vcriterion = 
-                        (JboViewCriteriaItem)mCriteriaItems.get(i);
+                        mCriteriaItems.get(i);
                     JboViewCriteriaItem vcriterion2 = 
-                        (JboViewCriteriaItem)vcr.mCriteriaItems.get(i);
+                        vcr.mCriteriaItems.get(i);
                         
                     if( !vcriterion.equals(vcriterion2) )
                     {
@@ -274,7 +274,7 @@ public class JboViewCriteriaRow
         mRowRT = null;
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             obj.deleteRuntimeObjects();
         }
     }
@@ -289,7 +289,7 @@ public class JboViewCriteriaRow
         // runtime objects.
         for (int i = mCriteriaItems.size() - 1; i >= 0; i--)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             obj.initRuntimeObjects();
         }
     }
@@ -298,7 +298,7 @@ public class JboViewCriteriaRow
     {
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             
             if( obj.isBindVariableReferenced(bindVarName))
             {
@@ -312,7 +312,7 @@ public class JboViewCriteriaRow
     {
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             obj.renameBindVariable(oldName, newName);
         }
     } 
@@ -322,7 +322,7 @@ public class JboViewCriteriaRow
         // check the sub items for dependence on attr
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             if (obj.hasDependenceOn(attr)) 
                 return true;
         }
@@ -337,7 +337,7 @@ public class JboViewCriteriaRow
         // remove the sub items for dependence on attr
         for (int i = mCriteriaItems.size() - 1; i >= 0; i--)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             if (obj.getViewAttr() != null &&
                 obj.getViewAttr().getFullName().equals(attr.getFullName()))
                 removeCriteriaItem(obj);
@@ -352,7 +352,7 @@ public class JboViewCriteriaRow
         // check the sub items for dependence on vc
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             if (obj.hasDependenceOn(vc)) 
                 return true;
         }
@@ -367,7 +367,7 @@ public class JboViewCriteriaRow
         // remove the sub items for dependence on vc
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             obj.removeDependenceOn(vc);
         }
     }
@@ -378,7 +378,7 @@ public class JboViewCriteriaRow
     {
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             obj.findTransientAndNonQueriableAttributes(transientAttrs, nonQueriableAttrs);
         }
     }
@@ -387,7 +387,7 @@ public class JboViewCriteriaRow
     {
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             obj.addBindVariables(vars);
         }
     }
@@ -411,7 +411,7 @@ public class JboViewCriteriaRow
         int count = 0;
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             count += obj.getSelectivelyRequiredAttrCount();
         }
         return count;
@@ -428,7 +428,7 @@ public class JboViewCriteriaRow
             
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             if( obj.hasEmptySelectivelyRequiredAttrs())
             {
                 return true;
@@ -444,7 +444,7 @@ public class JboViewCriteriaRow
             
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             if(obj.hasEmptyBindVars())
             {
                 return true;
@@ -460,7 +460,7 @@ public class JboViewCriteriaRow
             
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             if(obj.hasEmptyCriteriaOrRows())
             {
                 return true;
@@ -477,7 +477,7 @@ public class JboViewCriteriaRow
         boolean bRet = false;
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             // |= rather than || so every item is processed even after one reports a removal.
             bRet |= obj.removeEmptyRows();
         }
@@ -492,7 +492,7 @@ public class JboViewCriteriaRow
         boolean bRet = false;
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem obj = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem obj = mCriteriaItems.get(i);
             bRet |= obj.removeEmptyCriteria();
         }
         return bRet;
@@ -570,7 +570,7 @@ public class JboViewCriteriaRow
     {
         for (int i = 0; i < mCriteriaItems.size(); i++)
         {
-            JboViewCriteriaItem vcr = (JboViewCriteriaItem) mCriteriaItems.get(i);
+            JboViewCriteriaItem vcr = mCriteriaItems.get(i);
             JboNamedObject attr = vcr.getViewAttr();
             
             if( attr != null && attr.getName().equals(name))
@@ -627,7 +627,7 @@ public class JboViewCriteriaRow
                 for( int i=0; i < mCriteriaItems.size(); i++ )
                 {
                     JboNamedObject attr = 
-                          ((JboViewCriteriaItem) mCriteriaItems.get(i)).getViewAttr();
+                          mCriteriaItems.get(i).getViewAttr();
                     
                     if( attr != null )
                     {
@@ -712,7 +712,7 @@ public class JboViewCriteriaRow
                 // replace only if new criteria is found.
 		// Otherwise, append to Criteria Item List
 		for (int i = 0; i < mCriteriaItems.size(); i++) {
-			JboViewCriteriaItem item = (JboViewCriteriaItem)mCriteriaItems.get(i);
+			JboViewCriteriaItem item = mCriteriaItems.get(i);
 			if (item != null && item.getName().equals(crit.getName())) {
 				arrayIndex = i;
 				break;
@@ -745,7 +745,7 @@ public class JboViewCriteriaRow
         if( index < mCriteriaItems.size() )
         {
             JboViewCriteriaItem item = 
-                (JboViewCriteriaItem) mCriteriaItems.get(index);
+                mCriteriaItems.get(index);
         
             removeCriteriaItem(item);
         }
@@ -1004,7 +1004,7 @@ public class JboViewCriteriaRow
             for (int j = 0; j < attrCount; j++)
             {
                 JboViewCriteriaItem vci =
-                    (JboViewCriteriaItem) mCriteriaItems.get(j);
+                    mCriteriaItems.get(j);
                 // Null entries in the list are skipped when writing.
                 if( vci != null )
                 vci.writeObject(jos);

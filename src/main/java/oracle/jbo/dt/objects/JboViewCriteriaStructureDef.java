@@ -27,7 +27,7 @@ class JboViewCriteriaStructureDef implements StructureDef, ViewCriteriaClauseBui
       addViewLinkAccessors( attrs, view.getExtendedMasterAssocsList(), true );
       addViewLinkAccessors( attrs, view.getExtendedDetailAssocsList(),
                             false );
-      mDefs = ( AttributeDef[] )( AttributeDef[] )attrs.toArray( new
+      mDefs = ( AttributeDef[] )attrs.toArray( new
       AttributeDef[attrs.size()] );
     }
   }

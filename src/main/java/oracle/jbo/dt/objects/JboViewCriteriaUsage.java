@@ -40,7 +40,7 @@ public class JboViewCriteriaUsage extends JboOwnedReference
         return vc.getControlHintAutoExecute().equals("true");
       return Boolean.valueOf("false");
     }
-        Object prop = (Object) pVC.getProperty("autoExecute");
+        Object prop = pVC.getProperty("autoExecute");
         if (prop != null)
             bVal = Boolean.valueOf(prop.toString());
         else

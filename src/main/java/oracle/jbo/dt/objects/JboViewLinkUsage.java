@@ -180,14 +180,14 @@ class JboViewLinkUsage extends JboBaseObject {
   }
 
   public JboViewLinkEnd getSrcEnd() {
-      JboViewLink viewLink = (JboViewLink)getViewLinkNoException();
+      JboViewLink viewLink = getViewLinkNoException();
       if (viewLink!= null)
         return viewLink.getSrcEnd();
       return null;
   }
 
   public JboViewLinkEnd getDstEnd() {
-      JboViewLink viewLink = (JboViewLink)getViewLinkNoException();
+      JboViewLink viewLink = getViewLinkNoException();
       if (viewLink!= null)
         return viewLink.getDstEnd();
       return null;
@@ -258,14 +258,14 @@ class JboViewLinkUsage extends JboBaseObject {
   }
   
   public JboAttribute getSrcAccessor() {
-      JboViewLink viewLink = (JboViewLink)getViewLinkNoException();
+      JboViewLink viewLink = getViewLinkNoException();
       if(viewLink != null)
         return viewLink.getSrcAccessor();
       return null;
   }
 
   public JboAttribute getDstAccessor() {
-      JboViewLink viewLink = (JboViewLink)getViewLinkNoException();
+      JboViewLink viewLink = getViewLinkNoException();
       if(viewLink != null)
           return viewLink.getDstAccessor();
       return null;
@@ -376,7 +376,7 @@ class JboViewLinkUsage extends JboBaseObject {
 
         if (index < srcRefName.length()) {
           String value = srcRefName.substring(xact.getContainer().getPackageName().length() + 2 + xact.getName().length(), srcRefName.length());
-          srcViewRef = (JboViewReference)(xact.findViewReferenceByName(value, true));
+          srcViewRef = xact.findViewReferenceByName(value, true);
         }
         
         if(srcViewRef == null){
@@ -392,7 +392,7 @@ class JboViewLinkUsage extends JboBaseObject {
         
         if (index < dstRefName.length()) {
           String value = dstRefName.substring(xact.getContainer().getPackageName().length() + 2 + xact.getName().length(), dstRefName.length());
-          dstViewRef = (JboViewReference)(xact.findViewReferenceByName(value, true));
+          dstViewRef = xact.findViewReferenceByName(value, true);
         }
         
         if(dstViewRef == null){

@@ -67,7 +67,7 @@ class JboViewRowProxyImpl implements JboViewRowProxy
     
     if (mView.mExportedRowInterfaceBases.size() > 0)
     {
-      Object project = (Object) mView.getApplication().getIdeProject();
+      Object project = mView.getApplication().getIdeProject();
       SysJavaUtil javaUtil = mView.getJavaUtil();
       for (Iterator iter = mView.mExportedRowInterfaceBases.iterator();iter.hasNext();)
       {
@@ -93,7 +93,7 @@ class JboViewRowProxyImpl implements JboViewRowProxy
     // Methods of the removed user-defined custom row interfaces
     if (mView.mDeletedExportedRowInterfaceBases.size() > 0)
     {
-      Object project = (Object) mView.getApplication().getIdeProject();
+      Object project = mView.getApplication().getIdeProject();
       SysJavaUtil javaUtil = mView.getJavaUtil();
       for (Iterator iter = mView.mDeletedExportedRowInterfaceBases.iterator(); iter.hasNext();)
       {
