@@ -1605,7 +1605,7 @@ public class JtJot2 {
         ArrayList interfaces = new ArrayList();
         // The walk stops at a null class or at the class named stopAtClass, which is not itself
         // examined.
-        while (jc != null && !((JavaClass) jc).getName().equals(stopAtClass)) {
+        while (jc != null && !jc.getName().equals(stopAtClass)) {
             for (Iterator facetIterator = jc.getInterfaces().iterator(); facetIterator.hasNext(); ) {
                 JavaType facet = (JavaType) facetIterator.next();
                 JavaClass facetClass = getTypeClass(facet);

@@ -36,7 +36,7 @@ public class RegexLibSettings extends HashStructureAdapter
   
     // Only names that resolve to a library are returned. The result is never null and is empty
     // when nothing is stored.
-    return (JLibrary[]) (JLibrary[])list.toArray(new JLibrary[list.size()]);
+    return (JLibrary[])list.toArray(new JLibrary[list.size()]);
   }
   
   public void setLibraries(JLibrary[] newLibArr)
@@ -60,7 +60,7 @@ public class RegexLibSettings extends HashStructureAdapter
     ListStructure libs = _hash.getListStructure(LIB_LIST);
     if (libs != null)    
     {
-    	return (String[]) (String[])libs.toArray(new String[libs.size()]);
+    	return (String[])libs.toArray(new String[libs.size()]);
     }
     
     // Returns null when no list is stored, unlike getLibraries, which returns an empty array.
