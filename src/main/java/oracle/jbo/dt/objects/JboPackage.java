@@ -786,8 +786,7 @@ public class JboPackage extends JboBaseObject
       JboApplication.appLoadDiagnosticMsg( "PackageLoad: " + getPackageName() + " for findContainedObjectByName: " + name);
     }
     checkForLoad();
-    JboNamedObject obj = findNamedObjectInList(getObjectsList(), name);
-    return obj;
+    return findNamedObjectInList(getObjectsList(), name);
   }
 
   /**

@@ -620,8 +620,7 @@ public class JboResourceObject extends JboBaseObject implements JboResourceOwner
     String fileName = fullFileName.substring(0,dot);
     String extension = fullFileName.substring(dot + 1);
     // generate the file in the same package as this object
-    URL fileURL = JboFileUtil.getFileURL(getSourcePathURL(), getCommonPackageName(), fileName, extension);
-    return fileURL;        
+    return JboFileUtil.getFileURL(getSourcePathURL(), getCommonPackageName(), fileName, extension);
   }
 
   /*

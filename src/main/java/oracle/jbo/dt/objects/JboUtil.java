@@ -1137,8 +1137,7 @@ public class JboUtil
   {
     Properties props = getJboProperties();                
     String prop = props.getProperty(key);                
-    boolean bSelect = (prop != null && prop.length() > 0) ? prop.equals("true") : bDefault;    
-    return bSelect;
+    return (prop != null && prop.length() > 0) ? prop.equals("true") : bDefault;
   }
 
   /**
@@ -1149,8 +1148,7 @@ public class JboUtil
   {
     Properties props = getJboProperties();                
     String prop = props.getProperty(key);                
-    int val = (prop != null && prop.length() > 0)? Integer.valueOf(prop).intValue() : defValue;
-    return val;
+    return (prop != null && prop.length() > 0)? Integer.valueOf(prop).intValue() : defValue;
   }
     
   public static String getJboProperty(String key)
@@ -1334,8 +1332,7 @@ public class JboUtil
     // Any failure, including an unknown tag, gives null rather than an exception.
     try
     {
-      Class myClass = Class.forName(getObjectTypeFromTagName(tagName));
-      return myClass;
+      return Class.forName(getObjectTypeFromTagName(tagName));
     }
     catch (Exception ex)
     {
@@ -1581,15 +1578,13 @@ public class JboUtil
     // Null in gives null out; otherwise a new collection with the same elements, so later changes
     // to one are not seen in the other.
     if(al==null) return null;
-    Vector newVec = new Vector(al);
-    return newVec;
+    return new Vector(al);
   }
   
   public static ArrayList convertVectorToArrayList(Vector vec)
   {
     if(vec==null) return null;
-    ArrayList newList = new ArrayList(vec);  
-    return newList;
+    return new ArrayList(vec);
   }
   
   public static Hashtable convertHashMapToHashTable(HashMap hm) 
@@ -1616,15 +1611,13 @@ public class JboUtil
      }
      return newTable;
     }
-    Hashtable newTable = new Hashtable(hm);
-    return newTable;
+    return new Hashtable(hm);
   }
   
   public static HashMap convertHashTableToHashMap(Hashtable ht) 
   { 
     if(ht==null) return null;
-    HashMap newMap = new HashMap(ht);
-    return newMap;
+    return new HashMap(ht);
   }
   
   public static void setSizeInJavaArrayList(ArrayList al, int newSize)

@@ -138,8 +138,7 @@ public class JboVariableHelper extends JboNamedObject
   public HashMap getUIHints()
   {
     Hashtable tbl = ((VariableImpl)mVariable).getProperties();
-    HashMap map = JboUtil.convertHashTableToHashMap( tbl);
-    return map;
+    return JboUtil.convertHashTableToHashMap( tbl);
   }
   
   public void setUIHints(HashMap hints)

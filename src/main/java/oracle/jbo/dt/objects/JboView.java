@@ -9277,8 +9277,7 @@ public class JboView extends JboObject implements JboSecuredObject
 
       if (!bFound) { // didn't find any view key attributes
         Object[] args = { getFullName() };
-        String warning = Res.format(Res.VO_NO_KEY_ATTRIBUTES_WARNING,args);
-        return warning;
+        return Res.format(Res.VO_NO_KEY_ATTRIBUTES_WARNING,args);
       }
       else
         return null;
@@ -10018,8 +10017,7 @@ public class JboView extends JboObject implements JboSecuredObject
     if (isCollClassGenerated() && !isReadOnly()) {
       initCollFile(); // "refresh"
     }
-    ArrayList inters = doGetExportableInterfaceBaseNames(getCollSuperClassName(), JboBaseClasses.ViewObjBase, false);
-    return inters;
+    return doGetExportableInterfaceBaseNames(getCollSuperClassName(), JboBaseClasses.ViewObjBase, false);
   }
 
   protected ArrayList doGetExportableInterfaceBaseNames(String superClassName, String rtSuperClassName, boolean bRow) {

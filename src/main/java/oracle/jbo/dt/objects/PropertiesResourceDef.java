@@ -157,8 +157,7 @@ public class PropertiesResourceDef extends AbstractResourceDef
   public URL getNodeResourceBundleURLFromDefElem(URL sourcePathURL, Element elem)
   {
     // Reads the same attribute that writeObject sets.
-    URL res =  JboFileUtil.getFileURL(sourcePathURL, elem.getAttribute(PropertiesResourceDef.PNAME_PROPERTIES_FILENAME), PropertiesResourceDef.EXTENSION);
-    return res;
+    return JboFileUtil.getFileURL(sourcePathURL, elem.getAttribute(PropertiesResourceDef.PNAME_PROPERTIES_FILENAME), PropertiesResourceDef.EXTENSION);
   }
 
   private String mPropertiesFileName = null;

@@ -55,13 +55,11 @@ public class JboBasePDef extends JboBaseObject
     public JboBaseObject getDefObject() { return mObject; }
     
     public ArrayList getChildList() {
-        ArrayList children = super.getChildList();
-        return children;
+        return super.getChildList();
     }    
     
     public JboNamedObject findContainedObjectByName(String name){
-        JboNamedObject obj = super.findContainedObjectByName(name);
-        return obj;
+        return super.findContainedObjectByName(name);
     }
 
     public boolean hasJavaFiles() { return false; }
