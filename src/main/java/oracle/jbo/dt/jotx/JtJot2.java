@@ -704,8 +704,7 @@ public class JtJot2 {
         if (sc != null) {
             SourceFile sf = sc.getOwningSourceFile();
             if (sf != null) {
-                SourceFactory factory = sf.getFactory(); 
-                return factory;
+                return sf.getFactory();
             }
         }
         return null;
@@ -1343,16 +1342,14 @@ public class JtJot2 {
         }         
         UnresolvedType urType = method.getUnresolvedType();
         if(urType != null) {
-            String typeName = urType.toString();
-            return typeName; 
+            return urType.toString();
         }   
         return null;
     }    
     
     //Added to get access to JavaType object used by JDev to be able to get TypeParameters and other things
     public static JavaType getMethodReturnTypeObject(JavaMethod method) {
-        JavaType retType = method.getReturnType();   
-        return retType; 
+        return method.getReturnType();
     }    
 
     public static JavaClass getMethodReturnTypeClass(JavaMethod method) {
@@ -1948,8 +1945,7 @@ public class JtJot2 {
     }
 
     public static JavaFile createFile(JboBaseObject baseObj, Object ideProject, Object parentNode, URL fileURL) {
-        JavaFile jf = (JavaFile) SysIde.getInstance().createJavaFile(baseObj, ideProject, parentNode, fileURL);
-        return jf;
+        return (JavaFile) SysIde.getInstance().createJavaFile(baseObj, ideProject, parentNode, fileURL);
     }
 
     public static void initJboFile(JboApplication app, JavaFile jf, String packageName, boolean bCustomizable) {
@@ -2506,8 +2502,7 @@ public class JtJot2 {
     }    
     
     public static JavaType getParameterType(JavaVariable param) {
-        JavaType jType = param.getResolvedType();
-        return jType;
+        return param.getResolvedType();
     }
     
     public static String getParameterTypeName(JavaVariable param) {

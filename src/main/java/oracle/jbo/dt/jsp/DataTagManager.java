@@ -86,8 +86,7 @@ public class DataTagManager
             return null; // Could not locate Taglib
 
         String tagArchiveFile = URLFileSystem.getFileName( tagArchiveURL );
-        URL targetURL = URLFactory.newURL( JSPTagUtils.getWebInfLibURL(project), tagArchiveFile );
-        return targetURL;
+        return URLFactory.newURL( JSPTagUtils.getWebInfLibURL(project), tagArchiveFile );
     }
 
     /**

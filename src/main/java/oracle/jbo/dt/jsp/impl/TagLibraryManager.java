@@ -50,8 +50,7 @@ public class TagLibraryManager {
   //-----------------------Get Tag Node----------------------------//
   public Node getTagNode(String sTag) {
     // The tag is upper-cased before lookup, so entries must be keyed in upper case.
-    Node node = (Node)allTags.get(sTag.toUpperCase());
-    return node;
+    return (Node)allTags.get(sTag.toUpperCase());
   }
   
   //----------------------Get Library Count-------------------------//
@@ -74,16 +73,14 @@ public class TagLibraryManager {
     
     NodeList nodes = docelem.getElementsByTagName("TAGLIB");
     // NAME must be present and i must be in range. Otherwise a NullPointerException is thrown.
-    String sValue = nodes.item(i).getAttributes().getNamedItem("NAME").getNodeValue();
-    return sValue;
+    return nodes.item(i).getAttributes().getNamedItem("NAME").getNodeValue();
   }
 
   //-----------------------Get Library Description-------------------//
   public String getLibraryDescription(int i) {
     
     NodeList nodes = docelem.getElementsByTagName("TAGLIB");
-    String sValue = nodes.item(i).getAttributes().getNamedItem("DESCRIPTION").getNodeValue();
-    return sValue;
+    return nodes.item(i).getAttributes().getNamedItem("DESCRIPTION").getNodeValue();
   }
 
   //--------------------------Initialize-----------------------------//
