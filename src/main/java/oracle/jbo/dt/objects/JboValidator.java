@@ -622,8 +622,8 @@ public abstract class JboValidator extends JboNamedObject
         if (mErrorMessageId == null)
         {
             ArrayList al = mValManager.getValidatorsList();
-            int idx2 = al.indexOf( this );
-            if (idx2 < 0) idx2 = al.size();
+            int idx = al.indexOf( this );
+            if (idx < 0) idx = al.size();
             String ownerName;
             // if Default Bundle use the full name, otherwise the binding id or the name
             if (mResOwner.isDefaultBundleForProject())
@@ -642,10 +642,10 @@ public abstract class JboValidator extends JboNamedObject
             // find the first key not yet used in the resource owner
             while (true)
             {
-                mErrorMessageId = new StringBuffer(ownerName).append( "_Rule_" ).append( new Integer( idx2 ).toString()).toString();
+                mErrorMessageId = new StringBuffer(ownerName).append( "_Rule_" ).append( new Integer( idx ).toString()).toString();
                 if ( mResOwner.getResourceString( mErrorMessageId ) == null )
                     break;
-                idx2++;
+                idx++;
             }
         }
         // The message goes to the owner only when no separate bundle is named or that bundle is

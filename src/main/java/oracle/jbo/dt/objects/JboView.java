@@ -9757,11 +9757,11 @@ public class JboView extends JboObject implements JboSecuredObject
   }
 
   protected String getViewLinkAccessorName(JboViewLink link, JboViewLinkEnd end, boolean bSrc) {
-    String linkEndFinderName2 = end.getFinderName();
+    String linkEndFinderName = end.getFinderName();
     // Without an end finder name, the source side falls back to the link's destination finder name
     // and the destination side to its source finder name.
-    linkEndFinderName2 = (linkEndFinderName2 == null) ? (bSrc ? link.getDstFinderName() : link.getSrcFinderName()) : linkEndFinderName2;
-    return linkEndFinderName2;
+    linkEndFinderName = (linkEndFinderName == null) ? (bSrc ? link.getDstFinderName() : link.getSrcFinderName()) : linkEndFinderName;
+    return linkEndFinderName;
   }
 
   /**
@@ -9777,10 +9777,10 @@ public class JboView extends JboObject implements JboSecuredObject
       if (la.link != null && la.end != null) {
         String laLinkFullName = la.getLinkFullName();
         String linkFullName = link.getFullName();
-        String linkEndFinderName2 = end.getFinderName();
-        linkEndFinderName2 = (linkEndFinderName2 == null) ? (!bSrc ? link.getSrcFinderName() : link.getDstFinderName()) : linkEndFinderName2;
+        String linkEndFinderName = end.getFinderName();
+        linkEndFinderName = (linkEndFinderName == null) ? (!bSrc ? link.getSrcFinderName() : link.getDstFinderName()) : linkEndFinderName;
         if (laLinkFullName.equals(linkFullName)) {
-          if (linkEndFinderName2 != null && la.getName().equals(linkEndFinderName2) ) {
+          if (linkEndFinderName != null && la.getName().equals(linkEndFinderName) ) {
             return la;
           } else if (end.getFullName().equals(la.end.getFullName())) {
             return la;

@@ -402,9 +402,9 @@ public class JboViewCriteriaUsage extends JboOwnedReference
                         vo = ( JboView )app.findContainedObjectByName( voName );
                         if ( vo != null )
                         {
-                          JboNamedObject obj2 = vo.findContainedObjectByName( criteriaName );
-                          if ( obj2 != null )
-                            return obj2;
+                          JboNamedObject criteriaObj = vo.findContainedObjectByName( criteriaName );
+                          if ( criteriaObj != null )
+                            return criteriaObj;
                         }
                       }
                     }
