@@ -250,7 +250,7 @@ public class JtDBUtil
                  stmt = null;
              }
            }
-           catch (SQLException se3) { }
+           catch (SQLException se) { }
        }
        return str;       
    }
@@ -429,9 +429,9 @@ public class JtDBUtil
                   addDomainAttribute(app, columnName, columnType,attrType,scale,displaySize,precision,javaSqlType,queriable,elemType,domainObj,attrs);
              }
          } 
-         catch (SQLException ex0) 
+         catch (SQLException ex) 
          { 
-             System.out.println(ex0);
+             System.out.println(ex);
          }
          finally
          {
@@ -447,7 +447,7 @@ public class JtDBUtil
                      stmt = null;
                  }
              }
-             catch (SQLException se4) { }
+             catch (SQLException se) { }
          }
          return innerDomains;
     }
@@ -652,9 +652,9 @@ public class JtDBUtil
                     isArray[0] = true;
                  }
                 }
-                catch (SQLException ex0)
+                catch (SQLException ex)
                 {
-                   System.out.println(ex0);
+                   System.out.println(ex);
                 }
                 finally
                 {
@@ -848,7 +848,7 @@ public class JtDBUtil
                     stmt.close();
                     stmt = null;
                 }
-            } catch (SQLException se5) {
+            } catch (SQLException se) {
             }
         }
         return innerDomains;
@@ -915,7 +915,7 @@ public class JtDBUtil
                     st.close();
                     st = null;
                 }
-            } catch (SQLException se6) {
+            } catch (SQLException se) {
             }
         }
         return checkFlag;
@@ -1329,7 +1329,7 @@ public class JtDBUtil
                     stmt = null;
                 }
             }
-            catch (SQLException se7) { }
+            catch (SQLException se) { }
         }      
         
         return otab;
@@ -1379,7 +1379,7 @@ public class JtDBUtil
                     stmt = null;
                 }
             }
-            catch (SQLException se8) { }
+            catch (SQLException se) { }
         }      
         return otab;
         

@@ -964,13 +964,13 @@ public class JtJot2 {
         // Wildcard imports are used as given.
         if (importName.lastIndexOf('*') < 0) {
            // strip array brackets and generic arguments off the name
-           int index2 = importName.lastIndexOf('[');
-           if (index2 > 0) {
-              importName = importName.substring(0, index2);
+           int index = importName.lastIndexOf('[');
+           if (index > 0) {
+              importName = importName.substring(0, index);
            }
-           index2 = importName.lastIndexOf('<');
-           if (index2 > 0) {
-              importName = importName.substring(0, index2);
+           index = importName.lastIndexOf('<');
+           if (index > 0) {
+              importName = importName.substring(0, index);
            }
         }
         myImport = getFileImport(sf, importName);
@@ -980,8 +980,8 @@ public class JtJot2 {
             String name = JboUtil.getNameFromClassName(importName);
             SourceImport[] imports = getFileImports(jf);
             for (int i = 0; i < imports.length; i++) {
-                String name2 = JboUtil.getNameFromClassName(imports[i].getName());
-                if (name2.equals(name)) {
+                String existingName = JboUtil.getNameFromClassName(imports[i].getName());
+                if (existingName.equals(name)) {
                     return false; // already got one with name
                 }
             }

@@ -368,14 +368,14 @@ public class JtURL
   /**
    *  Convenience method for setting the filename extension.
    */
-  public static URL replaceSuffix( URL relativeToUrl, String suffix2 )
+  public static URL replaceSuffix( URL relativeToUrl, String suffix )
   {
     String urlStr = relativeToUrl.getFile();
     // Example: /a/b/Emp.xml with jbo gives /a/b/Emp.jbo. With no dot the suffix is just appended.
     int i = urlStr.lastIndexOf('.');
     if( i >= 0 )
       urlStr = urlStr.substring( 0, i );
-    urlStr += '.' + suffix2;
+    urlStr += '.' + suffix;
     return URLFactory.replacePathPart( relativeToUrl, urlStr );
   }
 

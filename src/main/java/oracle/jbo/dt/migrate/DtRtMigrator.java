@@ -211,9 +211,9 @@ public class DtRtMigrator implements ElementMigrator {
         // migrated.
         Project project = MigratorFactory.getCurrentProject();
         JavaClass cls = JtJot2.getJavaClassFromProject(project, className);
-        JavaClass foo = JtJot2.getJavaClassFromProject(project, baseClass.getName());
-        if (cls != null && foo != null) {
-            Collection c = foo.getDeclaredMethods(methodName);
+        JavaClass baseJavaClass = JtJot2.getJavaClassFromProject(project, baseClass.getName());
+        if (cls != null && baseJavaClass != null) {
+            Collection c = baseJavaClass.getDeclaredMethods(methodName);
             JavaMethod jm = (JavaMethod)c.iterator().next();
             JavaType [] paramTypes = jm.getParameterTypes();
             JavaMethod accMethod = cls.getDeclaredMethod(methodName, paramTypes);

@@ -215,7 +215,7 @@ public abstract class SysIde extends Environment
 
   public abstract void      deleteContainerNodeIfEmpty(JboApplication jboApp, Object sysProj, Object sysFile);
 
-  public abstract void      deleteDirectory(URL txltionClassURL, boolean b, boolean b0);
+  public abstract void      deleteDirectory(URL directoryURL, boolean bRecurse, boolean bFiles);
 
   public abstract void      deleteProjectFileNode(JboApplication jboObj, Object sysProj, URL fileURL);
 
