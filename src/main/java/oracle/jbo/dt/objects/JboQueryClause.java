@@ -357,7 +357,7 @@ public class JboQueryClause
                 for(i=j+1; i<attrs.size(); i++)
                 {
                   attr1 = (JboViewAttr)attrs.get(i);
-                  if(attr1.getAttrLoad() != 2)
+                  if(attr1.getAttrLoad() != JboAttribute.ATTR_LOAD_SKIP)
                   {
                     break;
                   }

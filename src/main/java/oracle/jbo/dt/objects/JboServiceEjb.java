@@ -1,5 +1,6 @@
 package oracle.jbo.dt.objects;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +74,7 @@ public abstract class JboServiceEjb extends JboEjbPlatform
     
     //METHOD(S) ---------------------------------------
     // #1 : make the method public
-    getJavaUtil().addMethodModifiers(nuMeth, 1);
+    getJavaUtil().addMethodModifiers(nuMeth, Modifier.PUBLIC);
 
     // #2 : create return value variable declaration.
     Object retVar = null;

@@ -9,6 +9,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyDescriptor;
 import java.beans.PropertyEditor;
 import java.beans.PropertyEditorManager;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -504,17 +505,17 @@ public class JboValidatorType extends JboNamedObject implements DefPersistable, 
           JboFileUtil.guaranteeFileImport(jotFile,ValidationException.class.getName());
           // The description field is initialised from the escaped description so the literal stays
           // valid Java.
-          JboFileUtil.guaranteeClassField(jotClass, constructorMarker, "String", DESCFIELD, '"'+getEscapedDescription()+'"',2);
+          JboFileUtil.guaranteeClassField(jotClass, constructorMarker, "String", DESCFIELD, '"'+getEscapedDescription()+'"',Modifier.PRIVATE);
           Object aMethod = JboFileUtil.findClassMethod(jotClass, VALIDATE_VALUE,className, 1);
           if (aMethod == null) {
-            aMethod = getJavaUtil().addClassMethod(jotClass, VALIDATE_VALUE,"boolean", "Object", "value",1);
+            aMethod = getJavaUtil().addClassMethod(jotClass, VALIDATE_VALUE,"boolean", "Object", "value",Modifier.PUBLIC);
             getJavaUtil().addClassComment(jotClass, aMethod, "Return true if value is valid.", true);
             Object methodBlock = getJavaUtil().getMethodCodeBlock(aMethod);
             getJavaUtil().addCodeBlockReturn(methodBlock, "true");
           }
           aMethod = JboFileUtil.findClassMethod(jotClass, VALIDATE,className, 1);
           if (aMethod == null) {
-            aMethod = getJavaUtil().addClassMethod(jotClass, VALIDATE,"void", "JboValidatorContext", "ctx",1);
+            aMethod = getJavaUtil().addClassMethod(jotClass, VALIDATE,"void", "JboValidatorContext", "ctx",Modifier.PUBLIC);
             getJavaUtil().addClassComment(jotClass, aMethod, "Invoked by framework for validation.", true);
             Object methodBlock = getJavaUtil().getMethodCodeBlock(aMethod);
             // The generated validate() throws ValidationException when validateValue() returns
@@ -524,14 +525,14 @@ public class JboValidatorType extends JboNamedObject implements DefPersistable, 
           }
           aMethod = JboFileUtil.findClassMethod(jotClass, GET_DESCFIELD,className, 0);
           if (aMethod == null) {
-            aMethod = getJavaUtil().addClassMethod(jotClass, GET_DESCFIELD,"String" ,1);
+            aMethod = getJavaUtil().addClassMethod(jotClass, GET_DESCFIELD,"String" ,Modifier.PUBLIC);
             getJavaUtil().addClassComment(jotClass, aMethod, "Description of what this class validates.", true);
             Object methodBlock = getJavaUtil().getMethodCodeBlock(aMethod);
             getJavaUtil().addCodeBlockReturn(methodBlock,DESCFIELD);
           }
           aMethod = JboFileUtil.findClassMethod(jotClass, SET_DESCFIELD,className, 1);
           if (aMethod == null) {
-            aMethod = getJavaUtil().addClassMethod(jotClass, SET_DESCFIELD,"void", "String", "str",1);
+            aMethod = getJavaUtil().addClassMethod(jotClass, SET_DESCFIELD,"void", "String", "str",Modifier.PUBLIC);
             getJavaUtil().addClassComment(jotClass, aMethod, "Description of what this class validates.", true);
             Object methodBlock = getJavaUtil().getMethodCodeBlock(aMethod);
             getJavaUtil().addCodeBlockAssignment(methodBlock,DESCFIELD,"str");

@@ -4718,7 +4718,7 @@ public class JboView extends JboObject implements JboSecuredObject
           JboFileUtil.findClassMethod(jotCollClass, GET_ESTIMATED_ROW_COUNT_METHOD, "long", 1);
       if (bGen && method == null) {
         method =
-            getJavaUtil().addClassMethod(jotCollClass, GET_ESTIMATED_ROW_COUNT_METHOD, "long", 1,
+            getJavaUtil().addClassMethod(jotCollClass, GET_ESTIMATED_ROW_COUNT_METHOD, "long", Modifier.PUBLIC,
                                          getMethodMarker(fieldMarkers));
         getJavaUtil().addClassComment(jotCollClass, method,
                                       GET_ESTIMATED_ROW_COUNT_METHOD + " - overridden for custom java data source support.", true);

@@ -596,11 +596,11 @@ public class JboViewAccessor extends JboOwnedReference {
      public void resetTuningParameters() {
         // Each setter receives its own sentinel, which clears that override and returns the getter
         // to the view's value.
-        setFetchMode(-2);
-        setFetchSize(-1);
-        setMaxFetchSize(-2);
-        setRangeSize(-1);
-        setRangePagingCacheFactor(-1);
+        setFetchMode(JboViewReference.FETCH_MODE_UNINITIALIZED);
+        setFetchSize(JboViewReference.FETCH_SIZE_UNINITIALIZED);
+        setMaxFetchSize(JboViewReference.MAX_FETCH_SIZE_UNINITIALIZED);
+        setRangeSize(JboViewReference.RANGE_SIZE_UNINITIALIZED);
+        setRangePagingCacheFactor(JboViewReference.RANGE_PAGING_CACHE_FACTOR_UNINITIALIZED);
         setAccessMode(JboViewReference.ACCESS_MODE_UNINITIALIZED);
     }
     
