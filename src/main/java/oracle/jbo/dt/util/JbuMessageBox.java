@@ -55,19 +55,19 @@ public class JbuMessageBox
             case BTN_OK_Cancel:
                 // bType values are the JOptionPane option types: 2 is OK_CANCEL, 0 YES_NO, 1
                 // YES_NO_CANCEL, -1 DEFAULT (OK only).
-                bType = 2;
+                bType = JOptionPane.OK_CANCEL_OPTION;
                 break;
 
             case BTN_Yes_No:
-                bType = 0;
+                bType = JOptionPane.YES_NO_OPTION;
                 break;
 
             case BTN_Yes_No_Cancel:
-                bType = 1;
+                bType = JOptionPane.YES_NO_CANCEL_OPTION;
                 break;
 
             default:
-                bType = -1;
+                bType = JOptionPane.DEFAULT_OPTION;
                 break;
         }
         
@@ -77,7 +77,7 @@ public class JbuMessageBox
         }
         
         // Stays -1 (CLOSED_OPTION) if showing the dialog throws, which maps to BTN_None.
-        int result = -1;
+        int result = JOptionPane.CLOSED_OPTION;
         try
         {
             result = JOptionPane.showOptionDialog( parent,

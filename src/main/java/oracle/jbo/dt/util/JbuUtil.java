@@ -2,6 +2,7 @@ package oracle.jbo.dt.util;
 
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -192,7 +193,7 @@ public class JbuUtil
             // fieldMarkers[1], when present, is passed to addClassMethod and is then replaced by
             // the new method, so the next method added receives it.
             Object marker = fieldMarkers != null && fieldMarkers.length > 1 ? fieldMarkers[1]: null;
-            method = SysIde.getJavaUtil().addClassMethod(jotClass, methName, retType, 1, marker);
+            method = SysIde.getJavaUtil().addClassMethod(jotClass, methName, retType, Modifier.PUBLIC, marker);
             if (method != null)
             {
                 SysIde.getJavaUtil().addClassComment(jotClass, method, "Sample exportable method.", true);
@@ -213,7 +214,7 @@ public class JbuUtil
         if (method == null)
         {
             Object marker = fieldMarkers != null && fieldMarkers.length > 1 ? fieldMarkers[1]: null;
-            method = SysIde.getJavaUtil().addClassMethod(jotClass, methName, retType, 1, marker);
+            method = SysIde.getJavaUtil().addClassMethod(jotClass, methName, retType, Modifier.PUBLIC, marker);
             if (method != null)
             {
                 SysIde.getJavaUtil().addMethodParameter(method, "java.lang.String", "testParam1");
@@ -243,7 +244,7 @@ public class JbuUtil
             if (method == null)
             {
                 Object marker = fieldMarkers != null && fieldMarkers.length > 1 ? fieldMarkers[1]: null;
-                method = SysIde.getJavaUtil().addClassMethod(jotClass, methName, retType, 1, marker);
+                method = SysIde.getJavaUtil().addClassMethod(jotClass, methName, retType, Modifier.PUBLIC, marker);
                 if (method != null)
                 {
                     SysIde.getJavaUtil().addMethodParameter(method, retType, retStmt);
