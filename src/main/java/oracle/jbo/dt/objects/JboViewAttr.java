@@ -930,19 +930,19 @@ public class JboViewAttr
                 if (histType == null)
           histType = entityAttr.getHistoryColumnTypeFromSQLType();
         if (!eAttr.isChangeIndicator() || !histType.equals("VersionHistory"))
-                    return 0; // History columns are Read Only
+                    return READONLY; // History columns are Read Only
             }
 
       switch (eAttr.getUpdateableFlag())
             {
-                case 0:
-                    return 0;
-                case 1:
+                case READONLY:
+                    return READONLY;
+                case UPDATEABLE_WHILE_INSERT:
                   if (!eAttr.isVisible && eAttr.columnName != null && eAttr.columnName.equals("SYS_NC_OID$"))
-                        updateability = 0;
+                        updateability = READONLY;
 
-                    if (updateability == 2)
-                        updateability = 1;
+                    if (updateability == UPDATEABLE)
+                        updateability = UPDATEABLE_WHILE_INSERT;
                     break;
                 default:
                     // don't do anything
@@ -957,13 +957,13 @@ public class JboViewAttr
                 if (updateability != domainUpd)
                 {
                     // If one thinks it is not updateable, turn this thing off
-                    if (domainUpd == 0)
-                      updateability = 0;
+                    if (domainUpd == READONLY)
+                      updateability = READONLY;
                     else
-                    if (domainUpd == 1)
+                    if (domainUpd == UPDATEABLE_WHILE_INSERT)
                     {
                         updateability =
-                            (updateability != 0 ? (byte) 1 : (byte) 0);
+                            (updateability != READONLY ? UPDATEABLE_WHILE_INSERT : READONLY);
                     }
                 }                
             }
