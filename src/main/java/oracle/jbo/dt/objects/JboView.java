@@ -839,7 +839,7 @@ public class JboView extends JboObject implements JboSecuredObject
         // name.
         attr.setDerivationExpression(attr.getAliasName());
         attr.setPersistent(false); // non persistent
-        attr.setUpdateableFlag((byte)0);
+        attr.setUpdateableFlag(JboAttribute.READONLY);
         // In SQL independence mode no select list is built and no query clause is set, so the loop
         // only adjusts the attributes.
         if (!isSQLIndependenceMode())
@@ -1569,7 +1569,7 @@ public class JboView extends JboObject implements JboSecuredObject
           primUsage.setReference(false);
           primUsage.setSrcUsage(null);
           primUsage.setAssociationEnd(null);
-          primUsage.setJoinType(0);
+          primUsage.setJoinType(JboEntityUsage.NONE_JOIN_TYPE);
         }
       }
 
@@ -4993,8 +4993,8 @@ public class JboView extends JboObject implements JboSecuredObject
     // A setter requires the view attribute to be updateable. When an entity attribute backs it,
     // that one must be updateable as well. An attribute with no entity attribute depends on the
     // view flag alone.
-    return (eAttr == null || eAttr.getUpdateableFlag() != 0) &&
-        qAttr.getUpdateableFlag() != 0;
+    return (eAttr == null || eAttr.getUpdateableFlag() != JboAttribute.READONLY) &&
+        qAttr.getUpdateableFlag() != JboAttribute.READONLY;
   }
 
   protected void generateAttributeGetBody(Object methodBlock,
@@ -7788,9 +7788,9 @@ public class JboView extends JboObject implements JboSecuredObject
     String sFetchMode = xmlDoc.readString(PNAME_FetchMode);
     if (sFetchMode != null) {
       if (sFetchMode.equals("FETCH_AS_NEEDED"))
-        fetchMode = 0;
+        fetchMode = FETCH_AS_NEEDED;
       if (sFetchMode.equals("FETCH_ALL")) {
-        fetchMode = 1;
+        fetchMode = FETCH_ALL;
       }
     }
     return fetchMode;
@@ -8853,9 +8853,9 @@ public class JboView extends JboObject implements JboSecuredObject
    protected static String getFetchModeString(int fetchMode)
    {
       String sFetchMode = null;
-      if (fetchMode == 0)
+      if (fetchMode == FETCH_AS_NEEDED)
          sFetchMode="FETCH_AS_NEEDED";
-      else if (fetchMode == 1)
+      else if (fetchMode == FETCH_ALL)
          sFetchMode="FETCH_ALL";
       return sFetchMode;
    }
@@ -10500,8 +10500,8 @@ public class JboView extends JboObject implements JboSecuredObject
       JboEntityUsage eUsage = (JboEntityUsage)eoUsages.get(eoUsageIndex);
       int joinType = eUsage.getJoinType();
       // The usage's own join type is tested first. The loop below also visits the usage itself.
-      if (joinType == 2 ||
-          joinType == 4)
+      if (joinType == JboEntityUsage.LEFT_OUTER_JOIN_TYPE ||
+          joinType == JboEntityUsage.FULL_OUTER_JOIN_TYPE)
         return true;
 
       // another usage joined to this one with join type 3 or 4
@@ -10512,8 +10512,8 @@ public class JboView extends JboObject implements JboSecuredObject
         // Only usages with both an association and an association end take part in this match.
         if (usageRef.getAssociation() != null && usageRef.getAssociationEnd() != null &&
             eUsage.getAlias().equals(usageRefSrcAlias) &&
-            (usageRef.getJoinType() == 3 ||
-             usageRef.getJoinType() == 4))
+            (usageRef.getJoinType() == JboEntityUsage.RIGHT_OUTER_JOIN_TYPE ||
+             usageRef.getJoinType() == JboEntityUsage.FULL_OUTER_JOIN_TYPE))
           return true;
       }
     }
@@ -10611,7 +10611,7 @@ public class JboView extends JboObject implements JboSecuredObject
             break;
           }
           else if ((JboViewAttr.isCalculatedAttr(attr) || JboViewAttr.isTransientAttr(attr)) &&
-                   attr.getUpdateableFlag() != 0)
+                   attr.getUpdateableFlag() != JboAttribute.READONLY)
           {
             updTransientAttrs = true;
             break;
@@ -10664,7 +10664,7 @@ public class JboView extends JboObject implements JboSecuredObject
         newAttr.setType(tm.columnTypeToAttrType(newAttr.getColumnType()));
         newAttr.setOwningView(this);
         newAttr.setKeyAttr(true);
-        newAttr.setUpdateableFlag((byte) 0); // disallow updates
+        newAttr.setUpdateableFlag(JboAttribute.READONLY); // disallow updates
         // Position -1 and a null usage are passed for an attribute that maps to no entity.
         addAttribute(newAttr, -1, null);
       }
