@@ -139,11 +139,11 @@ public abstract class SysIde extends Environment
     /**
      * <code>exceptionMessageBox</code> show an exception in a message box
      *
-     * @param string a <code>String</code> message value
+     * @param title a <code>String</code> title value
      * @param excDetail a <code>String</code> detail value
      * @param e the <code>Throwable</code> to show
      */
-  public abstract void      exceptionMessageBox(String string, String excDetail, Throwable e);
+  public abstract void      exceptionMessageBox(String title, String excDetail, Throwable e);
 
   public abstract URL       fileDialog(String title, URL dirURL, String extension, String dir, String fileName, int messageResId);
 
@@ -175,7 +175,7 @@ public abstract class SysIde extends Environment
 
   public abstract boolean   isJavaGenSupported();
 
-  public abstract Object    createJavaFile(JboBaseObject javaFile, Object owner, Object accessor, URL customURL);
+  public abstract Object    createJavaFile(JboBaseObject object, Object owner, Object accessor, URL customURL);
 
   public abstract boolean   compileNode(URL fileURL);
 
@@ -193,7 +193,7 @@ public abstract class SysIde extends Environment
 
   public abstract boolean   isXMLNodeInProject(JboApplication app, URL xmlFileURL);
 
-  public abstract URL       getUnloadedPackageXMLFileURL(JboPackage tmp);
+  public abstract URL       getUnloadedPackageXMLFileURL(JboPackage pkg);
 
   public abstract String    getXactClassPath(JboApplication app);
 
@@ -211,7 +211,7 @@ public abstract class SysIde extends Environment
 
   public abstract void      deleteFilesAndNodes(JboApplication jboApp, Object sysProj, ArrayList node4Remove);
 
-  public abstract void      deleteFile(URL jarFileURL);
+  public abstract void      deleteFile(URL fileURL);
 
   public abstract void      deleteContainerNodeIfEmpty(JboApplication jboApp, Object sysProj, Object sysFile);
 
@@ -229,9 +229,9 @@ public abstract class SysIde extends Environment
 
   public abstract Reader    getFileReader(String fileNameWithPath) throws Exception;
 
-  public abstract Reader    getFileReader(URL manifestURL) throws Exception;
+  public abstract Reader    getFileReader(URL fileURL) throws Exception;
 
-  public abstract OutputStream getFileOutputStream(URL manifestURL) throws Exception;
+  public abstract OutputStream getFileOutputStream(URL fileURL) throws Exception;
 
   public abstract OutputStream getFileOutputStream(String fileNameWithPath) throws Exception;
 
@@ -357,7 +357,7 @@ public abstract class SysIde extends Environment
   /**
    * Return the JDK ConnectionDescriptor connectString.
    */
-  public abstract String getConnectionDescriptorConnectString(Object jdkObject);
+  public abstract String getConnectionDescriptorConnectString(Object cd);
   
   public abstract SysResUtilI getResUtil();
 
