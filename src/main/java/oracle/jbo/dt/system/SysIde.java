@@ -121,11 +121,11 @@ public abstract class SysIde extends Environment
   public abstract void      gotoHelp(String helpid);
 
   /**
-   * Two forms: one builds the text from a message resource id and a button-set code, the other
-   * takes literal text, a title, an icon and buttons using the codes above.
+   * Two forms: one shows a message with an icon and a button set, the other also takes the parent
+   * component and a title; icons and buttons use the codes above.
    */
-  public abstract int       messageBox(Object sourceObj, int messageResId, int buttonSetCode);
-  public abstract int       messageBox(Component c, String message, Object title, int icon, int buttons);
+  public abstract int       messageBox(Object message, int msgIconId, int btnIds);
+  public abstract int       messageBox(Component parent, String title, Object message, int msgIconId, int btnIds);
 
   public abstract void      addStatusLogMessage(String  message, boolean isError);
 
