@@ -1,5 +1,6 @@
 package oracle.jbo.dt.objects;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -1151,7 +1152,7 @@ public class JboDomain extends JboObject implements JboValidationManager
   {
     Object initMethod = JboFileUtil.getClassInitMethod(jotClass, JboFileUtil.getDomainClassName(getName()));
     initMethod = JboFileUtil.clearClassMethod(jotClass, initMethod);
-    getJavaUtil().addMethodModifiers(initMethod, 40);
+    getJavaUtil().addMethodModifiers(initMethod, Modifier.STATIC | Modifier.SYNCHRONIZED);
     Object methodBlock = getJavaUtil().getMethodCodeBlock(initMethod);
     JboFileUtil.guaranteeFileImport(jotFile, "oracle.jbo.server.ValidationBeanLoader");
     ((JboValidatorUsage)mValidators.get(0)).getValidatorType();
@@ -1618,11 +1619,11 @@ public class JboDomain extends JboObject implements JboValidationManager
       // value. Every constructor with a parameter validates the value it stores.
       if (paramType == null || paramType.equals("") ) // default constructor
       {
-        JboDomain.this.getJavaUtil().addMethodModifiers(jm, 4);
+        JboDomain.this.getJavaUtil().addMethodModifiers(jm, Modifier.PROTECTED);
       }
       else
       {
-        JboDomain.this.getJavaUtil().addMethodModifiers(jm, 1);
+        JboDomain.this.getJavaUtil().addMethodModifiers(jm, Modifier.PUBLIC);
         if (paramType != null) JboDomain.this.getJavaUtil().addMethodParameter(jm, paramType, paramName);
         JboDomain.this.getJavaUtil().addCodeBlockMethodCall(jcb, "validate", "");
       }
@@ -1756,7 +1757,7 @@ public class JboDomain extends JboObject implements JboValidationManager
       if (!paramText.equals(""))
       {
 
-        JboDomain.this.getJavaUtil().addMethodModifiers(jm, 1);
+        JboDomain.this.getJavaUtil().addMethodModifiers(jm, Modifier.PUBLIC);
         JboDomain.this.getJavaUtil().addMethodParameter(jm, paramText, "value");
         jcb = JboDomain.this.getJavaUtil().getMethodCodeBlock(jm);
         JboDomain.this.getJavaUtil().addCodeBlockMethodCall(jcb, "super", superAddendum);

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.objects;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -394,7 +395,7 @@ public abstract class JboEjbPlatform extends JboDeployPlatform {
     Object nuMethodJcb = getJavaUtil().getMethodCodeBlock(nuMeth);
     JboFileUtil.guaranteeFileImport(getJavaUtil().getFileFromClass(myClass),
                                     returnType);
-    getJavaUtil().addMethodModifiers(nuMeth, 1);
+    getJavaUtil().addMethodModifiers(nuMeth, Modifier.PUBLIC);
     String paramString = "";
     boolean bJboMeth = method instanceof JboMethod;
     String methName =
@@ -447,7 +448,7 @@ public abstract class JboEjbPlatform extends JboDeployPlatform {
     Object nuMethodJcb = getJavaUtil().getMethodCodeBlock(nuMeth);
     String methodName = getJavaUtil().getMethodName(method);
 
-    getJavaUtil().addMethodModifiers(nuMeth, 1);
+    getJavaUtil().addMethodModifiers(nuMeth, Modifier.PUBLIC);
     boolean bJboMeth = method instanceof JboMethod;
     String methName =
       bJboMeth ? ((JboMethod)method).getName() : getJavaUtil().getMethodName(method);

@@ -501,7 +501,7 @@ public VOEntityPanel(VOWizard theWizard) {
     try {
       if (sourceUsageCombo.getItemCount() == 0) {
         // Without a source usage only the first join type is allowed
-        curUsage.setJoinType(0);
+        curUsage.setJoinType(JboEntityUsage.NONE_JOIN_TYPE);
         joinCombo.setSelectedIndex(0);
         joinCombo.setEnabled(false);
       } else {
