@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.main;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -108,21 +109,21 @@ public class DtuListTreePanel extends JPanel
       this.setLayout(gridBagLayout1);
       // anchor 17 = west, 10 = center; fill 0 = none, 1 = both
       this.add(availableLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0
-            ,17, 0, new Insets(0, 5, 0, 0), 0, 0));
+            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
                          // Each label sits in row 0 above its control in row 1. The list and the
                          // tree split extra width equally (0.5 each) and take all extra height,
                          // while the button column keeps its own size.
                          this.add(availableDtuList, new GridConstraints(0, 1, 1, 1, 0.5, 1.0
-            ,10, 1,
+            ,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                       new Insets(0, 5, 0, 0), 0, 0));
       this.add(buttons, new GridConstraints(1, 1, 1, 1, 0.0, 0.0
-            ,10, 0,
+            ,GridBagConstraints.CENTER, GridBagConstraints.NONE,
                                       new Insets(0, 0, 0, 0), 0, 0));
       this.add(selectedLabel, new GridConstraints(2, 0, 1, 1, 0.0, 0.0
-            ,17, 0,
+            ,GridBagConstraints.WEST, GridBagConstraints.NONE,
                                       new Insets(0, 0, 0, 5), 0, 0));
                          this.add(selectedDtuBaseTree, new GridConstraints(2, 1, 1, 1, 0.5, 1.0
-            ,10, 1,
+            ,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                       new Insets(0, 0, 0, 5), 0, 0));
       // actionPerformed treats an event whose source is this list the same as the Add button.
       DtuWizardPanel.addEnterListener( this, availableDtuList.getList(), "xxx" );

@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.main;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -53,7 +54,7 @@ public class  VTEditPanel extends DtuWizardPanel implements ActionListener
   {
     this.setLayout(gridBagLayout1);
     errorLabel.setText(Res.getString(Res.NO_PROPERTIES_ERROR));
-    this.add( errorLabel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, 10, 1, new Insets(5, 5, 5, 5), 0, 0));
+    this.add( errorLabel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
   }
 
   public void actionPerformed(ActionEvent e)
@@ -99,13 +100,13 @@ public class  VTEditPanel extends DtuWizardPanel implements ActionListener
         // The error label and the editor share cell (0,0), so the label must go before the editor
         // is added.
         remove( errorLabel );
-        this.add( editorPanel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, 10,
-                                        1, new Insets(1, 1, 1, 1), 0, 0));
+        this.add( editorPanel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                        GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
       }
       else
       {
-        this.add( errorLabel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, 10,
-                                        1, new Insets(5, 5, 5, 5), 0, 0));
+        this.add( errorLabel, new GridConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER,
+                                        GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
       }
 
       // Needed after adding and removing children so the new editor is laid out.

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -78,15 +79,15 @@ public class PKDBObjectPanel extends DtuWizardPanel
       ResourceUtils.resLabel( savedDBObjLabel, savedDBObjList,
                                    Res.getString(Res.OBJECTS_TO_CREATE) );
       this.add(allDBObjLabel, new GridConstraints(0, 0, 1, 1, 0.0, 0.0
-          ,18, 0, new Insets(0, 0, 0, 0), 0, 0));
+          ,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
       this.add(allDBObjScroller, new GridConstraints(0, 1, 1, 3, 1.0, 1.0
-            ,18, 1, new Insets(0, 0, 0, 0), 0, 0));
+            ,GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
       this.add(btnPanel, new GridConstraints(1, 1, 1, 3, 0.0, 0.0
-            ,17, 0, new Insets(0, 0, 0, 0), 0, 0));
+            ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
       this.add(savedDBObjLabel, new GridConstraints(2, 0, 1, 1, 0.0, 0.0
-            ,18, 0, new Insets(0, 0, 0, 0), 0, 0));
+            ,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
       this.add(savedDBObjScroller, new GridConstraints(2, 1, 1, 3, 1.0, 1.0
-            ,12, 1, new Insets(0, 0, 0, 0), 0, 0));
+            ,GridBagConstraints.NORTHEAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
       allDBObjList.setModel( allDBObjModel );
       savedDBObjList.setModel( savedDBObjModel );
       allDBObjList.setSelectionMode( ListSelectionModel.MULTIPLE_INTERVAL_SELECTION );

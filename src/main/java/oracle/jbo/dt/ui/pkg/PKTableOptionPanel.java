@@ -1,6 +1,7 @@
 package oracle.jbo.dt.ui.pkg;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -87,11 +88,11 @@ public class PKTableOptionPanel extends JPanel implements
     DtuUtil.initShortCheckBox(snapCheck, Res.getString(Res.SNAPSHOTS));
 
     add(userLabel,
-        new GridConstraints(0, 0, 1, 1, 0, 0, 18, 0, new Insets(0, 5, 0, 0),
+        new GridConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0),
                             0, 0));
 
     add(checkPanel,
-        new GridConstraints(0, 1, 2, 1, 1, 0, 18, 2, new Insets( -1, 0, 0, 0),
+        new GridConstraints(0, 1, 2, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets( -1, 0, 0, 0),
                             0, 0));
     // Without a connection there is no combo to label, so the label stays hidden until
     // createUserCombo shows it.
@@ -100,30 +101,30 @@ public class PKTableOptionPanel extends JPanel implements
     }
     if (bHorizontal) {
       checkPanel.add(tableCheck,
-                     new GridConstraints(0, 1, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(0, 1, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(1, 5, 0, 0), 0, 0));
       checkPanel.add(viewCheck,
-                     new GridConstraints(1, 1, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(1, 5, 0, 0), 0, 0));
       checkPanel.add(aliasCheck,
-                     new GridConstraints(2, 1, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(2, 1, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(1, 5, 0, 0), 0, 0));
       checkPanel.add(snapCheck,
-                     new GridConstraints(3, 1, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(3, 1, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(1, 5, 0, 0), 0, 0));
     }
     else {
       checkPanel.add(tableCheck,
-                     new GridConstraints(0, 1, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(0, 1, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(0, 5, 0, 0), 0, 0));
       checkPanel.add(aliasCheck,
-                     new GridConstraints(1, 1, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(0, 5, 0, 0), 0, 0));
       checkPanel.add(viewCheck,
-                     new GridConstraints(0, 2, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(0, 2, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(0, 5, 0, 0), 0, 0));
       checkPanel.add(snapCheck,
-                     new GridConstraints(1, 2, 1, 1, 1, 0, 18, 2,
+                     new GridConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                          new Insets(0, 5, 0, 0), 0, 0));
 
     }
@@ -341,7 +342,7 @@ public class PKTableOptionPanel extends JPanel implements
     userLabel.setVisible(true);
     ResourceUtils.resLabel(userLabel, userCombo, Res.getString(Res.SELECT_));
     add(userCombo,
-        new GridConstraints(1, 0, 1, 1, 1, 0, 18, 2, new Insets(0, 0, 0, 0),
+        new GridConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0),
                             0, 0));
     // Initialize the Accessible Name if it is not yet set.
     AccessibleContext aContext = getAccessibleContext();

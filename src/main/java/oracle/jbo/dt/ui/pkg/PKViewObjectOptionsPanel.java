@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
@@ -46,11 +47,11 @@ public class PKViewObjectOptionsPanel extends DtuWizardPanel implements ChangeLi
         ResourceUtils.resButton(useAnsiJoinsCheckBox, oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.USE_ANSI_JOINS));
         ResourceUtils.resButton(useInnerJoinCheckBox, oracle.jbo.dt.ui.pkg.Res.getString(oracle.jbo.dt.ui.pkg.Res.USE_INNER_JOIN));
         add(useAnsiJoinsCheckBox,
-            new GridConstraints(0, 0, 1, 1, 1.0, 0.0, 17, 
-                                0, new Insets(5, 0, 0, 0), 0, 0));
+            new GridConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, 
+                                GridBagConstraints.NONE, new Insets(5, 0, 0, 0), 0, 0));
         add(useInnerJoinCheckBox,
-            new GridConstraints(0, 1, 1, 1, 1.0, 0.0, 17, 
-                                0, new Insets(2, 0, 0, 0), 0, 0));
+            new GridConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST, 
+                                GridBagConstraints.NONE, new Insets(2, 0, 0, 0), 0, 0));
         DtuUtil.addSpacerPanel(this, 0, 5);
     }
 

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.main.dlg;
 
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ArrayList;
 
@@ -48,15 +49,15 @@ public class DtuFinishPanel extends JboFinishPanel {
       treeLabel.setText(Res.getString(Res.SUMMARYLABEL));
       mainPanel.add(treeLabel,
                    new GridConstraints(0, 0, 1, 1, 0.0,
-                                       0.0, 18,
-                                       0,
+                                       0.0, GridBagConstraints.NORTHWEST,
+                                       GridBagConstraints.NONE,
                                        new Insets(0,20,0,0), 0, 0));
 
       mainPanel.add(summaryTree,
                     new GridConstraints(0, 1, 1, 1,
                                         1.0, 1.0,
-                                        18,
-                                        1,
+                                        GridBagConstraints.NORTHWEST,
+                                        GridBagConstraints.BOTH,
                                         new Insets(0,
                                                    20, 0, 0), 0, 0));
       summaryTree.setName("SummaryTree");
