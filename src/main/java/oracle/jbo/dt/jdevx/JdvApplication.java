@@ -477,7 +477,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	public ArrayList getPackageObjectXMLs(URL dirURL) {
-		return getPackageObjectXMLs((JboApplication) getApplication(), (Project) getApplication().getIdeProject(),
+		return getPackageObjectXMLs(getApplication(), (Project) getApplication().getIdeProject(),
 		                            dirURL, false);
 	}
 
@@ -830,7 +830,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			    (this.project != null)) {
 				pkName = JavaProject.getInstance(this.project).getDefaultPackage();
 				if ((pkName == null) || (pkName.length() == 0)) {
-					pkName = JboUtil.getObjectNameFromFileURL((JboApplication) getApplication(), this.project.getURL())
+					pkName = JboUtil.getObjectNameFromFileURL(getApplication(), this.project.getURL())
 					                .toLowerCase();
 				}
 			}
@@ -885,9 +885,9 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			}
 		}
 
-		int childCount = ((JboApplication) getApplication()).getChildrenSize();
+		int childCount = getApplication().getChildrenSize();
 		for (int i = 0; i < childCount; i++) {
-			JboPackage pkg = (JboPackage) ((JboApplication) getApplication()).getChild(i);
+			JboPackage pkg = (JboPackage) getApplication().getChild(i);
 			addPackageNameToList(pkg.getPackageName(), pkgs);
 		}
 
@@ -980,7 +980,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	public void setName(String fullname) {
-		if ((this.project == null) || (!SysIde.getInstance().fileExists(((JboApplication) getApplication()).getXMLFileURL()))) {
+		if ((this.project == null) || (!SysIde.getInstance().fileExists(getApplication().getXMLFileURL()))) {
 			return;
 		}
 
@@ -988,7 +988,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	public void saveAppClassName(String keyName, String className) {
-		if ((this.project == null) || (!SysIde.getInstance().fileExists(((JboApplication) getApplication()).getXMLFileURL()))) {
+		if ((this.project == null) || (!SysIde.getInstance().fileExists(getApplication().getXMLFileURL()))) {
 			return;
 		}
 
@@ -1004,7 +1004,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	 * failures are ignored.
 	 */
 	public void addConnectionListener() {
-		if (((JboApplication) getApplication()).getParentApp() == null) {
+		if (getApplication().getParentApp() == null) {
 			try {
 				DatabaseConnections dc = (DatabaseConnections) getAppDatabaseConnections();
 				if (dc != null) {
@@ -1016,7 +1016,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	public void removeConnectionListener() {
-		if (((JboApplication) getApplication()).getParentApp() == null) {
+		if (getApplication().getParentApp() == null) {
 			try {
 				DatabaseConnections dc = (DatabaseConnections) getAppDatabaseConnections();
 				if (dc != null) {
@@ -1040,7 +1040,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	 */
 	public void connectionRemoved(ConnectionsEvent ev) {
 		String connName = ev.getName();
-		JboApplication app = (JboApplication) getApplication();
+		JboApplication app = getApplication();
 		String connectName = app != null && app.getConnection() != null ? app.getConnection().getNamedConnection() : "";
 		if (connName.equals(connectName)) {
 			app.getConnection().resetConnection();
@@ -1050,7 +1050,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	public void connectionUpdated(ConnectionsEvent ev) {
 		String oldName = ev.getOriginalName();
 		String newName = ev.getName();
-		JboApplication app = (JboApplication) getApplication();
+		JboApplication app = getApplication();
 		String connectName = app != null && app.getConnection() != null ? app.getConnection().getNamedConnection() : "";
 		if (oldName.equals(connectName)) {
 			app.getConnection().resetConnection();
@@ -1088,7 +1088,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	public void writeJprProperties() {
-		if ((JboUtil.isJDeveloperVersion2()) || (((JboApplication) getApplication()).isDacProject())) {
+		if ((JboUtil.isJDeveloperVersion2()) || (getApplication().isDacProject())) {
 			setProjectProperty(getJProject(), "DacProject", "2.0");
 		}
 		Project proj = getJProject();
@@ -1100,7 +1100,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			boolean bOrigJboJpr = (projType != null) && (projType.equals("true"));
 
 			removeProjectProperty(proj, "jbo.JboProject");
-			setProjectProperty(proj, "jbo.JpxName", ((JboApplication) getApplication()).getFullName());
+			setProjectProperty(proj, "jbo.JpxName", getApplication().getFullName());
 			setProjectProperty(proj, "JboProject", "true");
 			writeJprShapingProperties();
 
@@ -1117,7 +1117,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	public void readJprProperties() {
-		if ((((JboApplication) getApplication()).isClone()) || (((JboApplication) getApplication()).isDacProject())) {
+		if ((getApplication().isClone()) || (getApplication().isDacProject())) {
 			return;
 		}
 
@@ -1134,27 +1134,27 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 				int index = prop.lastIndexOf('.');
 				String name = index > 0 ? prop.substring(index + 1, prop.length()) : prop;
 				String pkg = index > 0 ? prop.substring(0, index) : null;
-				((JboApplication) getApplication()).setNameInternal(name);
+				getApplication().setNameInternal(name);
 
 				if (pkg != null) {
-					((JboApplication) getApplication()).setPackageNameInternal2(pkg);
+					getApplication().setPackageNameInternal2(pkg);
 				}
 			} else {
 				prop = (String) jProj.getProperty("jbo.JboProject");
 				if ((prop != null) && (prop.length() > 0)) {
-					((JboApplication) getApplication()).setNameInternal(prop);
+					getApplication().setNameInternal(prop);
 				}
 			}
 			prop = (String) jProj.getProperty("DacProject");
 			if ((prop != null) && (prop.length() > 0))
-				((JboApplication) getApplication()).setDacProject(prop.equals("2.0"));
+				getApplication().setDacProject(prop.equals("2.0"));
 		}
 	}
 
 	public void removeJprProperties() {
 		Project proj = getJProject();
 		if (proj != null) {
-			if ((JboUtil.isJDeveloperVersion2()) || (((JboApplication) getApplication()).isDacProject()))
+			if ((JboUtil.isJDeveloperVersion2()) || (getApplication().isDacProject()))
 				removeProjectProperty(proj, "DacProject");
 			removeProjectProperty(proj, "jbo.JboProject");
 			removeProjectProperty(proj, "jbo.JpxName");
@@ -1208,7 +1208,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			writeShapingProperty(proj, "oracle.jbo.ObjVOSuffix");
 			writeShapingProperty(proj, "oracle.jbo.ObjEOSuffix");
 
-			((JboApplication) getApplication()).setExportIntfPackage(JboUtil
+			getApplication().setExportIntfPackage(JboUtil
 			                                                         .getJboProperty("oracle.jbo.ExportIntfPackage"));
 		}
 	}
@@ -1486,7 +1486,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 				if (bNameSet) {
 					assignApplicationNameInfo(this.project);
 				} else {
-					JboApplication app = (JboApplication) getApplication();
+					JboApplication app = getApplication();
 					app.setSourcePathURL(getSourcePathURL(this.project));
 					app.setSourcePathURLs(getSourcePathURLs(this.project));
 				}
@@ -1529,7 +1529,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			myName = getUniqueApplicationName(project, pkg);
 		}
 
-		JboApplication app = (JboApplication) getApplication();
+		JboApplication app = getApplication();
 		app.setSourcePathURL(getSourcePathURL(project));
 		app.setSourcePathURLs(getSourcePathURLs(project));
 		app.setName(myName);
@@ -1571,7 +1571,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	protected String getUniqueApplicationName(Project project, String pkg) {
-		String myName = JboUtil.getObjectNameFromFileURL((JboApplication) getApplication(), project.getURL());
+		String myName = JboUtil.getObjectNameFromFileURL(getApplication(), project.getURL());
 		if (!JboNameUtil.isNameValid(myName)) {
 			myName = JboFileUtil.getJavaName(null, myName, false, true);
 		}
@@ -1593,11 +1593,11 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 					// an existing file with no registered app is reused as is. Otherwise a result
 					// of 4 from the message box deletes that file and keeps the name.
 					if (i == 0) {
-						if (((JboApplication) getApplication()).getUIListener() == null) {
+						if (getApplication().getUIListener() == null) {
 							myName = testName;
 							break;
 						}
-						if (((JboApplication) getApplication())
+						if (getApplication()
 						                                       .messageBox(40, Res.getString(Res.OVERWRITE_JPX) + "\n\n" +
 						                                                                       JboFileUtil
 						                                                                                  .getFileNameFromURL(fileURL),
@@ -1616,7 +1616,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 
 	public void nodeLoadJavaNode(URL fileURL) {
 		if ((this.jboNode == null) && (!bJboNode)) {
-			this.jboNode = NodeFactory.find(((JboApplication) getApplication()).getXMLFileURL());
+			this.jboNode = NodeFactory.find(getApplication().getXMLFileURL());
 		}
 		super.nodeLoadJavaNode(fileURL);
 	}
@@ -2146,7 +2146,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			try {
 				this.jboNode = NodeFactory.findOrCreate(xmlURL);
 				if (((JdvJpxNode) this.jboNode).getJboObject() == null) {
-					((JdvJpxNode) this.jboNode).setJboObject((JboApplication) getApplication());
+					((JdvJpxNode) this.jboNode).setJboObject(getApplication());
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -2370,7 +2370,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	 */
 	public JboPackage checkForDynamicPackage(String packageName) {
 		JboApplication app = (JboApplication) this.object;
-		JboPackage pkg = (JboPackage) app.findPackageByName(packageName, false, false);
+		JboPackage pkg = app.findPackageByName(packageName, false, false);
 		if (pkg != null) {
 			return pkg;
 		}
@@ -2400,7 +2400,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			}
 			// Directories without business components files are skipped. The first source path
 			// entry that holds such files wins.
-			if (!hasDirectoryJboFiles((JboApplication) getApplication(), pkgURL)) {
+			if (!hasDirectoryJboFiles(getApplication(), pkgURL)) {
 				continue;
 			}
 			// The file name is only a placeholder inside pkgURL. createPackageFromURLInfo takes
@@ -2447,7 +2447,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	public static boolean hasDirectoryJboFiles(JboApplication app, URL dirURL) {
-		ArrayList files = getPackageObjectXMLs((JboApplication) app, (Project) app
+		ArrayList files = getPackageObjectXMLs(app, (Project) app
 		                                                                          .getIdeProject(), dirURL, true);
 
 		return (files != null) && (files.size() > 0);
@@ -2531,7 +2531,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 					testApp = findApplicationInstance(jpr);
 				}
 				if (testApp != null) {
-					JboApplication app = (JboApplication) getApplication();
+					JboApplication app = getApplication();
 					JboApplication testApp2 = app.getImportedApp(testApp.getFullName());
 					if (testApp2 == null) {
 						JboApplication testApp3 =
@@ -2606,7 +2606,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			JdxMenuManager.setImporting(true);
 
 			try {
-				JboApplication app = (JboApplication) findApplicationInstance(jpr);
+				JboApplication app = findApplicationInstance(jpr);
 				if (app != null) {
 					app.resetLoadingCache();
 				}

@@ -80,7 +80,7 @@ public class JdvCaffieneRunnerImpl extends CaffieneRunnerImpl
   private int runCommand(ArrayList args, File startDir, String labelName, boolean logCommandString, boolean addToProcessesFolder, boolean addToTerminateMenu)
   {
     System.out.println("Running Caffiene...");
-    String[] argsArray=(String[])(String[]) args.toArray(new String[0]);
+    String[] argsArray=(String[]) args.toArray(new String[0]);
     SimpleProcess sp = new SimpleProcess(argsArray);
 
     sp.setWorkingDirectory(startDir);

@@ -233,7 +233,7 @@ public class JdvElementDefWriter implements DefWriter {
             // findChild may return deeper descendants. The first element whose parent has the same
             // name as _element is taken.
             for (int i = 0; i < childList.getLength(); i++) {
-                Node node = (Node)childList.item(i);
+                Node node = childList.item(i);
                 if (node != null && node.getNodeType() == Node.ELEMENT_NODE) {
                     Element child = (Element)node;
                     // This matches by node name only, not by node identity.
@@ -334,7 +334,7 @@ public class JdvElementDefWriter implements DefWriter {
             // Removes existing children whose key attribute has no non-null table entry. Children
             // without a key attribute are kept.
             for (int i = eList.getLength() - 1; i >= 0; i--) {
-                Node node = (Node)eList.item(i);
+                Node node = eList.item(i);
                 if (node != null && node.getNodeType() == Node.ELEMENT_NODE) {
                     Element child = (Element)node;
                     // get the value of the keyAttrName

@@ -114,7 +114,7 @@ public class JdvPackage extends JdvObject
 
   public void removeOldPackageNode()
   {
-    URL oldURL = (URL) getJboNodeURLOld();
+    URL oldURL = getJboNodeURLOld();
     Project jpr = (Project) getApplication().getIdeProject();
     Element oldNode = ((JdvIde)SysIde.getInstance()).getNode(jpr, oldURL);
 
@@ -170,7 +170,7 @@ public class JdvPackage extends JdvObject
     {
       if(object != null && jboNode != null)
       {
-        JdvIde.removeNode(getApplication(), (Folder) getSysObject(object).getJboNodeParent(), jboNode);
+        JdvIde.removeNode(getApplication(), getSysObject(object).getJboNodeParent(), jboNode);
       }
       jboNode = null;
     }
@@ -178,7 +178,7 @@ public class JdvPackage extends JdvObject
 
   protected void closeXcfgNode()
   {
-    URL xcfgURL = (URL) JboConfigFile.getConfigFileURL(object);
+    URL xcfgURL = JboConfigFile.getConfigFileURL(object);
     // Only a config file that exists on disk is closed.
     if(SysIde.getInstance().fileExists(xcfgURL))
     {
@@ -193,7 +193,7 @@ public class JdvPackage extends JdvObject
 
   protected void removeXcfgNode(boolean bFromDisk)
   {
-    URL xcfgURL = (URL) JboConfigFile.getConfigFileURL(object);
+    URL xcfgURL = JboConfigFile.getConfigFileURL(object);
     JdvIde.getInstance().deleteFileNode(object, xcfgURL, bFromDisk);
   }
 
@@ -204,7 +204,7 @@ public class JdvPackage extends JdvObject
 
   public void createXcfgNode(boolean bNotModify)
   {
-    URL fURL = (URL) JboConfigFile.getConfigFileURL(object);
+    URL fURL = JboConfigFile.getConfigFileURL(object);
     // Make sure the directories exist, and that the XML node exists, before the config node is
     // created under the package node.
     JboFileUtil.guaranteeFilePath(fURL);
@@ -285,7 +285,7 @@ public class JdvPackage extends JdvObject
     if (node instanceof JavaSourceNode)
     {
       JboBaseObject obj = null;
-      Object info[] = (Object[])JboUtil.getFileURLObjectInfo(app, app.getIdeProject(), (URL)url, false);
+      Object info[] = JboUtil.getFileURLObjectInfo(app, app.getIdeProject(), url, false);
       if (info != null)
       {
         // An index of 0 or -1 means the file is not an EJB source in the common package. For

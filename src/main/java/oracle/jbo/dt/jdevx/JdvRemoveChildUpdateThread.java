@@ -31,7 +31,7 @@ class JdvRemoveChildUpdateThread implements Runnable
 
       try
       {
-        UpdateMessage.fireChildRemoved((Subject) parentNode, (Element) childNode);
+        UpdateMessage.fireChildRemoved((Subject) parentNode, childNode);
       }
       catch(Exception ex)
       {

@@ -1048,7 +1048,7 @@ public class JdvXmlNode extends JdvXmlSourceNode
 
       if (!nodes.isEmpty())
        {
-        propertyNode = (org.w3c.dom.Node)nodes.iterator().next();
+        propertyNode = nodes.iterator().next();
 
         if ((propertyNode.getNodeType() == org.w3c.dom.Node.ELEMENT_NODE) &&
             (propertyNode.getNodeName().equals("Properties")))

@@ -230,7 +230,7 @@ public class JdvXmlUtil implements SysXmlUtil{
       for(int i = 0; i < list.getLength(); i++) {
         Node nextNode = list.item(i);
         System.out.println("Node Name: " + nextNode.getNodeName() );
-        System.out.println( (String) nextNode.getNodeValue() + " : \t"
+        System.out.println( nextNode.getNodeValue() + " : \t"
           + nextNode.getNodeValue() + "\t" + "Namespace URI :"
           + nextNode.getNamespaceURI());
         printChidlNodes(nextNode.getChildNodes());
