@@ -56,8 +56,7 @@ public class ConfigTranslator implements Translator
      */
     public java.util.ArrayList getOutputTypes()
     {
-        ArrayList types = new ArrayList(0);
-        return types;
+        return new ArrayList(0);
     }
 
     /**

@@ -176,8 +176,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	public Object getAppDatabaseConnections() {
 		Context context = getAppDatabaseContext();
 		if (context != null) {
-			DatabaseConnections dc = AppDatabaseConnections.getAppDatabaseConnections(context);
-			return dc;
+			return AppDatabaseConnections.getAppDatabaseConnections(context);
 		}
 		return null;
 	}
@@ -262,8 +261,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 		if (ws != null) {
 			context.setWorkspace(ws);
 		}
-		DatabaseConnections dc = AppDatabaseConnections.getAppDatabaseConnections(context);
-		return dc;
+		return AppDatabaseConnections.getAppDatabaseConnections(context);
 	}
 
 	public JboApplication findApplicationInstance() {
@@ -388,8 +386,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 									while (it3.hasNext()) {
 										URL dirURL = (URL) it3.next();
 										if (url.toString().indexOf(dirURL.toString()) == 0) {
-											JboApplication app = findApplicationInstance((Project) proj);
-											return app;
+											return findApplicationInstance((Project) proj);
 										}
 									}
 								}
@@ -813,8 +810,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	protected ArrayList getProjectDeployProfileURLs() {
-		ArrayList urls = new ArrayList();
-		return urls;
+		return new ArrayList();
 	}
 
 	/**
@@ -1276,8 +1272,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 	}
 
 	protected static JProjectLibraries addJboPatchLibrary(Project proj) {
-		JProjectLibraries pLibsIn = JProjectLibraries.getInstance(proj);
-		return pLibsIn;
+		return JProjectLibraries.getInstance(proj);
 	}
 
 	public static void addMDSLibrariesToProject(Project proj) {

@@ -275,16 +275,14 @@ public class JdvEntity extends JdvObject {
    */
   static int[] getAttributePrecisionInfo(CmpFieldMapping oFld, int javaSqlType) {
     // Always returns {0, 0, 0} as length, precision, scale, whatever the inputs.
-    int[] result = {0,0,0};
-    return result;
+    return new int[] {0,0,0};
   }
 
 
   public static ArrayList fillAttributeList(JboApplication app, JboPackage pkg, JboEntity eo, JboAttributeList attrs,
          Project owningProject, oracle.jdeveloper.xml.j2ee.ejb.Entity ejb, boolean useJavaStyleName,
          boolean genEntityAttrs, int[] allowedJavaSqlTypes) {
-    ArrayList innerDomains = new ArrayList(2);
-    return innerDomains;
+    return new ArrayList(2);
   }
 
 
@@ -397,8 +395,7 @@ public class JdvEntity extends JdvObject {
 
   public static String getUniqueBeanName(EjbJar ejbJar, String eoName) {
     // The name is returned unchanged.
-    String testEoName = eoName;
-    return testEoName;
+    return eoName;
   }
 
 

@@ -1008,8 +1008,7 @@ public class JdvIde extends SysIde
 		case 32:
 		case 64:
 		case 128:
-			JdvEJBPlatform ejbPlatform = new JdvEJBPlatform(object);
-			return ejbPlatform;
+			return new JdvEJBPlatform(object);
 		default:
 			return (new JdvDeployPlatform(object));
 		}

@@ -317,8 +317,7 @@ public class JdvJpxNode extends JdvXmlNode implements Observer {
     // A new icon is built on each call. Returns null when the image is missing.
     Image image = DtuImageLoader.getImage(imageName);
     if (image != null) {
-      ImageIcon icon = new ImageIcon(image);
-      return icon;
+      return new ImageIcon(image);
     }
     return null;
   }

@@ -53,8 +53,7 @@ public final class JdvValidateTranslator implements Translator, Addin
   
   public java.util.ArrayList getOutputTypes()
   {
-    java.util.ArrayList types = new java.util.ArrayList(0);
-    return types;
+    return new java.util.ArrayList(0);
   }
   
   public boolean canBuild(Storage store)

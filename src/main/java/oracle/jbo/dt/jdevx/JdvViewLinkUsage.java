@@ -41,8 +41,7 @@ public class JdvViewLinkUsage extends JdvObject
   {
     if (object != null && object.getName() != null)
     {
-      URL fileUrl = SysIde.getInstance().createFileURL(object.getFullName().replace('.', File.separatorChar) + JboFileUtil.DOT_JBONODE_SUFFIX);
-      return fileUrl;
+      return SysIde.getInstance().createFileURL(object.getFullName().replace('.', File.separatorChar) + JboFileUtil.DOT_JBONODE_SUFFIX);
     }
     else
     {

@@ -170,8 +170,7 @@ public class JdvXmlUtil implements SysXmlUtil{
     Object execute = new ReadOnlyTask() {
       public Object runImpl(AbstractModel theModel) {
         DomModel domModel = theModel.getDomModel();
-        XmlDeclarationInfo info = domModel.getXmlDeclarationInfo();
-        return info;
+        return domModel.getXmlDeclarationInfo();
       }
     }.run(xmlModel);
     return (XmlDeclarationInfo) execute;
@@ -188,8 +187,7 @@ public class JdvXmlUtil implements SysXmlUtil{
   public final DocumentType getDocumentType(XmlModel xmlModel) {
     Object execute = new ReadOnlyTask() {
       public Object runImpl(AbstractModel theModel) {
-        DocumentType documentType = theModel.getDocument().getDoctype();
-        return documentType;
+        return theModel.getDocument().getDoctype();
       }
     }.run(xmlModel);
     return (DocumentType) execute;

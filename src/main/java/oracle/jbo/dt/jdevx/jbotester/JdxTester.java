@@ -360,8 +360,7 @@ public final class JdxTester
     
     private URL getConfigFileURL(JboApplication app) {
         URL outputDirURL = app.getOutputDirectoryURL();
-        URL testerConfigFileURL = JboFileUtil.createFileURL(outputDirURL, TESTER_CONFIG_NAME);    
-        return testerConfigFileURL;
+        return JboFileUtil.createFileURL(outputDirURL, TESTER_CONFIG_NAME);
     }
 
     /**
@@ -1026,8 +1025,7 @@ public final class JdxTester
             if (library != null) {
                 logger.log(Level.FINE,"removing '"+MOBILE_LIB+"' from the classpath");
                 String mobilePath = library.getClassPath().toString();
-                StringBuffer noMobileLib = new StringBuffer(classPath.toString().replace(mobilePath, ""));
-                return noMobileLib;
+                return new StringBuffer(classPath.toString().replace(mobilePath, ""));
             }
         }
         return classPath;

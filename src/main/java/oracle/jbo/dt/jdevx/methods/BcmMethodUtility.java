@@ -408,8 +408,7 @@ public class BcmMethodUtility
 
     // Accessors that override a runtime super method stay only in the inherited list. Returns null
     // for collection and definition files.
-    ArrayList finalAttrMeths = getOtherMethods(attrMeths,null, null,superMeths,null);
-    return finalAttrMeths; 
+    return getOtherMethods(attrMeths,null, null,superMeths,null);
   }
   
   protected static ArrayList getAttributeMethods(JboBaseObject object,int fileType,ArrayList meths,ArrayList superMeths,
@@ -426,8 +425,7 @@ public class BcmMethodUtility
          attrMeths.add(meths.get(i));
       }
     }
-    ArrayList finalAttrMeths = getOtherMethods(attrMeths,null, null,superMeths,null);
-    return finalAttrMeths; 
+    return getOtherMethods(attrMeths,null, null,superMeths,null);
   }
  
   protected static ArrayList getInheritedMethods(ArrayList meths, JavaClass jClass, JavaClass superClass)

@@ -87,8 +87,7 @@ public abstract class BaseAssetEditor extends AbstractOerEditorTreePanel impleme
   // Overview Tab
   // Display overview info: Type Icon, Display Name Text Editor, Label Selector, Short Description
   protected BaseOverviewTabPanel createOverviewTabPanel() {
-    BaseOverviewTabPanel overviewTabPanel = new BaseOverviewTabPanel(this);
-    return overviewTabPanel;
+    return new BaseOverviewTabPanel(this);
   }
 
   

@@ -37,8 +37,7 @@ public class ServiceAssetEditor extends BaseAssetEditor
 
   protected BaseOverviewTabPanel createOverviewTabPanel()
   {
-    BaseOverviewTabPanel overviewTabPanel = new ServiceOverviewTabPanel(this);
-    return overviewTabPanel;
+    return new ServiceOverviewTabPanel(this);
   }
 
   protected boolean isSearchAllowed()
