@@ -143,7 +143,7 @@ public class JdvXmlElement {
         for (int i = 0; i < list.getLength(); i++) {
             if (list.item(i)instanceof Node) {
                 Node node = list.item(i);
-                if (node.getNodeType() == 1) {
+                if (node.getNodeType() == Node.ELEMENT_NODE) {
                     Element elem = (Element)node;
                     if (elem.hasAttributeNS(null, attrName) &&
                         elem.getAttributeNS(null, attrName).equals(attrValue))
@@ -172,7 +172,7 @@ public class JdvXmlElement {
         for (int i = 0; i < list.getLength(); i++) {
             if (list.item(i)instanceof Node) {
                 Node node = list.item(i);
-                if (node.getNodeType() == 1) {
+                if (node.getNodeType() == Node.ELEMENT_NODE) {
                     Element elem = (Element)node;
                     if (elem.hasAttributeNS(null, attrName) &&
                         elem.getAttributeNS(null, attrName).equals(attrValue))
@@ -234,7 +234,7 @@ public class JdvXmlElement {
                     for (int i = 0; i < elist.getLength(); i++) {
                         if (elist.item(i)instanceof Node) {
                             Node node = elist.item(i);
-                            if (node.getNodeType() == 1) {
+                            if (node.getNodeType() == Node.ELEMENT_NODE) {
                                 Element child = (Element)node;
                                 // A child without attributes is accepted only when its parent's
                                 // local name equals the current object's tag. That limits the
@@ -275,7 +275,7 @@ public class JdvXmlElement {
             for (int i = 0; i < elist.getLength(); i++) {
                 if (elist.item(i) instanceof Node) {
                     Node node = elist.item(i);
-                    if (node.getNodeType() == 1) {
+                    if (node.getNodeType() == Node.ELEMENT_NODE) {
                         Element child = (Element)node;
                         if (child.hasAttribute(_NAME)) {
                             String name = DomUtils.getAttribute(child, _NAME);
@@ -323,7 +323,7 @@ public class JdvXmlElement {
             for (int i = 0; i < elist.getLength(); i++) {
                 if (elist.item(i) instanceof Node) {
                     Node node = elist.item(i);
-                    if (node.getNodeType() == 1) {
+                    if (node.getNodeType() == Node.ELEMENT_NODE) {
                         Element elem = (Element)node;
                         // With no name, the first element found is reused whatever its Name
                         // attribute holds.
@@ -418,7 +418,7 @@ public class JdvXmlElement {
             for (int i = 0; i < elist.getLength(); i++) {
                 if (elist.item(i) instanceof Node) {
                     Node node = elist.item(i);
-                    if (node.getNodeType() == 1) {
+                    if (node.getNodeType() == Node.ELEMENT_NODE) {
                         Element child = (Element)node;
                         if (child.hasAttributeNS(null, keyAttrName)) {
                             String name = DomUtils.getAttribute(child, keyAttrName);
@@ -1227,7 +1227,7 @@ public class JdvXmlElement {
             list = list.item(0).getChildNodes();
             listValues = new ArrayList<Element>(list.getLength());
             for (int i = 0; i < list.getLength(); i++) {
-                if (list.item(i).getNodeType() == 1) {
+                if (list.item(i).getNodeType() == Node.ELEMENT_NODE) {
                     listValues.add((Element)list.item(i));
                 }
             }
@@ -1257,7 +1257,7 @@ public class JdvXmlElement {
         for (int i = 0; i < list.getLength(); i++) {
             if (list.item(i)instanceof Node) {
                 Node node = list.item(i);
-                if (node.getNodeType() == 1) {
+                if (node.getNodeType() == Node.ELEMENT_NODE) {
                     Element elem = (Element)node;
                     if (elem.hasAttributeNS(null, _NAME)) {
                         String name = elem.getAttributeNS(null, _NAME);
