@@ -1596,7 +1596,7 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 						                                       .messageBox(40, Res.getString(Res.OVERWRITE_JPX) + "\n\n" +
 						                                                                       JboFileUtil
 						                                                                                  .getFileNameFromURL(fileURL),
-						                                                   12, 1) == 4) {
+						                                                   SysIde.BTN_Yes | SysIde.BTN_No, SysIde.MSG_Information) == SysIde.BTN_Yes) {
 							((JdvIde) JdvIde.getInstance()).deleteFile(fileURL);
 							myName = testName;
 							break;

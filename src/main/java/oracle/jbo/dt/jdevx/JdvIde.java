@@ -563,14 +563,14 @@ public class JdvIde extends SysIde
   // Result reported for a message box when no user can answer it.
   private int headlessReturn(int btnIds)
   {
-    // Button sets 12 and 14 answer 4. Every other set answers 1.
+    // Button sets Yes/No and Yes/No/Cancel answer Yes. Every other set answers OK.
     switch (btnIds)
     {
-    case 12:
-    case 14:
-      return 4;
+    case JbuMessageBox.BTN_Yes_No:
+    case JbuMessageBox.BTN_Yes_No_Cancel:
+      return JbuMessageBox.BTN_Yes;
     default:
-      return 1;
+      return JbuMessageBox.BTN_OK;
     }
   }
 

@@ -295,8 +295,8 @@ public class JdvRecognizer extends Recognizer implements JboUIListener, Addin
 
   public int messageBox(String title, String message, int buttonType,int iconType)
       {
-    // Always answers 2 without showing a dialog.
-    return 2;
+    // Always answers Cancel without showing a dialog.
+    return SysIde.BTN_Cancel;
   }
 
   public void errorMessageBox(String message, Throwable ex)

@@ -268,7 +268,7 @@ public class AuditManager {
         auditor.removeAuditListener(this);
         auditor.cancel();
         
-        DtuUtil.errorMessageDialog(component, title, problem, null, 0);
+        DtuUtil.errorMessageDialog(component, title, problem, null, DtuUtil.MSG_Error);
       }
     }
   }

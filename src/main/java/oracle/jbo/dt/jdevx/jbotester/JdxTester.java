@@ -849,7 +849,7 @@ public final class JdxTester
     // handle the case where default configuration not available
     if (defaultConfig == null) {
         logger.log( Level.SEVERE, "Can not start the tester: no default configuration defined for " + appModuleName);
-        DtuUtil.messageBox(null, "no default configuration defined", 1, 0);
+        DtuUtil.messageBox(null, "no default configuration defined", SysIde.BTN_OK, SysIde.MSG_Error);
         return null;
     }
     if (defaultConfig != null) {
