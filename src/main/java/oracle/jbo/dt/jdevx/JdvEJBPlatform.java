@@ -459,7 +459,7 @@ public class JdvEJBPlatform extends JdvDeployPlatform
 
   /**
    * Returns the first platform bound to this bean. App modules are visited in map order, and for
-   * each one the types are probed in the order 8, 32, 128, 64.
+   * each one the types are probed in the order EJB_BMSB, EJB_CMSB, CM_SERVICE_EJB, BM_SERVICE_EJB.
    */
   public static JboEjbPlatform getPlatformFromEjb(JboApplication app, Ejb ejb)
   {
@@ -469,26 +469,26 @@ public class JdvEJBPlatform extends JdvDeployPlatform
     {
       JboAppModule am = (JboAppModule)en.next();
       int type = am.getRemoteType();
-      // 0xe8 = 8 + 32 + 64 + 128, the four platform types probed below.
-      if ((type & 0xe8) != 0)
+      // SESSION_BEAN_TYPES holds the four platform types probed below.
+      if ((type & JboDeployPlatform.SESSION_BEAN_TYPES) != 0)
       {
         // now find if there is a platform of the same name for this app module
-        JboEjbPlatform platform = getEjbPlatform(am, 8, ejb);
+        JboEjbPlatform platform = getEjbPlatform(am, JboDeployPlatform.EJB_BMSB, ejb);
         if (platform != null)
         {
           return platform;
         }
-        platform = getEjbPlatform(am, 32, ejb);
+        platform = getEjbPlatform(am, JboDeployPlatform.EJB_CMSB, ejb);
         if (platform != null)
         {
           return platform;
         }
-         platform = getEjbPlatform(am, 128, ejb);
+         platform = getEjbPlatform(am, JboDeployPlatform.CM_SERVICE_EJB, ejb);
         if (platform != null)
         {
           return platform;
         }
-         platform = getEjbPlatform(am, 64, ejb);
+         platform = getEjbPlatform(am, JboDeployPlatform.BM_SERVICE_EJB, ejb);
         if (platform != null)
         {
           return platform;

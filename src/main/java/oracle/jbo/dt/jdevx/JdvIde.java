@@ -996,18 +996,18 @@ public class JdvIde extends SysIde
 		// selected by remote type: web service, SDO service, VB and EJB variants
 		switch (object.getRemoteType())
 		{
-		// Remote types 8, 32, 64 and 128 share the EJB platform. Unlisted types get the generic
+		// The session bean remote types share the EJB platform. Unlisted types get the generic
 		// platform.
-		case 1:
+		case JboDeployPlatform.J2EE_WEBSERVICE:
 			return (new JdvWebServicePlatform2(object));
-		case 4096:
+		case JboDeployPlatform.SDO_SERVICE:
 			return (new JdvSDOServicePlatform(object));
-		case 4:
+		case JboDeployPlatform.VB:
 			return (new JdvVBPlatform(object));
-		case 8:
-		case 32:
-		case 64:
-		case 128:
+		case JboDeployPlatform.EJB_BMSB:
+		case JboDeployPlatform.EJB_CMSB:
+		case JboDeployPlatform.BM_SERVICE_EJB:
+		case JboDeployPlatform.CM_SERVICE_EJB:
 			return new JdvEJBPlatform(object);
 		default:
 			return (new JdvDeployPlatform(object));

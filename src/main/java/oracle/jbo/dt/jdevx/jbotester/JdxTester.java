@@ -604,7 +604,7 @@ public final class JdxTester
         // If a client platform with olite is used, add olite 
 
         boolean is3tiers = // True for deployplatform != Local
-            deployPlatform == 0 ? false : !(deployPlatform == 4 &&
+            deployPlatform == 0 ? false : !(deployPlatform == JboDeployPlatform.VB &&
                                            Integer.parseInt((String)params.get("ConnectionMode")) == 1); // For VB embedded return false
 
         if (!is3tiers) {
@@ -634,7 +634,7 @@ public final class JdxTester
                 addLibsToClassPath(props, jdkVersion, classpath, LIBS_ADFMODELRUNTIME);
                 addLibsToClassPath(props, jdkVersion, classpath, LIBS_ADFCOMMONRUNTIME);
                 break;
-            case   4: // VB (Local COM)
+            case   JboDeployPlatform.VB: // VB (Local COM)
             {
                 int mode = Integer.parseInt((String)params.get("ConnectionMode"));
                 if (mode== 1) {
@@ -645,7 +645,7 @@ public final class JdxTester
                 addLibsToClassPath(props, jdkVersion, classpath, LIBS_VBCLIENT);
                 break;
             }          
-            case   8: // EJB
+            case   JboDeployPlatform.EJB: // EJB
                 // EJB code 8 covers three platform names, told apart here by the original string.
                 if (rtDeployPlatform.equals("Ejb")) {
                     addLibsToClassPath(props, jdkVersion, classpath, LIBS_EJBCLIENT);
@@ -743,11 +743,11 @@ public final class JdxTester
         if (rtDeployPlatform.equals("LOCAL")) 
             deployPlatform = 0;
         else if (rtDeployPlatform.equals("VB")) 
-            deployPlatform = 4;
+            deployPlatform = JboDeployPlatform.VB;
         else if (rtDeployPlatform.equals("Ejb") ||
                  rtDeployPlatform.equals("EjbIas") ||
                  rtDeployPlatform.equals("EjbWls"))
-            deployPlatform = 8;
+            deployPlatform = JboDeployPlatform.EJB;
         else 
             return false;
         
