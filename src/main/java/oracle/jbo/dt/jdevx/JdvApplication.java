@@ -165,8 +165,8 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 			if (NavigatorManager.getApplicationNavigatorManager() != null) {
 				Collection views = (Collection) NavigatorManager.getApplicationNavigatorManager().getViews();
 				if ((views != null) && (views.size() > 0)) {
-					View view2 = (View) views.iterator().next();
-					context.setView(view2);
+					View firstView = (View) views.iterator().next();
+					context.setView(firstView);
 				}
 			}
 		}
@@ -2527,12 +2527,12 @@ public class JdvApplication extends JdvPackage implements SysApplication, VetoOb
 				}
 				if (testApp != null) {
 					JboApplication app = getApplication();
-					JboApplication testApp2 = app.getImportedApp(testApp.getFullName());
-					if (testApp2 == null) {
-						JboApplication testApp3 =
+					JboApplication importedApp = app.getImportedApp(testApp.getFullName());
+					if (importedApp == null) {
+						JboApplication jarApp =
 								PKJarPanel.createJarApp(app, testApp.getXMLFileURL(), testApp.getSourcePathURL(),
 								                        false, true);
-						testApp3.setImportFromProjectDependency(true);
+						jarApp.setImportFromProjectDependency(true);
 					}
 				}
 			}

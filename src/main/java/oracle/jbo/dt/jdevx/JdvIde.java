@@ -2214,12 +2214,12 @@ public class JdvIde extends SysIde
             if (testOwner == null && !JtURL.isJarURL(myUrl))
             {
               // Dynamic packages hand ownership to their application.
-              JboPackage ownerPkgXXX = (ownerPkg.isDynamicPackage()) ? (ownerPkg.getApplication()) : ownerPkg;
-              Node ownerPkgXMLNode = ((JdvObject) ownerPkgXXX.getSysObject()).getXMLNode();
+              JboPackage xmlOwnerPkg = (ownerPkg.isDynamicPackage()) ? (ownerPkg.getApplication()) : ownerPkg;
+              Node ownerPkgXMLNode = ((JdvObject) xmlOwnerPkg.getSysObject()).getXMLNode();
               if (ownerPkgXMLNode == null)
               {
-                ((JdvObject) ownerPkgXXX.getSysObject()).createXMLNode(false);
-                ownerPkgXMLNode = ((JdvObject) ownerPkgXXX.getSysObject()).getXMLNode();
+                ((JdvObject) xmlOwnerPkg.getSysObject()).createXMLNode(false);
+                ownerPkgXMLNode = ((JdvObject) xmlOwnerPkg.getSysObject()).getXMLNode();
               }
             }
           }

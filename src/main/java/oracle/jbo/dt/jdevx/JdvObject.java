@@ -521,15 +521,15 @@ public class JdvObject implements SysJboObject,SysResBundleMgr {
         if ((oldDirURL.toString().equals(newDirURL.toString()) == false) && (JboUtil.isInstanceOf(node,Node.class) && (obj != null))) {
           JdvIde.removeNode(obj.getApplication(), project, node);
           JboPackage ownerPkg = obj.getNodeOwnerPackage();
-          JboPackage ownerPkgXXX;
+          JboPackage xmlOwnerPkg;
           // A dynamic package has no XML node of its own, so the application's XML node is used as
           // the new parent.
           if (!ownerPkg.isDynamicPackage()) {
-            ownerPkgXXX = ownerPkg;
+            xmlOwnerPkg = ownerPkg;
           } else {
-            ownerPkgXXX = ownerPkg.getApplication();
+            xmlOwnerPkg = ownerPkg.getApplication();
           }
-          project.add((Node)node, ((JdvObject)ownerPkgXXX.getSysObject()).getXMLNode());
+          project.add((Node)node, ((JdvObject)xmlOwnerPkg.getSysObject()).getXMLNode());
 
           JdvIde.sendAddChildUpdateMessage(ownerPkg,project,node,false);
         }
@@ -984,11 +984,11 @@ public class JdvObject implements SysJboObject,SysResBundleMgr {
       URL fileUrl = JboFileUtil.getFileURL(srcPathURL, object.getPackageName(), object.getName(), object.getJboNodeSuffix());
 
       JboApplication app = getApplication();
-      URL srcPathURL2 = JboUtil.getSourcePathFromFileURL(app,srcPathURL,false);
+      URL resolvedSrcPathURL = JboUtil.getSourcePathFromFileURL(app,srcPathURL,false);
       boolean bJar = JtURL.isJarURL(srcPathURL);  
       // Falls back to the application's source path when the object's source path does not resolve
       // within the application or is a jar.
-      if ((srcPathURL2 == null) || (bJar == true)) {
+      if ((resolvedSrcPathURL == null) || (bJar == true)) {
         if (app != null) {
           fileUrl = JboFileUtil.getFileURL(app.getSourcePathURL(), object.getPackageName(), object.getName(), object.getJboNodeSuffix());
         }

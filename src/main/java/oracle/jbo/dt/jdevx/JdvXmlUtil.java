@@ -204,8 +204,8 @@ public class JdvXmlUtil implements SysXmlUtil{
     // matches only "p:a", not "a".
     NamedNodeMap attribs = elem.getAttributes();
     for (int j = 0; j < attribs.getLength(); j++) {
-      Node node1 = attribs.item(j);
-      String rootAttName = node1.getNodeName();
+      Node attrNode = attribs.item(j);
+      String rootAttName = attrNode.getNodeName();
       if(rootAttName.equals(string))
       return true;
     }
