@@ -39,6 +39,7 @@ import oracle.jbo.dt.jdevx.ui.editors.common.JeoPagedEditor;
 import oracle.jbo.dt.jdevx.ui.editors.common.panels.JepJavaPage;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeEditor;
 import oracle.jbo.dt.jdevx.ui.editors.entity.EoeGroovy;
+import oracle.jbo.dt.jdevx.ui.editors.view.VoeAttrColumnHelper;
 import oracle.jbo.dt.jdevx.ui.editors.view.VoeAttributesPage;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboNamedObject;
@@ -294,6 +295,48 @@ public class JeoEditorTest
       String saved = new String(Files.readAllBytes(viewXml.toPath()), "UTF-8");
       assertTrue(saved, saved.indexOf("Name=\"Deptno\"") < saved.indexOf("Name=\"Loc\"")
                         && saved.indexOf("Name=\"Loc\"") < saved.indexOf("Name=\"Dname\""));
+    }
+  }
+
+  /** A blank saved column setting gives the view's attribute table the system columns. */
+  @Test(timeout = 60000)
+  public void viewEditorShowsTheSystemColumnsForABlankSetting() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    File viewXml = new File(dir, "src/model/DeptView.xml");
+    HostTestProject.write(viewXml,
+          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" Version=\"11.1.2.0.0\" SelectList=\"Dept.DEPTNO\""
+          + " FromList=\"DEPT Dept\" BindingStyle=\"OracleName\" CustomQuery=\"false\">\n"
+          + "  <EntityUsage Name=\"Dept\" Entity=\"model.Dept\"/>\n"
+          + "  <ViewAttribute Name=\"Deptno\" EntityAttrName=\"Deptno\" EntityUsage=\"Dept\" AliasName=\"DEPTNO\"/>\n"
+          + "</ViewObject>\n");
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      // The user's column settings file holds an empty entry for the view.
+      java.lang.reflect.Field helperField = VoeAttributesPage.class.getDeclaredField("columnHelper");
+      helperField.setAccessible(true);
+      java.lang.reflect.Method props = VoeAttrColumnHelper.class.getDeclaredMethod("getProperties");
+      props.setAccessible(true);
+      final java.util.Properties settings = (java.util.Properties)props.invoke(helperField.get(null));
+      settings.setProperty("model.DeptView", "");
+      try
+      {
+        Context context = Context.newIdeContext(NodeFactory.findOrCreate(URLFactory.newFileURL(viewXml.getPath())));
+        context.setProject(Ide.getActiveProject());
+        final Editor[] ed = new Editor[1];
+        SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
+        final JeoPagedEditor paged = (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
+        final VoeAttributesPage attrs = BcTestProject.find(paged, VoeAttributesPage.class);
+        SwingUtilities.invokeAndWait(() -> paged.selectPage(attrs));
+        java.lang.reflect.Field tableField = VoeAttributesPage.class.getDeclaredField("mAttrTable");
+        tableField.setAccessible(true);
+        assertEquals(5, ((JTable)tableField.get(attrs)).getColumnCount());
+      }
+      finally
+      {
+        settings.remove("model.DeptView");
+      }
     }
   }
 

@@ -52,6 +52,8 @@ public class VoeColumnSetting {
                 if (columnNames.size() == 0)
                     resetDefault();
             }
+            else
+                resetDefault();
         }
         catch (Exception e)
         {
