@@ -34,6 +34,7 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.JdvXmlNode;
+import oracle.jbo.dt.jdevx.ui.editors.app.ApeImportsPage;
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoEditorPage;
 import oracle.jbo.dt.jdevx.ui.editors.common.JeoPagedEditor;
 import oracle.jbo.dt.jdevx.ui.editors.common.panels.JepJavaPage;
@@ -295,6 +296,32 @@ public class JeoEditorTest
       String saved = new String(Files.readAllBytes(viewXml.toPath()), "UTF-8");
       assertTrue(saved, saved.indexOf("Name=\"Deptno\"") < saved.indexOf("Name=\"Loc\"")
                         && saved.indexOf("Name=\"Loc\"") < saved.indexOf("Name=\"Dname\""));
+    }
+  }
+
+  /** With secondary imports visible, the project editor's Imports page offers Refactor. */
+  @Test(timeout = 60000)
+  public void importsPageOffersRefactorWhenSecondaryImportsAreVisible() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    File dir = tmp.newFolder("Model");
+    System.setProperty("jbo.SecondaryADFLibVisible", "true");
+    try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
+    {
+      Context context = Context.newIdeContext(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(dir, "src/model/Model.jpx").getPath())));
+      context.setProject(Ide.getActiveProject());
+      final Editor[] ed = new Editor[1];
+      SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
+      final JeoPagedEditor ape = (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
+      final ApeImportsPage imports = BcTestProject.find(ape, ApeImportsPage.class);
+      SwingUtilities.invokeAndWait(() -> ape.selectPage(imports));
+      AbstractButton refactor = button(imports, oracle.jbo.dt.jdevx.ui.editors.app.Res.getString(79));
+      assertNotNull("the Refactor action is on the Imports page", refactor);
+      assertTrue(refactor.isEnabled());
+    }
+    finally
+    {
+      System.clearProperty("jbo.SecondaryADFLibVisible");
     }
   }
 

@@ -74,7 +74,10 @@ public class ApeImportsPage extends JeoEditorPage implements DtcActionListener {
         actions.add(actionSearch);
         actions.add(actionValidate);
 
-        JboApplication.checkKeys(JboApplication.SECONDARY_IMPORTS_VISIBLE_KEY, JboApplication.CMDLINE_SECONDARY_IMPORTS_VISIBLE_KEY);
+        if (JboApplication.checkKeys(JboApplication.SECONDARY_IMPORTS_VISIBLE_KEY, JboApplication.CMDLINE_SECONDARY_IMPORTS_VISIBLE_KEY)) {
+            actionRefactor = new DtcAction(mImportsHeader, "REFACTOR_IMPORTS", Res.getString(Res.REFACTOR_IMPORTS), Res.getString(Res.REFACTOR_IMPORTS_TOOLTIP), null, this);
+            actions.add(actionRefactor);
+        }
 
         mImportsHeader.setActions(actions);
         setToolbarEnabled(true, false, false);
