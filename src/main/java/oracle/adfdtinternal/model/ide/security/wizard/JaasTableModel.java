@@ -75,6 +75,7 @@ abstract class JaasTableModel
     }
     
     _rows.remove(row);
+    fireTableRowsDeleted(row, row);
   }
   
   public void clear()
