@@ -34,10 +34,10 @@ class PKTableListThread2 extends Thread
       }
     }
     SysIde.getInstance().setStatusMessage(Res.getString(Res.GETDBOBJECTLIST), "");
-    //table list comes from the options panel
-    ArrayList items= panel.optionPanel.getTableList();
     try
     {
+      //table list comes from the options panel
+      ArrayList items= panel.optionPanel.getTableList();
       // hand the items to the event dispatch thread for the UI update
       if (panel.getParentDialog() != null)
       {

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.ui.pkg;
 
+import java.awt.Cursor;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -74,6 +75,20 @@ public class PKDataModelWizardTest
     assertEquals("DeptView", name);
     steps.nextTo(wizard.amPanel);
     steps.press(oracle.jbo.dt.ui.main.dlg.Res.CANCELBUTTON);
+  }
+
+  /** A table list that cannot be fetched (no connection) still gives the cursor back. */
+  @Test(timeout = 30000)
+  public void failedTableListRestoresTheCursor() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    project = new BcTestProject(tmp.newFolder("proj"));
+    JboApplication app = project.getApplication();
+    app.setDefaultBusinessPackage(app.findOrCreatePackage("model"));
+    final PKEntityPanel2 panel = onEdt(() -> new PKEntityPanel2(new DtuWizardPanelDialog(null, null, app), app));
+    onEdt(() -> { panel.optionPanel.tableCheck.setSelected(true); return null; });
+    new PKTableListThread2(panel).run();
+    assertEquals(Cursor.DEFAULT_CURSOR, panel.getCursor().getType());
   }
 
   @Test(timeout = 30000)
