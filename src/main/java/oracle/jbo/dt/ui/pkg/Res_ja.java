@@ -47,10 +47,10 @@ final public class Res_ja extends ArrayResourceBundle
    static final public int PACKAGELOADERROR            = 18;
    static final public int SRCPATHERROR                = 19;
    static final public int PACKAGE_SELECT              = 20;
-   static final public int EXISTINGPACKAGE             = 21;
    /**
     * This text puts {0} on its own indented line, between two runs of text.
     */
+   static final public int EXISTINGPACKAGE             = 21;
    static final public int PREVIOUSOBJECTNAME          = 22;
    // NEW DATA MODELER
    static final public int EXPORTTAB                   = 23;
