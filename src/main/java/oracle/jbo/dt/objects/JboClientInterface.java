@@ -77,14 +77,14 @@ public class JboClientInterface extends JboNamedObject
       for (int i = 0; i < methodList.size(); i++){
          JboMethod jbomethod = (JboMethod)methodList.get(i);
 
-         jbomethod.writeObject(jos);
-
          // Permissions are looked up by method name, so overloaded methods share one entry and the
-         // last one read wins.
+         // last one read wins. The permission is attached before the method is written.
          JboPermission permission = (JboPermission)permissionMap.get(jbomethod.getName());
          if (permission != null) {
            jbomethod.setPermission(permission);
          }
+
+         jbomethod.writeObject(jos);
       }
    }
 

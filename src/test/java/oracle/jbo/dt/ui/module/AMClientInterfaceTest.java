@@ -4,6 +4,7 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Enumeration;
 
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -13,7 +14,9 @@ import oracle.javatools.parser.java.v2.internal.JpModel;
 import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboMethod;
 import oracle.jbo.dt.objects.JboPackage;
+import oracle.jbo.dt.objects.JboPermission;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.WizardDriver;
 import oracle.jbo.dt.ui.main.dlg.DtuMddNavigable;
@@ -45,23 +48,8 @@ public class AMClientInterfaceTest
     BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
     try
     {
-      new BceMenuManager(null, null);
       final JboApplication app = project.getApplication();
-      app.saveObject(false, false);
-      JboPackage pkg = app.findOrCreatePackage("model");
-      final JboAppModule am = new JboAppModule();
-      am.setName("AppModule");
-      pkg.addChild(am);
-      am.setJavaGenerated(true);
-      am.saveObject(false, false);
-
-      File impl = new File(project.getSourceDir(), "model/AppModuleImpl.java");
-      String text = read(impl);
-      int end = text.lastIndexOf('}');
-      text = text.substring(0, end) + "\n  public String greet(String name)\n  {\n    return name;\n  }\n}\n";
-      Files.write(impl.toPath(), text.getBytes(StandardCharsets.UTF_8));
-      // The class was changed outside the source model: it reads the file again.
-      JpModel.forget(impl.toURI().toURL());
+      final JboAppModule am = moduleWithGreet(project);
 
       final EditWizard wizard = onEdt(() -> new EditWizard(app, am));
       WizardDriver driver = new WizardDriver(wizard);
@@ -80,7 +68,7 @@ public class AMClientInterfaceTest
       // No remote target was chosen: the module stays without one.
       assertEquals(0, am.getRemoteType());
 
-      text = read(new File(project.getSourceDir(), "model/AppModule.xml"));
+      String text = read(new File(project.getSourceDir(), "model/AppModule.xml"));
       assertTrue(text, text.contains("<ClientInterface") && text.contains("Name=\"greet\""));
       text = read(new File(project.getSourceDir(), "model/common/AppModule.java"));
       assertTrue(text, text.contains("interface AppModule") && text.contains("greet(java.lang.String name);"));
@@ -89,6 +77,57 @@ public class AMClientInterfaceTest
     {
       project.close();
     }
+  }
+
+  @Test(timeout = 60000)
+  public void methodPermissionIsKeptWhenTheMethodsAreChosenAgain() throws Exception
+  {
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      JboAppModule am = moduleWithGreet(project);
+      ArrayList methods = am.getExportableMethods(true);
+      JboPermission permission = new JboPermission();
+      permission.setPermissionClass("oracle.adf.share.security.authorization.MethodPermission");
+      ((JboMethod)methods.get(0)).setPermission(permission);
+      am.setExportedMethodsList(methods);
+      am.saveObject(false, false);
+      // Read back from its XML, the module gets the methods chosen again from the class (no
+      // permission on them), then is saved.
+      am.reload();
+      am.setExportedMethodsList(am.getExportableMethods(true));
+      am.saveObject(false, false);
+
+      String text = read(new File(project.getSourceDir(), "model/AppModule.xml"));
+      assertTrue(text, text.contains("<Permission") && text.contains("MethodPermission"));
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  /** A module with generated Java whose class has the public method greet. */
+  private static JboAppModule moduleWithGreet(BcTestProject project) throws Exception
+  {
+    new BceMenuManager(null, null);
+    JboApplication app = project.getApplication();
+    app.saveObject(false, false);
+    JboPackage pkg = app.findOrCreatePackage("model");
+    JboAppModule am = new JboAppModule();
+    am.setName("AppModule");
+    pkg.addChild(am);
+    am.setJavaGenerated(true);
+    am.saveObject(false, false);
+
+    File impl = new File(project.getSourceDir(), "model/AppModuleImpl.java");
+    String text = read(impl);
+    int end = text.lastIndexOf('}');
+    text = text.substring(0, end) + "\n  public String greet(String name)\n  {\n    return name;\n  }\n}\n";
+    Files.write(impl.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    // The class was changed outside the source model: it reads the file again.
+    JpModel.forget(impl.toURI().toURL());
+    return am;
   }
 
   /** The edit wizard as the editor opens it; its client interface page sits under the Java page. */
