@@ -391,9 +391,9 @@ public class JboDTCollectionValidator extends JboDTCompareValidator implements C
    }
    
     public boolean isCompletelyDefined() throws JboException {
-        // This checks the field itself, not getAttribute(), so a freshly loaded validator counts
-        // as undefined until its attribute has been resolved.
-        if (mCollAttr == null || mCollAttrName == null) {
+        // getAttribute() resolves the attribute of a validator loaded from XML, where only its
+        // name was read.
+        if (mCollAttrName == null || getAttribute() == null) {
             JboException.throwException(Res.getString(Res.COLL_ATTR_NOT_SPECIFIED),
                                     (mlAttr instanceof JboNamedObject) ? (JboNamedObject)mlAttr:null,
                                     null);

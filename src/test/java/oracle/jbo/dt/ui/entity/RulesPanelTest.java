@@ -2,6 +2,7 @@ package oracle.jbo.dt.ui.entity;
 
 import java.util.ArrayList;
 
+import oracle.jbo.dt.objects.JboDTCollectionValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.test.BcTestProject;
@@ -56,5 +57,20 @@ public class RulesPanelTest extends EntityTestBase
     String eo = xml("model/Emp.xml");
     assertTrue(eo, eo.matches("(?s).*<Attribute ColumnName=\"ENAME\".*<LengthValidationBean[^>]*"
                               + "CompareLength=\"10\"\\s+CompareType=\"LessThanEqualTo\".*"));
+  }
+
+  @Test(timeout = 60000)
+  public void aCollectionRuleReadFromXmlIsCompletelyDefined() throws Exception
+  {
+    JboEntity dept = createOnTable("Dept", "DEPT");
+    JboEntity emp = createOnTable("Emp", "EMP");
+    dept.addValidator(new JboDTCollectionValidator(dept.getMasterAssocs()[0], emp.findAttributeByName("Empno"),
+                                                   dept, dept, "10", 2, JboDTCollectionValidator.OPERATION_COUNT));
+    // The entity's editors work on a copy read back from its XML.
+    JboEntity copy = (JboEntity)dept.cloneObject();
+
+    JboDTCollectionValidator rule = (JboDTCollectionValidator)copy.getValidatorsList().get(0);
+    assertTrue(rule.isCompletelyDefined());
+    assertEquals(emp.findAttributeByName("Empno"), rule.getAttribute());
   }
 }
