@@ -226,11 +226,12 @@ public class JboDTMethodValidator extends JboValidator {
             obj = obj.getSuperObject(obj);
           }
           Object jotClass = obj.getJavaClass();
-          // Without a source class, this falls back to reflection on the compiled class.
+          // Without a source class, this falls back to reflection on the compiled class: the
+          // method is needed when that class does not declare it.
           if (jotClass!=null) 
             return isMethodNeeded(jotClass, val);
           else
-            return isMethodNeededReflect(obj, methVal.mMethod.getMethodName() );
+            return !isMethodNeededReflect(obj, methVal.mMethod.getMethodName() );
         }
      }
      return false;
