@@ -107,9 +107,10 @@ public class JboClientInterface extends JboNamedObject
 
       super.readChildren(xmlDoc);
 
-      // Cleared so a reload does not duplicate methods; permissionMap is not cleared and keeps
-      // entries from earlier reads.
+      // Cleared so a reload does not duplicate methods or keep permissions that the XML no
+      // longer has.
       methodList.clear();
+      permissionMap.clear();
 
       ArrayList v = xmlDoc.getChildrenList("Method");
 

@@ -86,12 +86,7 @@ public class AMClientInterfaceTest
     try
     {
       JboAppModule am = moduleWithGreet(project);
-      ArrayList methods = am.getExportableMethods(true);
-      JboPermission permission = new JboPermission();
-      permission.setPermissionClass("oracle.adf.share.security.authorization.MethodPermission");
-      ((JboMethod)methods.get(0)).setPermission(permission);
-      am.setExportedMethodsList(methods);
-      am.saveObject(false, false);
+      exportWithPermission(am);
       // Read back from its XML, the module gets the methods chosen again from the class (no
       // permission on them), then is saved.
       am.reload();
@@ -100,6 +95,33 @@ public class AMClientInterfaceTest
 
       String text = read(new File(project.getSourceDir(), "model/AppModule.xml"));
       assertTrue(text, text.contains("<Permission") && text.contains("MethodPermission"));
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  @Test(timeout = 60000)
+  public void methodPermissionRemovedFromTheXmlIsNotWrittenAgain() throws Exception
+  {
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      JboAppModule am = moduleWithGreet(project);
+      exportWithPermission(am);
+      // The module is read from its XML, the permission is taken out of the file and the module
+      // reads it again; then the methods are chosen again and the module saved.
+      am.reload();
+      File xml = new File(project.getSourceDir(), "model/AppModule.xml");
+      String text = read(xml).replaceAll("<Permission[^>]*/>", "");
+      Files.write(xml.toPath(), text.getBytes(StandardCharsets.UTF_8));
+      am.reload();
+      am.setExportedMethodsList(am.getExportableMethods(true));
+      am.saveObject(false, false);
+
+      text = read(xml);
+      assertTrue(text, text.contains("Name=\"greet\"") && !text.contains("<Permission"));
     }
     finally
     {
@@ -128,6 +150,17 @@ public class AMClientInterfaceTest
     // The class was changed outside the source model: it reads the file again.
     JpModel.forget(impl.toURI().toURL());
     return am;
+  }
+
+  /** Exports the module's method greet with a method permission and saves the module. */
+  private static void exportWithPermission(JboAppModule am) throws Exception
+  {
+    ArrayList methods = am.getExportableMethods(true);
+    JboPermission permission = new JboPermission();
+    permission.setPermissionClass("oracle.adf.share.security.authorization.MethodPermission");
+    ((JboMethod)methods.get(0)).setPermission(permission);
+    am.setExportedMethodsList(methods);
+    am.saveObject(false, false);
   }
 
   /** The edit wizard as the editor opens it; its client interface page sits under the Java page. */
