@@ -112,6 +112,10 @@ class PropertySetWizardState implements BaliWizardState {
             if (theParent == null && !DtuUtil.canCreatePackage(app, theParent, pkName)) {
                 return;
             }
+            if (theParent == null) {
+                // a checked-out project can now create the package
+                theParent = PKPackageEdit.getPackage(app, pkName);
+            }
 
             theParent.addChild(_domain);
 
