@@ -88,10 +88,11 @@ public final class ResourceSelectorComponent extends JPanel
     } catch (Exception e) {
       e.printStackTrace();
     }
-    // Button visibility is set here from the owner (hidden when it is null). The assignment below
-    // only updates the field after that and does not change visibility.
+    // Button visibility is set here from the owner (hidden when it is null), then hidden as well
+    // when showSelectorButton is false.
     useResourceOwner(resOwner);
-    this.mShowResourcePickerButton = showSelectorButton;    
+    this.mShowResourcePickerButton = showSelectorButton && _invokeResourceSelectorButton.isVisible();
+    _invokeResourceSelectorButton.setVisible(mShowResourcePickerButton);
   }
 
   private void jbInit() throws Exception 
