@@ -1412,7 +1412,7 @@ public class RuleEditPanel extends DtuWizardPanel
           if( mValManager instanceof JboAttribute )
               typeString = ((JboAttribute)mValManager).getType();
           else if (mValManager instanceof JboDomain)
-              typeString = ((JboAttribute)mValManager).getType();
+              typeString = ((JboDomain)mValManager).getType();
           String tString = methodPane.getMethodTypeFromOwner();
           // Missing types are compared as empty strings, so null and "" never count as a
           // difference.

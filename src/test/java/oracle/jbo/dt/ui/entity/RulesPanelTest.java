@@ -1,8 +1,10 @@
 package oracle.jbo.dt.ui.entity;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import oracle.jbo.dt.objects.JboDTCollectionValidator;
+import oracle.jbo.dt.objects.JboDomain;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityAttr;
 import oracle.jbo.dt.test.BcTestProject;
@@ -72,5 +74,34 @@ public class RulesPanelTest extends EntityTestBase
     JboDTCollectionValidator rule = (JboDTCollectionValidator)copy.getValidatorsList().get(0);
     assertTrue(rule.isCompletelyDefined());
     assertEquals(emp.findAttributeByName("Empno"), rule.getAttribute());
+  }
+
+  @Test(timeout = 60000)
+  public void switchesTabsOnAMethodRuleOfADomain() throws Exception
+  {
+    JboDomain email = new JboDomain("VARCHAR2", "String");
+    email.setName("Email");
+    app.findOrCreatePackage("model").addChild(email);
+    AtomicBoolean switched = new AtomicBoolean();
+    Thread editor = BcTestProject.driveDialogs(d -> {
+      RuleEditPanel rule = BcTestProject.find(d, RuleEditPanel.class);
+      if (rule == null)
+        return false;
+      rule.choiceComboBox.setSelectedItem(rule.METHOD_VALIDATOR);
+      // The execution tab's change listener matches the method pane to the domain's type.
+      rule.tabbedPane.setSelectedIndex(1);
+      switched.set(true);
+      ((DtuWizardPanelDialog)d).dismissDialog(false);
+      return true;
+    });
+    try
+    {
+      WizardDriver.onEdt(() -> RulesPanel.invokeRulesEditPanel(null, email, email, null, new Object[0]));
+    }
+    finally
+    {
+      editor.interrupt();
+    }
+    assertTrue(switched.get());
   }
 }
