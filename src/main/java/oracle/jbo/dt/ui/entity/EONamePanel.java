@@ -715,7 +715,7 @@ public class EONamePanel extends DtuWizardPanel
   
   protected void initPropertySets()
   {
-    JboApplication app = theWizard.getApplication();
+    JboApplication app = theWizard != null ? theWizard.getApplication() : eo.getApplication();
     DtuUtil.fillPropertySetCombo(app, mPropertySetCmb);
   }
 
@@ -731,13 +731,13 @@ public class EONamePanel extends DtuWizardPanel
   {
     if (!bInit)
     {
-      pkNameEdit.setApplication(theWizard.getApplication(), "oracle.jbo.EOPackage");
       if (theWizard == null)
       {
         namePanel.setVisible(false);
       }
       else
       {
+        pkNameEdit.setApplication(theWizard.getApplication(), "oracle.jbo.EOPackage");
         if (getEntityName().length() == 0)
         {
           if (theWizard.isEditWizard())
@@ -806,7 +806,7 @@ public class EONamePanel extends DtuWizardPanel
   {
     if (!super.leave(fromWhere))
       return false;
-    JboApplication app = theWizard.getApplication();
+    JboApplication app = theWizard != null ? theWizard.getApplication() : eo.getApplication();
     if (bEditWizard)
     {
       if (theWizard != null)
@@ -827,7 +827,7 @@ public class EONamePanel extends DtuWizardPanel
         if (!isEjbPackage()
             && !dbName.equals(tblName)
             && (!DtuUtil.checkValidTableName(this,
-                                             theWizard.getApplication(),
+                                             app,
                                              tblName) ||
                 JboNameUtil.isSQLReservedWord(tblName)))
         {
@@ -837,7 +837,8 @@ public class EONamePanel extends DtuWizardPanel
         if (!setEntityDBObjectName(tblName))
           return false;
 
-        theWizard.resetTableExists();
+        if (theWizard != null)
+          theWizard.resetTableExists();
       }
       else
       {
@@ -1072,7 +1073,8 @@ public class EONamePanel extends DtuWizardPanel
         eo.setPropertySet(pSet);
     }
 
-    theWizard.checkWizardPageOrder();
+    if (theWizard != null)
+      theWizard.checkWizardPageOrder();
     // Snapshot of the box as it stood at this leave. isExistingTableUpdated compares against it on
     // the next leave.
     bExistingTable = cbExistingObject.isSelected();
@@ -1220,7 +1222,7 @@ public class EONamePanel extends DtuWizardPanel
   public String getDBObjectName()
   {
     String txt = dbObjectEdit.getText();
-    return DtuUtil.checkTableNameForQuotes(theWizard.getApplication(), txt);
+    return DtuUtil.checkTableNameForQuotes(theWizard != null ? theWizard.getApplication() : eo.getApplication(), txt);
   }
 
   /**
@@ -1386,13 +1388,13 @@ public class EONamePanel extends DtuWizardPanel
 
   protected void checkValidConnection()
   {
-    boolean bEnable = (theWizard.bInitConn && theWizard.jdbcConn != null &&
+    boolean bEnable = (theWizard != null && theWizard.bInitConn && theWizard.jdbcConn != null &&
                        theWizard.getApplication().getConnection().hasValidConnection());
   }
 
   protected void initTablePanel()
   {
-    if (dbObjectPanel.isVisible())
+    if (theWizard != null && dbObjectPanel.isVisible())
     {
       // The wizard connection is opened only once. DB2 is always treated as case-sensitive.
       if (!theWizard.bInitConn && theWizard.jdbcConn == null)
@@ -1451,13 +1453,14 @@ public class EONamePanel extends DtuWizardPanel
     Namespace namespace = new Namespace();
     TraversableContext tc = new TraversableContext( namespace, 1 );
     try {
-    JboConnection jboConn = theWizard.getApplication() == null ? null : theWizard.getApplication().getConnection();
+    JboApplication app = theWizard != null ? theWizard.getApplication() : eo.getApplication();
+    JboConnection jboConn = app == null ? null : app.getConnection();
     String connName=jboConn.getNamedConnection();
     String offlineConnName=jboConn.getOfflineConnectionName();
     DBObjectProvider db=DBObjectProviderFactory.findOrCreateProvider(connName);
     // An offline connection name overrides the live provider.
     if (null!=offlineConnName)
-      db=XPKConnectPanel.getOfflineProvider(theWizard.getApplication(),offlineConnName);
+      db=XPKConnectPanel.getOfflineProvider(app,offlineConnName);
     tc.put( "DBObjectProvider", db );
     m_pro=getProvider(tc);
     Schema defaultSchema=(Schema)tc.get("Schema");

@@ -88,4 +88,19 @@ public class EOWizardTest extends EntityTestBase
     assertEquals(5, emp.getBatchThreshold());
     assertTrue(xml("model/Emp.xml").contains("BatchThreshold=\"5\""));
   }
+
+  @Test(timeout = 60000)
+  public void namePageWithoutAWizardChangesTheTable() throws Exception
+  {
+    JboEntity emp = createOnTable("Emp", "EMP");
+    // The page as the inspector's table name editor (JpeDBObject) uses it, with no wizard.
+    String table = WizardDriver.onEdt(() -> {
+      EONamePanel panel = new EONamePanel(emp);
+      panel.enter(emp);
+      panel.dbObjectEdit.setText("EMP2");
+      return panel.leave(1) ? panel.getDBObjectName() : null;
+    });
+    assertEquals("EMP2", table);
+    assertEquals("EMP2", emp.getDBObjectName());
+  }
 }
