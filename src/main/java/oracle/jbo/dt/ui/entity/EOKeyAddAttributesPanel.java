@@ -24,6 +24,7 @@ import oracle.jbo.dt.util.GridConstraints;
  */
 public class EOKeyAddAttributesPanel extends DtuWizardPanel {
   EOKeyWizard theWizard;
+  JboKey theKey;
   JboAttribute [] mAttrs;
   JLabel label1 = new JLabel();
   GridBagLayout gridBagLayout1 = new GridBagLayout();
@@ -47,7 +48,7 @@ public class EOKeyAddAttributesPanel extends DtuWizardPanel {
 
   public EOKeyAddAttributesPanel (JboKey theObject) {
     try {
-      this.theWizard = theWizard;
+      this.theKey = theObject;
       jbInit();
     } catch(Exception  e) {
       e.printStackTrace();
@@ -62,7 +63,7 @@ public class EOKeyAddAttributesPanel extends DtuWizardPanel {
   public void enter(NamedObject object) {
     if (!bInit ) {
       ArrayList attrs = new ArrayList();
-      JboEntity owningEntity = theWizard.getOwningEntity();
+      JboEntity owningEntity = theWizard != null ? theWizard.getOwningEntity() : theKey.getOwningEntity();
       ArrayList entityAttrs = owningEntity.getAttributesList();
       int selectedLen = 0;
       if (mAttrs == null) {
@@ -98,10 +99,10 @@ public class EOKeyAddAttributesPanel extends DtuWizardPanel {
     // key is cleared and refilled in selection order, and names not found on the entity are
     // skipped.
     if (bEntered) {
-      JboKey key = (JboKey)theWizard.getObject();
+      JboKey key = theWizard != null ? (JboKey)theWizard.getObject() : theKey;
       key.deleteAttributes();
       for (int i = 0; i < selectPanel.getSelectedItemsSize (); i++) {
-        JboAttribute attr = theWizard.theEntity.findAttributeByName((String)selectPanel.getSelectedItem (i));
+        JboAttribute attr = (theWizard != null ? theWizard.theEntity : key.getOwningEntity()).findAttributeByName((String)selectPanel.getSelectedItem (i));
         if (attr != null) {
           key.addAttribute (attr);
         }
@@ -129,7 +130,7 @@ public class EOKeyAddAttributesPanel extends DtuWizardPanel {
    * so the selection is not empty. With no key, the earlier mAttrs is returned.
    */
   public JboAttribute[] getAttributes() {
-    JboKey key = (JboKey)theWizard.getObject();
+    JboKey key = theWizard != null ? (JboKey)theWizard.getObject() : theKey;
     if (key != null) {
       if (!bInit)
         enter(key);

@@ -97,4 +97,21 @@ public class EOKeyWizardTest extends EntityTestBase
     assertTrue(eo, eo.matches("(?s).*<Key AltKey=\"true\"\\s+Name=\"" + key.getName() + "\".*"
                               + "<Item Value=\"model.Emp.Ename\"/>.*"));
   }
+
+  @Test(timeout = 60000)
+  public void attributesPageOfAKeyWithoutAWizardSetsItsAttributes() throws Exception
+  {
+    JboEntity emp = createOnTable("Emp", "EMP");
+    JboKey key = (JboKey)emp.getExtendedKeysList(false).get(0);
+    int selected = WizardDriver.onEdt(() -> {
+      EOKeyAddAttributesPanel page = new EOKeyAddAttributesPanel(key);
+      page.enter(key);
+      page.selectPanel.setListItems(new String[] { "Empno", "Ename", "Deptno" },
+                                    new String[] { "Empno", "Ename" });
+      page.onFinish(key);
+      return page.getAttributes().length;
+    });
+    assertEquals(2, selected);
+    assertEquals("Ename", ((oracle.jbo.dt.objects.JboAttribute)key.getAttributesList().get(1)).getName());
+  }
 }
