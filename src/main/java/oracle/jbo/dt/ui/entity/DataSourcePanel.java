@@ -205,10 +205,10 @@ public class DataSourcePanel  extends DtuWizardPanel
         if (theObject instanceof JboView && ((JboView)theObject).isCompositeView())
         {
             dseovoUseCheck.setSelected(true);
-            // The listener has just enabled the field and may have filled a default name. Clearing
-            // and disabling must come after setSelected.
-            dseovoDSImplEdit.setText("");
+            // The listener has just enabled the field and may have filled a default name; disabling
+            // the box runs it again. Clearing must come after setSelected and setEnabled.
             setEnabled(false);
+            dseovoDSImplEdit.setText("");
         }
         else
         {

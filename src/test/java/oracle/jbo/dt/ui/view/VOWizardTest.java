@@ -12,11 +12,14 @@ import oracle.jbo.common.VariableImpl;
 import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboEntity;
+import oracle.jbo.dt.objects.JboEntityUsage;
+import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboVariableHelper;
 import oracle.jbo.dt.objects.JboVariableManager;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.WizardDriver;
+import oracle.jbo.dt.ui.entity.DataSourcePanel;
 import oracle.jbo.dt.ui.main.DtuShuttleButtonPanel;
 
 import org.junit.Assume;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static oracle.jbo.dt.test.WizardDriver.onEdt;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -154,6 +158,36 @@ public class VOWizardTest
       // As loadVariables adds each variable read from the extending view's XML.
       extending.addJboVariable(new JboVariableHelper(new VariableImpl("Variable", String.class)), false);
       assertSame(baseVar, base.getJboVariable("Variable", false).getVariable());
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  /** The data source page of a view on a pluggable and a local entity leaves the class name empty. */
+  @Test(timeout = 120000)
+  public void compositeViewKeepsAnEmptyDataSourceClass() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      JboPackage pkg = project.getApplication().findOrCreatePackage("model");
+      JboEntity dept = WizardDriver.entity(pkg, "Dept", "DEPT", "Deptno:DEPTNO:NUMBER(2)");
+      JboEntity emp = WizardDriver.entity(pkg, "Emp", "EMP", "Empno:EMPNO:NUMBER(4)");
+      emp.setPluggableDataSource(true, null);
+      JboView view = new JboView();
+      view.setName("EmpDeptView");
+      pkg.addChild(view);
+      view.addUsage(new JboEntityUsage((JboEntity)null, dept, null), -1);
+      view.addUsage(new JboEntityUsage((JboEntity)null, emp, null), -1);
+      onEdt(() -> {
+        DataSourcePanel page = new DataSourcePanel();
+        page.enter(view);
+        return page.leave(0);
+      });
+      assertEquals("", view.getDataSource().getFullClassName());
     }
     finally
     {
