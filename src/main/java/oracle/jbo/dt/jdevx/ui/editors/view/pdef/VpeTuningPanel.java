@@ -627,6 +627,7 @@ public class VpeTuningPanel
       {
         JboViewPDef voPDef = (JboViewPDef)no;
         JboView vo = (JboView )voPDef.getDefObject();
+        theView = vo;
 
         //
         //	Optimizer hint
