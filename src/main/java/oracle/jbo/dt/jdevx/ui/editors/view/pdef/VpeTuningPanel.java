@@ -851,10 +851,10 @@ public class VpeTuningPanel
    */
   protected int getRangePagingCacheFactorValue(){
       int factor = 0;
-      String factorStr = rangePagingFactorEdit.getText().trim();
+      String factorStr = rangePagingFactorEdit.getText();
 
       try {
-        factor = (factorStr !=null)?Integer.valueOf(factorStr).intValue(): 0;
+        factor = (factorStr !=null)?Integer.valueOf(factorStr.trim()).intValue(): 0;
       } catch(Exception ex) {
           factor = 0;
       }  
@@ -875,7 +875,7 @@ public class VpeTuningPanel
 
   protected void initRangePagingFactorEdit(int value){
       String strValue = "";
-      if( value < 0 ){
+      if( value >= 0 ){
         strValue = new Integer(theObject.getRangePagingCacheFactor()).toString();
       } else {
         strValue = Res.getString(Res.DEFAULT_VALUE);
