@@ -79,7 +79,7 @@ class XPKLoginThread
       password = dlg.getPassword();
       userName = dlg.getUserName();
       
-      bApply = false; 
+      bApply = true; 
     }      
     
     return true;
