@@ -24,6 +24,7 @@ import oracle.javatools.resourcebundle.ResourceBundleWrapper;
 import oracle.jbo.dt.common.ResourceELResolver;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboBaseObject;
+import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jbo.dt.system.SysResUtilI;
 import oracle.jbodt.common.ResourceBundleDef;
@@ -368,7 +369,8 @@ public class JdvSysResUtil
      */
     public void saveResourceBundle(Object bundleObject)
     {
-        // Only node-backed bundles can be saved. Save failures are ignored.
+        // Only node-backed bundles can be saved. A save failure reaches the caller as a
+        // JboException.
         if (!(bundleObject instanceof NodeResourceBundle)) return;
         NodeResourceBundle bundle = (NodeResourceBundle)bundleObject;
         Node node = bundle.getResourceBundleNode();
@@ -378,7 +380,10 @@ public class JdvSysResUtil
           {
             node.save();
           }
-          catch (Exception e) {}
+          catch (Exception e)
+          {
+            JboException.throwException(null, null, e);
+          }
         }
     }
     

@@ -9,9 +9,12 @@ import java.util.HashMap;
 
 import oracle.ide.Ide;
 import oracle.ide.model.Project;
+import oracle.ide.model.TextNode;
+import oracle.ide.resourcebundle.NodeResourceBundle;
 import oracle.javatools.parser.java.v2.internal.JpModel;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.jbo.dt.kava.BckIde;
+import oracle.jbo.dt.objects.JboException;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jdeveloper.model.PathsConfiguration;
 
@@ -23,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * ${adfBundle['id']['key']} resolves through the project's bundles, and both resource
@@ -110,6 +114,38 @@ public class ResourceProvidersTest
       String text = JpModel.text(source);
       assertTrue(text, text.contains("getMergedArray(sMessageStrings, super.getContents())"));
       assertEquals(msgs, bundle.getResourceMap());
+    }
+    finally
+    {
+      Field instance = SysIde.class.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, previous);
+    }
+  }
+
+  @Test(timeout = 30000)
+  public void bundleThatCannotBeSavedReportsTheFailure() throws Exception
+  {
+    SysIde previous = SysIde.getInstance();
+    if (previous == null)
+      new BckIde();
+    try
+    {
+      // The bundle's folder is a plain file, so its node cannot be written.
+      File folder = tmp.newFile("model");
+      TextNode node = new TextNode(new File(folder, "ModelBundle.properties").toURI().toURL());
+      node.acquireTextBuffer().insert(0, "Dept_LABEL=Department\n".toCharArray());
+      node.releaseTextBuffer();
+      NodeResourceBundle bundle = new NodeResourceBundle("model.ModelBundle", node.getURL());
+      bundle.setResourceBundleNode(node);
+      try
+      {
+        SysIde.getInstance().getResUtil().saveResourceBundle(bundle);
+        fail("a failed save passed for done");
+      }
+      catch (JboException expected)
+      {
+      }
     }
     finally
     {
