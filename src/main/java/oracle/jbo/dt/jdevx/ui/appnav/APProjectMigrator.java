@@ -120,6 +120,9 @@ public class APProjectMigrator extends NodeMigratorHelper {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            // The project may be left half migrated: the user is told so.
+                            Object[] args = { ex.toString() };
+                            sysIde.addStatusLogMessage(oracle.jbo.dt.jdevx.ui.Res.format(oracle.jbo.dt.jdevx.ui.Res.MIGRATION_ERROR, args));
                         } finally {
                             sysIde.setBatchModeSave(bBatch);
                         }
