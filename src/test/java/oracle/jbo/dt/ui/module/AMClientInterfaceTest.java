@@ -80,7 +80,7 @@ public class AMClientInterfaceTest
   }
 
   @Test(timeout = 60000)
-  public void methodPermissionIsKeptWhenTheMethodsAreChosenAgain() throws Exception
+  public void methodPermissionFollowsTheXmlWhenTheMethodsAreChosenAgain() throws Exception
   {
     BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
     try
@@ -88,38 +88,19 @@ public class AMClientInterfaceTest
       JboAppModule am = moduleWithGreet(project);
       exportWithPermission(am);
       // Read back from its XML, the module gets the methods chosen again from the class (no
-      // permission on them), then is saved.
+      // permission on them), then is saved: the stored permission stays.
       am.reload();
       am.setExportedMethodsList(am.getExportableMethods(true));
       am.saveObject(false, false);
-
-      String text = read(new File(project.getSourceDir(), "model/AppModule.xml"));
-      assertTrue(text, text.contains("<Permission") && text.contains("MethodPermission"));
-    }
-    finally
-    {
-      project.close();
-    }
-  }
-
-  @Test(timeout = 60000)
-  public void methodPermissionRemovedFromTheXmlIsNotWrittenAgain() throws Exception
-  {
-    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
-    try
-    {
-      JboAppModule am = moduleWithGreet(project);
-      exportWithPermission(am);
-      // The module is read from its XML, the permission is taken out of the file and the module
-      // reads it again; then the methods are chosen again and the module saved.
-      am.reload();
       File xml = new File(project.getSourceDir(), "model/AppModule.xml");
-      String text = read(xml).replaceAll("<Permission[^>]*/>", "");
-      Files.write(xml.toPath(), text.getBytes(StandardCharsets.UTF_8));
+      String text = read(xml);
+      assertTrue(text, text.contains("<Permission") && text.contains("MethodPermission"));
+
+      // Once the permission is taken out of the file and the module reads it again, it stays out.
+      Files.write(xml.toPath(), text.replaceAll("<Permission[^>]*/>", "").getBytes(StandardCharsets.UTF_8));
       am.reload();
       am.setExportedMethodsList(am.getExportableMethods(true));
       am.saveObject(false, false);
-
       text = read(xml);
       assertTrue(text, text.contains("Name=\"greet\"") && !text.contains("<Permission"));
     }
