@@ -65,6 +65,14 @@ import static org.junit.Assert.assertTrue;
  */
 public class JeoEditorTest
 {
+  /** A view on entity Dept with its one attribute. */
+  private static final String DEPT_VIEW_XML =
+          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" Version=\"11.1.2.0.0\" SelectList=\"Dept.DEPTNO\""
+          + " FromList=\"DEPT Dept\" BindingStyle=\"OracleName\" CustomQuery=\"false\">\n"
+          + "  <EntityUsage Name=\"Dept\" Entity=\"model.Dept\"/>\n"
+          + "  <ViewAttribute Name=\"Deptno\" EntityAttrName=\"Deptno\" EntityUsage=\"Dept\" AliasName=\"DEPTNO\"/>\n"
+          + "</ViewObject>\n";
+
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -138,12 +146,7 @@ public class JeoEditorTest
     File dir = tmp.newFolder("Model");
     File deptXml = new File(dir, "src/model/Dept.xml");
     File amXml = new File(dir, "src/model/AppModule.xml");
-    HostTestProject.write(new File(dir, "src/model/DeptView.xml"),
-          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" Version=\"11.1.2.0.0\" SelectList=\"Dept.DEPTNO\""
-          + " FromList=\"DEPT Dept\" BindingStyle=\"OracleName\" CustomQuery=\"false\">\n"
-          + "  <EntityUsage Name=\"Dept\" Entity=\"model.Dept\"/>\n"
-          + "  <ViewAttribute Name=\"Deptno\" EntityAttrName=\"Deptno\" EntityUsage=\"Dept\" AliasName=\"DEPTNO\"/>\n"
-          + "</ViewObject>\n");
+    HostTestProject.write(new File(dir, "src/model/DeptView.xml"), DEPT_VIEW_XML);
     HostTestProject.write(amXml, "<AppModule xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"AppModule\" Version=\"11.1.2.0.0\"/>\n");
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
@@ -308,11 +311,7 @@ public class JeoEditorTest
     System.setProperty("jbo.SecondaryADFLibVisible", "true");
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
-      Context context = Context.newIdeContext(NodeFactory.findOrCreate(URLFactory.newFileURL(new File(dir, "src/model/Model.jpx").getPath())));
-      context.setProject(Ide.getActiveProject());
-      final Editor[] ed = new Editor[1];
-      SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
-      final JeoPagedEditor ape = (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
+      final JeoPagedEditor ape = openPagedEditor(new File(dir, "src/model/Model.jpx"));
       final ApeImportsPage imports = BcTestProject.find(ape, ApeImportsPage.class);
       SwingUtilities.invokeAndWait(() -> ape.selectPage(imports));
       AbstractButton refactor = button(imports, oracle.jbo.dt.jdevx.ui.editors.app.Res.getString(79));
@@ -332,12 +331,7 @@ public class JeoEditorTest
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     File dir = tmp.newFolder("Model");
     File viewXml = new File(dir, "src/model/DeptView.xml");
-    HostTestProject.write(viewXml,
-          "<ViewObject xmlns=\"http://xmlns.oracle.com/bc4j\" Name=\"DeptView\" Version=\"11.1.2.0.0\" SelectList=\"Dept.DEPTNO\""
-          + " FromList=\"DEPT Dept\" BindingStyle=\"OracleName\" CustomQuery=\"false\">\n"
-          + "  <EntityUsage Name=\"Dept\" Entity=\"model.Dept\"/>\n"
-          + "  <ViewAttribute Name=\"Deptno\" EntityAttrName=\"Deptno\" EntityUsage=\"Dept\" AliasName=\"DEPTNO\"/>\n"
-          + "</ViewObject>\n");
+    HostTestProject.write(viewXml, DEPT_VIEW_XML);
     try (HostTestProject host = new HostTestProject(dir, tmp.newFolder("ideuser")))
     {
       // The user's column settings file holds an empty entry for the view.
@@ -349,11 +343,7 @@ public class JeoEditorTest
       settings.setProperty("model.DeptView", "");
       try
       {
-        Context context = Context.newIdeContext(NodeFactory.findOrCreate(URLFactory.newFileURL(viewXml.getPath())));
-        context.setProject(Ide.getActiveProject());
-        final Editor[] ed = new Editor[1];
-        SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
-        final JeoPagedEditor paged = (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
+        final JeoPagedEditor paged = openPagedEditor(viewXml);
         final VoeAttributesPage attrs = BcTestProject.find(paged, VoeAttributesPage.class);
         SwingUtilities.invokeAndWait(() -> paged.selectPage(attrs));
         java.lang.reflect.Field tableField = VoeAttributesPage.class.getDeclaredField("mAttrTable");
@@ -365,6 +355,16 @@ public class JeoEditorTest
         settings.remove("model.DeptView");
       }
     }
+  }
+
+  /** Opens the host's editor on a component file of the active project. */
+  private static JeoPagedEditor openPagedEditor(File file) throws Exception
+  {
+    Context context = Context.newIdeContext(NodeFactory.findOrCreate(URLFactory.newFileURL(file.getPath())));
+    context.setProject(Ide.getActiveProject());
+    final Editor[] ed = new Editor[1];
+    SwingUtilities.invokeAndWait(() -> ed[0] = EditorManager.getEditorManager().openEditor(context));
+    return (JeoPagedEditor)((JeoEditor)ed[0]).getPanel();
   }
 
   private static AbstractButton button(Container c, String text)
