@@ -192,6 +192,7 @@ public class JEWTWizard extends Wizard implements WizardTask
     branchListener.setPanelManager(panelManager);
     
     branchListener.addBranchPages(this);
+    wizardPages=(ImageWizardPage[])branchListener.branchPages;
 
         WizardWelcomePage wl=getWelcomePage();
         this.bHasWelcomePage=false;

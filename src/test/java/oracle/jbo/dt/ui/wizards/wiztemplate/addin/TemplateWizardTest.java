@@ -29,6 +29,7 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.model.TextNode;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
+import oracle.ide.wizard.TitledWizardDialog;
 import oracle.jbo.dt.ui.wizards.wiztemplate.engine.ExtWizardEngine;
 import oracle.jbo.dt.ui.wizards.wiztemplate.engine.WizardZipFileManager;
 
@@ -47,7 +48,8 @@ import static org.junit.Assert.assertTrue;
  * file's entries are listed again at the next start. A form of the standard definitions registered
  * with a definition's Register wizard, its templates saved, generates the form's files from the zip.
  * Preview of a definition without a WelcomePanel opens on its first panel; one with an indented
- * WelcomePanel opens on its welcome page.
+ * WelcomePanel opens on its welcome page; one that shows a welcome and a finish panel includes both
+ * in its dialog.
  */
 public class TemplateWizardTest
 {
@@ -157,6 +159,28 @@ public class TemplateWizardTest
         + "<UIPanel class=\"oracle.jbo.dt.ui.wizards.wiztemplate.dt.WizardListPanel\"/></wizdata></WizardTask></WizardDef>");
       clickContextMenuItem(host, NodeFactory.findOrCreate(URLFactory.newFileURL(def)), "Preview ...");
       await(JTextField.class, f -> f.getText().equals("Wizard name"));
+      press("Cancel");
+    }
+  }
+
+  @Test(timeout = 120000)
+  public void previewOfShownWelcomeAndFinishPanelsIncludesThem() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    try (HostTestProject host = new HostTestProject(tmp.newFolder("Wiz"), tmp.newFolder("ideuser")))
+    {
+      File def = new File(host.dir, "src/wiz/Shown.wzx");
+      HostTestProject.write(def,
+        "<WizardDef><WizardTask class=\"oracle.jbo.dt.ui.wizards.wiztemplate.ui.JEWTWizard\"><config>"
+        + "<ImageFileName>wiz.png</ImageFileName><WizardDialogTitle>Shown</WizardDialogTitle></config><wizdata>"
+        + "<ShowPanels><show name=\"welcome\"/><show name=\"done\"/></ShowPanels><PanelSettings>"
+        + "<WelcomePanel><BoldText>Welcome</BoldText></WelcomePanel>"
+        + "<panel name=\"done\" panelclass=\"oracle.jbo.dt.ui.wizards.wiztemplate.panels.WizFinishPanel\"/>"
+        + "</PanelSettings></wizdata></WizardTask></WizardDef>");
+      clickContextMenuItem(host, NodeFactory.findOrCreate(URLFactory.newFileURL(def)), "Preview ...");
+      TitledWizardDialog dlg = await(TitledWizardDialog.class, d -> true);
+      assertTrue(dlg.isWelcomePageIncluded());
+      assertTrue(dlg.isFinishPageIncluded());
       press("Cancel");
     }
   }
