@@ -575,8 +575,8 @@ public abstract class JboElementObject {
                                 // CDATA section whose text differs after trimming. For example,
                                 // stored "  abc\n" with value "abc" is left as is. If the first
                                 // child is not CDATA, nothing is changed and no second element is
-                                // created.
-                                _checkCData(elem, value);
+                                // created. A null value clears the text.
+                                _checkCData(elem, (value == null) ? "" : value);
                             }
                         }
                     }
@@ -584,7 +584,7 @@ public abstract class JboElementObject {
                     if (elem == null) {
                         // A new element is always appended directly under this object's element.
                         elem = createAndAddElement(nameSpaceURI, elementName);
-                        CDATASection cdataSection = element.getOwnerDocument().createCDATASection(value);
+                        CDATASection cdataSection = element.getOwnerDocument().createCDATASection((value == null) ? "" : value);
                         elem.appendChild(cdataSection);
                     }
                 }
