@@ -231,8 +231,8 @@ public class VOMappingPanel extends DtuWizardPanel {
   }
 
   /**
-   * Returns false only for SQL or Jbo errors, after showing a dialog. Any other exception is
-   * swallowed and true is returned. bValidSQL becomes true only after the model update succeeds.
+   * Returns false on any error, after showing a dialog. bValidSQL becomes true only after the
+   * model update succeeds.
    */
   boolean updateMappingModel(JboView qo, boolean bReset) {
     JboQueryClause query = null;
@@ -297,6 +297,8 @@ public class VOMappingPanel extends DtuWizardPanel {
       } catch (Exception ex) {
         // bValidSQL stays false here, so expert-mode editing and tab updates stay off.
         query = qo.getQueryClause(bExpertMode);
+        DtuUtil.errorMessageDialog(theWizard.getDialog(), Res.getString(Res.DEFAULTSQLERROR), ex);
+        return false;
       }
     }
     return true;
