@@ -84,13 +84,22 @@ public class PropertiesMigrator implements ElementMigrator {
      */
     @Override
     public boolean knowsHowToMigrate(Element element) {
-        // Only elements in the bc4j namespace qualify. Properties elements are not inspected here,
-        // so a document with hints only under Properties reports false.
+        // Only elements in the bc4j namespace qualify.
         if (element.getNamespaceURI() != null && element.getNamespaceURI().equals("http://xmlns.oracle.com/bc4j")) {
             int i = 0;
             NodeList children = null;
             Element parent = null;
             NodeList nl = element.getElementsByTagNameNS("http://xmlns.oracle.com/bc4j", "CustomProperties");
+            if (nl != null && nl.getLength() > 0) {
+                for (i = 0; i < nl.getLength(); i++) {
+                    parent = (Element)nl.item(i);
+                    children = parent.getChildNodes();
+                    if (hasPropsToMigrate(children)) {
+                        return true;
+                    }
+                }
+            }
+            nl = element.getElementsByTagNameNS("http://xmlns.oracle.com/bc4j", "Properties");
             if (nl != null && nl.getLength() > 0) {
                 for (i = 0; i < nl.getLength(); i++) {
                     parent = (Element)nl.item(i);

@@ -3,6 +3,7 @@ package oracle.jbo.dt.jdevx.ui.appnav;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.swing.SwingUtilities;
@@ -10,8 +11,12 @@ import javax.swing.SwingUtilities;
 import host.HostTestProject;
 import host.IdeHost;
 
+import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.Ide;
 import oracle.ide.IdeMainWindow;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jdeveloper.model.JProjectLibraries;
 
@@ -24,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Opening an old business components project through the host runs the registered project
- * migrators before the project opens: the project comes out migrated.
+ * migrators before the project opens: the project comes out migrated, and so do its components'
+ * XML files when the host sets them up.
  */
 public class APProjectMigratorTest
 {
@@ -50,7 +56,9 @@ public class APProjectMigratorTest
           + " PackageName=\"model\">\n"
           + "  <Containee Name=\"model\" FullName=\"model.model\" ObjectType=\"JboPackage\"/>\n"
           + "</JboProject>\n");
-    HostTestProject.write(new File(dir, "src/model/Dept.xml"), HostTestProject.deptXml(""));
+    File deptXml = new File(dir, "src/model/Dept.xml");
+    HostTestProject.write(deptXml, HostTestProject.deptXml("").replace("PrimaryKey=\"true\"/>",
+      "PrimaryKey=\"true\">\n    <Properties><LABEL ResId=\"model.Dept.Deptno_LABEL\"/></Properties>\n  </Attribute>"));
     IdeMainWindow window = null;
     try
     {
@@ -60,6 +68,10 @@ public class APProjectMigratorTest
       String[] libs = JProjectLibraries.getInstance(Ide.getActiveProject()).getLibraryList();
       assertTrue(Arrays.asList(libs).toString(), Arrays.asList(libs).contains("ADF Web Runtime"));
       assertTrue(new File(dir, "src/META-INF/weblogic-application.xml").isFile());
+      // Setting up a component's XML context moves its old hints under Properties into SchemaBasedProperties.
+      JDevXmlContext.getXmlContext((XMLSourceNode) NodeFactory.findOrCreate(URLFactory.newFileURL(deptXml.getPath())), Ide.getActiveProject());
+      String saved = new String(Files.readAllBytes(deptXml.toPath()), "UTF-8");
+      assertTrue(saved, saved.contains("<SchemaBasedProperties><LABEL ResId=\"model.Dept.Deptno_LABEL\"/></SchemaBasedProperties>"));
     }
     finally
     {
