@@ -4512,7 +4512,7 @@ public class JboApplication extends JboPackage implements JboContainerChangeList
             return pkg.hasViewLinks();
         }
         else if (tagName.equals("Domain")) {
-            return pkg.hasViews();
+            return pkg.hasDomains();
         }
         return true;
     }

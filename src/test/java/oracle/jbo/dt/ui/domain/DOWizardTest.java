@@ -20,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The domain wizard as DtuUtil.invokeDomainWizard (the editor's New Domain) constructs it,
- * creating a String and a Number domain in the project's package, with their Java.
+ * creating a String and a Number domain in the project's package, with their Java; the project,
+ * opened again, finds them.
  */
 public class DOWizardTest
 {
@@ -56,6 +57,10 @@ public class DOWizardTest
         text = new String(Files.readAllBytes(java.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("package model.common;"));
       }
+
+      // Opened again, the project loads its package, which holds domains but no views, for its domains.
+      app.resetObject();
+      assertTrue(app.getAllDomainsMap().keySet().toString(), app.getAllDomainsMap().containsKey("model.Email"));
     }
     finally
     {
