@@ -803,6 +803,9 @@ public class VpeTuningPanel
       if (opt != null) {
         opt = opt.trim();
       }
+      // The marker initValues shows for no hint comes from this package's bundle, which the
+      // control's getText does not map to null in every locale. It is saved as null.
+      if (Res.getString(Res.DEFAULT_VALUE).equals(opt)) {opt = null;}
 
       theObject.setOptimizationHintClause(opt);
       theObject.setPassivateTransients(passivateTransCB.getValue());
