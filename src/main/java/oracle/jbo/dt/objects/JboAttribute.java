@@ -612,15 +612,16 @@ public abstract class JboAttribute extends JboNamedObject
   }
 
   /**
-   * Stores a shallow copy of validatorVector. The previous list object is cleared first, so any
-   * reference to it taken earlier from getValidatorsList is left empty.
+   * Stores a shallow copy of validatorVector, taken before the previous list object is cleared, so
+   * the list from getValidatorsList may be passed back; any other reference to it is left empty.
    */
   public void setValidatorsList(ArrayList validatorVector)
   {
     notifyBeforeSet("Validators");
+    ArrayList newValidators = (ArrayList)validatorVector.clone();
     mValidators.clear();
     mValidators = null;
-    mValidators = (ArrayList)validatorVector.clone();
+    mValidators = newValidators;
     notifyAfterSetProperty("Validators", false, false, false, true);
   }
 

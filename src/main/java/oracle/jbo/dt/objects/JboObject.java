@@ -1685,11 +1685,12 @@ implements JboValidationManager {
      */
     public void setValidatorsList(ArrayList validatorVector) {
         notifyBeforeSet("Validators"); 
+        // The argument list is shallow-copied, before the current list is cleared, so later changes
+        // to it do not affect this object. A null argument fails before anything is cleared.
+        ArrayList newValidators = (ArrayList)validatorVector.clone(); 
         mValidators.clear();
         mValidators = null;
-        // The argument list is shallow-copied, so later changes to it do not affect this object. A
-        // null argument fails after the current list has been cleared.
-        mValidators = (ArrayList)validatorVector.clone(); 
+        mValidators = newValidators;
         notifyAfterSetProperty("Validators", false, false, false, true);
     }                  
 

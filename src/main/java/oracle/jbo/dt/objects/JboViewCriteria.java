@@ -1602,14 +1602,16 @@ public class JboViewCriteria extends JboNamedObject
     }
 
     /**
-     * The old list is cleared before it is replaced, which also empties any list handed out
-     * earlier by getValidatorsList. A shallow copy of the new list is kept.
+     * A shallow copy of the new list is kept. It is taken before the old list is cleared, so the
+     * list handed out by getValidatorsList may be passed back; any other holder of the old list
+     * sees it emptied.
      */
     public void setValidatorsList(ArrayList validatorVector) {
         notifyBeforeSet("Validators");
+        ArrayList newValidators = (ArrayList)validatorVector.clone();
         mValidators.clear();
         mValidators = null;
-        mValidators = (ArrayList)validatorVector.clone();
+        mValidators = newValidators;
         notifyAfterSetProperty("Validators", false, false,
                                false, true);
 

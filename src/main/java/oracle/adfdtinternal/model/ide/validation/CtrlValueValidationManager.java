@@ -299,11 +299,12 @@ public class CtrlValueValidationManager implements ValidationManager
    */
   public void setValidatorsList(ArrayList validatorVector)
   {
-    // This empties the old list object, so a list obtained earlier from getValidatorsList becomes
-    // empty too. The new list is a shallow copy of the argument.
+    // The new list is a shallow copy of the argument, taken before the old list object is emptied,
+    // so the list obtained from getValidatorsList may be passed back.
+    ArrayList newValidators = (ArrayList)validatorVector.clone();
     mValidators.clear();
     mValidators = null;
-    mValidators = (ArrayList)validatorVector.clone();
+    mValidators = newValidators;
   }
 
   /**

@@ -4,6 +4,7 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import javax.swing.JList;
 
@@ -11,12 +12,14 @@ import oracle.jbo.VariableManager;
 import oracle.jbo.common.VariableImpl;
 import oracle.jbo.dt.kava.ui.bced.BceMenuManager;
 import oracle.jbo.dt.objects.JboApplication;
+import oracle.jbo.dt.objects.JboDTExpressionValidator;
 import oracle.jbo.dt.objects.JboEntity;
 import oracle.jbo.dt.objects.JboEntityUsage;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jbo.dt.objects.JboVariableHelper;
 import oracle.jbo.dt.objects.JboVariableManager;
 import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewCriteria;
 import oracle.jbo.dt.test.BcTestProject;
 import oracle.jbo.dt.test.WizardDriver;
 import oracle.jbo.dt.ui.entity.DataSourcePanel;
@@ -188,6 +191,27 @@ public class VOWizardTest
         return page.leave(0);
       });
       assertEquals("", view.getDataSource().getFullClassName());
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
+  /** A view criteria's validator list, taken, changed and handed back, keeps its validators. */
+  @Test(timeout = 120000)
+  public void viewCriteriaKeepsTheValidatorListHandedBack() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      JboViewCriteria criteria = new JboViewCriteria(new JboView());
+      criteria.addValidator(new JboDTExpressionValidator());
+      ArrayList list = criteria.getValidatorsList();
+      list.add(new JboDTExpressionValidator());
+      criteria.setValidatorsList(list);
+      assertEquals(2, criteria.getValidatorsCount());
     }
     finally
     {
