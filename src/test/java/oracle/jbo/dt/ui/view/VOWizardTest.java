@@ -111,6 +111,33 @@ public class VOWizardTest
     }
   }
 
+  /** Next on the name page of a read-only SQL view shows the query page, the first of that layout. */
+  @Test(timeout = 120000)
+  public void sqlViewGoesOnToTheQueryPage() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    BcTestProject project = new BcTestProject(tmp.newFolder("proj"));
+    try
+    {
+      new BceMenuManager(null, null);
+      final JboApplication app = project.getApplication();
+      final VOWizard wizard = onEdt(() -> new VOWizard(null, app, null, false));
+      driver = new WizardDriver(wizard);
+      driver.nextTo(wizard.namePanel);
+      assertTrue(onEdt(() -> {
+        wizard.namePanel.voSqlRadio.setSelected(true);
+        wizard.nextAction();
+        boolean shown = wizard.clausePanel.isShowing();
+        wizard.cancelAction();
+        return shown;
+      }));
+    }
+    finally
+    {
+      project.close();
+    }
+  }
+
   /** A range size typed on the edit wizard's Tuning page is stored in the view's XML. */
   @Test(timeout = 120000)
   public void editedRangeSizeIsSaved() throws Exception

@@ -117,6 +117,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
   protected MddNavigable currentNav;
 
   private int leaveDirection = JboWizardPanel.LEAVE_NEXT;
+  private boolean bCurrentLeft = false;
   private MddNavigable pendingNav;
   private boolean bInitDone = false;
   private boolean bClosed = false;
@@ -286,10 +287,23 @@ public class DtuWizard extends JboWizard implements DtiWizard
 
   public void nextAction()
   {
+    if (currentPanel != null && !currentPanel.leave(JboWizardPanel.LEAVE_NEXT))
+      return;
     ArrayList pages = getPageSequence();
     int index = pages.indexOf(currentPanel);
     if (index + 1 < pages.size())
-      movePage((JboWizardPanel)pages.get(index + 1), JboWizardPanel.LEAVE_NEXT);
+    {
+      // The page was left above, before its leave could change the sequence: it is not left again.
+      bCurrentLeft = true;
+      try
+      {
+        movePage((JboWizardPanel)pages.get(index + 1), JboWizardPanel.LEAVE_NEXT);
+      }
+      finally
+      {
+        bCurrentLeft = false;
+      }
+    }
   }
 
   public void backAction()
@@ -649,7 +663,7 @@ public class DtuWizard extends JboWizard implements DtiWizard
   {
     if (selectedPage == null)
       return;
-    if (currentPanel != null && !currentPanel.leave(leaveDirection))
+    if (currentPanel != null && !bCurrentLeft && !currentPanel.leave(leaveDirection))
     {
       selectNavigable(findNavigableOfCurrent());
       return;
